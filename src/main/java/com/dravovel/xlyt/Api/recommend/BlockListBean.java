@@ -1,0 +1,18 @@
+package com.dravovel.xlyt.Api.recommend;
+
+import com.dravovel.xlyt.model.AppBaseBean;
+
+import java.util.List;
+
+public class BlockListBean extends AppBaseBean {
+
+    private List<RecommendBean.ConBean.DetailListBean> con;
+
+    public List<RecommendBean.ConBean.DetailListBean> getCon() {
+        return con;
+    }
+
+    public void setCon(List<RecommendBean.ConBean.DetailListBean> con) {
+        this.con = con;
+    }
+}

@@ -1,0 +1,84 @@
+/*
+ * Sends a tapped hot-search or result item to the screen for its kind. The item's resource type
+ * code picks a single navigation call, and the item's id, url, name, logo, create time or goods
+ * type are passed along as needed. A type code not listed below does nothing, so adding a new kind
+ * of result needs a new branch here.
+ */
+package com.dravovel.xlyt.components.search;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.dravovel.xlyt.Api.search.HotSearchBean;
+import com.dravovel.xlyt.constant.HttpClentLinkNet;
+import com.dravovel.xlyt.module.play.PlayerUtil;
+import com.dravovel.xlyt.util.JumpUtil;
+
+/**
+ * 热搜点击事件
+ */
+public class ClickHotSearch {
+
+    /**
+     * The branches are tried in order on getResourceType, and the first match wins. hotSearchBean
+     * is dereferenced at once, so it must not be null. An item of type 16, which SearchActivity
+     * sorts into its square list, matches no branch here and the tap has no effect.
+     */
+    public static void clickHotSearch(Context context, HotSearchBean.hotSearchItem hotSearchBean) {
+        if (hotSearchBean.getResourceType() == 3) { // 专辑
+            JumpUtil.jumpAlbum(context, hotSearchBean.getResourceId(), "3010", false);
+        } else if (hotSearchBean.getResourceType() == 4) { // 单曲
+            JumpUtil.jumpSong(context, hotSearchBean.getResourceId());
+        } else if (hotSearchBean.getResourceType() == 5) { // 活动 活动详情跳转复用
+            // The event page address is the item's own url when it has one. Otherwise it is built
+            // from BaseAddr and the id; for example, id 42 gives BaseAddr +
+            // "/radio/coampaign_detail/42".
+            String url = "";
+            if (TextUtils.isEmpty(hotSearchBean.getResourceUrl())) {
+                url = HttpClentLinkNet.BaseAddr + "/radio/coampaign_detail/" + hotSearchBean.getResourceId();
+            } else {
+                url = hotSearchBean.getResourceUrl();
+            }
+            JumpUtil.jumpEvent(context, url, hotSearchBean.getResourceName(), hotSearchBean.getResourceId(), hotSearchBean.getResourceLogo(), hotSearchBean.getCreateTime());
+        } else if (hotSearchBean.getResourceType() == 6) { // 图文
+            // The same fallback as for events applies here. The last argument is 6 when the
+            // address is built from BaseAddr and -6 when the item's own url is used.
+            if (TextUtils.isEmpty(hotSearchBean.getResourceUrl())) {
+                JumpUtil.jumpImgNews(context, HttpClentLinkNet.BaseAddr + "/radio/news_detail/" + hotSearchBean.getResourceId(),
+                        hotSearchBean.getResourceName(), hotSearchBean.getResourceId(), hotSearchBean.getResourceLogo(),
+                        hotSearchBean.getCreateTime(), 6);
+            } else {
+                JumpUtil.jumpImgNews(context, hotSearchBean.getResourceUrl(), hotSearchBean.getResourceName(),
+                        hotSearchBean.getResourceId(), hotSearchBean.getResourceLogo(), hotSearchBean.getCreateTime(), -6);
+            }
+        } else if (hotSearchBean.getResourceType() == 7) { // 直播
+            if (hotSearchBean.getBroadcastType() == 2) { // 电视频道
+                // Integer.parseInt throws a NumberFormatException if getClickNum is null or not a
+                // plain integer string, and this happens inside the click handler.
+                JumpUtil.jumpTVColumn(context, hotSearchBean.getBroadcastVideoPlayUrl(), Integer.parseInt(hotSearchBean.getClickNum()));
+            } else {
+                JumpUtil.jumpColumnLive(context, hotSearchBean.getResourceId());
+            }
+        } else if (hotSearchBean.getResourceType() == 11) { // 短视频
+            PlayerUtil.startVideoPlayActivity(context, hotSearchBean.getResourceId(), 12);
+        } else if (hotSearchBean.getResourceType() == 12) { // 名人/MCN
+            JumpUtil.jumpAnchorDetail(context, hotSearchBean.getResourceId(),"");
+        } else if (hotSearchBean.getResourceType() == 62) { // 专辑合集
+            JumpUtil.jumpAlbumCollection(context, hotSearchBean.getResourceId(), hotSearchBean.getType());
+        } else if (hotSearchBean.getResourceType() == 33) { // 短视频合集
+            PlayerUtil.startVideoPlayActivity(context, hotSearchBean.getResourceId(), 16);
+        } else if (hotSearchBean.getResourceType() == 70) { // 商城
+            // Types 70 and 71 make the same call. Only the item's goods type tells the callee
+            // which kind of goods it is.
+            JumpUtil.jumpGoodsDetail(context, hotSearchBean.getGoodsType(), hotSearchBean.getResourceId());
+        } else if (hotSearchBean.getResourceType() == 71) { // 积分商品
+            JumpUtil.jumpGoodsDetail(context, hotSearchBean.getGoodsType(), hotSearchBean.getResourceId());
+        } else if (hotSearchBean.getResourceType() == 83) { // 服务
+            // Unlike types 5 and 6, the url is passed as it stands, with no fallback address when
+            // it is empty.
+            JumpUtil.jumpWebApp(context, hotSearchBean.getResourceName(), hotSearchBean.getResourceUrl(),hotSearchBean.getResourceLogo(),"");
+        } else if (hotSearchBean.getResourceType() == 90) { // 专题
+            JumpUtil.jumpThemeDetailById(context,hotSearchBean.getResourceId());
+        }
+    }
+}

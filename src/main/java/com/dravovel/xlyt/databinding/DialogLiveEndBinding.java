@@ -1,0 +1,151 @@
+package com.dravovel.xlyt.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.dravovel.xlyt.R;
+
+/**
+ * Holds the views of dialog_live_end. All eight children are required, and a binding is never
+ * built with any of them missing.
+ */
+public final class DialogLiveEndBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ImageView ivDialogBg;
+
+  @NonNull
+  public final ImageView ivSubscribe;
+
+  @NonNull
+  public final LinearLayout layout;
+
+  @NonNull
+  public final TextView tvMessage;
+
+  @NonNull
+  public final TextView tvNegative;
+
+  @NonNull
+  public final TextView tvPositive;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private DialogLiveEndBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivClose,
+      @NonNull ImageView ivDialogBg, @NonNull ImageView ivSubscribe, @NonNull LinearLayout layout,
+      @NonNull TextView tvMessage, @NonNull TextView tvNegative, @NonNull TextView tvPositive,
+      @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.ivClose = ivClose;
+    this.ivDialogBg = ivDialogBg;
+    this.ivSubscribe = ivSubscribe;
+    this.layout = layout;
+    this.tvMessage = tvMessage;
+    this.tvNegative = tvNegative;
+    this.tvPositive = tvPositive;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogLiveEndBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogLiveEndBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent only supplies layout params. Attaching happens separately, so bind runs on the
+    // detached root and a null parent is allowed.
+    View root = inflater.inflate(R.layout.dialog_live_end, parent, false);
+    // If attachToParent is true and parent is null, this throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogLiveEndBinding bind(@NonNull View rootView) {
+    int id;
+    // The checks run in field order, and id keeps the current ID. When several views are missing,
+    // the first one (iv_close before iv_dialog_bg, and so on) is the one reported.
+    missingId: {
+      id = R.id.iv_close;
+      ImageView ivClose = rootView.findViewById(id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_dialog_bg;
+      ImageView ivDialogBg = rootView.findViewById(id);
+      if (ivDialogBg == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_subscribe;
+      ImageView ivSubscribe = rootView.findViewById(id);
+      if (ivSubscribe == null) {
+        break missingId;
+      }
+
+      // This is the same R.id.layout that DialogLiveStartBinding looks up. Renaming the ID changes
+      // both bindings.
+      id = R.id.layout;
+      LinearLayout layout = rootView.findViewById(id);
+      if (layout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_message;
+      TextView tvMessage = rootView.findViewById(id);
+      if (tvMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_negative;
+      TextView tvNegative = rootView.findViewById(id);
+      if (tvNegative == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_positive;
+      TextView tvPositive = rootView.findViewById(id);
+      if (tvPositive == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout's root is not a RelativeLayout.
+      return new DialogLiveEndBinding((RelativeLayout) rootView, ivClose, ivDialogBg, ivSubscribe,
+          layout, tvMessage, tvNegative, tvPositive, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

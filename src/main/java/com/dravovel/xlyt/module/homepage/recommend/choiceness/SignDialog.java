@@ -1,0 +1,59 @@
+package com.dravovel.xlyt.module.homepage.recommend.choiceness;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.Handler;
+import android.view.Window;
+import android.widget.TextView;
+
+import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.util.Util;
+
+/**
+ * Shows a sign-in score dialog that closes itself after a delay.
+ */
+public class SignDialog {
+
+    private AlertDialog dialog;
+
+    public void showDialog(Activity activity, String score, String scoreName, String des, int delay) {
+        // The theme is set on the activity before the builder reads it.
+        activity.setTheme(R.style.hint_ui_bg);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        dialog = builder.create();
+        // Content is set only after show(), because AlertDialog installs its own layout when first
+        // shown.
+        dialog.show();
+        Window window = dialog.getWindow();
+        window.setContentView(R.layout.dialog_sign);
+        // The window is a 288dp square.
+        window.setLayout(Util.dip2px(activity, 288), Util.dip2px(activity, 288));    //图片大小
+        window.setBackgroundDrawableResource(R.drawable.shape_sign_dialog_bg);
+
+        TextView tvScore = (TextView) window.findViewById(R.id.tv_score);
+        TextView tvScoreName = (TextView) window.findViewById(R.id.tv_score_name);
+        TextView tvDes = (TextView) window.findViewById(R.id.tv_des);
+        tvScore.setText(score);
+        tvScoreName.setText(scoreName);
+        tvDes.setText(des);
+
+        delay(delay);
+    }
+
+    /**
+     * The time is in milliseconds. The Handler binds to the calling thread's Looper, so call this
+     * on the main thread. The runnable reads the field when it fires, so a later showDialog makes
+     * it dismiss the newer dialog.
+     */
+    public void delay(int time) {
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+            }
+        }, time);
+    }
+
+}

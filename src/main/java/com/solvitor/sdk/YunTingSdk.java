@@ -1,0 +1,30 @@
+/*
+ * Stores the application context in a static field and initializes the screen metrics through
+ * Screen.init; getInstance lazily creates an instance kept in an instance field.
+ */
+package com.solvitor.sdk;
+
+import android.content.Context;
+
+import com.solvitor.sdk.constant.Screen;
+
+public class YunTingSdk {
+    private static Context mCtx;
+    private YunTingSdk yunTingSdk;
+
+    private YunTingSdk() {
+
+    }
+
+    public static void init(Context ctx) {
+        mCtx = ctx;
+        Screen.init(ctx);
+    }
+
+    public YunTingSdk getInstance() {
+        if (yunTingSdk == null) {
+            yunTingSdk = new YunTingSdk();
+        }
+        return yunTingSdk;
+    }
+}

@@ -1,0 +1,34 @@
+# Unpacks the AAR dependencies (classes into target/classes, or target/test-classes for test scope; res into target/aars),
+# cleans their res of what Debian's aapt 10 rejects, and runs aapt: R classes for the app, the SDK and each library
+# package into target/generated-sources/r, and the resources apk (target/resources.ap_) that Robolectric reads.
+set -euo pipefail; BASE=$1; OUT=$2; FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+args=(-S "$BASE/src/main/res" -S "$BASE/src/main/sdk-res"); pkgs=(com.solvitor.sdk)
+mkdir -p "$OUT/classes" "$OUT/test-classes"
+for scopedir in "$OUT"/aar-files/*/; do scope=$(basename "$scopedir")
+  dest="$OUT/classes"; [ "$scope" = test ] && dest="$OUT/test-classes"
+  for aar in "$scopedir"*.aar; do [ -e "$aar" ] || continue
+    d="$OUT/aars/$scope/$(basename "$aar" .aar)"
+    if [ ! -d "$d" ] || [ "$aar" -nt "$d" ]; then
+      rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$aar" -d "$d"
+      [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d "$dest" -x 'META-INF/MANIFEST.MF'
+      for j in "$d"/libs/*.jar; do [ -e "$j" ] && unzip -q -o "$j" -d "$dest" -x 'META-INF/MANIFEST.MF'; done
+      [ -d "$d/res" ] && find "$d/res" -path '*/values*/*.xml' -exec sed -i -E \
+        -e 's#<id name="([^"]+)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
+        -e 's#<attr format="[^"]*" name="(android:[^"]+)"#<attr name="\1"#g' \
+        -e 's#<attr name="(android:[^"]+)" format="[^"]*"#<attr name="\1"#g' \
+        -e 's#<dimen name="([^"]+)">([0-9.]+%)</dimen>#<item name="\1" type="dimen" format="fraction">\2</item>#g' {} +
+      [ -d "$d/res" ] && find "$d/res" -maxdepth 1 -type d -regex '.*-v[3-9][0-9].*' -exec rm -rf {} +
+      [ -d "$d/res" ] && find "$d/res" -name '*.xml' ! -path '*/values*' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
+      touch "$d"
+    fi
+    [ "$scope" = test ] && continue
+    pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+    [ -d "$d/res" ] && args+=(-S "$d/res")
+    if [ -d "$d/res" ] || [ -s "$d/R.txt" ]; then [ -n "$pkg" ] && pkgs+=("$pkg"); fi
+  done; done
+extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
+mkdir -p "$BASE/src/main/assets"
+rm -rf "$OUT/generated-sources/r"; mkdir -p "$OUT/generated-sources/r"
+aapt package -f -m --auto-add-overlay --no-version-vectors -M "$BASE/src/main/AndroidManifest.xml" \
+  -I "$FRAMEWORK" "${args[@]}" -A "$BASE/src/main/assets" --extra-packages "$extra" \
+  -J "$OUT/generated-sources/r" -F "$OUT/resources.ap_"

@@ -18,6 +18,15 @@ public class HttpClentLinkNet {
     public static String UMENG_SHARE_IP;
     public static String providerCode = "3010";
     public static String signup_address;
+    /** Web pages of the activity site: the recharge agreement (a path follows) and album collections (a query follows). */
+    public static String RECHARGE_PROTOCOL_IP;
+    public static String ALBUM_COLLECTION_IP;
+
+    /**
+     * Name of the Java system property that points every server address at another server, given
+     * as scheme, host and port such as "http://127.0.0.1:8080"; each address keeps its own path.
+     */
+    public static final String SERVER_PROPERTY = "xlyt.server";
 
     //按环境类型切换服务地址
     public static void configEnvironment(String environmentType) {
@@ -57,6 +66,38 @@ public class HttpClentLinkNet {
                 break;
             }
         }
+        String server = System.getProperty(SERVER_PROPERTY);
+        if (server != null && !server.isEmpty()) {
+            BaseAddr = pointAt(server, BaseAddr);
+            User_Behavior = pointAt(server, User_Behavior);
+            UMENG_SHARE_IP = pointAt(server, UMENG_SHARE_IP);
+            signup_address = pointAt(server, signup_address);
+        }
+        // The activity site's pages live beside its share page.
+        if (UMENG_SHARE_IP != null) {
+            String activitySite = UMENG_SHARE_IP.substring(0, UMENG_SHARE_IP.lastIndexOf('/'));
+            RECHARGE_PROTOCOL_IP = activitySite + "/";
+            ALBUM_COLLECTION_IP = activitySite + "/albumCollection?";
+            Constants.userProtocolUrl = activitySite + "/privacy/userProtocol.htm";
+            Constants.detailPrivacyUrl = activitySite + "/privacy/privacyDetail.htm";
+            Constants.summaryPrivacyUrl = activitySite + "/privacy/privacySummary.htm";
+        }
+    }
+
+    /**
+     * Replaces the scheme, host and port of url with those of server and keeps the path and query:
+     * "http://127.0.0.1:8080" and "https://a.example/newlhsrv/srv" give
+     * "http://127.0.0.1:8080/newlhsrv/srv". An empty or missing url stays as it is.
+     */
+    static String pointAt(String server, String url) {
+        if (url == null || url.isEmpty()) {
+            return url;
+        }
+        int hostStart = url.indexOf("://");
+        int pathStart = hostStart < 0 ? -1 : url.indexOf('/', hostStart + 3);
+        String path = pathStart < 0 ? "" : url.substring(pathStart);
+        String base = server.endsWith("/") ? server.substring(0, server.length() - 1) : server;
+        return base + path;
     }
 
     /*

@@ -27,6 +27,7 @@ import com.solvitor.sdk.util.YToast;
 import com.igexin.sdk.PushManager;
 import com.dravovel.xlyt.Api.User.UserApi;
 import com.dravovel.xlyt.Api.User.UserLevelBean;
+import com.dravovel.xlyt.Api.User.UserMode;
 import com.dravovel.xlyt.Api.User.account.SignBean;
 import com.dravovel.xlyt.Api.User.account.UserAccountBean;
 import com.dravovel.xlyt.Api.User.account.UserBean;
@@ -102,6 +103,14 @@ public class UserInfo {
             Constants.userBean = new UserBean();
         }
         Constants.userBean.setCon(bean);
+    }
+
+    /**
+     * The user as the older screens know it (Constants.userMode, set by their login); an empty
+     * one before that, so its getters read null.
+     */
+    public static UserMode getUser() {
+        return Constants.userMode != null ? Constants.userMode : new UserMode();
     }
 
     /**

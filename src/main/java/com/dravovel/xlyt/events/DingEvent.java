@@ -99,4 +99,15 @@ public class DingEvent {
     public void setProgramName(String programName) {
         this.programName = programName;
     }
+
+    /**
+     * The older main screen reads the station as the anchor id and the broadcast as the radio id.
+     */
+    public String getAnchorId() {
+        return radioStationId;
+    }
+
+    public String getRadioId() {
+        return broadcastId;
+    }
 }

@@ -53,7 +53,7 @@ public class CntCenteApp extends BaseApp {
 
 		// 配置网络命令
 		HttpClentLinkNet.configEnvironment("2");
-		HttpClentLinkNet.configAppSetting(this);
+		HttpClentLinkNet.configAppSetting();
 		AccountService.getDefault().init(getApplicationContext());
 		
 		// 个推
@@ -75,8 +75,6 @@ public class CntCenteApp extends BaseApp {
 		DisplayMetrics display = getResources().getDisplayMetrics();
 		Constants.screenWidth = display.widthPixels;
 		Constants.screenHeight = display.heightPixels;
-
-		MobclickAgent.updateOnlineConfig(this);
 
 		MobileAppTracker.initialize(this);
 

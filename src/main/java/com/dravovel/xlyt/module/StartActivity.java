@@ -765,7 +765,7 @@ public class StartActivity extends Activity {
 					nowSong.setName(songBean.getName());
 					nowSong.setLogoUrl(songBean.getLogoUrl());
 					nowSong.setId(songBean.getId());
-					nowSong.setProviderName(HttpClentLinkNet._curColumnId);
+					nowSong.setProviderName(Constants.curColumnId);
 					Constants.curSong = nowSong;
 					Constants.curColumnId = "-2";
 					MyPlayer.getInstance(StartActivity.this).mPlay(StartActivity.this,1);

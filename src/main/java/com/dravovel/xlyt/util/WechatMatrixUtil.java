@@ -2,6 +2,7 @@ package com.dravovel.xlyt.util;
 
 import android.util.Base64;
 
+import com.lorlenia.report.util.MD5Util;
 import com.solvitor.sdk.util.CryptUtil;
 import com.solvitor.sdk.util.DateUtil;
 import com.solvitor.sdk.util.YLog;
@@ -20,7 +21,7 @@ public class WechatMatrixUtil {
 
     public static String getWeChatMatrix(String nativeUrl) {
         YLog.i("微信矩阵原始url = " + nativeUrl);
-        String encryKey = MD5Util.MD5(DateUtil.getNowDateStr("ddMMyyyy"));
+        String encryKey = MD5Util.encodeByMD5(DateUtil.getNowDateStr("ddMMyyyy"));
         encryKey = encryKey != null ? encryKey.substring(8, 24) : "";
         String userID = "";
         String userName = "";

@@ -1,5 +1,8 @@
 package com.dravovel.xlyt.components.service;
 
+import com.dravovel.xlyt.Api.radio.ProgramListModel;
+import com.dravovel.xlyt.constant.Constants;
+
 /**
  * Status codes are plain ints, so compare against these constants rather than literals.
  */
@@ -11,5 +14,11 @@ public class PlayerConstant {
     
     //Foreground service ID
     public static int ForegroundId = 201511060;
-	
+
+    /**
+     * The live programme now playing, the one the player keeps in Constants.curEntity.
+     */
+    public static ProgramListModel.ProgramItem.ProgamlistEntity getEntity() {
+        return Constants.curEntity;
+    }
 }

@@ -33,7 +33,7 @@ public class UserBehaviourHttp {
         // The instance is obtained before the static _curColumnId is read; its return value is not
         // used.
         HttpClentLinkNet.getInstants();
-        params.put("systemCode", HttpClentLinkNet._curColumnId);
+        params.put("systemCode", Constants.curColumnId);
         params.put("appName", Constants.APP_name);
         params.put("appType", "2");
         if (Constants.isLogin && Constants.userMode != null) {

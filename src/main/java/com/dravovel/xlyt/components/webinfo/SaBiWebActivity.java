@@ -12,7 +12,7 @@ import com.dravovel.xlyt.events.ShareCompleteEvent;
 import com.dravovel.xlyt.module.share.ShareBean;
 import com.dravovel.xlyt.module.share.ShareDialog;
 import com.dravovel.xlyt.util.JumpUtil;
-import com.dravovel.xlyt.util.MD5Util;
+import com.lorlenia.report.util.MD5Util;
 import com.dravovel.xlyt.util.ViewUtil;
 
 import java.net.URLEncoder;
@@ -171,7 +171,7 @@ public class SaBiWebActivity extends FilePickWebActivity implements View.OnClick
     }
 
     private String getToken(String rawStr) {
-        return MD5Util.MD5(rawStr + PRIVATE_TOKEN);
+        return MD5Util.encodeByMD5(rawStr + PRIVATE_TOKEN);
     }
 
     @Override

@@ -31,7 +31,7 @@ import com.dravovel.xlyt.common.AppActivity;
 import com.dravovel.xlyt.components.download.FileDownloadManager;
 import com.dravovel.xlyt.model.AppCallBack;
 import com.dravovel.xlyt.util.DialogUtils;
-import com.dravovel.xlyt.util.MD5Util;
+import com.lorlenia.report.util.MD5Util;
 import com.dravovel.xlyt.util.TimerUtils;
 import com.dravovel.xlyt.util.ViewUtil;
 import com.dravovel.xlyt.view.AudioEditView;
@@ -441,7 +441,7 @@ public class AudioEditActivity extends AppActivity implements View.OnClickListen
                         String ext = con.getUrl().substring(con.getUrl().lastIndexOf("."));
                         // The cached file is named by the MD5 of the URL plus its extension, so
                         // one URL always maps to the same file under downLoadPath.
-                        String fileName = MD5Util.MD5(con.getUrl()) + ext;
+                        String fileName = MD5Util.encodeByMD5(con.getUrl()) + ext;
                         musicPath = downLoadPath + fileName;
                         try {
                             musicAudioBean = AudioBean.createAudioFromFile(new File(musicPath));

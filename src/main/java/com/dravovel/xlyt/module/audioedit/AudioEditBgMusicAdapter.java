@@ -21,7 +21,7 @@ import com.dravovel.xlyt.Api.audioedit.BgMusicListBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.AppActivity;
 import com.dravovel.xlyt.components.download.FileDownloadManager;
-import com.dravovel.xlyt.util.MD5Util;
+import com.lorlenia.report.util.MD5Util;
 import com.dravovel.xlyt.util.NetWorkUtil;
 import com.dravovel.xlyt.util.SharePreferenceDataUtil;
 import com.dravovel.xlyt.util.Util;
@@ -164,7 +164,7 @@ public class AudioEditBgMusicAdapter extends RecyclerView.Adapter<AudioEditBgMus
             // ".../a.mp3" gives "<md5>.mp3". A URL with no dot makes lastIndexOf return -1 and
             // substring throw.
             String suffix = bean.getUrl().substring(bean.getUrl().lastIndexOf("."));
-            String fileName = MD5Util.MD5(bean.getUrl()) + suffix;
+            String fileName = MD5Util.encodeByMD5(bean.getUrl()) + suffix;
 
             int fileStatus = FileDownloadManager.getFileStatus(downLoadPath, fileName);
             if (fileStatus == 0) {
@@ -191,7 +191,7 @@ public class AudioEditBgMusicAdapter extends RecyclerView.Adapter<AudioEditBgMus
         } else {
             if (!TextUtils.isEmpty(bean.getUrl())) {
                 String suffix = bean.getUrl().substring(bean.getUrl().lastIndexOf("."));
-                String fileName = MD5Util.MD5(bean.getUrl()) + suffix;
+                String fileName = MD5Util.encodeByMD5(bean.getUrl()) + suffix;
                 int downloadStatus = FileDownloadManager.getFileStatus(downLoadPath, fileName);
                 // Only status 1 counts as downloaded. Any other status shows the download button
                 // and overlay and deselects the item.
@@ -218,7 +218,7 @@ public class AudioEditBgMusicAdapter extends RecyclerView.Adapter<AudioEditBgMus
                     YToast.shortToast(context, "无网络，不可下载");
                     return;
                 }
-                String fileName = MD5Util.MD5(bean.getUrl());
+                String fileName = MD5Util.encodeByMD5(bean.getUrl());
                 // The callbacks update the holder captured at bind time. Because of the
                 // per-position view types, that holder stays with this item.
                 FileDownloadManager.downloadFile(fileName, downLoadPath, bean.getUrl(), new FileDownloadManager.OnDownloadListener() {
@@ -268,7 +268,7 @@ public class AudioEditBgMusicAdapter extends RecyclerView.Adapter<AudioEditBgMus
      */
     private void mp3ToWav(BgMusicListBean.ConBean bean) {
         String suffix = bean.getUrl().substring(bean.getUrl().lastIndexOf("."));
-        String fileName = MD5Util.MD5(bean.getUrl()) + suffix;
+        String fileName = MD5Util.encodeByMD5(bean.getUrl()) + suffix;
         String downloadAudioPath = downLoadPath + fileName;
         String wavFilePath = FileUtils.mp32Wav(downloadAudioPath, true);
         if (!FileUtils.checkFileExist(wavFilePath)) {

@@ -17,7 +17,7 @@ import com.solvitor.sdk.util.YToast;
 import com.dravovel.xlyt.Api.comment.CommentApi;
 import com.dravovel.xlyt.Api.comment.PraiseBean;
 import com.dravovel.xlyt.R;
-import com.dravovel.xlyt.constant.HttpClentLinkNet;
+import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.module.bigimage.BigImageActivity;
 import com.dravovel.xlyt.module.dj.bean.SectionDetails;
 import com.dravovel.xlyt.module.musichtml.MusicHtmlActivity;
@@ -173,7 +173,7 @@ public class RadioAnchorDynamicAdapter extends BaseAdapter {
 	private void sendPraise(final int pos, final int num) {
 		// num is the count shown before the tap. The row changes only when rt is 1. Tag 1 means
 		// praise was added and the count goes up, otherwise it goes down: 5 becomes "6" or "4".
-		new CommentApi().sendPraise(context, list.get(pos).getResourceId(), "3", HttpClentLinkNet._curColumnId, new CallBack<PraiseBean>(context) {
+		new CommentApi().sendPraise(context, list.get(pos).getResourceId(), "3", Constants.curColumnId, new CallBack<PraiseBean>(context) {
 
 			@Override
 			public void onResultOk(PraiseBean result) {

@@ -1,213 +1,108 @@
-package com.dravovel.xlyt.module;
+// WIP(start)
+package com.dravovel.xlyt.module.homepage;
 
 import android.annotation.SuppressLint;
-import android.app.ActivityManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.graphics.BitmapFactory;
-import android.graphics.Matrix;
-import android.net.Uri;
-import android.os.Environment;
+import android.graphics.Color;
 import android.os.Process;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentStatePagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.animation.Animation;
-import android.view.animation.TranslateAnimation;
-import android.widget.ImageView;
-import android.widget.TextView;
 import android.widget.Toast;
 
-import com.solvitor.cloudbox.model.SoundBoxState;
-import com.solvitor.sdk.net.CallBack;
-import com.solvitor.sdk.util.DateUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.solvitor.sdk.util.SPUtils;
 import com.solvitor.sdk.util.StringUtils;
-import com.dravovel.xlyt.Api.album.AlbumInfoBean;
-import com.dravovel.xlyt.Api.favourite.FavouriteAlbumListBean;
-import com.dravovel.xlyt.Api.favourite.FavouriteApi;
-import com.dravovel.xlyt.Api.radio.ProgramListModel;
-import com.dravovel.xlyt.Api.radio.RadioApi;
-import com.dravovel.xlyt.Api.song.SongApi;
-import com.dravovel.xlyt.Api.song.SongInfoBean;
-import com.dravovel.xlyt.Api.video.VideoApi;
-import com.dravovel.xlyt.Api.video.bean.VideoListBean;
+import com.dravovel.xlyt.Api.User.message.MyMessageApi;
+import com.dravovel.xlyt.Api.User.message.NewMsgBean;
+import com.dravovel.xlyt.Api.init.InitApi;
+import com.dravovel.xlyt.Api.init.SystemMenuBean;
+import com.dravovel.xlyt.Api.service.ServiceApi;
+import com.dravovel.xlyt.Api.service.UpdateBean;
 import com.dravovel.xlyt.R;
-import com.dravovel.xlyt.common.CActivity;
-import com.dravovel.xlyt.components.advertise.Advertise;
-import com.dravovel.xlyt.components.advertise.AdvertiseList;
-import com.dravovel.xlyt.components.advertise.AdvertiseUnitl;
-import com.dravovel.xlyt.components.db.CloudBoxDao;
-import com.dravovel.xlyt.components.service.UpdateService;
+import com.dravovel.xlyt.common.AppActivity;
+import com.dravovel.xlyt.components.brokenews.MultiBrokeFragment;
 import com.dravovel.xlyt.components.service.XlPlayerService;
-import com.dravovel.xlyt.components.user_action.UploadUserAction;
-import com.dravovel.xlyt.components.user_action.UserBehaviourHttp;
+import com.dravovel.xlyt.components.square.SquareDetailActivity;
+import com.dravovel.xlyt.components.square.SquareFragment;
+import com.dravovel.xlyt.components.useraction.UserBehaviourHttp;
+import com.dravovel.xlyt.components.webinfo.MusicHtmlActivity;
+import com.dravovel.xlyt.components.webinfo.SaBiWebActivity;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.HttpClentLinkNet;
 import com.dravovel.xlyt.constant.UserInfo;
-import com.dravovel.xlyt.events.DingEvent;
-import com.dravovel.xlyt.model.JsonResult;
-import com.dravovel.xlyt.model.UpdateItem;
-import com.dravovel.xlyt.module.homepage.classify.ClassificationFragment;
-import com.dravovel.xlyt.module.homepage.recommend.choiceness.ChoicenessFragment;
-import com.dravovel.xlyt.module.mine.MyCloudBoxMainFragment;
-import com.dravovel.xlyt.module.mine.favorite.FavorAlbumCountEvent;
-import com.dravovel.xlyt.module.mine.mynews.MyNewsItem;
-import com.dravovel.xlyt.module.mine.mynews.MyNewsParseDataUtil;
-import com.dravovel.xlyt.module.mine.setting.AboutMeParseUtil;
-import com.dravovel.xlyt.module.musichtml.MusicHtmlActivity;
-import com.dravovel.xlyt.module.myplayer.MyPlayer;
+import com.dravovel.xlyt.events.MenuItemSelectEvent;
+import com.dravovel.xlyt.model.AppCallBack;
+import com.dravovel.xlyt.module.headLine.HeadLineMainFragment;
+import com.dravovel.xlyt.module.home.HomeFragment;
+import com.dravovel.xlyt.module.homepage.style.RecommendFragment;
+import com.dravovel.xlyt.module.live.CNRLiveInteractiveFragment;
+import com.dravovel.xlyt.module.live.LiveInteractiveFragment;
+import com.dravovel.xlyt.module.mall.main.MallFragment;
+import com.dravovel.xlyt.module.mine.RedPointEvent;
+import com.dravovel.xlyt.module.mine.firstmine.FirstMineFragment;
+import com.dravovel.xlyt.module.mine.secondmine.SecondMineFragment;
+import com.dravovel.xlyt.module.mine.thirdmine.FourthMineFragment;
+import com.dravovel.xlyt.module.mine.thirdmine.ThirdMineFragment;
+import com.dravovel.xlyt.module.newClassify.NewClassifyFragment;
+import com.dravovel.xlyt.module.newfm.FMFragment;
+import com.dravovel.xlyt.module.newqa.main.NewQAMainFragment;
+import com.dravovel.xlyt.module.play.PlayerUtil;
 import com.dravovel.xlyt.module.radio.RadioListFragment;
-import com.dravovel.xlyt.module.radio.RadioStationFragment;
-import com.dravovel.xlyt.module.radio.anchor.AnchorDetailActivity;
-import com.dravovel.xlyt.module.search.SearchActivity;
-import com.dravovel.xlyt.module.single.SingleActivity;
-import com.dravovel.xlyt.module.video.VideoActivity;
-import com.dravovel.xlyt.util.CatogeryDataParseUtil;
+import com.dravovel.xlyt.module.serviceMenu.ServiceTabFragment;
+import com.dravovel.xlyt.module.shortAudio.ShortAudioActivity;
+import com.dravovel.xlyt.module.tv.main.TvMainFragment;
+import com.dravovel.xlyt.module.video.VideoHomeFragment;
+import com.dravovel.xlyt.module.video.port.LabelsVideoFragment;
+import com.dravovel.xlyt.module.video.port.SmallVideoFragment;
+import com.dravovel.xlyt.module.village.VillageSituationFragment;
+import com.dravovel.xlyt.util.JumpUtil;
 import com.dravovel.xlyt.util.SharePreferenceDataUtil;
-import com.dravovel.xlyt.util.TimerUtils;
-import com.dravovel.xlyt.util.customLog.MyLog;
-import com.dravovel.xlyt.view.DialogShow;
-import com.dravovel.xlyt.view.PlayButtomView;
+import com.dravovel.xlyt.util.UpdateUtil;
+import com.dravovel.xlyt.view.PlayBtnView;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 
-import net.tsz.afinal.http.AjaxCallBack;
-import net.tsz.afinal.http.AjaxParams;
-
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Main screen holding four pager tabs, a search icon and the bottom play bar. It receives player
- * callbacks through XlPlayerService.IChange and updates the bar and the radio page from them.
+ * Main screen: one pager page per bottom tab and the play button. The tabs come from the system
+ * menu (InitApi.getSystemMenu, cached under "SystemMenu" by StartActivity) and are drawn by
+ * MainMenuRecyclerAdapter; each menu type shows its own tab fragment. Player callbacks reach the
+ * play button through AppActivity.
  */
 @SuppressLint("NewApi")
-public class MainActivitys extends CActivity implements XlPlayerService.IChange {
-    /**
-     * Number of slots the tab bar width is divided into for placing the cursor.
-     */
-    private static final int pageSize = 5;
+public class MainActivitys extends AppActivity {
     private long waitTime = 2000;
     private long touchTime = 0;
-    private ArrayList<UpdateItem> update = null;
     private String version = "";
-    private int offset = 0;
     private int currIndex = 0;
-    private TextView tab1, tab2, tab3, tab4;
-    private ImageView tab_5;
-    private int bmpW;
-    private ImageView imageView;
     private ViewPager viewPager;
     public List<Fragment> fragmentss;
-    private int selectedColor;
-    private int unSelectedColor;
     private MyFragmentAdapter fragmentAdapter;
-    private ImageView ivRedPoint;
-
-    public PlayButtomView buttomView;
-
-    @Override
-    protected void InitView() {
-    }
+    private RecyclerView menuView;
+    private MainMenuRecyclerAdapter menuAdapter;
+    private List<SystemMenuBean.SystemMenuItem> menuList = new ArrayList<>();
 
     @Override
-    protected void LoadFram() {
+    protected void loadFram() {
         // The layout must be set before the findViewById calls below.
-        setContentView(R.layout.mains);
+        setContentView(R.layout.layout_activity_main);
         //上传用户行为
         UserBehaviourHttp.User_App("2", MainActivitys.this);
-        //获取广告列表接口
-        AdvertiseList al = new AdvertiseList();
-        al.setAdvertiseListListener(new AdvertiseList.setAdvertiseListListener() {
-
-            @Override
-            public void setAdvertiseList(List<Advertise> ls) {
-                // Every slot is cleared first, so a slot missing from the new list does not keep
-                // an older ad. Ad ids with no matching slot are skipped.
-                CntCenteApp.SaveSlotId("SEARCH_FEED_S", "");
-                CntCenteApp.SaveSlotId("IMAGE_FEED_S", "");
-                CntCenteApp.SaveSlotId("TEXTIMAGE_FEED_S", "");
-                CntCenteApp.SaveSlotId("INTERACTION_FEED_S", "");
-                CntCenteApp.SaveSlotId("ALBUM_BANNER_S", "");
-                CntCenteApp.SaveSlotId("HOME_SPLASH_S", "");
-                CntCenteApp.SaveSlotId("HOME_FEED_S", "");
-                CntCenteApp.SaveSlotId("HOME_INDEX_S", "");
-                CntCenteApp.SaveSlotId("HOME_HEADLINE_S", "");
-                CntCenteApp.SaveSlotId("GAME_HEADLINE_S", "");
-                CntCenteApp.SaveSlotId("GAME_FEED_S", "");
-
-                // Only IOException is caught. If serializing one ad fails, the loop stops: slots
-                // written before it keep their values, and the rest stay cleared.
-                try {
-                    if (ls.size() > 0) {
-                        for (int i = 0; i < ls.size(); i++) {
-                            //将广告对象序列化为字符串后按广告位保存
-                            if (ls.get(i).getAdId().equals("SEARCH_FEED")) {
-                                CntCenteApp.SaveSlotId("SEARCH_FEED_S", AdvertiseUnitl.serialize(ls.get(i)));
-                            } else if (ls.get(i).getAdId().equals("IMAGE_FEED")) {
-                                CntCenteApp.SaveSlotId("IMAGE_FEED_S", AdvertiseUnitl.serialize(ls.get(i)));
-                            } else if (ls.get(i).getAdId().equals("TEXTIMAGE_FEED")) {
-                                CntCenteApp.SaveSlotId("TEXTIMAGE_FEED_S", AdvertiseUnitl.serialize(ls.get(i)));
-                            } else if (ls.get(i).getAdId().equals("INTERACTION_FEED")) {
-                                CntCenteApp.SaveSlotId("INTERACTION_FEED_S", AdvertiseUnitl.serialize(ls.get(i)));
-                            } else if (ls.get(i).getAdId().equals("ALBUM_BANNER")) {
-                                CntCenteApp.SaveSlotId("ALBUM_BANNER_S", AdvertiseUnitl.serialize(ls.get(i)));
-                            } else if (ls.get(i).getAdId().equals("HOME_SPLASH")) {
-                                CntCenteApp.SaveSlotId("HOME_SPLASH_S", AdvertiseUnitl.serialize(ls.get(i)));
-                            } else if (ls.get(i).getAdId().equals("HOME_FEED")) {
-                                CntCenteApp.SaveSlotId("HOME_FEED_S", AdvertiseUnitl.serialize(ls.get(i)));
-                            } else if (ls.get(i).getAdId().equals("HOME_INDEX")) {
-                                CntCenteApp.SaveSlotId("HOME_INDEX_S", AdvertiseUnitl.serialize(ls.get(i)));
-                            } else if (ls.get(i).getAdId().equals("HOME_HEADLINE")) {
-                                CntCenteApp.SaveSlotId("HOME_HEADLINE_S", AdvertiseUnitl.serialize(ls.get(i)));
-                            } else if (ls.get(i).getAdId().equals("GAME_HEADLINE")) {
-                                CntCenteApp.SaveSlotId("GAME_HEADLINE_S", AdvertiseUnitl.serialize(ls.get(i)));
-                            } else if (ls.get(i).getAdId().equals("GAME_FEED")) {
-                                CntCenteApp.SaveSlotId("GAME_FEED_S", AdvertiseUnitl.serialize(ls.get(i)));
-                            }
-                        }
-                    }
-                } catch (IOException e) {
-                    // 序列化失败时忽略
-                }
-            }
-
-        });
-        al.sendAdvertiseList("", "", "1");
-
 
         version = getIntent().getStringExtra("version");
 
-        // For a device with its telnet flag set (key is device id plus "telnet"), it is added to
-        // the local box list once. The local playback id is never stored.
-        if (device != null) {
-            String name = device.getDevice().getDeviceName();
-            String devid = device.getDevice().getDeviceid();
-            boolean isTelnet = SharePreferenceDataUtil.
-                    getSharedBooleanData(MainActivitys.this, devid + "telnet");
-            if (isTelnet) {
-                ArrayList<SoundBoxState> pl = CloudBoxDao.queryAllBox(MainActivitys.this);
-                if (!havaDevInDB(pl, device.getDevice().getDeviceid())
-                        && !Constants.LOCAL_PLAY_FLAG.equals(device.getDevice().getDeviceid()))
-                    CloudBoxDao.insertBox(MainActivitys.this, device.getDevice().getDeviceid(), name);
-            }
-        }
-        buttomView = (PlayButtomView) findViewById(R.id.bottom_play);
+        playBtnView = (PlayBtnView) findViewById(R.id.playBtn);
         boolean isFirstLogin = getIntent().getBooleanExtra("isFirstLogin", false);
         boolean isLoginSuc = getIntent().getBooleanExtra("isLoginSuc", false);
         String password = SharePreferenceDataUtil.getSharedStringData(this, "loginpassword");
@@ -223,230 +118,140 @@ public class MainActivitys extends CActivity implements XlPlayerService.IChange 
             //读取版本信息
             sendVersionReq();
         }
-        //发送设备状态信息
-        sendDeviceIntent("");
 
-        // Both checks are required because these requests read the current user's id.
-        if (Constants.userMode != null && Constants.isLogin) {
+        // The message count reads the current user's id, so it is asked only when logged in.
+        if (UserInfo.isLogin()) {
             //我的消息
             getMyMsgInfo();
-            //系统消息
-            getSysMsgInfo();
-            getFavorAlbumList();
         }
         broadcastReciver = new MyBroadcastReciver();
         IntentFilter filters = new IntentFilter("xlyt_CLOSE");
         registerReceiver(broadcastReciver, filters);
         initView();
-        // A push carried by the launch intent is handled once the pager is set up.
+        // A push or link carried by the launch intent is handled once the pager is set up.
         handlePush(getIntent());
     }
 
-    @Override
-    protected void onResume() {
-        if (XlPlayerService.instance != null) {
-            XlPlayerService.instance.setChange(this);
-            // State 0 hides the bottom bar, the same as in onStateChange. Any other state shows it
-            // and syncs the song and state.
-            if (XlPlayerService.instance.getState() != 0) {
-                buttomView.setVisibility(View.VISIBLE);
-                buttomView.onSongChange();
-                buttomView.onStateChange(XlPlayerService.instance.getState());
-                // Index 2 is the radio slot. The size check passes only once InitViewPager has
-                // filled the list, which always holds four entries.
-                if (fragmentss.size() > 0 && fragmentss.get(2) instanceof RadioStationFragment) {
-                    ((RadioStationFragment) fragmentss.get(2)).onStateChange();
-                }
-            }
-        }
-        super.onResume();
-    }
-
-
     private void initView() {
-        selectedColor = getResources().getColor(R.color.top_title_yes);
-        unSelectedColor = getResources().getColor(R.color.font_brown);
-        ivRedPoint = (ImageView) findViewById(R.id.iv_red_point);
-        InitImageView();
-        InitTextView();
-        InitViewPager();
-    }
-
-    @Subscribe
-    public void onEvent(DingEvent event) {
-        // Slot 2 is replaced in place: remove, then add at the same index. The list stays at four
-        // entries and the other tab indexes do not shift. This assumes InitViewPager has already
-        // filled the list.
-        fragmentss.remove(2);
-        if (event.isDing()) {
-            fragmentss.add(2, RadioStationFragment.getInstance(event.getAnchorId(), event.getRadioName(), event.getRadioId(), event.getPlayurl(), event.getPic()));
-        } else {
-            fragmentss.add(2, RadioListFragment.getInstance());
-        }
-        fragmentAdapter.notifyDataSetChanged();
-
-    }
-
-    private void InitImageView() {
-        imageView = (ImageView) findViewById(R.id.cursor);
-        bmpW = BitmapFactory.decodeResource(getResources(), R.drawable.tabbar).getWidth();
-        DisplayMetrics dm = new DisplayMetrics();
-
-        getWindowManager().getDefaultDisplay().getMetrics(dm);
-
-        // The screen width is widened by 5% and split into pageSize equal slots before the cursor
-        // is centred in the first slot.
-        int screenW = dm.widthPixels + (int) ((float) dm.widthPixels * 0.05);
-        offset = (screenW / pageSize - bmpW) / 2;
-        Matrix matrix = new Matrix();
-        matrix.postTranslate(offset, 0);
-        imageView.setImageMatrix(matrix);
-    }
-
-    private void InitTextView() {
-        tab1 = (TextView) findViewById(R.id.tab_1);
-        tab2 = (TextView) findViewById(R.id.tab_2);
-        tab3 = (TextView) findViewById(R.id.tab_3);
-        tab4 = (TextView) findViewById(R.id.tab_4);
-        tab_5 = (ImageView) findViewById(R.id.tab_5);
-
-        tab_5.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(
-                        MainActivitys.this, SearchActivity.class));
-            }
-        });
-
-        tab1.setText("我的");
-        tab2.setText("推荐");
-        tab3.setText("电台");
-        tab4.setText("分类");
-
-        // Tab indexes must match the order of fragmentss: mine, recommend, radio, classify.
-        tab1.setOnClickListener(new MyOnClickListener(0));
-        tab2.setOnClickListener(new MyOnClickListener(1));
-        tab3.setOnClickListener(new MyOnClickListener(2));
-        tab4.setOnClickListener(new MyOnClickListener(3));
-    }
-
-    private void InitViewPager() {
         viewPager = (ViewPager) findViewById(R.id.vPager);
-        fragmentss = new ArrayList<>();
-        fragmentss.add(new MyCloudBoxMainFragment());
-        fragmentss.add(new ChoicenessFragment());
-
-        if (Constants.userMode != null && !TextUtils.isEmpty(Constants.userMode.getTackId())) {
-            String anchorId = Constants.userMode.getTackRadio();
-            String radioId = Constants.userMode.getTackId();
-            String radioName = Constants.userMode.getTackName();
-            String playUrl = Constants.userMode.getTackAddress();
-            String pic = Constants.userMode.getTackLogo();
-
-            fragmentss.add(RadioStationFragment.getInstance(anchorId, radioName, radioId, playUrl, pic));
+        menuView = (RecyclerView) findViewById(R.id.recyclerView);
+        SystemMenuBean systemMenus = SPUtils.getInstance(this).getObj("SystemMenu", SystemMenuBean.class);
+        if (systemMenus != null && systemMenus.getCon() != null && systemMenus.getCon().size() > 0) {
+            InitViewPager(systemMenus.getCon());
         } else {
-            fragmentss.add(RadioListFragment.getInstance());
+            // StartActivity had no menu yet (first start, or its request was slower): ask again.
+            new InitApi().getSystemMenu(this, new AppCallBack<SystemMenuBean>(this) {
+                @Override
+                public void onResultOk(SystemMenuBean result) {
+                    super.onResultOk(result);
+                    if (result != null && result.getCon() != null && result.getCon().size() > 0) {
+                        if (result.getCon().size() >= 4) {
+                            SPUtils.getInstance(CntCenteApp.getInstance()).putObj("SystemMenu", result);
+                        }
+                        InitViewPager(result.getCon());
+                    }
+                }
+            });
         }
+    }
 
-        fragmentss.add(new ClassificationFragment());
+    private void InitViewPager(List<SystemMenuBean.SystemMenuItem> items) {
+        fragmentss = new ArrayList<>();
+        menuList.clear();
+        int startIndex = 0;
+        for (SystemMenuBean.SystemMenuItem item : items) {
+            Fragment fragment = createTabFragment(item);
+            // A menu type with no page here gets no tab, so tab and page indexes stay equal.
+            if (fragment == null) {
+                continue;
+            }
+            if (item.getIsHostpage() == 1 && startIndex == 0) {
+                startIndex = menuList.size();
+            }
+            menuList.add(item);
+            fragmentss.add(fragment);
+        }
 
         fragmentAdapter = new MyFragmentAdapter(fragmentss);
         viewPager.setAdapter(fragmentAdapter);
+        // Every tab page stays alive while the user switches tabs.
+        viewPager.setOffscreenPageLimit(Math.max(1, fragmentss.size() - 1));
 
-        // A limit of 3 on each side covers all four pages, so none of them is detached while the
-        // user swipes.
-        viewPager.setOffscreenPageLimit(3);
-        // The listener is set before setCurrentItem. Moving off page 0 then goes through
-        // onPageSelected, which highlights the starting tab and places the cursor.
-        viewPager.setOnPageChangeListener(new MyOnPageChangeListener());
-        // Start on the radio tab when the user has a tracked station, otherwise on the recommend
-        // tab. The condition matches the one used to choose the slot 2 fragment.
-        if (Constants.userMode != null && !TextUtils.isEmpty(Constants.userMode.getTackId())) {
-            viewPager.setCurrentItem(2);
-        } else {
-            viewPager.setCurrentItem(1);
-        }
-    }
-
-    private class MyOnClickListener implements View.OnClickListener {
-        private int index = 0;
-
-        public MyOnClickListener(int i) {
-            index = i;
-        }
-
-        @Override
-        public void onClick(View v) {
-            viewPager.setCurrentItem(index);
-        }
+        menuView.setLayoutManager(new GridLayoutManager(this, Math.max(1, menuList.size())));
+        menuAdapter = new MainMenuRecyclerAdapter(menuList, this);
+        menuAdapter.setListener(new MyOnClickListener());
+        menuView.setAdapter(menuAdapter);
+        setTab(startIndex);
     }
 
     /**
-     * 定义一个ViewPager页面切换监听器
+     * The tab page for a menu type, as the bottom menu draws it (MainMenuRecyclerAdapter), or
+     * null for a type that has none.
      */
-    public class MyOnPageChangeListener implements ViewPager.OnPageChangeListener {
-        /**
-         * Width of one tab slot, which is the cursor bitmap plus a margin on each side. For
-         * example, widthPixels 1080 gives screenW 1134, and 1134 / 5 = 226. With bmpW 100, offset
-         * is 63 and one is 226. These are read when the listener is built, so InitImageView must
-         * run before InitViewPager.
-         */
-        int one = offset * 2 + bmpW;
-        int two = one * 2;
-
-        @Override
-        public void onPageSelected(int index) {
-            // The cursor slides from the old slot to the new one. currIndex is updated after the
-            // animation is built because it is the start point for the next switch. setFillAfter
-            // keeps the cursor at the end position.
-            Animation animation = new TranslateAnimation(one * currIndex, one
-                    * index, 0, 0);
-            currIndex = index;
-            animation.setFillAfter(true);
-            animation.setDuration(300);
-            imageView.startAnimation(animation);
-            Constants.clickTab = true;
-
-            if (index == 2) {
-                // Any non-null tack id selects the station page here, including an empty one.
-                // InitViewPager uses TextUtils.isEmpty instead.
-                if (Constants.userMode != null && Constants.userMode.getTackId() != null) {
-                    // The station page is already in place, but it is still rebuilt through
-                    // POSITION_NONE so it reflects the current userMode.
-                    if (fragmentss.get(2).getClass().getSimpleName().equals("RadioStationFragment")) {
-                        fragmentAdapter.notifyDataSetChanged();
-                    } else {
-                        fragmentss.remove(2);
-                        String anchorId = Constants.userMode.getTackRadio();
-                        String radioId = Constants.userMode.getTackId();
-                        String radioName = Constants.userMode.getTackName();
-                        String playUrl = Constants.userMode.getTackAddress();
-                        String pic = Constants.userMode.getTackLogo();
-
-                        fragmentss.add(2, RadioStationFragment.getInstance(anchorId, radioName, radioId, playUrl, pic));
-                        fragmentAdapter.notifyDataSetChanged();
-                    }
-                } else {
-                    // Without a tracked station, a leftover station page is switched back to the
-                    // list. An existing list page is left untouched.
-                    if (fragmentss.get(2).getClass().getSimpleName().equals("RadioStationFragment")) {
-                        fragmentss.remove(2);
-                        fragmentss.add(2, RadioListFragment.getInstance());
-                        fragmentAdapter.notifyDataSetChanged();
-                    }
+    private Fragment createTabFragment(SystemMenuBean.SystemMenuItem item) {
+        switch (item.getType()) {
+            case 12://首页
+            case 23:
+                HomeFragment homeFragment = HomeFragment.newInstance(false);
+                homeFragment.setHomeMenuId(item.getAppMenuId());
+                homeFragment.setHomeMenuType(item.getType());
+                homeFragment.setBannerMenuId(item.getBannerMenuId());
+                return homeFragment;
+            case 24://电视
+                return new TvMainFragment();
+            case 3://电台
+            case 8:
+                if (Constants.switchNewRadio) {
+                    return FMFragment.newInstance(false);
                 }
-            }
-            setTab(index);
+                return RadioListFragment.newInstance(false);
+            case 4://分类
+                return NewClassifyFragment.newInstance(false);
+            case 5://视频
+                return VideoHomeFragment.newInstance(false, item.getVideoStyle());
+            case 1://我的
+                return new FirstMineFragment();
+            case 15:
+                return new SecondMineFragment();
+            case 18:
+                return new ThirdMineFragment();
+            case 22:
+                return new FourthMineFragment();
+            case 14://服务
+                return ServiceTabFragment.newInstance(false, item.getAppMenuId());
+            case 19://生活
+                if (Constants.squareMenuMode == 1) {
+                    return MultiBrokeFragment.getInstance(false);
+                }
+                return SquareFragment.getInstance(false);
+            case 20://村情通
+                return VillageSituationFragment.getInstance(false);
+            case 6://问政
+                return NewQAMainFragment.getInstance("1", item.getAppMenuId(), false);
+            case 13://商城
+                return MallFragment.newInstance(false);
+            case 2://推荐
+            case 10:
+                return RecommendFragment.newInstance(false, item.getType());
+            case 17://小视频
+                return new SmallVideoFragment(false, item.getAppMenuId(), item.getIndexType(), false);
+            case 11://头条
+                return HeadLineMainFragment.newInstance(false);
+            case 16://标签视频
+                return LabelsVideoFragment.newInstance(false);
+            case 7://直播互动
+                return LiveInteractiveFragment.newInstance(false);
+            case 9:
+                return CNRLiveInteractiveFragment.newInstance(false);
         }
+        return null;
+    }
 
+    private class MyOnClickListener implements MainMenuRecyclerAdapter.MenuClickListener {
         @Override
-        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        public void onMenuClick(int position) {
+            setTab(position);
         }
-
-        @Override
-        public void onPageScrollStateChanged(int state) {
-        }
-
     }
 
     /**
@@ -470,61 +275,64 @@ public class MainActivitys extends CActivity implements XlPlayerService.IChange 
         public int getCount() {
             return fragmentList.size();
         }
+    }
 
-        @Override
-        public int getItemPosition(Object object) {
-            // Any radio page, station or list, reports POSITION_NONE, so notifyDataSetChanged
-            // destroys and re-creates page 2 from the list. Swapping slot 2 in fragmentss only
-            // shows up on screen because of this. The other pages keep their position and are not
-            // rebuilt.
-            if (object.getClass().getSimpleName().equals("RadioStationFragment") || object.getClass().getSimpleName().equals("RadioListFragment")) {
-                return POSITION_NONE;
-            } else {
-                return super.getItemPosition(object);
+    /**
+     * Shows the page of the tab and marks the tab selected. Indexes outside the menu are ignored.
+     */
+    private void setTab(int index) {
+        if (fragmentss == null || index < 0 || index >= fragmentss.size()) {
+            return;
+        }
+        currIndex = index;
+        viewPager.setCurrentItem(index, false);
+        menuAdapter.setSelected(index);
+        Constants.clickTab = true;
+        // The home page updates the status bar only while its tab is the selected one.
+        for (Fragment fragment : fragmentss) {
+            if (fragment instanceof HomeFragment) {
+                ((HomeFragment) fragment).isMainActHomeIndex = fragment == fragmentss.get(index);
             }
         }
     }
 
     /**
-     * 通过设置字体颜色设置被选中的Tab
+     * Another screen asks for a bottom tab by its index (e.g. the score tasks).
      */
-    private void setTab(int index) {
-        tab1.setTextColor(unSelectedColor);
-        tab2.setTextColor(unSelectedColor);
-        tab3.setTextColor(unSelectedColor);
-        tab4.setTextColor(unSelectedColor);
-        // Indexes outside 0–3 leave every tab unselected and send no tracking event.
-        switch (index) {
-            case 0:
-                tab1.setTextColor(selectedColor);
-                UploadUserAction.MobileAppTracker("我的", "", "导航", MainActivitys.this);
-                break;
-            case 1:
-                tab2.setTextColor(selectedColor);
-                UploadUserAction.MobileAppTracker("推荐", "", "导航", MainActivitys.this);
-                break;
-            case 2:
-                tab3.setTextColor(selectedColor);
-                UploadUserAction.MobileAppTracker("电台", "", "导航", MainActivitys.this);
-                break;
-            case 3:
-                tab4.setTextColor(selectedColor);
-                UploadUserAction.MobileAppTracker("分类", "", "导航", MainActivitys.this);
-                break;
+    @Subscribe
+    public void onEvent(MenuItemSelectEvent event) {
+        setTab(event.getIndex());
+    }
+
+    /**
+     * The village or community binding changed: the tab labels that depend on it are redrawn.
+     */
+    @Subscribe
+    public void onEvent(MainMenuRefreshEvent event) {
+        if (menuAdapter != null) {
+            menuAdapter.notifyDataSetChanged();
         }
     }
 
     /**
-     * Linear scan by device id. An empty list returns false.
+     * A full-screen portrait video page turns the bottom menu dark while it shows.
      */
-    public boolean havaDevInDB(ArrayList<SoundBoxState> db, String devid) {
-        for (SoundBoxState dev : db) {
-            if (dev.getDeviceid().equals(devid))
-                return true;
+    @Subscribe
+    public void onEvent(MainMenuBgEvent event) {
+        if (menuView != null) {
+            menuView.setBackgroundColor(event.isNeedChange() ? Color.BLACK : Color.WHITE);
         }
-        return false;
     }
 
+    /**
+     * New messages or favourites put the red point on the "mine" tab.
+     */
+    @Subscribe
+    public void onEvent(RedPointEvent event) {
+        if (menuAdapter != null) {
+            menuAdapter.updateRedPoint(event.getMsgNum() > 0 || event.getFavouriteNum() > 0);
+        }
+    }
 
     private MyBroadcastReciver broadcastReciver;
 
@@ -535,42 +343,110 @@ public class MainActivitys extends CActivity implements XlPlayerService.IChange 
     }
 
     /**
-     * Push types: 1 opens a web page, 2 a live channel, 3 an album, 4 a single song, 5 and 6 a
-     * video, and 7 an anchor page. An empty or unknown type does nothing. This runs both on
-     * creation and for intents delivered to the running activity.
+     * Opens the screen a push or a link asked for. StartActivity hands on its uniqueType as "type"
+     * with the ids it read; an empty or unknown type does nothing. This runs both on creation and
+     * for intents delivered to the running activity.
      */
     private void handlePush(Intent intent) {
         String type = intent.getStringExtra("type");
 
-        if (!TextUtils.isEmpty(type)) {
-            if (type.equals("1")) {//跳转到H5页面
-                String webUrl = intent.getStringExtra("webUrl");
-                String tittle = intent.getStringExtra("tittle");
+        if (!TextUtils.isEmpty(type) && !type.equals("1") && !type.equals("2")) {
+            String webUrl = intent.getStringExtra("webUrl");
+            String title = intent.getStringExtra("title");
+            String imgUrl = intent.getStringExtra("imgUrl");
+            String resourceId = intent.getStringExtra("resourceId");
+            String channelId = intent.getStringExtra("channelId");
+            String playUrl = intent.getStringExtra("playUrl");
+            if (!TextUtils.isEmpty(intent.getStringExtra("h5Type"))) {//H5启动APP
+                if (type.equals("6") || type.equals("-6")) {
+                    JumpUtil.jumpImgNews(this, webUrl, title, resourceId, imgUrl, "", Integer.parseInt(type));
+                } else if (type.equals("8")) {// 直播
+                    JumpUtil.getProgramList(this, channelId);
+                } else if (type.equals("33") || type.equals("10") || type.equals("11")) {//视频
+                    JumpUtil.jumpVideo(this, type, resourceId, intent.getStringExtra("resourceType"));
+                } else if (type.equals("3")) {//唱片
+                    JumpUtil.jumpAlbum(this, resourceId, "3010", false);
+                } else if (type.equals("4")) {//单曲
+                    JumpUtil.jumpSong(this, resourceId);
+                } else if (type.equals("85")) {
+                    Intent intentBroke = new Intent(this, SquareDetailActivity.class);
+                    intentBroke.putExtra("brokeId", resourceId);
+                    startActivity(intentBroke);
+                }
+            } else if (type.equals("3")) {//跳转到专辑播放界面
+                JumpUtil.jumpAlbum(this, intent.getStringExtra("albumId"), "3010", false);
+            } else if (type.equals("4")) {//单曲
+                JumpUtil.jumpSong(this, intent.getStringExtra("songId"));
+            } else if (type.equals("5")) {//活动
+                JumpUtil.jumpEvent(this, HttpClentLinkNet.BaseAddr + "/" + webUrl, title, intent.getStringExtra("activityId"), imgUrl, "");
+            } else if (type.equals("-5")) {//跳转到H5页面
                 Intent intent1 = new Intent(this, MusicHtmlActivity.class);
                 intent1.putExtra("htmlurl", webUrl);
-                intent1.putExtra("htmltitle", tittle);
+                intent1.putExtra("htmltitle", title);
+                intent1.putExtra("providerLogo", "-2");
+                intent1.putExtra("eventid", intent.getStringExtra("activityId"));
+                intent1.putExtra("imgurl", imgUrl);
+                intent1.putExtra("type", "2");
                 startActivity(intent1);
-            } else if (type.equals("2")) {//跳转到直播频道
-                // A missing channelId is sent as "-1".
-                int channelId = intent.getIntExtra("channelId", -1);
-                getProgramList(String.valueOf(channelId));
-            } else if (type.equals("3")) {//跳转到专辑播放界面
-                String albumId = intent.getStringExtra("albumId");
-                Intent intentAlbum = new Intent(MainActivitys.this, SingleActivity.class);
-                intentAlbum.putExtra("zjId", albumId);
-                intentAlbum.putExtra("providerCode", "3010");
-                startActivity(intentAlbum);
-            } else if (type.equals("4")) {
-                String songId = intent.getStringExtra("songId");
-                getSongInfo(songId);//单曲
-            } else if (type.equals("5") || type.equals("6")) {
-                String videoId = intent.getStringExtra("videoId");
-                getVideoInfo(type, videoId);
-            } else if (type.equals("7")) {
-                String anchorId = intent.getStringExtra("anchorId");
-                Intent intentAnchor = new Intent(this, AnchorDetailActivity.class);
-                intentAnchor.putExtra("anchorId", anchorId);
-                startActivity(intentAnchor);
+            } else if (type.equals("-6")) {//图文
+                JumpUtil.jumpImgNews(this, webUrl, title, intent.getStringExtra("informationId"), imgUrl, "", -6);
+            } else if (type.equals("6")) {
+                JumpUtil.jumpImgNews(this, HttpClentLinkNet.BaseAddr + "/" + webUrl, title, intent.getStringExtra("informationId"), imgUrl, "", 6);
+            } else if (type.equals("7")) {//跳转到直播频道
+                JumpUtil.jumpBroadcast(this, intent.getStringExtra("radioModelType"), "2", channelId, intent.getStringExtra("radioName"),
+                        playUrl, intent.getStringExtra("radioStationId"), intent.getStringExtra("channelLogo"));
+            } else if (type.equals("8") || type.equals("9")) {//栏目直播
+                JumpUtil.jumpColumnLive(this, intent.getStringExtra("columnId"));
+            } else if (type.equals("10") || type.equals("11")) {//视频
+                PlayerUtil.startVideoPlayActivity(this, intent.getStringExtra("videoId"), type.equals("11") ? 12 : 11);
+            } else if (type.equals("12")) {//主播
+                JumpUtil.jumpAnchorDetail(this, intent.getStringExtra("anchorId"), "");
+            } else if (type.equals("33")) {//视频合辑
+                PlayerUtil.startVideoPlayActivity(this, intent.getStringExtra("videoCollectionId"), 16);
+            } else if (type.equals("34")) {//随心听
+                Constants.shortAudioEnterType = 5;
+                startActivity(new Intent(this, ShortAudioActivity.class).putExtra("id", intent.getStringExtra("shortAudioId")));
+            } else if (type.equals("38")) {//专家
+                JumpUtil.jumpExpert(this, intent.getStringExtra("expertId"));
+            } else if (type.equals("39")) {//普通H5跳转
+                Intent intent1 = new Intent(this, MusicHtmlActivity.class);
+                intent1.putExtra("htmlurl", webUrl);
+                intent1.putExtra("htmltitle", title);
+                startActivity(intent1);
+            } else if (type.equals("41")) {//问答详情
+                JumpUtil.jumpQADetail(this, intent.getStringExtra("questionId"), "1");
+            } else if (type.equals("42")) {//直播间
+                Intent intentWeb = new Intent(this, SaBiWebActivity.class);
+                intentWeb.putExtra("url", webUrl);
+                intentWeb.putExtra("title", title);
+                intentWeb.putExtra("pic", imgUrl);
+                intentWeb.putExtra("linkUrl", intent.getStringExtra("shareUrl"));
+                startActivity(intentWeb);
+            } else if (type.equals("61")) {//热点
+                JumpUtil.jumpUGC(this, channelId, resourceId);
+            } else if (type.equals("62")) {//合辑
+                JumpUtil.jumpAlbumCollection(this, resourceId, intent.getIntExtra("collectionType", 0));
+            } else if (type.equals("68")) {//粉丝群
+                JumpUtil.jumpFandomChat(this, resourceId);
+            } else if (type.equals("70") || type.equals("71")) {//商品、周边
+                JumpUtil.jumpGoodsDetail(this, intent.getIntExtra("goodsType", 0), resourceId);
+            } else if (type.equals("77")) {//订单
+                String userId = intent.getStringExtra("userId");
+                // Only the logged-in user's own order is opened.
+                if (UserInfo.isLogin() && userId != null && userId.equals(UserInfo.getBase().getAppUserId())) {
+                    JumpUtil.jumpOrderDetail(this, userId, resourceId, intent.getStringExtra("orderType"));
+                }
+            } else if (type.equals("78")) {//小程序
+                JumpUtil.jumpWebApp(this, title, webUrl, imgUrl, intent.getStringExtra("headColor"));
+            } else if (type.equals("79")) {//音频编辑
+                JumpUtil.jumpAudioEdit(this);
+            } else if (type.equals("90")) {//专题
+                JumpUtil.jumpThemeDetailById(this, resourceId);
+            } else if (type.equals("98")) {//电台网络电视直播记录
+                JumpUtil.jumpTVBroadcast(this, intent.getStringExtra("radioModelType"), channelId, intent.getStringExtra("radioName"),
+                        playUrl, intent.getStringExtra("radioStationId"), intent.getStringExtra("channelLogo"));
+            } else if (type.equals("99")) {//电台网络电视观看记录
+                JumpUtil.jumpTVColumn(this, playUrl, intent.getIntExtra("clickCount", 0));
             }
         }
     }
@@ -580,7 +456,7 @@ public class MainActivitys extends CActivity implements XlPlayerService.IChange 
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            // The close broadcast ends the app the same way as an exit from the back dialog: stop
+            // The close broadcast ends the app the same way as an exit by the back key: stop
             // the player service, then kill the process.
             if (intent.getAction().equals("xlyt_CLOSE")) {
                 Intent serviceIntent = new Intent(MainActivitys.this,
@@ -592,35 +468,36 @@ public class MainActivitys extends CActivity implements XlPlayerService.IChange 
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (broadcastReciver != null) {
+            unregisterReceiver(broadcastReciver);
+        }
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back is always consumed here. The dialog either exits the whole process or only moves
-        // the task to the background, so the activity and player stay alive.
+        // Back is always consumed here. A second press within waitTime exits the whole process;
+        // the first only shows the hint.
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             switch (keyCode) {
                 case KeyEvent.KEYCODE_BACK:
-                    DialogShow.dialogShow4(MainActivitys.this, new DialogShow.IBackCallBack() {
-
-                        @Override
-                        public void OnChoose(boolean bFinish) {
-                            // Behaviour data is uploaded and the player service is stopped before
-                            // the process is killed, because nothing after the kill can be relied
-                            // on to run.
-                            if (bFinish) {
-                                //上传行为数据
-                                UserBehaviourHttp.User_Modules("3", Constants.modulesId, Constants.modulesName);
-                                UploadUserAction.IphoneClose();
-                                //关闭服务
-                                Intent intent = new Intent(MainActivitys.this, XlPlayerService.class);
-                                stopService(intent);
-
-                                ActivityManager activityMgr = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
-                                Process.killProcess(Process.myPid());
-                                activityMgr.restartPackage(getPackageName());
-                            } else {
-                                moveTaskToBack(true);
-                            }
-                        }
-                    });
+                    long currentTime = System.currentTimeMillis();
+                    if ((currentTime - touchTime) >= waitTime) {
+                        Toast.makeText(this, "再按一次，退出程序", Toast.LENGTH_SHORT).show();
+                        touchTime = currentTime;
+                    } else {
+                        // Behaviour data is uploaded and the player service is stopped before
+                        // the process is killed, because nothing after the kill can be relied
+                        // on to run.
+                        //上传行为数据
+                        UserBehaviourHttp.User_Modules("3", Constants.modulesId, Constants.modulesName);
+                        //关闭服务
+                        Intent intent = new Intent(MainActivitys.this, XlPlayerService.class);
+                        stopService(intent);
+                        finish();
+                        Process.killProcess(Process.myPid());
+                    }
                     return true;
             }
         }
@@ -635,435 +512,26 @@ public class MainActivitys extends CActivity implements XlPlayerService.IChange 
         // The flag is cleared before the request, so each set flag triggers exactly one check,
         // whether or not the request succeeds.
         SharePreferenceDataUtil.setSharedBooleanData(MainActivitys.this, "versionFlag", false);
-        String url = HttpClentLinkNet.getInstants().getUpdateUrlPath();
-        HttpClentLinkNet.getInstants().sendReqFinalHttp_Get(url, new AjaxCallBack() {
-
+        ServiceApi.getInstance().getUpdateInfo(this, new AppCallBack<UpdateBean>(this) {
             @Override
-            public void onLoading(long count, long current) {
-                super.onLoading(count, current);
-            }
-
-            @Override
-            public void onSuccess(Object t) {
-                String jsv = "";
-                if (t != null) {
-                    jsv = String.valueOf(t);
-                }
-                JsonResult<UpdateItem> jsonObject = AboutMeParseUtil.getAboutMeData(jsv);
-                compareToVersion(jsonObject);
-            }
-
-            @Override
-            public void onFailure(Throwable t, int errorNo, String strMsg) {
-                super.onFailure(t, errorNo, strMsg);
+            public void onResultOk(UpdateBean result) {
+                super.onResultOk(result);
+                UpdateUtil.compareToVersion(MainActivitys.this, version, false, false, result.getObj());
             }
         });
-    }
-
-
-    private void compareToVersion() {
-        String ignoreVersion = SharePreferenceDataUtil.getSharedStringData(MainActivitys.this, "ignoreVersion");
-
-        // A version the user chose to ignore is never prompted for again. Only the first entry of
-        // update is considered. Callers must make sure update holds at least one item.
-        if (!ignoreVersion.equals(update.get(0).getVersionNo())) {
-            if (CatogeryDataParseUtil.isUpdate(version, update.get(0).getVersionNo())) {
-                int curRemindTime = SharePreferenceDataUtil.getSharedIntData(MainActivitys.this, "curRemindTime");
-
-                // The prompt is shown when the counter is 0, 4 or 7, and every other check only
-                // advances the counter. For example, after "not now" sets it to 1, the checks go
-                // 1→2, 2→3, 3→4, and the fourth check after that shows the prompt. Accepting the
-                // download leaves the counter as it is, so the next check prompts again.
-                if (curRemindTime == 0 || curRemindTime == 4 || curRemindTime == 7) {
-                    DialogShow.dialogShow1(MainActivitys.this, true, true, update.get(0).getVersionNo(), new DialogShow.ICheckedCallBack() {
-                        @Override
-                        public void OnCheckedCallBackDispath(boolean bSucceed, boolean bChecked) {
-                            if (bSucceed) {
-                                //开启一个服务下载文件
-                                UpdateService upService = new UpdateService();
-                                upService.startDownload(MainActivitys.this, update.get(0).getDownUrl(), update.get(0).getVersionNo());
-                            } else {
-                                // The checked box marks this version as ignored. Otherwise the
-                                // counter goes back to 1, which delays the next prompt.
-                                if (bChecked) {//忽略该版本
-                                    SharePreferenceDataUtil.setSharedStringData(MainActivitys.this, "ignoreVersion", update.get(0).getVersionNo());
-                                } else {//重置提醒计数
-                                    SharePreferenceDataUtil.setSharedIntData(MainActivitys.this, "curRemindTime", 1);
-                                }
-                            }
-                        }
-                    });
-
-                } else {
-                    SharePreferenceDataUtil.setSharedIntData(MainActivitys.this, "curRemindTime", ++curRemindTime);
-                }
-            }
-        }
-    }
-
-    //显示安装界面
-    public void showInstallDialog(final File path, String version) {
-        // Checked again here because this method is public and can be handed any file.
-        if (!isOwnSignedPackage(path)) {
-            return;
-        }
-        String ignoreFilePath = SharePreferenceDataUtil.getSharedStringData(MainActivitys.this, "ignoreFilePath");
-        // A path the user chose to ignore is not offered again. A newer version yields a different
-        // file name, so it is offered.
-        if (!path.getAbsolutePath().equals(ignoreFilePath)) {
-            DialogShow.dialogShow1(MainActivitys.this, false, true, version, new DialogShow.ICheckedCallBack() {
-
-                @Override
-                public void OnCheckedCallBackDispath(boolean bSucceed, boolean bChecked) {
-                    if (bSucceed) {
-                        SharePreferenceDataUtil.setSharedStringData(MainActivitys.this, "version", "");
-                        Intent intent = new Intent(Intent.ACTION_VIEW);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        intent.setAction(Intent.ACTION_VIEW);
-                        intent.setDataAndType(Uri.fromFile(path), "application/vnd.android.package-archive");
-                        startActivity(intent);
-                    } else {
-                        if (bChecked) {
-                            SharePreferenceDataUtil.setSharedStringData(MainActivitys.this, "ignoreFilePath", path.getAbsolutePath());
-                        } else {
-                            SharePreferenceDataUtil.setSharedIntData(MainActivitys.this, "curInstallTime", 1);
-                        }
-                    }
-                }
-            });
-        }
-    }
-
-    private void compareToVersion(JsonResult<UpdateItem> result) {
-        update = result.getList();
-        if (update != null && update.size() != 0) {
-            if (CatogeryDataParseUtil.isUpdate(version, update.get(0).getVersionNo())) {
-                //读取本地存储文件是否已存在
-                String path = android.os.Environment.getExternalStoragePublicDirectory(
-                        Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
-                // java.io.File collapses the doubled separator, so the file lands directly in the
-                // public downloads folder.
-                File file = new File(path + "//LTYT" + update.get(0).getVersionNo() + ".apk");
-                // An already downloaded and verified package goes straight to the install prompt.
-                // Otherwise the download prompt flow runs.
-                if (file.exists() && isOwnSignedPackage(file)) {
-                    showInstallDialog(file, update.get(0).getVersionNo());
-                } else {
-                    compareToVersion();
-                }
-            }
-        }
-    }
-
-    /**
-     * Accepts an archive only if it parses, carries signatures, has this app's package name, and
-     * has a signature array equal to the installed one in order and content. Any failure,
-     * including a missing installed package, returns false.
-     */
-    private boolean isOwnSignedPackage(File apk) {
-        PackageManager pm = getPackageManager();
-        PackageInfo archive = pm.getPackageArchiveInfo(apk.getAbsolutePath(), PackageManager.GET_SIGNATURES);
-        if (archive == null || archive.signatures == null || archive.signatures.length == 0
-                || !getPackageName().equals(archive.packageName)) {
-            return false;
-        }
-        try {
-            PackageInfo installed = pm.getPackageInfo(getPackageName(), PackageManager.GET_SIGNATURES);
-            return Arrays.equals(installed.signatures, archive.signatures);
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
-    }
-
-
-    // 发送广播 更新UI 发送设备状态信息
-    private void sendDeviceIntent(String url) {
-        Intent infoIntent = new Intent("android.device.state");
-        infoIntent.putExtra("firmwareUrl", url);
-        sendBroadcast(infoIntent);
-    }
-
-    // 发送广播 更新UI 发送我的云盒信息
-    private void sendMyCloudBoxIntent() {
-        Intent infoIntent = new Intent("cloundbox.play.mycloudbox");
-        sendBroadcast(infoIntent);
     }
 
     // 获取我的消息
     private void getMyMsgInfo() {
-        String url = HttpClentLinkNet.getInstants().getMyMessageUrl(null);
-        AjaxParams params = new AjaxParams();
-        params.put("type", "1"); // 1:我的内容
-        params.put("userId", UserInfo.getUser().getId());
-        params.put("pageIndex", "0");
-        HttpClentLinkNet.getInstants().sendReqFinalHttp_Post(url, params,
-new AjaxCallBack<Object>() {
-
+        new MyMessageApi().getNewMsgNum(this, -1, UserInfo.getBase().getAppUserId(), UserInfo.getAnchorId(), new AppCallBack<NewMsgBean>(this) {
             @Override
-            public void onLoading(long count, long current) {
-                super.onLoading(count, current);
-            }
-
-            @Override
-            public void onSuccess(Object t) {
-                if (t != null) {
-                    String js = String.valueOf(t);
-                    JsonResult<MyNewsItem> items = MyNewsParseDataUtil
-                            .parseNewsData(js);
-                    HashMap<String, String> retMap = items.getRetMap();
-                    int myNewCount = 0;
-                    // A missing or empty count counts as 0. Any other value must be numeric,
-                    // because a NumberFormatException from parseInt is not caught.
-                    if (!StringUtils.isEmpty(retMap.get("count"))) {
-                        myNewCount = Integer.parseInt(retMap.get("count"));
-                    }
-                    int oldNewsCount = SharePreferenceDataUtil
-                    .getSharedIntData(MainActivitys.this, "myNewsCount");
-                    // The new-message flag is only ever set here, never cleared. Clearing it is
-                    // left to other code.
-                    if (myNewCount > oldNewsCount) {
-                        SharePreferenceDataUtil.setSharedBooleanData(MainActivitys.this, "isnewmsg", true);
-                    }
-                    // Sent even when there are no new messages, so the mine page refreshes either
-                    // way.
-                    sendMyCloudBoxIntent();
-                }
-            }
-
-
-            @Override
-            public void onFailure(Throwable t, int errorNo, String strMsg) {
-                super.onFailure(t, errorNo, strMsg);
-            }
-
-        });
-    }
-
-    // 获取系统消息
-    private void getSysMsgInfo() {
-        String url = HttpClentLinkNet.getInstants().getMyMessageUrl(null);
-        AjaxParams params = new AjaxParams();
-        params.put("type", "0"); // 0:系统消息
-        params.put("userId", UserInfo.getUser().getId());
-        params.put("pageIndex", "0");
-        HttpClentLinkNet.getInstants().sendReqFinalHttp_Post(url, params,
-new AjaxCallBack<Object>() {
-
-            @Override
-            public void onLoading(long count, long current) {
-                super.onLoading(count, current);
-            }
-
-            @Override
-            public void onSuccess(Object t) {
-                if (t != null) {
-                    String js = String.valueOf(t);
-                    JsonResult<MyNewsItem> items = MyNewsParseDataUtil
-                            .parseNewsData(js);
-                    HashMap<String, String> retMap = items.getRetMap();
-                    int sysNewCount = 0;
-                    if (!StringUtils.isEmpty(retMap.get("count"))) {
-                        sysNewCount = Integer.parseInt(retMap.get("count"));
-                    }
-                    int oldNewsCount = SharePreferenceDataUtil
-                    .getSharedIntData(MainActivitys.this, "sysNewsCount");
-                    // Same rule as for personal messages, but compared against the stored system
-                    // message count.
-                    if (sysNewCount > oldNewsCount) {
-                        SharePreferenceDataUtil.setSharedBooleanData(MainActivitys.this, "isnewmsg", true);
-                    }
-                    sendMyCloudBoxIntent();
-                }
-            }
-
-
-            @Override
-            public void onFailure(Throwable t, int errorNo, String strMsg) {
-                super.onFailure(t, errorNo, strMsg);
-            }
-
-        });
-    }
-
-    /**
-     * 获取节目单
-     *
-     * @param radioId 电台id
-     */
-    private void getProgramList(String radioId) {
-        // Start and end are both today, so only today's schedule is requested.
-        String startdate = DateUtil.getYMD(new Date());
-        String enddate = DateUtil.getYMD(new Date());
-        String userId;
-        // Without a logged-in user, the device MAC is used as the user id.
-        if (Constants.userMode == null || !Constants.isLogin) {
-            userId = Constants.MAC;
-        } else {
-            userId = Constants.userMode.getId();
-        }
-
-        new RadioApi().getProgramList(MainActivitys.this,
-                Constants.MAC, radioId, startdate, enddate, userId, new CallBack<ProgramListModel>(MainActivitys.this) {
-                    @Override
-                    public void onResultOk(ProgramListModel result) {
-                        super.onResultOk(result);
-                        List<ProgramListModel.ProgramItem.ProgamlistEntity> programList = new ArrayList<>();
-
-                        // Only the first schedule entry in con is used.
-                        if (result != null && result.getCon() != null
-                                && result.getCon().get(0) != null && result.getCon().get(0).getProgamlist() != null) {
-                            for (int i = 0; i < result.getCon().get(0).getProgamlist().size(); i++) {
-                                result.getCon().get(0).getProgamlist().get(i).setBroadcastName(result.getBroadcastName());
-                                // Type "1" items play the station stream instead of their own URL.
-                                if (result.getCon().get(0).getProgamlist().get(i).getType().equals("1")) {
-                                    //类型为1时把电台链接置为播放链接
-                                    result.getCon().get(0).getProgamlist().get(i).setPlayUrl(result.getBroadcastPlayUrl());
-                                }
-                            }
-                            programList.addAll(result.getCon().get(0).getProgamlist());
-
-                            for (int i = 0; i < programList.size(); i++) {
-                                String currentTime = DateUtil.getTime(new Date());
-                                String startTime = programList.get(i).getStartTime();
-                                String endTime = programList.get(i).getEndTime();
-
-                                // Every entry that passes both checks starts playback. If more
-                                // than one passes, the last one in the list is started last.
-                                if (DateUtil.compareTime(currentTime, startTime)
-                                        && DateUtil.compareTime(endTime, currentTime)) {
-                                    MyPlayer.getInstance(MainActivitys.this).mPlayZhibo(MainActivitys.this, true, programList.get(i));
-                                }
-                            }
-                        }
-                    }
-
-                    @Override
-                    public void onResultError(ProgramListModel result) {
-                        super.onResultError(result);
-                    }
-                });
-    }
-
-    private void getSongInfo(String songId) {
-        //获取单曲接口
-        new SongApi().getSongInfo(MainActivitys.this, songId, new CallBack<SongInfoBean>(MainActivitys.this) {
-            @Override
-            public void onNull() {
-                super.onNull();
-            }
-
-            @Override
-            public void onResultOk(SongInfoBean result) {
+            public void onResultOk(NewMsgBean result) {
                 super.onResultOk(result);
-                SongInfoBean.SongInfo songBean = result.getSongInfo();
-                if (songBean != null) {
-                    AlbumInfoBean.AlbumSongInfo nowSong = new AlbumInfoBean.AlbumSongInfo();
-                    nowSong.setPlayUrl(songBean.getPlayUrl());
-                    nowSong.setName(songBean.getName());
-                    nowSong.setLogoUrl(songBean.getLogoUrl());
-                    nowSong.setId(songBean.getId());
-                    nowSong.setProviderName(HttpClentLinkNet._curColumnId);
-                    nowSong.setProviderName("");
-
-                    Constants.curSong = nowSong;
-                    Constants.curColumnId="-2";
-                    MyPlayer.getInstance(MainActivitys.this).mPlay(MainActivitys.this, 1);
+                // The red point stays until the "mine" tab is selected.
+                if (result != null && menuAdapter != null) {
+                    menuAdapter.updateRedPoint(result.getEntity() > 0 || result.getSubAlbumSongNum() > 0);
                 }
             }
         });
-    }
-
-    /**
-     * @param type 5视频点播 6视频直播
-     * @param id   videoId
-     */
-
-    private void getVideoInfo(String type, String id) {
-        String videoType = "11";
-        // Type "5" requests video type "12", and any other type requests "11". isLive is true only
-        // for type "6".
-        if (type.equals("5")) {
-            videoType = "12";
-        }
-        new VideoApi().getVideoList(MainActivitys.this, videoType, id, "",
-                new CallBack<VideoListBean>(MainActivitys.this) {
-                    @Override
-                    public void onResultOk(VideoListBean result) {
-                        Intent intent = new Intent(MainActivitys.this, VideoActivity.class);
-                        intent.putExtra("isLive", type.equals("6"));
-                        intent.putExtra("url", result.getVideoInfo().getVideoUrl());
-                        intent.putExtra("hostList", (Serializable) result.getVideoInfo().getAnchorpersonList());
-                        intent.putExtra("videoTitle", result.getVideoInfo().getVideoTitle());
-                        intent.putExtra("id", result.getVideoInfo().getId());
-                        intent.putExtra("pv", result.getVideoInfo().getVideoPv());
-                        intent.putExtra("coverUrl", result.getVideoInfo().getVideoIcon());
-                        intent.putExtra("videoContent", result.getVideoInfo().getVideoIntroduce());
-                        intent.putExtra("isBroadcasting", TimerUtils.isDuringTime(result.getVideoInfo().getStartTime(), result.getVideoInfo().getEndTime()));
-                        intent.putExtra("h5Url", result.getVideoInfo().getH5Url());
-                        startActivity(intent);
-                        super.onResultOk(result);
-                    }
-                });
-    }
-
-    @Override
-    public void onSongChange() {
-        if (buttomView != null) {
-            buttomView.onSongChange();
-        }
-        // Only the station page follows player changes. The list page in slot 2 is not notified.
-        if (fragmentss.size() > 0 && fragmentss.get(2) instanceof RadioStationFragment) {
-            ((RadioStationFragment) fragmentss.get(2)).onStateChange();
-        }
-    }
-
-    @Override
-    public void onStateChange(int state) {
-        if (buttomView != null) {
-            buttomView.onStateChange(state);
-            // The bottom bar is hidden only for state 0. Every other state shows it.
-            if (state == 0) {
-                buttomView.setVisibility(View.GONE);
-            } else {
-                buttomView.setVisibility(View.VISIBLE);
-            }
-        }
-
-        if (fragmentss.size() > 0 && fragmentss.get(2) instanceof RadioStationFragment) {
-            ((RadioStationFragment) fragmentss.get(2)).onStateChange();
-        }
-    }
-
-    @Override
-    public void onPosChange(int pos, int duration) {
-        if (buttomView != null) {
-            buttomView.onPosChange(pos, duration);
-        }
-    }
-
-    private void getFavorAlbumList() {
-        // Requires Constants.userMode to be non-null. The caller checks this before calling.
-        new FavouriteApi().getFavouriteAlbumList(MainActivitys.this, Constants.userMode.getId(), new CallBack<FavouriteAlbumListBean>(MainActivitys.this) {
-            @Override
-            public void onResultOk(FavouriteAlbumListBean result) {
-                if (result != null) {
-                    FavorAlbumCountEvent event = new FavorAlbumCountEvent();
-                    event.setTotalNum(result.getTotal());
-                    MyLog.i("server_port", "=========autoLogin==getTotal======" + result.getTotal());
-                    // The count posted here drives the red point in onEvent below.
-                    EventBus.getDefault().post(event);
-                }
-            }
-        });
-    }
-
-    @Subscribe
-    public void onEvent(FavorAlbumCountEvent event) {
-        // The red point is hidden only for a total of exactly zero. Any other value shows it.
-        if (event.getTotalNum() == 0) {
-            ivRedPoint.setVisibility(View.GONE);
-        } else {
-            ivRedPoint.setVisibility(View.VISIBLE);
-        }
     }
 }

@@ -1,14 +1,14 @@
 package com.dravovel.xlyt.module.homepage;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.ButterKnife;
 
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.CActivity;
-import com.dravovel.xlyt.module.homepage.video.VideoFragment;
+import com.dravovel.xlyt.module.video.VideoFragment;
 
 public class VideoListActivity extends CActivity {
     @Override

@@ -332,7 +332,7 @@ public class PlayOnDemandActivity extends CActivity implements View.OnClickListe
             // The reply target fields set by the comment events are sent with each comment. They
             // stay null until a comment is tapped.
             api.sendComment(this, comment, Constants.curSong.getId(), null, replyCommentId, replyUserId,
-                    replyUserName, Constants.curSong.getName(), HttpClentLinkNet._curColumnId, "3", new CallBack<SendCommentBean>(this) {
+                    replyUserName, Constants.curSong.getName(), Constants.curColumnId, "3", new CallBack<SendCommentBean>(this) {
                         @Override
                         public void onResultOk(SendCommentBean result) {
                             super.onResultOk(result);

@@ -9,7 +9,6 @@ import android.util.Log;
 import com.solvitor.sdk.util.StringUtils;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.constant.Constants;
-import com.dravovel.xlyt.constant.HttpClentLinkNet;
 import com.dravovel.xlyt.util.ImageUtil;
 import com.dravovel.xlyt.util.ShareUtil;
 import com.dravovel.xlyt.util.Util;
@@ -57,7 +56,7 @@ public class PlayWxShareUtil {
 	 * */
 	public void wxWebShare(String shareUrl, final String imgUrl, String titleName, String content, Bitmap bitmap, int targetScene){
 		// Parameters are joined with "&", so shareUrl is expected to already carry a query string.
-		shareUrl=shareUrl+"&type="+Constants.APP_type+"&source="+0+"&providerCode="+HttpClentLinkNet._curColumnId;
+		shareUrl=shareUrl+"&type="+Constants.APP_type+"&source="+0+"&providerCode="+Constants.curColumnId;
 		byte[] imgData = getBitmapBytes(imgUrl, bitmap);
 		if (StringUtils.isEmpty(content)) {
 			content = " ";

@@ -376,7 +376,7 @@ public class VideoActivity extends CActivity implements View.OnClickListener {
             }
         });
         // The action code is 17 for live items and 18 for replays.
-        UploadUserAction.UploadAction("0",String.valueOf(id), HttpClentLinkNet._curColumnId ,isLive?"17":"18","0");
+        UploadUserAction.UploadAction("0",String.valueOf(id), Constants.curColumnId ,isLive?"17":"18","0");
         initRefresh();
         setListenerToRootView();
         getIsParse();
@@ -585,7 +585,7 @@ public class VideoActivity extends CActivity implements View.OnClickListener {
         } else {
             CommentApi commentApi = new CommentApi();
 
-            commentApi.sendComment(this, text, id,null ,replyCommentId,replyUserId,replyUserName,videoTitle, HttpClentLinkNet._curColumnId, type, new CallBack<SendCommentBean>(this) {
+            commentApi.sendComment(this, text, id,null ,replyCommentId,replyUserId,replyUserName,videoTitle, Constants.curColumnId, type, new CallBack<SendCommentBean>(this) {
 
                 @Override
                 public void onResultOk(SendCommentBean result) {
@@ -679,7 +679,7 @@ public class VideoActivity extends CActivity implements View.OnClickListener {
             if (Constants.isLogin && Constants.userMode != null) {
                 userid = Constants.userMode.getId();
             }
-            String curUrl = HttpClentLinkNet.UMENG_SHARE_IP + "/video?mobileId=" + userid + "&providerCode=" + HttpClentLinkNet._curColumnId + "&inApp=" + (0);
+            String curUrl = HttpClentLinkNet.UMENG_SHARE_IP + "/video?mobileId=" + userid + "&providerCode=" + Constants.curColumnId + "&inApp=" + (0);
             if (isLive) {
                 curUrl += "&broadcastId=" + id;           //直播
             } else {

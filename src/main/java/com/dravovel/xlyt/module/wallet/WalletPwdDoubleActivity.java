@@ -16,7 +16,7 @@ import com.dravovel.xlyt.model.AppCallBack;
 import com.dravovel.xlyt.module.user.findpassword.FindPasswordStep1Activity;
 import com.dravovel.xlyt.module.user.findpassword.FindPasswordStep2Activity;
 import com.dravovel.xlyt.util.InputMethodUtils;
-import com.dravovel.xlyt.util.MD5Util;
+import com.lorlenia.report.util.MD5Util;
 import com.dravovel.xlyt.view.PayPwdEditText;
 import com.dravovel.xlyt.view.dialog.DialogShow;
 
@@ -99,7 +99,7 @@ public class WalletPwdDoubleActivity extends AppBaseActivity<WalletPwdDoubleBind
      */
 
     private void setWithDrawPwd(String pwd) {
-        new WalletApi().setWithDrawPwd(this, UserInfo.getBase().getAppUserId(), verCode, oldPwd, MD5Util.MD5(pwd), phone, new AppCallBack<AppBaseBean>(this) {
+        new WalletApi().setWithDrawPwd(this, UserInfo.getBase().getAppUserId(), verCode, oldPwd, MD5Util.encodeByMD5(pwd), phone, new AppCallBack<AppBaseBean>(this) {
             @Override
             public void onResultOk(AppBaseBean result) {
                 super.onResultOk(result);

@@ -10,7 +10,7 @@ import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.AppBaseActivity;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.databinding.WalletPwdSingleBinding;
-import com.dravovel.xlyt.util.MD5Util;
+import com.lorlenia.report.util.MD5Util;
 import com.dravovel.xlyt.view.PayPwdEditText;
 import com.dravovel.xlyt.view.dialog.DialogShow;
 
@@ -31,7 +31,7 @@ public class WalletPwdSingleActivity extends AppBaseActivity<WalletPwdSingleBind
         vb.pwdEdt.setOnTextFinishListener(new PayPwdEditText.OnTextFinishListener() {
             @Override
             public void onFinish(String str) {
-                String pwd = MD5Util.MD5(str);
+                String pwd = MD5Util.encodeByMD5(str);
                 handleFinish(pwd);
             }
         });

@@ -33,7 +33,7 @@ import com.dravovel.xlyt.module.mine.subscribe.SubscribeEvent;
 import com.dravovel.xlyt.util.FormatUtil;
 import com.dravovel.xlyt.util.InputMethodUtils;
 import com.dravovel.xlyt.util.JumpUtil;
-import com.dravovel.xlyt.util.MD5Util;
+import com.lorlenia.report.util.MD5Util;
 import com.dravovel.xlyt.util.SharePreferenceDataUtil;
 import com.dravovel.xlyt.util.Util;
 import com.dravovel.xlyt.view.PayPwdEditText;
@@ -633,7 +633,7 @@ public class DialogShow {
         pwdEdt.setOnTextFinishListener(new PayPwdEditText.OnTextFinishListener() {
             @Override
             public void onFinish(String str) {
-                String withDrawPwd = MD5Util.MD5(str);
+                String withDrawPwd = MD5Util.encodeByMD5(str);
                 if (withDrawPwd.equals(UserInfo.getPayInfo().getWithdrawalPass())) {
                     if (callBack != null) {
                         InputMethodUtils.hide(context);

@@ -3,7 +3,7 @@ package com.dravovel.xlyt.Api.User.account;
 import com.dravovel.xlyt.Api.nim.mode.NimUserBean;
 import com.dravovel.xlyt.model.AppBaseBean;
 import com.dravovel.xlyt.model.UserLevelInfo;
-import com.dravovel.xlyt.util.MD5Util;
+import com.lorlenia.report.util.MD5Util;
 
 import java.util.List;
 
@@ -643,7 +643,7 @@ public class UserBean extends AppBaseBean{
 
             // stores the MD5 hash of the given password
             public void setWithdrawalPass(String pass) {
-                this.withdrawalPass = MD5Util.MD5(pass);
+                this.withdrawalPass = MD5Util.encodeByMD5(pass);
             }
 
             public String getWithdrawalPhone() {

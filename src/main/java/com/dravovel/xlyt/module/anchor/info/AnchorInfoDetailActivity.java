@@ -76,7 +76,7 @@ import com.dravovel.xlyt.components.useraction.NewBlueRecord;
 import com.dravovel.xlyt.components.useraction.UserBehaviourHttp;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.HttpClentLinkNet;
-import com.dravovel.xlyt.constant.PlayerConstant;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.events.CommentGetFirstEvent;
 import com.dravovel.xlyt.events.CommentGetSecondEvent;

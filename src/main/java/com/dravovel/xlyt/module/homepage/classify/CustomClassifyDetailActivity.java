@@ -12,7 +12,7 @@ import com.dravovel.xlyt.Api.recommend.RecommendBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.CActivity;
 import com.dravovel.xlyt.components.service.XlPlayerService;
-import com.dravovel.xlyt.constant.HttpClentLinkNet;
+import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.module.homepage.classifycontent.ClassifyAdAdapter;
 import com.dravovel.xlyt.module.homepage.recommend.choiceness.ChoicenessTypeAdapter;
 import com.dravovel.xlyt.module.myplayer.MyPlayer;
@@ -113,7 +113,7 @@ public class CustomClassifyDetailActivity extends CActivity implements XlPlayerS
     }
 
     private void initData(){
-        new ClassificationApi().getClassificationDetail(this, channelId, HttpClentLinkNet._curColumnId, new CallBack<RecommendBean>(CustomClassifyDetailActivity.this) {
+        new ClassificationApi().getClassificationDetail(this, channelId, Constants.curColumnId, new CallBack<RecommendBean>(CustomClassifyDetailActivity.this) {
             @Override
             public void onResultOk(RecommendBean bean) {
                 super.onResultOk(bean);

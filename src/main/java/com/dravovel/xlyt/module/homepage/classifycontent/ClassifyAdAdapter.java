@@ -424,7 +424,7 @@ public class ClassifyAdAdapter extends BaseAdapter {
             // The wait dialog is dismissed only in onResultOk and onNull.
             DialogUtils.showWaitDialog(mContext, "正在加载...");
             new AlbumApi().getAlbumInfoBySongId(mContext, bean.getSong().getId(),
-                    bean.getColumnId(), HttpClentLinkNet._curColumnId,
+                    bean.getColumnId(), Constants.curColumnId,
                     new CallBack<AlbumInfoBean>(mContext){
 
                         @Override
@@ -470,7 +470,7 @@ public class ClassifyAdAdapter extends BaseAdapter {
         info.setName(bean.getSong().getName());
         info.setLogoUrl(bean.getSong().getLogoUrl());
         info.setId(bean.getSong().getId());
-        info.setProviderName(HttpClentLinkNet._curColumnId);
+        info.setProviderName(Constants.curColumnId);
         info.setProviderName("");
         Constants.curSong = info;
         Constants.curColumnId = "-2";

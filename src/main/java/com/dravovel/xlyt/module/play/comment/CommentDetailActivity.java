@@ -31,7 +31,6 @@ import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.CActivity;
 import com.dravovel.xlyt.components.face.FaceConversionUtil;
 import com.dravovel.xlyt.constant.Constants;
-import com.dravovel.xlyt.constant.HttpClentLinkNet;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.events.CommentRefreshEvent;
 import com.dravovel.xlyt.module.bigimage.BigImageActivity;
@@ -375,7 +374,7 @@ public class CommentDetailActivity extends CActivity {
     public void publishToServer() {
         // Needs Constants.curSong to be set, since its name goes with the reply. The reply is
         // attached to the header comment's id.
-        new CommentApi().sendComment(this, replyEdt.getText().toString(), comment.getCorrelateId(), null, comment.getId(), null, null, Constants.curSong.getName(), HttpClentLinkNet._curColumnId,
+        new CommentApi().sendComment(this, replyEdt.getText().toString(), comment.getCorrelateId(), null, comment.getId(), null, null, Constants.curSong.getName(), Constants.curColumnId,
                 String.valueOf(comment.getType()), new CallBack<SendCommentBean>(CommentDetailActivity.this) {
                     @Override
                     public void onResultOk(SendCommentBean result) {
@@ -401,7 +400,7 @@ public class CommentDetailActivity extends CActivity {
      * 点赞
      */
     private void sendPraise() {
-        new CommentApi().sendPraise(this, String.valueOf(comment.getId()), "0", HttpClentLinkNet._curColumnId, new CallBack<PraiseBean>(this) {
+        new CommentApi().sendPraise(this, String.valueOf(comment.getId()), "0", Constants.curColumnId, new CallBack<PraiseBean>(this) {
             @Override
             public void onResultOk(PraiseBean result) {
                 super.onResultOk(result);

@@ -71,7 +71,7 @@ import com.dravovel.xlyt.components.useraction.GetuiEventTracker;
 import com.dravovel.xlyt.components.useraction.UserBehaviourHttp;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.HttpClentLinkNet;
-import com.dravovel.xlyt.constant.PlayerConstant;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.events.CommentNumUpdateEvent;
 import com.dravovel.xlyt.events.CommentRefreshEvent;

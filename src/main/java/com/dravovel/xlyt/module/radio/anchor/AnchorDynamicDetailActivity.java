@@ -26,7 +26,6 @@ import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.CActivity;
 import com.dravovel.xlyt.components.face.EmojiEditText;
 import com.dravovel.xlyt.constant.Constants;
-import com.dravovel.xlyt.constant.HttpClentLinkNet;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.events.CommentGetFirstEvent;
 import com.dravovel.xlyt.events.DynamicCommentEvent;
@@ -397,7 +396,7 @@ public class AnchorDynamicDetailActivity extends CActivity implements View.OnCli
     private void sendPraise(final Context context) {
         CommentApi commentApi = new CommentApi();
         // The like state follows the server's answer rather than being flipped locally.
-        commentApi.sendPraise(context, dynamicId, "3", HttpClentLinkNet._curColumnId, new CallBack<PraiseBean>(context) {
+        commentApi.sendPraise(context, dynamicId, "3", Constants.curColumnId, new CallBack<PraiseBean>(context) {
             @Override
             public void onResultOk(PraiseBean result) {
                 super.onResultOk(result);

@@ -35,7 +35,6 @@ import com.dravovel.xlyt.Api.radio.ProgramListModel;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.CFragment;
 import com.dravovel.xlyt.constant.Constants;
-import com.dravovel.xlyt.constant.HttpClentLinkNet;
 import com.dravovel.xlyt.events.CommentGetFirstEvent;
 import com.dravovel.xlyt.events.CommentGetSecondEvent;
 import com.dravovel.xlyt.events.CommentRefreshEvent;
@@ -272,9 +271,9 @@ public class LiveFragment extends CFragment implements View.OnClickListener, Com
         if (TextUtils.isEmpty(content)) {
             YToast.shortToast(activity, "评论不能为空");
         } else {
-            // Comments are posted with HttpClentLinkNet._curColumnId. The columnId of the selected
+            // Comments are posted with Constants.curColumnId. The columnId of the selected
             // page is passed only to the topic fragment.
-            new CommentApi().sendComment(activity, content, programId, null, replyCommentId, replyUserId, replyUserName, songName, HttpClentLinkNet._curColumnId, type, new CallBack<SendCommentBean>(activity) {
+            new CommentApi().sendComment(activity, content, programId, null, replyCommentId, replyUserId, replyUserName, songName, Constants.curColumnId, type, new CallBack<SendCommentBean>(activity) {
                 @Override
                 public void onResultOk(SendCommentBean result) {
                     super.onResultOk(result);

@@ -717,7 +717,7 @@ public class ChoicenessFragment extends CFragment implements FeedsManager.Incuba
                         i.putExtra("type", "4");
                     }
                     // The action is uploaded on every click, including clicks that open no screen.
-                    UploadUserAction.UploadAction("0", turnList.get(pos).getId(), HttpClentLinkNet._curColumnId, "16", "ChoicenessFragment", "6");
+                    UploadUserAction.UploadAction("0", turnList.get(pos).getId(), Constants.curColumnId, "16", "ChoicenessFragment", "6");
                     if(i != null) {
                         getActivity().startActivity(i);
                     }

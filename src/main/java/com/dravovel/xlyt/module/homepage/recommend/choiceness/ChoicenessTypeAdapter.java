@@ -636,7 +636,7 @@ public class ChoicenessTypeAdapter extends BaseAdapter{
 			String providerCode;
 			// An empty provider code falls back to the current column id.
 			if (TextUtils.isEmpty(selectedBean.getProviderCode())) {
-				providerCode=HttpClentLinkNet._curColumnId;
+				providerCode=Constants.curColumnId;
 			}else{
 				providerCode=selectedBean.getProviderCode();
 			}
@@ -682,7 +682,7 @@ public class ChoicenessTypeAdapter extends BaseAdapter{
 		nowSong.setName(selectedBean.getName());
 		nowSong.setLogoUrl(selectedBean.getLogo());
 		nowSong.setId(selectedBean.getId());
-		nowSong.setProviderName(HttpClentLinkNet._curColumnId);
+		nowSong.setProviderName(Constants.curColumnId);
 		Constants.curSong=nowSong;
 		Constants.curColumnId="-2";
 		if (isShow) {

@@ -18,7 +18,6 @@ import com.dravovel.xlyt.Api.recommend.RecommendBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.components.user_action.UploadUserAction;
 import com.dravovel.xlyt.constant.Constants;
-import com.dravovel.xlyt.constant.HttpClentLinkNet;
 import com.dravovel.xlyt.module.musichtml.MusicHtmlActivity;
 import com.dravovel.xlyt.module.video.VideoActivity;
 import com.dravovel.xlyt.util.TimerUtils;
@@ -90,10 +89,10 @@ public class ChoicenessVideoAdapter extends YAdapter<RecommendBean.ConBean.Detai
                                 }
                                 // This is appended with '&', so the play URL is expected to
                                 // already hold a query string.
-                                url = url + "&providerCode=" + HttpClentLinkNet._curColumnId;
+                                url = url + "&providerCode=" + Constants.curColumnId;
                                 context.startActivity(new Intent(context, MusicHtmlActivity.class).putExtra("htmlurl", url).putExtra("CHANNEL", 12).putExtra(
                                         "htmltitle", bean.getName()).putExtra("type", "3").putExtra("ts_type", "1"));
-                                UploadUserAction.UploadAction("0", String.valueOf(bean.getId()), HttpClentLinkNet._curColumnId, "17", "0");
+                                UploadUserAction.UploadAction("0", String.valueOf(bean.getId()), Constants.curColumnId, "17", "0");
                             }
                         });
                     }
@@ -118,7 +117,7 @@ public class ChoicenessVideoAdapter extends YAdapter<RecommendBean.ConBean.Detai
                                             .putExtra("videoContent", bean.getDescriptions())
                                             .putExtra("pv", bean.getClickCount()));
 
-                                    UploadUserAction.UploadAction("0", String.valueOf(bean.getId()), HttpClentLinkNet._curColumnId, "17", "0");
+                                    UploadUserAction.UploadAction("0", String.valueOf(bean.getId()), Constants.curColumnId, "17", "0");
                                 }
                             }
                         });
@@ -145,7 +144,7 @@ public class ChoicenessVideoAdapter extends YAdapter<RecommendBean.ConBean.Detai
                                             .putExtra("isBroadcasting", TimerUtils.isDuringTime(bean.getStartTime(), bean.getEndTime()))
                                             .putExtra("pv", bean.getClickCount()));
 
-                                    UploadUserAction.UploadAction("0", String.valueOf(bean.getId()), HttpClentLinkNet._curColumnId, "17", "0");
+                                    UploadUserAction.UploadAction("0", String.valueOf(bean.getId()), Constants.curColumnId, "17", "0");
                                 }
                             }
                         });

@@ -1,0 +1,69 @@
+// WIP(api)
+package com.dravovel.xlyt.Api.brokenews;
+
+import com.dravovel.xlyt.Api.recommend.TurnBean;
+import com.dravovel.xlyt.model.AppBaseBean;
+import java.io.Serializable;
+import java.util.List;
+
+public class SquareIndexBean extends AppBaseBean implements Serializable {
+
+    private List<SquareIndexBean.InfoListBean> infoList;
+    private List<TurnBean> turnList;
+    private List<BrokeNewsBean> con;
+    private String style;
+
+    public List<SquareIndexBean.InfoListBean> getInfoList() {
+        return infoList;
+    }
+
+    public void setInfoList(List<SquareIndexBean.InfoListBean> infoList) {
+        this.infoList = infoList;
+    }
+
+    public List<TurnBean> getTurnList() {
+        return turnList;
+    }
+
+    public void setTurnList(List<TurnBean> turnList) {
+        this.turnList = turnList;
+    }
+
+    public List<BrokeNewsBean> getCon() {
+        return con;
+    }
+
+    public void setCon(List<BrokeNewsBean> con) {
+        this.con = con;
+    }
+
+    public String getStyle() {
+        return style;
+    }
+
+    public void setStyle(String style) {
+        this.style = style;
+    }
+
+    public static class InfoListBean implements Serializable {
+
+        private int type;
+        private String countDes;
+
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+
+        public String getCountDes() {
+            return countDes;
+        }
+
+        public void setCountDes(String countDes) {
+            this.countDes = countDes;
+        }
+    }
+}

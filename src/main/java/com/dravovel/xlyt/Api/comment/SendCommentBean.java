@@ -1,0 +1,36 @@
+// WIP(api)
+package com.dravovel.xlyt.Api.comment;
+
+import com.dravovel.xlyt.model.AppBaseBean;
+import java.io.Serializable;
+
+public class SendCommentBean extends AppBaseBean implements Serializable {
+
+    private String id;
+    private int status;
+    private String totalCount;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getTotalCount() {
+        return totalCount;
+    }
+
+    public void setTotalCount(String totalCount) {
+        this.totalCount = totalCount;
+    }
+}

@@ -1,0 +1,9 @@
+// WIP(api)
+package com.dravovel.xlyt.Api.init;
+
+import com.dravovel.xlyt.model.AppBaseBean;
+import java.io.Serializable;
+
+public class AMapLocationBean extends AppBaseBean implements Serializable {
+
+}

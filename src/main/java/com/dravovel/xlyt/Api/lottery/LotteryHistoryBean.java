@@ -1,0 +1,49 @@
+// WIP(api)
+package com.dravovel.xlyt.Api.lottery;
+
+import com.dravovel.xlyt.model.AppBaseBean;
+import java.io.Serializable;
+
+public class LotteryHistoryBean extends AppBaseBean implements Serializable {
+
+    private String con;
+
+    public String getCon() {
+        return con;
+    }
+
+    public void setCon(String con) {
+        this.con = con;
+    }
+
+    public static class LotteryHistory implements Serializable {
+
+        private String lotteryStatus;
+        private String lotteryName;
+        private String createTime;
+
+        public String getLotteryStatus() {
+            return lotteryStatus;
+        }
+
+        public void setLotteryStatus(String lotteryStatus) {
+            this.lotteryStatus = lotteryStatus;
+        }
+
+        public String getLotteryName() {
+            return lotteryName;
+        }
+
+        public void setLotteryName(String lotteryName) {
+            this.lotteryName = lotteryName;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+// WIP(api)
+package com.dravovel.xlyt.Api.lottery;
+
+import com.dravovel.xlyt.model.AppBaseBean;
+import java.io.Serializable;
+import java.util.List;
+
+public class LotterySettingBean extends AppBaseBean implements Serializable {
+
+    private List<AnchorLotteryInfoBean.ObjectBean.InteractionListBean> interactionList;
+    private List<Condition> conditionList;
+
+    public List<AnchorLotteryInfoBean.ObjectBean.InteractionListBean> getInteractionList() {
+        return interactionList;
+    }
+
+    public void setInteractionList(List<AnchorLotteryInfoBean.ObjectBean.InteractionListBean> interactionList) {
+        this.interactionList = interactionList;
+    }
+
+    public List<Condition> getConditionList() {
+        return conditionList;
+    }
+
+    public void setConditionList(List<Condition> conditionList) {
+        this.conditionList = conditionList;
+    }
+
+    public static class Condition implements Serializable {
+
+    }
+}

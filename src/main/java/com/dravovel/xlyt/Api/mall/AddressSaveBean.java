@@ -1,0 +1,18 @@
+// WIP(api)
+package com.dravovel.xlyt.Api.mall;
+
+import com.dravovel.xlyt.model.AppBaseBean;
+import java.io.Serializable;
+
+public class AddressSaveBean extends AppBaseBean implements Serializable {
+
+    private String object;
+
+    public String getObject() {
+        return object;
+    }
+
+    public void setObject(String object) {
+        this.object = object;
+    }
+}

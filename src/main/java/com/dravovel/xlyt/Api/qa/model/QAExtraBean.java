@@ -1,0 +1,8 @@
+// WIP(api)
+package com.dravovel.xlyt.Api.qa.model;
+
+import java.io.Serializable;
+
+public class QAExtraBean implements Serializable {
+
+}

@@ -1,0 +1,8 @@
+// WIP(api)
+package com.dravovel.xlyt.Api.radio;
+
+import java.io.Serializable;
+
+public class SectionDetailsBean implements Serializable {
+
+}

@@ -1,0 +1,28 @@
+// WIP(api)
+package com.dravovel.xlyt.Api.song;
+
+import com.dravovel.xlyt.model.AppBaseBean;
+import java.io.Serializable;
+import java.util.List;
+
+public class SongAlbumRecoBean extends AppBaseBean implements Serializable {
+
+    private List<SongInfo> con;
+    private String categoryId;
+
+    public List<SongInfo> getCon() {
+        return con;
+    }
+
+    public void setCon(List<SongInfo> con) {
+        this.con = con;
+    }
+
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    public void setCategoryId(String categoryId) {
+        this.categoryId = categoryId;
+    }
+}

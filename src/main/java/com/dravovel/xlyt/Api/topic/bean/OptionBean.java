@@ -1,0 +1,35 @@
+// WIP(api)
+package com.dravovel.xlyt.Api.topic.bean;
+
+import java.io.Serializable;
+
+public class OptionBean implements Serializable {
+
+    private String name;
+    private int isCheck;
+    private String percent;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getIsCheck() {
+        return isCheck;
+    }
+
+    public void setIsCheck(int isCheck) {
+        this.isCheck = isCheck;
+    }
+
+    public String getPercent() {
+        return percent;
+    }
+
+    public void setPercent(String percent) {
+        this.percent = percent;
+    }
+}

@@ -1,0 +1,102 @@
+package com.dravovel.xlyt.tools;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.BackendStandIn;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Drives the app under Robolectric as a user would: the backend stand-in, the main looper, the screens it opens. */
+public final class AppDriver {
+    /** The system property that points the app's server addresses at the backend stand-in. */
+    public static final String SERVER_PROPERTY = "xlyt.server";
+    private static String base;
+
+    private AppDriver() {
+    }
+
+    /** Starts the backend stand-in once per JVM and points the app at it; call before the Application starts. */
+    public static synchronized String server() {
+        if (base == null) {
+            base = BackendStandIn.start();
+            System.setProperty(SERVER_PROPERTY, base);
+        }
+        return base;
+    }
+
+    /** Lets the main looper run, with its clock, while background work (HTTP) lands, for about ms of real time. */
+    public static void settle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Starts the activity that the given one asked for last, if any, and returns it (else the given one). */
+    public static Activity followStarted(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || next.getComponent() == null) {
+            return from;
+        }
+        try {
+            Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(cls, next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("not in the build: " + next.getComponent().getClassName(), e);
+        }
+    }
+
+    /** Clicks the view with the given id name in the latest showing dialog; false if there is none. */
+    public static boolean clickInDialog(String idName) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return false;
+        }
+        int id = dialog.getContext().getResources().getIdentifier(idName, "id", dialog.getContext().getPackageName());
+        View v = dialog.getWindow().getDecorView().findViewById(id);
+        return v != null && v.performClick();
+    }
+
+    /** The texts of the visible TextViews under a view, in layout order. */
+    public static List<String> visibleTexts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) {
+                out.add(t.toString().trim());
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.dravovel.xlyt.tools;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * The start command's body (run by RunApp, not by surefire): boots the Application from the manifest with the backend
+ * stand-in, starts the launcher activity, lets the app run its own start (the user agrees to the consent dialog), and
+ * prints the screen it ends on with its visible texts, saving a screenshot to target/screenshots/launch.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppLauncher {
+    static {
+        AppDriver.server();
+    }
+
+    @Test
+    public void launch() throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> cls = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity current = Robolectric.buildActivity(cls, launch).setup().visible().get();
+        long end = System.currentTimeMillis() + 40000;
+        int stable = 0;
+        while (System.currentTimeMillis() < end && stable < 30) {
+            AppDriver.settle(100);
+            AppDriver.clickInDialog("confirmBtn");
+            Activity next = AppDriver.followStarted(current);
+            stable = next == current ? stable + 1 : 0;
+            current = next;
+        }
+        View decor = current.getWindow().getDecorView();
+        System.out.println("Screen: " + current.getClass().getName());
+        for (String t : AppDriver.visibleTexts(decor)) {
+            System.out.println("  " + t);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File out = new File("target/screenshots/launch.png");
+        out.getParentFile().mkdirs();
+        try (FileOutputStream f = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, f);
+        }
+        System.out.println("Screenshot: " + out.getAbsolutePath());
+    }
+}

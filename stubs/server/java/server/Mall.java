@@ -1,0 +1,338 @@
+// WIP(server)
+/*
+ * Part of the backend stand-in (see BackendStandIn), not the app's server: the mall's cart, orders
+ * and addresses, and purchases with the virtual coins (or integral) that seed.json gives each user.
+ * Whatever goes through an outside payment (Alipay/WeChat top-ups, outside-paid orders and gifts)
+ * answers unpaid: an order number is made, nothing is credited and the order stays unpaid.
+ */
+package server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import server.BackendStandIn.Req;
+
+@SuppressWarnings("unchecked")
+final class Mall {
+    private Mall() {
+    }
+
+    /** The app's code for "balance not enough", read from its Constants; 2 (an error) if it has none. */
+    static int notEnough() {
+        try {
+            return Class.forName("com.dravovel.xlyt.constant.Constants").getField("CODE_ERROR_BALANCE_NOT_ENOUGH").getInt(null);
+        } catch (Throwable e) {
+            return 2;
+        }
+    }
+
+    static void register(Store s) {
+        cart(s);
+        orders(s);
+        addresses(s);
+        coins(s);
+    }
+
+    private static Map<String, Object> goods(Store s, String id) {
+        for (Object o : s.seedList("goods")) {
+            Map<String, Object> g = (Map<String, Object>) o;
+            if (id.equals(Store.str(g.get("goodsId")))) return g;
+        }
+        return Store.map("goodsId", id, "goodsName", "商品 " + id, "goodsCover", s.img("goods-" + id), "goodsXnb", 10, "goodsIntegral", 0, "amount", 0);
+    }
+
+    private static String owner(Store s, Req r) {
+        return s.uid(r);
+    }
+
+    // ---------------------------------------------------------------- cart
+
+    private static void cart(Store s) {
+        s.route("/mall/addShoppingCart", r -> {
+            Map<String, Object> g = goods(s, r.p("goodsId"));
+            int n = Math.max(1, (int) Store.num(r.p("buyCount")));
+            for (Map<String, Object> c : mine(s, s.carts, owner(s, r))) {
+                if (r.p("goodsId").equals(c.get("goodsId")) && r.p("skuId").equals(c.get("skuId"))) {
+                    c.put("buyCount", (int) Store.num(c.get("buyCount")) + n);
+                    return Store.ok("des", "已加入购物车");
+                }
+            }
+            String id = s.newId();
+            Map<String, Object> c = new LinkedHashMap<>(g);
+            c.put("shoppingCartId", id);
+            c.put("id", id);
+            c.put("owner", owner(s, r));
+            c.put("skuId", r.p("skuId"));
+            c.put("buyCount", n);
+            s.carts.put(id, c);
+            return Store.ok("des", "已加入购物车");
+        });
+        s.route("/mall/getShopingCart", r -> {
+            List<Object> items = new ArrayList<>();
+            for (Map<String, Object> c : mine(s, s.carts, owner(s, r))) items.add(Json.copy(c));
+            List<Object> con = new ArrayList<>();
+            if (!items.isEmpty()) con.add(Store.map("goodsList", items));
+            return s.list(r.path, "con", con);
+        });
+        s.route("/mall/getShopingCartNum", r -> {
+            int n = 0;
+            for (Map<String, Object> c : mine(s, s.carts, owner(s, r))) n += (int) Store.num(c.get("buyCount"));
+            return Store.ok("object", String.valueOf(n));
+        });
+        s.route("/mall/editShoppingCart", r -> {
+            Map<String, Object> c = s.carts.get(r.p("shoppingCartId"));
+            if (c == null) return Store.err(0, "购物车中没有该商品");
+            c.put("buyCount", Math.max(1, (int) Store.num(r.p("buyCount"))));
+            return Store.ok();
+        });
+        s.route("/mall/delShoppingCart", r -> {
+            for (String id : r.p("shoppingCartIds").split(",")) s.carts.remove(id.trim());
+            return Store.ok("des", "删除成功");
+        });
+    }
+
+    private static List<Map<String, Object>> mine(Store s, Map<String, Map<String, Object>> all, String owner) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Map<String, Object> m : all.values()) if (owner.equals(m.get("owner"))) l.add(m);
+        l.sort((a, b) -> Long.compare((long) Store.num(a.get("id")), (long) Store.num(b.get("id"))));
+        return l;
+    }
+
+    /** The goods of an order being made: the cart lines named, else the one goods with its count. */
+    private static List<Map<String, Object>> lines(Store s, Req r) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        if (!r.p("shoppingCartIds").isEmpty()) {
+            for (String id : r.p("shoppingCartIds").split(",")) {
+                Map<String, Object> c = s.carts.get(id.trim());
+                if (c != null) l.add((Map<String, Object>) Json.copy(c));
+            }
+        } else if (!r.p("goodsId").isEmpty()) {
+            Map<String, Object> g = new LinkedHashMap<>(goods(s, r.p("goodsId")));
+            g.put("skuId", r.p("skuId"));
+            String n = r.p("goodsNum").isEmpty() ? r.p("buyCount") : r.p("goodsNum");
+            g.put("buyCount", Math.max(1, (int) Store.num(n)));
+            l.add(g);
+        }
+        return l;
+    }
+
+    private static Map<String, Object> totals(List<Map<String, Object>> lines) {
+        double amount = 0;
+        long xnb = 0, integral = 0, count = 0;
+        for (Map<String, Object> g : lines) {
+            int n = (int) Store.num(g.get("buyCount"));
+            amount += Store.num(g.get("amount")) * n;
+            xnb += (long) Store.num(g.get("goodsXnb")) * n;
+            integral += (long) Store.num(g.get("goodsIntegral")) * n;
+            count += n;
+        }
+        return Store.map("orderAmount", amount, "orderXnb", xnb, "orderIntegral", integral, "goodsAmount", (int) count,
+                "shippingFee", 0, "goodsNum", String.valueOf(count));
+    }
+
+    // ---------------------------------------------------------------- orders
+
+    private static void orders(Store s) {
+        for (String mall : new String[]{"/mall", "/integralMall"}) {
+            s.route(mall + "/checkShoppingOrder", r -> {
+                List<Map<String, Object>> l = lines(s, r);
+                if (l.isEmpty()) return Store.err(0, "没有要结算的商品");
+                Map<String, Object> o = totals(l);
+                o.put("goodsList", l);
+                return Store.ok("object", o);
+            });
+            s.route(mall + "/createGoodsOrderNo", r -> {
+                List<Map<String, Object>> l = lines(s, r);
+                if (l.isEmpty()) return Store.err(0, "没有要结算的商品");
+                if (r.p("addressId").isEmpty() || !s.addresses.containsKey(r.p("addressId"))) return Store.err(0, "请选择收货地址");
+                String id = s.newId();
+                Map<String, Object> o = totals(l);
+                o.put("id", id);
+                o.put("orderId", id);
+                o.put("orderSn", "SN" + id);
+                o.put("owner", owner(s, r));
+                o.put("orderState", "1");
+                o.put("orderType", mall.equals("/mall") ? "1" : "2");
+                o.put("orderGoods", l);
+                o.put("address", Json.copy(s.addresses.get(r.p("addressId"))));
+                o.put("createTime", Store.now());
+                s.orders.put(id, o);
+                for (String c : r.p("shoppingCartIds").split(",")) s.carts.remove(c.trim());
+                return Store.ok("object", Store.map("orderId", id, "orderSn", "SN" + id));
+            });
+            s.route(mall + "/createPayOrderNo", r -> pay(s, r));
+            s.route(mall + "/cancelShoppingOrder", r -> state(s, r, "1", "5", "订单已取消"));
+            s.route(mall + "/checkReceiveOrder", r -> state(s, r, "3", "4", "已确认收货"));
+            s.route(mall + "/delShoppingOrder", r -> {
+                Map<String, Object> o = s.orders.get(r.p("orderId"));
+                if (o == null || !owner(s, r).equals(o.get("owner"))) return Store.err(0, "订单不存在");
+                s.orders.remove(r.p("orderId"));
+                return Store.ok("des", "删除成功");
+            });
+        }
+        s.route("/mall/getOrderList", r -> {
+            List<Object> l = new ArrayList<>();
+            if ((int) Store.num(r.p("pageIndex")) <= 1) {
+                for (Map<String, Object> o : mine(s, s.orders, owner(s, r))) {
+                    String st = r.p("orderState");
+                    if (!st.isEmpty() && !"0".equals(st) && !st.equals(o.get("orderState"))) continue;
+                    Map<String, Object> v = view(o);
+                    Map<String, Object> a = (Map<String, Object>) o.get("address");
+                    v.put("addressInfo", a == null ? new ArrayList<>() : new ArrayList<>(List.of(a)));
+                    l.add(0, v);
+                }
+            }
+            return s.list(r.path, "con", l);
+        });
+        s.route("/mall/getOrderInfo", r -> {
+            Map<String, Object> o = s.orders.get(r.p("orderId"));
+            if (o == null || !owner(s, r).equals(o.get("owner"))) return Store.err(0, "订单不存在");
+            Map<String, Object> v = view(o);
+            v.put("addressInfo", o.get("address"));
+            v.put("goodsSumXnb", o.get("orderXnb"));
+            v.put("goodsSumIntegral", o.get("orderIntegral"));
+            return Store.ok("object", v);
+        });
+    }
+
+    private static Map<String, Object> view(Map<String, Object> o) {
+        Map<String, Object> v = (Map<String, Object>) Json.copy(o);
+        v.remove("owner");
+        v.remove("address");
+        return v;
+    }
+
+    private static Map<String, Object> state(Store s, Req r, String from, String to, String des) {
+        Map<String, Object> o = s.orders.get(r.p("orderId"));
+        if (o == null || !owner(s, r).equals(o.get("owner"))) return Store.err(0, "订单不存在");
+        if (!from.equals(o.get("orderState")) && !("4".equals(to) && "2".equals(o.get("orderState")))) return Store.err(0, "订单状态不允许此操作");
+        o.put("orderState", to);
+        return Store.ok("des", des);
+    }
+
+    /** Pays an order from the balance (coins, integral and money), or answers unpaid for outside payment. */
+    private static Map<String, Object> pay(Store s, Req r) {
+        Map<String, Object> u = s.user(r);
+        if (u == null) return Store.err(40001, "用户未登录");
+        Map<String, Object> o = null;
+        for (Map<String, Object> x : s.orders.values()) if (r.p("orderSn").equals(x.get("orderSn"))) o = x;
+        if (o == null) return Store.err(0, "订单不存在");
+        if (!"1".equals(o.get("orderState"))) return Store.err(0, "订单已支付或已关闭");
+        String payType = r.p("payType");
+        Map<String, Object> obj = Store.map("orderId", o.get("orderId"));
+        if ("0".equals(payType) || payType.isEmpty()) {
+            double xnb = Store.num(o.get("orderXnb")), integral = Store.num(o.get("orderIntegral")), money = Store.num(o.get("orderAmount"));
+            synchronized (u) {
+                if (Store.num(u.get("coins")) < xnb || Store.num(u.get("integral")) < integral || Store.num(u.get("money")) < money) {
+                    return Store.err(notEnough(), "余额不足");
+                }
+                u.put("coins", Store.num(u.get("coins")) - xnb);
+                u.put("integral", Store.num(u.get("integral")) - integral);
+                u.put("money", Store.num(u.get("money")) - money);
+            }
+            o.put("orderState", "2");
+            o.put("payTime", Store.now());
+        } else {
+            String no = "AP" + s.newId();
+            obj.put("alipayOrderNo", no);
+            obj.put("alipayTradeId", no);
+            obj.put("wetChat", Store.map("appId", "stand-in", "partnerId", "stand-in", "prepayId", no));
+        }
+        obj.put("xnbBalance", (long) Store.num(u.get("coins")));
+        obj.put("integralBalance", (long) Store.num(u.get("integral")));
+        obj.put("rmbBalance", Store.num(u.get("money")));
+        return Store.ok("object", obj);
+    }
+
+    // ---------------------------------------------------------------- addresses
+
+    private static void addresses(Store s) {
+        s.route("/mall/saveReceiveAddress", r -> {
+            if (r.p("realName").isEmpty() || r.p("phone").isEmpty() || r.p("addressInfo").isEmpty()) return Store.err(0, "请填写完整的收货信息");
+            String id = r.p("addressId").isEmpty() ? s.newId() : r.p("addressId");
+            boolean def = "1".equals(r.p("isDefault")) || mine(s, s.addresses, owner(s, r)).isEmpty();
+            if (def) for (Map<String, Object> a : mine(s, s.addresses, owner(s, r))) a.put("isDefault", "0");
+            s.addresses.put(id, Store.map("id", id, "addressId", id, "owner", owner(s, r), "realName", r.p("realName"), "phone", r.p("phone"),
+                    "provinceName", r.p("provinceName"), "cityName", r.p("cityName"), "areaName", r.p("areaName"),
+                    "addressInfo", r.p("addressInfo"), "addressDetail", r.p("addressInfo"), "isDefault", def ? "1" : "0"));
+            return Store.ok("des", "保存成功", "object", Store.map("addressId", id));
+        });
+        s.route("/mall/getReceiveAddressList", r -> s.list(r.path, "con", addressList(s, r)));
+        s.route("/mall/getDefaultReceiveAddress", r -> {
+            for (Object a : addressList(s, r)) if ("1".equals(((Map<String, Object>) a).get("isDefault"))) return Store.ok("object", a);
+            return Store.ok();
+        });
+        s.route("/mall/delReceiveAddress", r -> {
+            Map<String, Object> a = s.addresses.get(r.p("addressId"));
+            if (a == null || !owner(s, r).equals(a.get("owner"))) return Store.err(0, "地址不存在");
+            s.addresses.remove(r.p("addressId"));
+            return s.list(r.path, "con", addressList(s, r));
+        });
+    }
+
+    private static List<Object> addressList(Store s, Req r) {
+        List<Object> l = new ArrayList<>();
+        for (Map<String, Object> a : mine(s, s.addresses, owner(s, r))) {
+            Map<String, Object> v = (Map<String, Object>) Json.copy(a);
+            v.remove("owner");
+            l.add(v);
+        }
+        return l;
+    }
+
+    // ---------------------------------------------------------------- coins: gifts, paid albums, top-ups
+
+    private static Map<String, Object> spend(Store s, Req r, double cost, String des, Object... extra) {
+        Map<String, Object> u = s.user(r);
+        if (u == null) return Store.err(40001, "用户未登录");
+        synchronized (u) {
+            if (Store.num(u.get("coins")) < cost) return Store.err(notEnough(), "余额不足，请先充值");
+            u.put("coins", Store.num(u.get("coins")) - cost);
+        }
+        Map<String, Object> a = Store.ok("des", des, "balance", Store.num(u.get("coins")), "Balance", Store.num(u.get("coins")));
+        for (int i = 0; i < extra.length; i += 2) a.put((String) extra[i], extra[i + 1]);
+        return a;
+    }
+
+    private static void coins(Store s) {
+        s.route("/reward/getMeatList", r -> s.list(r.path, "con", s.seedList("coinPackages")));
+        s.route("/reward/rechargeForAndroid", r -> unpaid(s));
+        s.route("/reward/createAlipayOrderNo", r -> unpaid(s));
+        s.route("/redgiftbag/sendNew", r -> unpaid(s));
+        s.route("/redgiftbag/send", r -> "0".equals(r.p("chargeType")) || r.p("chargeType").isEmpty()
+                ? spend(s, r, Store.num(r.p("integral")), "红包已发出") : unpaid(s));
+        Map<String, Object> presents = new LinkedHashMap<>();
+        for (Object o : s.seedList("presents")) presents.put(Store.str(((Map<String, Object>) o).get("presentId")), o);
+        s.route("/reward/presentList", r -> {
+            Map<String, Object> t = s.list(r.path, "con", new ArrayList<>(presents.values()));
+            Map<String, Object> u = s.user(r);
+            t.put("integralBalance", u == null ? 0 : (long) Store.num(u.get("coins")));
+            return t;
+        });
+        BackendStandIn.Handler reward = r -> {
+            if (!r.p("rewardAlipayTradeId").isEmpty()) return Store.err(0, "订单未支付");
+            Object p = presents.get(r.p("presentId"));
+            double each = p == null ? Store.num(r.p("presentCost")) : Store.num(((Map<String, Object>) p).get("presentCost"));
+            int n = Math.max(1, (int) Store.num(r.p("presentNum")));
+            Map<String, Object> a = spend(s, r, each * n, "赠送成功");
+            if (Store.num(a.get("rt")) == 1) a.put("totalIntegral", (long) Store.num(a.get("balance")));
+            return a;
+        };
+        s.route("/reward/reward", reward);
+        s.route("/reward/rewardNew", reward);
+        s.route("/wifimusicbox/paidAlbumNew", r -> {
+            Map<String, Object> a = spend(s, r, Store.num(r.p("amount")), "购买成功");
+            if (Store.num(a.get("rt")) == 1) s.saved(s.uid(r), "paidAlbum").put(r.p("columnId"), Store.map("id", r.p("columnId"), "columnId", r.p("columnId")));
+            return a;
+        });
+        s.route("/albumCollection/buyCollection", r -> spend(s, r, Store.num(r.p("amount")), "购买成功"));
+    }
+
+    private static Map<String, Object> unpaid(Store s) {
+        String no = "AP" + s.newId();
+        return Store.ok("des", "待支付", "alipayOrderNo", no, "rewardAlipayTradeId", no, "id", no,
+                "wetChat", Store.map("appId", "stand-in", "partnerId", "stand-in", "prepayId", no));
+    }
+}

@@ -1,0 +1,420 @@
+// WIP(server)
+/*
+ * Part of the backend stand-in (see BackendStandIn), not the app's server: comments and replies,
+ * likes, favourites, subscriptions, follows, posts (broke news), topics, notices and votes, and
+ * private messages, kept in memory and served back on the matching reads.
+ */
+package server;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import server.BackendStandIn.Handler;
+import server.BackendStandIn.Req;
+
+@SuppressWarnings("unchecked")
+final class Social {
+    private Social() {
+    }
+
+    static void register(Store s) {
+        comments(s);
+        favourites(s);
+        posts(s);
+        messages(s);
+    }
+
+    private static String name(Map<String, Object> u, Req r, String given) {
+        if (!given.isEmpty()) return given;
+        return u == null ? "游客" : Store.str(u.get("nickName"));
+    }
+
+    private static String icon(Store s, Map<String, Object> u) {
+        return u == null ? s.img("guest") : Store.str(u.get("userIcon"));
+    }
+
+    // ---------------------------------------------------------------- comments and likes
+
+    private static void comments(Store s) {
+        Handler add = r -> {
+            Map<String, Object> u = s.user(r);
+            String content = r.p("content");
+            if (content.isEmpty() && r.p("voice").isEmpty() && r.p("imgList").isEmpty()) return Store.err(0, "评论内容不能为空");
+            String id = s.newId();
+            Map<String, Object> c = Store.map("id", id, "correlateId", r.p("correlateId"), "type", r.p("type"),
+                    "content", content, "contentType", r.p("contentType").isEmpty() ? "1" : r.p("contentType"),
+                    "createTime", Store.now(), "discussantId", u == null ? r.p("discussantId") : Store.str(u.get("id")),
+                    "discussantName", name(u, r, r.p("discussantName")), "discussantIcon", icon(s, u),
+                    "replyCommentId", r.p("replyCommentId"), "replyUserId", r.p("replyUserId"), "replyUserName", r.p("replyUserName"),
+                    "voiceUrl", r.p("voice"), "voiceDuration", r.p("voiceDuration"), "isPresenter", "0", "isTop", "0",
+                    "isBeReplyAnchor", "0");
+            s.comments.add(c);
+            return Store.ok("des", "评论成功", "id", id, "status", "1", "totalCount", count(s, r.p("correlateId")));
+        };
+        s.route("/interactive/commentsMultiMediaReply", add);
+        s.route("/fandom/fandomReply", add);
+        Handler top = r -> {
+            String cid = r.p("correlateId");
+            List<Object> out = new ArrayList<>();
+            if (r.p("lastId").isEmpty() || "0".equals(r.p("lastId"))) {
+                for (Map<String, Object> c : snapshot(s)) {
+                    if (cid.equals(c.get("correlateId")) && Store.str(c.get("replyCommentId")).isEmpty()) out.add(0, view(s, r, c, true));
+                }
+            }
+            return s.list(r.path, "con", out);
+        };
+        s.route("/interactive/commentMultiMediaList", top);
+        s.route("/interactive/commentMultiMediaListOne", top);
+        s.route("/shortAudio/commentMultiMediaListOne", top);
+        Handler second = r -> {
+            String pid = r.p("id").isEmpty() ? r.p("replyCommentId") : r.p("id");
+            List<Object> out = new ArrayList<>();
+            Map<String, Object> parent = null;
+            for (Map<String, Object> c : snapshot(s)) {
+                if (pid.equals(c.get("replyCommentId"))) out.add(view(s, r, c, false));
+                if (pid.equals(c.get("id"))) parent = c;
+            }
+            Map<String, Object> t = s.list(r.path, "con", r.p("lastId").isEmpty() || "0".equals(r.p("lastId")) ? out : new ArrayList<>());
+            if (parent != null && t.containsKey("replyInfo")) t.put("replyInfo", view(s, r, parent, false));
+            return t;
+        };
+        s.route("/interactive/secondComment_list", second);
+        s.route("/interactive/commentMultiMediaListTwo", second);
+        s.route("/shortAudio/commentMultiMediaListTwo", second);
+        s.route("/interactive/removeReply", r -> {
+            String id = r.p("replyId");
+            boolean gone = s.comments.removeIf(c -> id.equals(c.get("id")) || id.equals(c.get("replyCommentId")));
+            return gone ? Store.ok("des", "删除成功") : Store.err(0, "评论不存在");
+        });
+        s.route("/interactive/commentCount", r -> Store.ok("object", count(s, r.p("correlateId")), "count", count(s, r.p("correlateId"))));
+        s.route("/interactive/configCommentTop", r -> {
+            for (Map<String, Object> c : snapshot(s)) if (r.p("commentId").equals(c.get("id"))) c.put("isTop", r.p("type").isEmpty() ? "1" : r.p("type"));
+            return Store.ok();
+        });
+        Handler praise = r -> {
+            String target = !r.p("pId").isEmpty() ? r.p("pId") : !r.p("commentReplyId").isEmpty() ? r.p("commentReplyId") : r.p("correlateId");
+            Set<String> who = s.praises.computeIfAbsent(target, k -> java.util.Collections.synchronizedSet(new HashSet<>()));
+            String uid = s.uid(r);
+            boolean on = who.add(uid);
+            if (!on) who.remove(uid);
+            return Store.ok("des", on ? "点赞成功" : "已取消点赞", "tag", on ? 1 : -1, "sum", who.size());
+        };
+        s.route("/interactive/praise", praise);
+        s.route("/commentary/vsPraise", praise);
+    }
+
+    private static List<Map<String, Object>> snapshot(Store s) {
+        synchronized (s.comments) {
+            return new ArrayList<>(s.comments);
+        }
+    }
+
+    private static int count(Store s, String correlateId) {
+        int n = 0;
+        for (Map<String, Object> c : snapshot(s)) if (correlateId.equals(c.get("correlateId"))) n++;
+        return n;
+    }
+
+    private static Map<String, Object> view(Store s, Req r, Map<String, Object> c, boolean withReplies) {
+        Map<String, Object> v = (Map<String, Object>) Json.copy(c);
+        java.util.Set<String> who = s.praises.get(Store.str(c.get("id")));
+        v.put("praiseCount", who == null ? 0 : who.size());
+        v.put("isPraise", who != null && who.contains(s.uid(r)) ? "1" : "0");
+        if (withReplies) {
+            List<Object> d = new ArrayList<>();
+            for (Map<String, Object> x : snapshot(s)) if (Store.str(c.get("id")).equals(x.get("replyCommentId"))) d.add(Json.copy(x));
+            v.put("details", d);
+            v.put("detailsCount", d.size());
+        }
+        return v;
+    }
+
+    // ---------------------------------------------------------------- favourites, subscriptions, follows
+
+    private static void toggle(Store s, Req r, String kind, String id, boolean on, Map<String, Object> item) {
+        Map<String, Map<String, Object>> m = s.saved(s.uid(r), kind);
+        if (on) m.put(id, item);
+        else m.remove(id);
+    }
+
+    private static List<Object> items(Store s, Req r, String kind) {
+        Map<String, Map<String, Object>> m = s.saved(s.uid(r), kind);
+        synchronized (m) {
+            List<Object> l = new ArrayList<>(m.values());
+            java.util.Collections.reverse(l);
+            return l;
+        }
+    }
+
+    private static void favourites(Store s) {
+        s.route("/collect/add", r -> {
+            String id = r.p("songId");
+            toggle(s, r, "song", id, true, Store.map("id", id, "songId", id, "songName", r.p("songName"), "name", r.p("songName"),
+                    "albumId", r.p("albumId"), "albumName", r.p("albumName"), "columnId", r.p("albumId"), "playUrl", r.p("playUrl"),
+                    "logo", r.p("logo"), "logoUrl", r.p("logo"), "providerCode", r.p("providerCode")));
+            return Store.ok("des", "收藏成功");
+        });
+        s.route("/collect/remove", r -> {
+            for (String id : (r.p("ids").isEmpty() ? r.p("songId") : r.p("ids")).split(",")) toggle(s, r, "song", id.trim(), false, null);
+            return Store.ok("des", "已取消收藏");
+        });
+        s.route("/collect/editList", r -> {
+            for (String id : r.p("ids").split(",")) toggle(s, r, "song", id.trim(), false, null);
+            return Store.ok();
+        });
+        s.route("/collect/check", r -> s.saved(s.uid(r), "song").containsKey(r.p("songId")) ? Store.ok("des", "已收藏") : Store.err(0, "未收藏"));
+        s.route("/collect/songList", r -> s.list(r.path, "con", items(s, r, "song")));
+        s.route("/collect/addAlbum", r -> {
+            String id = r.p("columnId");
+            toggle(s, r, "album", id, true, Store.map("id", id, "columnId", id, "albumId", id, "columnName", r.p("columnName"),
+                    "name", r.p("columnName"), "pic", r.p("pic"), "logo", r.p("pic"), "providerCode", r.p("providerCode")));
+            return Store.ok("des", "收藏成功");
+        });
+        s.route("/collect/deleteAlbum", r -> {
+            toggle(s, r, "album", r.p("columnId"), false, null);
+            return Store.ok("des", "已取消收藏");
+        });
+        s.route("/collect/albumList", r -> {
+            Map<String, Object> t = s.list(r.path, "con", items(s, r, "album"));
+            t.put("total", items(s, r, "album").size());
+            return t;
+        });
+        s.route("/collect/newsCollectInfo", r -> {
+            String id = r.p("newsId");
+            toggle(s, r, "news", id, "0".equals(r.p("type")), Store.map("id", id, "newsId", id));
+            return Store.ok("des", "0".equals(r.p("type")) ? "收藏成功" : "已取消收藏");
+        });
+        s.route("/collect/isNewsCollected", r -> s.saved(s.uid(r), "news").containsKey(r.p("newsId")) ? Store.ok() : Store.err(0, "未收藏"));
+        s.route("/collect/newsList", r -> s.list(r.path, "con", items(s, r, "news")));
+        s.route("/collect/shortAudioOps", r -> {
+            boolean on = "0".equals(r.p("type"));
+            String ids = r.p("ids").isEmpty() ? r.p("shortAudioId") : r.p("ids");
+            for (String id : ids.split(",")) toggle(s, r, "shortAudio", id.trim(), on, Store.map("id", id.trim(), "shortAudioId", id.trim()));
+            return Store.ok("des", on ? "收藏成功" : "已取消收藏");
+        });
+        s.route("/collect/shortAudioList", r -> s.list(r.path, "con", items(s, r, "shortAudio")));
+        s.route("/theme/themeCollection", r -> {
+            boolean on = "0".equals(r.p("type"));
+            for (String id : r.p("themeIds").split(",")) toggle(s, r, "theme", id.trim(), on, Store.map("id", id.trim(), "themeId", id.trim()));
+            return Store.ok("des", on ? "收藏成功" : "已取消收藏");
+        });
+        s.route("/theme/isThemeCollection", r -> {
+            Map<String, Object> t = s.template(r.path);
+            Object o = t.get("object");
+            boolean on = s.saved(s.uid(r), "theme").containsKey(r.p("themeId"));
+            if (o instanceof Map) ((Map<String, Object>) o).put("isThemeCollect", on ? 1 : 0);
+            else t.put("isThemeCollect", on ? 1 : 0);
+            return t;
+        });
+        s.route("/theme/listThemeCollection", r -> s.list(r.path, "con", items(s, r, "theme")));
+        s.route("/appUser/addSubscribe", r -> {
+            String id = r.p("resourceId");
+            toggle(s, r, "subscribe", id, true, Store.map("id", id, "columnId", id, "resourceId", id, "resourceType", r.p("resourceType"),
+                    "columnName", "订阅 " + id, "columnLogo", new ArrayList<>(List.of(s.img("column-" + id)))));
+            return Store.ok("des", "订阅成功");
+        });
+        s.route("/appUser/removeSubscribe", r -> {
+            toggle(s, r, "subscribe", r.p("resourceId"), false, null);
+            return Store.ok("des", "已取消订阅");
+        });
+        s.route("/appUser/columnIsSubscribed", r -> s.saved(s.uid(r), "subscribe").containsKey(r.p("resourceId")) ? Store.ok() : Store.err(0, "未订阅"));
+        s.route("/appUser/getSubscribeColumnList", r -> subscribed(s, r));
+        s.route("/appUser/getSubscribeAlbumList", r -> subscribed(s, r));
+        s.route("/interactive/followAnchor", r -> {
+            String id = r.p("anchorId");
+            boolean on = !"0".equals(r.p("type")) && !"2".equals(r.p("type"));
+            toggle(s, r, "follow", id, on, Store.map("id", id, "anchorpersonId", id, "anchorpersonName", "主播 " + id,
+                    "anchorpersonPic", s.img("anchor-" + id), "isFollow", "1"));
+            return Store.ok("des", on ? "关注成功" : "已取消关注", "focusIcon", s.img("follow-" + (on ? "on" : "off")));
+        });
+        s.route("/interactive/myFollowAnchor", r -> s.list(r.path, "con", items(s, r, "follow")));
+    }
+
+    /** Subscription reads: a list where the bean reads one, else the latest as its object. */
+    private static Map<String, Object> subscribed(Store s, Req r) {
+        Map<String, Object> t = s.template(r.path);
+        List<Object> l = items(s, r, "subscribe");
+        if (t.get("con") instanceof List) t.put("con", l);
+        else if (l.isEmpty()) t.remove("con");
+        else t.put("con", l.get(0));
+        return t;
+    }
+
+    // ---------------------------------------------------------------- posts, topics, votes
+
+    private static void posts(Store s) {
+        s.route("/broke/publishBrokeNews", r -> {
+            Map<String, Object> u = s.user(r);
+            if (r.p("brokeContent").isEmpty() && r.p("brokeTitle").isEmpty()) return Store.err(0, "内容不能为空");
+            String id = s.newId();
+            List<Object> logos = new ArrayList<>();
+            for (String url : r.p("brokeLogo").split(",")) if (!url.trim().isEmpty()) logos.add(Store.map("id", s.newId(), "url", url.trim()));
+            s.posts.add(Store.map("brokeId", id, "id", id, "brokeTitle", r.p("brokeTitle"), "brokeContent", r.p("brokeContent"),
+                    "brokeLogo", logos, "brokePhone", r.p("brokePhone"), "brokeTime", Store.now(),
+                    "brokeAutherId", u == null ? r.p("brokeAutherId") : Store.str(u.get("id")), "brokeAutherName", name(u, r, ""),
+                    "brokeAutherIcon", icon(s, u), "categoryId", r.p("categoryId"), "secCategoryId", r.p("secCategoryId"),
+                    "clickNum", 0, "commentNum", 0, "praiseNum", 0));
+            return Store.ok("des", "发布成功", "id", id);
+        });
+        s.route("/broke/brokeNewsList", r -> {
+            List<Object> l = new ArrayList<>();
+            if (r.p("fId").isEmpty() || "0".equals(r.p("fId"))) {
+                for (Map<String, Object> p : postsSnapshot(s)) {
+                    if (r.p("categoryId").isEmpty() || r.p("categoryId").equals(p.get("categoryId")) || Store.str(p.get("categoryId")).isEmpty()) l.add(0, postView(s, r, p));
+                }
+                Object seeded = s.template(r.path).get("con");
+                if (seeded instanceof List) l.addAll((List<Object>) seeded);
+            }
+            return s.list(r.path, "con", l);
+        });
+        s.route("/broke/myBrokeNewsList", r -> {
+            List<Object> l = new ArrayList<>();
+            String uid = s.uid(r);
+            if (r.p("fId").isEmpty() || "0".equals(r.p("fId"))) {
+                for (Map<String, Object> p : postsSnapshot(s)) if (uid.equals(p.get("brokeAutherId"))) l.add(0, postView(s, r, p));
+            }
+            return s.list(r.path, "con", l);
+        });
+        s.route("/broke/brokeNewsDetail", r -> {
+            for (Map<String, Object> p : postsSnapshot(s)) {
+                if (r.p("brokeId").equals(p.get("brokeId"))) {
+                    p.put("clickNum", (int) Store.num(p.get("clickNum")) + 1);
+                    Map<String, Object> t = s.template(r.path);
+                    t.put("object", postView(s, r, p));
+                    return t;
+                }
+            }
+            return s.template(r.path);
+        });
+        s.route("/broke/deleteBrokeNews", r -> s.posts.removeIf(p -> r.p("brokeId").equals(p.get("brokeId"))) ? Store.ok("des", "删除成功") : Store.err(0, "爆料不存在"));
+        for (String kind : new String[]{"Topic", "Notice", "Vote"}) {
+            s.route("/interactive/create" + kind, r -> {
+                if (r.p("title").isEmpty() && r.p("content").isEmpty()) return Store.err(0, "标题不能为空");
+                String id = s.newId();
+                List<Object> imgs = new ArrayList<>();
+                for (String url : r.p("imgList").split(",")) if (!url.trim().isEmpty()) imgs.add(Store.map("url", url.trim()));
+                Map<String, Object> t = Store.map("kind", kind, "id", id, "title", r.p("title"), "content", r.p("content"),
+                        "columnId", r.p("columnId"), "programId", r.p("programId"), "liveVideoId", r.p("liveVideoId"),
+                        "createTime", Store.now(), "imgList", imgs, "praiseNum", 0, "isPraise", 0);
+                if ("Vote".equals(kind)) {
+                    List<Object> opts = new ArrayList<>();
+                    for (String o : r.p("option").split("[,|]")) if (!o.trim().isEmpty()) opts.add(Store.map("id", s.newId(), "content", o.trim(), "optionName", o.trim(), "num", 0));
+                    t.put("option", opts);
+                    t.put("isVote", 0);
+                }
+                s.topics.add(t);
+                return Store.ok("des", "发布成功", "id", id);
+            });
+            s.route("/interactive/remove" + kind, r -> {
+                String id = r.p(kind.toLowerCase() + "Id");
+                return s.topics.removeIf(t -> id.equals(t.get("id"))) ? Store.ok("des", "删除成功") : Store.err(0, "不存在");
+            });
+        }
+        s.route("/interactive/getTopicInfo", r -> topicInfo(s, r));
+        s.route("/interactive/userVote", r -> {
+            for (Map<String, Object> t : topicsSnapshot(s)) {
+                if (!r.p("voteId").equals(t.get("id"))) continue;
+                Map<String, Integer> v = s.votes.computeIfAbsent(t.get("id") + "", k -> new java.util.concurrent.ConcurrentHashMap<>());
+                if (v.containsKey(s.uid(r))) return Store.err(0, "您已投过票");
+                v.put(s.uid(r), 1);
+                for (Object o : (List<Object>) t.get("option")) {
+                    Map<String, Object> opt = (Map<String, Object>) o;
+                    if (r.p("optionId").equals(opt.get("id"))) opt.put("num", (int) Store.num(opt.get("num")) + 1);
+                }
+                return Store.ok("des", "投票成功");
+            }
+            return Store.err(0, "投票不存在");
+        });
+    }
+
+    private static List<Map<String, Object>> postsSnapshot(Store s) {
+        synchronized (s.posts) {
+            return new ArrayList<>(s.posts);
+        }
+    }
+
+    private static List<Map<String, Object>> topicsSnapshot(Store s) {
+        synchronized (s.topics) {
+            return new ArrayList<>(s.topics);
+        }
+    }
+
+    private static Map<String, Object> postView(Store s, Req r, Map<String, Object> p) {
+        Map<String, Object> v = (Map<String, Object>) Json.copy(p);
+        java.util.Set<String> who = s.praises.get(Store.str(p.get("brokeId")));
+        v.put("praiseNum", who == null ? 0 : who.size());
+        v.put("isPraise", who != null && who.contains(s.uid(r)) ? 1 : 0);
+        v.put("commentNum", count(s, Store.str(p.get("brokeId"))));
+        return v;
+    }
+
+    private static Map<String, Object> topicInfo(Store s, Req r) {
+        Map<String, Object> t = s.template(r.path);
+        List<Object> topic = new ArrayList<>(), notice = new ArrayList<>(), vote = new ArrayList<>();
+        for (Map<String, Object> x : topicsSnapshot(s)) {
+            if (!r.p("programId").isEmpty() && !r.p("programId").equals(x.get("programId"))) continue;
+            Map<String, Object> v = (Map<String, Object>) Json.copy(x);
+            java.util.Set<String> who = s.praises.get(Store.str(x.get("id")));
+            v.put("praiseNum", who == null ? 0 : who.size());
+            v.put("isPraise", who != null && who.contains(s.uid(r)) ? 1 : 0);
+            Map<String, Integer> votes = s.votes.get(Store.str(x.get("id")));
+            v.put("isVote", votes != null && votes.containsKey(s.uid(r)) ? 1 : 0);
+            ("Topic".equals(x.get("kind")) ? topic : "Notice".equals(x.get("kind")) ? notice : vote).add(0, v);
+        }
+        t.put("topicInfo", topic);
+        t.put("noticeInfo", notice);
+        t.put("voteInfo", vote);
+        return t;
+    }
+
+    // ---------------------------------------------------------------- private messages
+
+    private static void messages(Store s) {
+        s.route("/privateMessage/send", r -> {
+            Map<String, Object> u = s.user(r);
+            if (r.p("content").isEmpty() && r.p("voice").isEmpty() && r.p("imgList").isEmpty()) return Store.err(0, "消息不能为空");
+            String from = u == null ? r.p("discussantId") : Store.str(u.get("id"));
+            String type = !r.p("voice").isEmpty() ? "2" : !r.p("imgList").isEmpty() ? "1" : "0";
+            s.messages.add(Store.map("id", s.newId(), "discussantId", from, "discussantName", name(u, r, ""),
+                    "discussantIcon", icon(s, u), "replyUserId", r.p("replyUserId"),
+                    "content", "1".equals(type) ? r.p("imgList") : "2".equals(type) ? r.p("voice") : r.p("content"),
+                    "contentType", type, "duration", r.p("voiceDuration"), "createTime", Store.now(), "read", false));
+            return Store.ok("des", "发送成功");
+        });
+        s.route("/privateMessage/list", r -> {
+            String a = r.p("discussantId"), b = r.p("replyUserId");
+            List<Object> l = new ArrayList<>();
+            for (Map<String, Object> m : msgs(s)) {
+                if ((a.equals(m.get("discussantId")) && b.equals(m.get("replyUserId"))) || (b.equals(m.get("discussantId")) && a.equals(m.get("replyUserId")))) {
+                    l.add(Json.copy(m));
+                    if (s.uid(r).equals(m.get("replyUserId"))) m.put("read", true);
+                }
+            }
+            return s.list(r.path, "con", r.p("fId").isEmpty() || "0".equals(r.p("fId")) ? l : new ArrayList<>());
+        });
+        s.route("/privateMessage/myReceivePrivateMessage", r -> {
+            String me = s.uid(r);
+            Map<String, Map<String, Object>> byPeer = new java.util.LinkedHashMap<>();
+            for (Map<String, Object> m : msgs(s)) {
+                if (!me.equals(m.get("replyUserId"))) continue;
+                String peer = Store.str(m.get("discussantId"));
+                Map<String, Object> row = byPeer.computeIfAbsent(peer, k -> Store.map("id", m.get("id"), "userId", peer, "userName", m.get("discussantName"),
+                        "userIcon", m.get("discussantIcon"), "isAnchorperson", "0", "messageNum", 0));
+                row.put("content", m.get("content"));
+                row.put("contentType", m.get("contentType"));
+                if (!Boolean.TRUE.equals(m.get("read"))) row.put("messageNum", (int) Store.num(row.get("messageNum")) + 1);
+            }
+            return s.list(r.path, "con", new ArrayList<>(byPeer.values()));
+        });
+        s.route("/privateMessage/deleteReceivePrivateMessage", r -> s.messages.removeIf(m -> r.p("messageId").equals(m.get("id"))) ? Store.ok() : Store.err(0, "消息不存在"));
+    }
+
+    private static List<Map<String, Object>> msgs(Store s) {
+        synchronized (s.messages) {
+            return new ArrayList<>(s.messages);
+        }
+    }
+}

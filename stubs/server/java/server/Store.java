@@ -1,0 +1,268 @@
+// WIP(server)
+/*
+ * Part of the backend stand-in (see BackendStandIn), not the app's server: the answers it reads from
+ * its data files and the state it keeps in memory (users and tokens, profile, comments and replies,
+ * likes, favourites, subscriptions, follows, posts, topics and votes, cart, orders and addresses,
+ * messages, uploads, the virtual-coin balance). Reads give back what the app sent.
+ */
+package server;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Base64;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import server.BackendStandIn.Handler;
+import server.BackendStandIn.Part;
+import server.BackendStandIn.Req;
+
+@SuppressWarnings("unchecked")
+public final class Store {
+    private final String base;
+    private final Map<String, Object> answers = new HashMap<>();
+    private final Map<String, Object> beans = new HashMap<>();
+    private final Sample sample;
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final AtomicLong ids = new AtomicLong(900000);
+
+    final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
+    final Map<String, String> tokens = new ConcurrentHashMap<>();
+    final List<Map<String, Object>> comments = Collections.synchronizedList(new ArrayList<>());
+    final Map<String, Set<String>> praises = new ConcurrentHashMap<>();
+    /** user id → kind (song, album, news, shortAudio, theme, subscribe, follow) → id → item */
+    final Map<String, Map<String, Map<String, Map<String, Object>>>> saved = new ConcurrentHashMap<>();
+    final List<Map<String, Object>> posts = Collections.synchronizedList(new ArrayList<>());
+    final List<Map<String, Object>> topics = Collections.synchronizedList(new ArrayList<>());
+    final Map<String, Map<String, Integer>> votes = new ConcurrentHashMap<>();
+    final List<Map<String, Object>> messages = Collections.synchronizedList(new ArrayList<>());
+    final Map<String, Map<String, Object>> carts = new ConcurrentHashMap<>();
+    final Map<String, Map<String, Object>> orders = new ConcurrentHashMap<>();
+    final Map<String, Map<String, Object>> addresses = new ConcurrentHashMap<>();
+    private final Map<String, Part> uploads = new ConcurrentHashMap<>();
+    private final Map<String, Object> seed;
+
+    Store(String base) {
+        this.base = base;
+        beans.putAll((Map<String, Object>) load("beans.json"));
+        answers.putAll((Map<String, Object>) load("answers.json"));
+        sample = new Sample(base);
+        seed = (Map<String, Object>) load("seed.json");
+        for (Object u : (List<Object>) seed.get("users")) {
+            Map<String, Object> user = (Map<String, Object>) u;
+            users.put(str(user.get("id")), user);
+        }
+        User.register(this);
+        Social.register(this);
+        Mall.register(this);
+    }
+
+    private Object load(String name) {
+        try (InputStream in = BackendStandIn.class.getClassLoader().getResourceAsStream("server-data/" + name)) {
+            if (in == null) throw new IllegalStateException("missing server-data/" + name + " on the classpath");
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("@BASE@", base);
+            return Json.parse(text);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    void route(String path, Handler h) {
+        routes.put(path, h);
+    }
+
+    Object answer(Req r) {
+        Handler h = routes.get(r.path);
+        if (h != null) return h.handle(r);
+        Object t = template(r.path);
+        if (t != null) return t;
+        System.err.println("[backend stand-in] no answer for " + r.method + " " + r.path + " — empty success");
+        return ok();
+    }
+
+    /**
+     * The answer for a path from the data: its hand-written answer in answers.json, else one built in
+     * the shape of its bean class (beans.json); keys ending in '/' also answer the paths below them.
+     */
+    Map<String, Object> template(String path) {
+        Object t = lookup(answers, path);
+        if (t != null) return (Map<String, Object>) Json.copy(t);
+        Object bean = lookup(beans, path);
+        return bean == null ? null : sample.answer(String.valueOf(bean));
+    }
+
+    private static Object lookup(Map<String, Object> m, String path) {
+        Object t = m.get(path);
+        if (t != null) return t;
+        String best = null;
+        for (String k : m.keySet()) {
+            if (k.endsWith("/") && path.startsWith(k) && (best == null || k.length() > best.length())) best = k;
+        }
+        return best == null ? null : m.get(best);
+    }
+
+    Map<String, Object> seed(String key) {
+        return (Map<String, Object>) Json.copy(seed.get(key));
+    }
+
+    List<Object> seedList(String key) {
+        Object v = seed.get(key);
+        return v == null ? new ArrayList<>() : (List<Object>) Json.copy(v);
+    }
+
+    // ---------------------------------------------------------------- answers
+
+    static Map<String, Object> ok() {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("rt", 1);
+        m.put("des", "成功");
+        return m;
+    }
+
+    static Map<String, Object> ok(Object... kv) {
+        Map<String, Object> m = ok();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    static Map<String, Object> err(int rt, String des) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("rt", rt);
+        m.put("des", des);
+        return m;
+    }
+
+    /** The path's data-file answer with its list replaced by the given items. */
+    Map<String, Object> list(String path, String key, List<?> items) {
+        Map<String, Object> t = template(path);
+        if (t == null) t = ok();
+        t.put(key, new ArrayList<>(items));
+        for (String k : new String[]{"total", "curcount", "totalCount", "count", "totalNum"}) {
+            if (t.get(k) instanceof String) t.put(k, String.valueOf(items.size()));
+            else if (t.get(k) instanceof Number) t.put(k, items.size());
+        }
+        if (t.containsKey("totalPage")) t.put("totalPage", t.get("totalPage") instanceof String ? "1" : (Object) 1);
+        return t;
+    }
+
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    String newId() {
+        return String.valueOf(ids.incrementAndGet());
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    static String str(Object o) {
+        return o == null ? "" : o instanceof Double && (Double) o == Math.rint((Double) o) ? String.valueOf(((Double) o).longValue()) : String.valueOf(o);
+    }
+
+    static double num(Object o) {
+        if (o instanceof Number) return ((Number) o).doubleValue();
+        try {
+            return Double.parseDouble(str(o).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    String img(String name) {
+        return base + "/img/" + name + ".png";
+    }
+
+    // ---------------------------------------------------------------- who is asking
+
+    /** The signed-in user: by the accessToken header, else by a known appUserId header or parameter. */
+    Map<String, Object> user(Req r) {
+        String id = tokens.get(r.header("accessToken"));
+        if (id == null) {
+            for (String c : new String[]{r.header("appUserId"), r.p("appUserId"), r.p("userId")}) {
+                if (users.containsKey(c)) {
+                    id = c;
+                    break;
+                }
+            }
+        }
+        return id == null ? null : users.get(id);
+    }
+
+    String uid(Req r) {
+        Map<String, Object> u = user(r);
+        return u == null ? r.header("equipment") : str(u.get("id"));
+    }
+
+    Map<String, Map<String, Object>> saved(String uid, String kind) {
+        return saved.computeIfAbsent(uid, k -> new ConcurrentHashMap<>()).computeIfAbsent(kind, k -> Collections.synchronizedMap(new LinkedHashMap<>()));
+    }
+
+    String issueToken(String userId) {
+        String t = "tk-" + UUID.randomUUID();
+        if (userId != null) tokens.put(t, userId);
+        return t;
+    }
+
+    // ---------------------------------------------------------------- SIGN parameters
+    // HttpMap SIGN maps send each value through CryptUtil.aesEncryptParameter (AES/ECB, Base64) with the
+    // parameter key the app shares with its server; the stand-in reads them back with the app's key.
+
+    private static SecretKeySpec key;
+    private static boolean looked;
+
+    private static synchronized SecretKeySpec key() {
+        if (!looked) {
+            looked = true;
+            try {
+                Object k = Class.forName("com.solvitor.sdk.util.CryptUtil").getField("PARAM_KEY").get(null);
+                key = new SecretKeySpec(String.valueOf(k).getBytes(StandardCharsets.UTF_8), "AES");
+            } catch (Throwable ignored) {
+                // no CryptUtil on the classpath: values come plain
+            }
+        }
+        return key;
+    }
+
+    static String plain(String v) {
+        if (v.length() < 24 || v.length() % 4 != 0 || !v.matches("[A-Za-z0-9+/]+=*") || key() == null) return v;
+        try {
+            Cipher c = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            c.init(Cipher.DECRYPT_MODE, key());
+            String d = new String(c.doFinal(Base64.getDecoder().decode(v)), StandardCharsets.UTF_8);
+            return d.indexOf('\uFFFD') >= 0 ? v : d;
+        } catch (Exception e) {
+            return v;
+        }
+    }
+
+    // ---------------------------------------------------------------- uploads
+
+    String keep(Part p) {
+        String id = newId() + "-" + (p.fileName == null ? "file" : p.fileName.replaceAll("[^A-Za-z0-9._-]", "_"));
+        uploads.put(id, p);
+        return base + "/files/" + id;
+    }
+
+    Part upload(String id) {
+        return uploads.get(id);
+    }
+}

@@ -1,0 +1,175 @@
+// WIP(server)
+/*
+ * Part of the backend stand-in (see BackendStandIn), not the app's server: tokens, sign-up, login,
+ * the profile and the user's accounts (integral, red-packet money and the virtual-coin balance that
+ * seed.json gives each user).
+ */
+package server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import server.BackendStandIn.Part;
+import server.BackendStandIn.Req;
+
+@SuppressWarnings("unchecked")
+final class User {
+    private User() {
+    }
+
+    static void register(Store s) {
+        s.route("/common/getCommonToken", r -> Store.ok("object", Store.map("accessToken", s.issueToken(null), "refreshToken", "rf-common")));
+        s.route("/common/getUserToken", r -> {
+            Map<String, Object> u = s.user(r);
+            if (u == null) return Store.err(2, "请重新登录");
+            String rf = s.issueToken(Store.str(u.get("id")));
+            return Store.ok("object", Store.map("accessToken", s.issueToken(Store.str(u.get("id"))), "refreshToken", rf));
+        });
+        s.route("/phoneUser/phoneRegisterStatus", r -> Store.ok("object", byPhone(s, r.p("phone")) == null ? 1 : 0));
+        s.route("/appUser/verifyPhoneNum", r -> byPhone(s, r.p("phone")) == null ? Store.ok() : Store.err(2, "该手机号已注册"));
+        s.route("/appUser/register", r -> {
+            String phone = r.p("phone");
+            if (phone.isEmpty() || r.p("password").isEmpty()) return Store.err(2, "手机号和密码不能为空");
+            if (byPhone(s, phone) != null) return Store.err(2, "该手机号已注册");
+            Map<String, Object> u = new LinkedHashMap<>();
+            String id = s.newId();
+            u.put("id", id);
+            u.put("phone", phone);
+            u.put("password", r.p("password"));
+            u.put("nickName", r.p("nickName").isEmpty() ? "用户" + phone.substring(Math.max(0, phone.length() - 4)) : r.p("nickName"));
+            u.put("userSex", r.p("userSex"));
+            u.put("contactInfo", r.p("contactInfo"));
+            u.put("userIcon", s.img("user-" + id));
+            Map<String, Object> fresh = s.seed("newUser");
+            u.put("coins", fresh.get("coins"));
+            u.put("integral", fresh.get("integral"));
+            u.put("money", fresh.get("money"));
+            s.users.put(id, u);
+            return login(s, u, "注册成功");
+        });
+        s.route("/appUser/login", r -> {
+            Map<String, Object> u = byPhone(s, r.p("phone"));
+            if (u == null) return Store.err(40002, "该手机号未注册");
+            if (!Store.str(u.get("password")).equals(r.p("password"))) return Store.err(40003, "密码错误");
+            return login(s, u, "登录成功");
+        });
+        s.route("/appUser/verificationLogin", r -> {
+            Map<String, Object> u = byPhone(s, r.p("phone"));
+            if (r.p("verificationCode").isEmpty()) return Store.err(0, "验证码错误");
+            if (u == null) return Store.err(40002, "该手机号未注册");
+            return login(s, u, "登录成功");
+        });
+        s.route("/appUser/resetPassword", r -> {
+            Map<String, Object> u = byPhone(s, r.p("phone"));
+            if (u == null) u = s.user(r);
+            if (u == null) return Store.err(40002, "该手机号未注册");
+            if (!r.p("oldpassword").isEmpty() && !Store.str(u.get("password")).equals(r.p("oldpassword"))) return Store.err(40003, "原密码错误");
+            u.put("password", r.p("password"));
+            return login(s, u, "修改成功");
+        });
+        s.route("/appUser/verifyPassword", r -> {
+            Map<String, Object> u = s.user(r);
+            return u != null && Store.str(u.get("password")).equals(r.p("password")) ? Store.ok() : Store.err(40003, "密码错误");
+        });
+        s.route("/appUser/getUserInfo", r -> {
+            Map<String, Object> u = s.users.get(r.p("appUserId"));
+            if (u == null) u = s.user(r);
+            if (u == null) return Store.err(40001, "用户未登录");
+            return info(s, u);
+        });
+        s.route("/appUser/updateInfo", r -> {
+            Map<String, Object> u = s.user(r);
+            if (u == null) return Store.err(40001, "用户未登录");
+            for (String k : new String[]{"nickName", "userName", "userSex", "userBirthday", "userAddress", "contactInfo", "userIcon"}) {
+                if (r.params.containsKey(k) && !r.p(k).isEmpty()) u.put(k, r.p(k));
+            }
+            return Store.ok("des", "修改成功", "id", u.get("id"));
+        });
+        s.route("/phoneUser/icon", r -> {
+            Map<String, Object> u = s.user(r);
+            if (r.files.isEmpty()) return Store.err(2, "没有图片");
+            String url = s.keep(r.files.get(0));
+            if (u != null) u.put("userIcon", url);
+            return Store.ok("icon", url, "object", url);
+        });
+        s.route("/appUser/getUserAccount", r -> {
+            Map<String, Object> u = s.user(r);
+            if (u == null) return Store.err(40001, "用户未登录");
+            return Store.ok("con", accounts(u));
+        });
+        s.route("/appUser/destoryAccount", r -> {
+            Map<String, Object> u = s.user(r);
+            if (u == null) return Store.err(40001, "用户未登录");
+            s.users.remove(Store.str(u.get("id")));
+            return Store.ok("des", "账号已注销");
+        });
+        s.route("/interactive/multiMediaUpload", r -> {
+            List<String> imgs = new ArrayList<>();
+            String voice = "", video = "";
+            for (Part p : r.files) {
+                String url = s.keep(p);
+                String t = p.type == null ? "" : p.type;
+                String n = p.fileName == null ? "" : p.fileName.toLowerCase();
+                if (t.startsWith("audio") || n.matches(".*\\.(mp3|aac|m4a|amr|wav|pcm)$")) voice = url;
+                else if (t.startsWith("video") || n.matches(".*\\.(mp4|3gp|mov)$")) video = url;
+                else imgs.add(url);
+            }
+            return Store.ok("imgList", String.join(",", imgs), "voiceUrl", voice, "videoUrl", video);
+        });
+        // Report library: its own token and the behaviour reports it posts.
+        s.route("/api/common/auth/token", r -> Store.map("code", 200, "msg", "ok", "data",
+                Store.map("access_token", s.issueToken(null), "expires_in", 7200, "g_id", "stand-in", "token_type", "Bearer")));
+        s.route("/api/algo/action", r -> Store.map("code", 200, "msg", "ok"));
+    }
+
+    static Map<String, Object> byPhone(Store s, String phone) {
+        if (phone == null || phone.isEmpty()) return null;
+        for (Map<String, Object> u : s.users.values()) if (phone.equals(Store.str(u.get("phone")))) return u;
+        return null;
+    }
+
+    private static Map<String, Object> login(Store s, Map<String, Object> u, String des) {
+        String id = Store.str(u.get("id"));
+        return Store.ok("des", des, "id", id, "accessToken", s.issueToken(id), "refreshToken", s.issueToken(id),
+                "verifyPhone", u.get("phone"));
+    }
+
+    static List<Object> accounts(Map<String, Object> u) {
+        List<Object> l = new ArrayList<>();
+        l.add(Store.map("accountType", 0, "accountAlias", "积分", "balanceMoney", Store.num(u.get("integral")), "sumMoney", Store.num(u.get("integral"))));
+        l.add(Store.map("accountType", 1, "accountAlias", "红包", "balanceMoney", Store.num(u.get("money")), "sumMoney", Store.num(u.get("money"))));
+        l.add(Store.map("accountType", 2, "accountAlias", "听币", "balanceMoney", Store.num(u.get("coins")), "sumMoney", Store.num(u.get("coins"))));
+        return l;
+    }
+
+    private static Map<String, Object> info(Store s, Map<String, Object> u) {
+        Map<String, Object> t = s.template("/appUser/getUserInfo");
+        Map<String, Object> o = (Map<String, Object>) t.computeIfAbsent("object", k -> new LinkedHashMap<>());
+        Map<String, Object> b = (Map<String, Object>) o.computeIfAbsent("baseInfo", k -> new LinkedHashMap<>());
+        String id = Store.str(u.get("id"));
+        b.put("appUserId", id);
+        b.put("phone", u.get("phone"));
+        b.put("verifyPhone", u.get("phone"));
+        b.put("nickName", u.get("nickName"));
+        b.put("userName", u.getOrDefault("userName", u.get("nickName")));
+        b.put("userIcon", u.get("userIcon"));
+        b.put("userSex", (int) Store.num(u.get("userSex")));
+        b.put("userBirthday", Store.str(u.get("userBirthday")));
+        b.put("userAddress", Store.str(u.get("userAddress")));
+        b.put("userContactInfo", Store.str(u.get("contactInfo")));
+        b.put("isPwd", 1);
+        b.put("accountStatus", "1");
+        o.put("accountInfo", accounts(u));
+        Map<String, Object> ext = (Map<String, Object>) o.computeIfAbsent("userExtendInfo", k -> new LinkedHashMap<>());
+        ext.put("followNum", s.saved(id, "follow").size());
+        ext.put("collectNum", s.saved(id, "song").size());
+        ext.put("collectNewsNum", s.saved(id, "news").size());
+        ext.put("collectThemesNum", s.saved(id, "theme").size());
+        ext.put("collectShort", s.saved(id, "shortAudio").size());
+        ext.put("albumNum", s.saved(id, "album").size());
+        ext.put("columnNum", s.saved(id, "subscribe").size());
+        return t;
+    }
+}

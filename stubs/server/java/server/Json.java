@@ -1,4 +1,3 @@
-// WIP(server)
 /*
  * Part of the backend stand-in (see BackendStandIn): a tiny JSON reader and writer over plain
  * Java values (Map, List, String, Number, Boolean, null). Not the app's code; test-side only.

@@ -1,4 +1,3 @@
-// WIP(server)
 /*
  * Part of the backend stand-in (see BackendStandIn), not the app's server: the mall's cart, orders
  * and addresses, and purchases with the virtual coins (or integral) that seed.json gives each user.
@@ -156,7 +155,9 @@ final class Mall {
                 o.put("orderState", "1");
                 o.put("orderType", mall.equals("/mall") ? "1" : "2");
                 o.put("orderGoods", l);
-                o.put("address", Json.copy(s.addresses.get(r.p("addressId"))));
+                Map<String, Object> address = (Map<String, Object>) Json.copy(s.addresses.get(r.p("addressId")));
+                address.remove("owner");
+                o.put("address", address);
                 o.put("createTime", Store.now());
                 s.orders.put(id, o);
                 for (String c : r.p("shoppingCartIds").split(",")) s.carts.remove(c.trim());

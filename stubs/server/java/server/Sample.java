@@ -1,4 +1,3 @@
-// WIP(server)
 /*
  * Part of the backend stand-in (see BackendStandIn), not the app's server. For a path with no
  * hand-written answer, builds one in the shape of the bean class its caller parses (named in
@@ -34,7 +33,7 @@ final class Sample {
     }
 
     /** An answer for the bean class named, or null when the class isn't on the classpath. */
-    Map<String, Object> answer(String beanClass) {
+    synchronized Map<String, Object> answer(String beanClass) {
         Class<?> c;
         try {
             c = Class.forName(beanClass, false, Sample.class.getClassLoader());
@@ -117,6 +116,67 @@ final class Sample {
         }
         if (t.getName().startsWith("java.") || t.getName().startsWith("android.") || depth >= 3) return null;
         return object(t, label, n, depth + 1);
+    }
+
+    /**
+     * Drops from an answer each value the bean class can't read (e.g. a list where it has a String), so
+     * a hand-written or stateful answer never fails to parse when a bean changes; logs what it drops.
+     */
+    static void fit(Map<String, Object> m, String beanClass) {
+        try {
+            fit(m, Class.forName(beanClass, false, Sample.class.getClassLoader()), beanClass, 0);
+        } catch (Throwable ignored) {
+            // bean not on the classpath: nothing to fit to
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void fit(Map<String, Object> m, Class<?> c, String where, int depth) {
+        if (depth > 6) return;
+        Map<String, Field> fields = new LinkedHashMap<>();
+        for (Class<?> k = c; k != null && k != Object.class; k = k.getSuperclass()) {
+            for (Field f : k.getDeclaredFields()) {
+                if (!Modifier.isStatic(f.getModifiers()) && !Modifier.isTransient(f.getModifiers())) fields.putIfAbsent(jsonName(f), f);
+            }
+        }
+        for (java.util.Iterator<Map.Entry<String, Object>> it = m.entrySet().iterator(); it.hasNext(); ) {
+            Map.Entry<String, Object> e = it.next();
+            Field f = fields.get(e.getKey());
+            Object v = e.getValue();
+            if (f == null || v == null) continue;
+            Class<?> t = f.getType();
+            boolean okay;
+            if (t == String.class || t == CharSequence.class) okay = !(v instanceof Map) && !(v instanceof List);
+            else if (t.isPrimitive() && t != boolean.class || Number.class.isAssignableFrom(t)) okay = v instanceof Number || isNumber(v);
+            else if (t == boolean.class || t == Boolean.class) okay = v instanceof Boolean || v instanceof String;
+            else if (Collection.class.isAssignableFrom(t) || t.isArray()) {
+                okay = v instanceof List;
+                Class<?> el = t.isArray() ? t.getComponentType() : element(f.getGenericType());
+                if (okay && el != null && !el.getName().startsWith("java.") && !el.isPrimitive()) {
+                    for (Object o : (List<Object>) v) {
+                        if (o instanceof Map) fit((Map<String, Object>) o, el, where, depth + 1);
+                        else okay = o == null;
+                    }
+                }
+            } else if (t == Object.class || Map.class.isAssignableFrom(t) || t.isEnum()) okay = true;
+            else {
+                okay = v instanceof Map;
+                if (okay) fit((Map<String, Object>) v, t, where, depth + 1);
+            }
+            if (!okay) {
+                System.err.println("[backend stand-in] " + where + " has no room for " + e.getKey() + "=" + Json.write(v) + " — dropped");
+                it.remove();
+            }
+        }
+    }
+
+    private static boolean isNumber(Object v) {
+        try {
+            Double.parseDouble(String.valueOf(v).trim());
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     private static Class<?> element(Type generic) {

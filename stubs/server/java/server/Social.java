@@ -1,4 +1,3 @@
-// WIP(server)
 /*
  * Part of the backend stand-in (see BackendStandIn), not the app's server: comments and replies,
  * likes, favourites, subscriptions, follows, posts (broke news), topics, notices and votes, and
@@ -202,7 +201,7 @@ final class Social {
             return Store.ok("des", on ? "收藏成功" : "已取消收藏");
         });
         s.route("/theme/isThemeCollection", r -> {
-            Map<String, Object> t = s.template(r.path);
+            Map<String, Object> t = s.base(r.path);
             Object o = t.get("object");
             boolean on = s.saved(s.uid(r), "theme").containsKey(r.p("themeId"));
             if (o instanceof Map) ((Map<String, Object>) o).put("isThemeCollect", on ? 1 : 0);
@@ -231,11 +230,18 @@ final class Social {
             return Store.ok("des", on ? "关注成功" : "已取消关注", "focusIcon", s.img("follow-" + (on ? "on" : "off")));
         });
         s.route("/interactive/myFollowAnchor", r -> s.list(r.path, "con", items(s, r, "follow")));
+        s.route("/interactive/getAnchorPersonInfo", r -> {
+            Map<String, Object> t = s.base(r.path);
+            int on = s.saved(s.uid(r), "follow").containsKey(r.p("anchorId")) ? 1 : 0;
+            t.put("isFollow", on);
+            if (t.get("object") instanceof Map) ((Map<String, Object>) t.get("object")).put("isFollow", on);
+            return t;
+        });
     }
 
     /** Subscription reads: a list where the bean reads one, else the latest as its object. */
     private static Map<String, Object> subscribed(Store s, Req r) {
-        Map<String, Object> t = s.template(r.path);
+        Map<String, Object> t = s.base(r.path);
         List<Object> l = items(s, r, "subscribe");
         if (t.get("con") instanceof List) t.put("con", l);
         else if (l.isEmpty()) t.remove("con");
@@ -265,7 +271,7 @@ final class Social {
                 for (Map<String, Object> p : postsSnapshot(s)) {
                     if (r.p("categoryId").isEmpty() || r.p("categoryId").equals(p.get("categoryId")) || Store.str(p.get("categoryId")).isEmpty()) l.add(0, postView(s, r, p));
                 }
-                Object seeded = s.template(r.path).get("con");
+                Object seeded = s.base(r.path).get("con");
                 if (seeded instanceof List) l.addAll((List<Object>) seeded);
             }
             return s.list(r.path, "con", l);
@@ -282,12 +288,12 @@ final class Social {
             for (Map<String, Object> p : postsSnapshot(s)) {
                 if (r.p("brokeId").equals(p.get("brokeId"))) {
                     p.put("clickNum", (int) Store.num(p.get("clickNum")) + 1);
-                    Map<String, Object> t = s.template(r.path);
+                    Map<String, Object> t = s.base(r.path);
                     t.put("object", postView(s, r, p));
                     return t;
                 }
             }
-            return s.template(r.path);
+            return s.base(r.path);
         });
         s.route("/broke/deleteBrokeNews", r -> s.posts.removeIf(p -> r.p("brokeId").equals(p.get("brokeId"))) ? Store.ok("des", "删除成功") : Store.err(0, "爆料不存在"));
         for (String kind : new String[]{"Topic", "Notice", "Vote"}) {
@@ -352,7 +358,7 @@ final class Social {
     }
 
     private static Map<String, Object> topicInfo(Store s, Req r) {
-        Map<String, Object> t = s.template(r.path);
+        Map<String, Object> t = s.base(r.path);
         List<Object> topic = new ArrayList<>(), notice = new ArrayList<>(), vote = new ArrayList<>();
         for (Map<String, Object> x : topicsSnapshot(s)) {
             if (!r.p("programId").isEmpty() && !r.p("programId").equals(x.get("programId"))) continue;

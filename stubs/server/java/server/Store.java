@@ -1,4 +1,3 @@
-// WIP(server)
 /*
  * Part of the backend stand-in (see BackendStandIn), not the app's server: the answers it reads from
  * its data files and the state it keeps in memory (users and tokens, profile, comments and replies,
@@ -88,9 +87,12 @@ public final class Store {
 
     Object answer(Req r) {
         Handler h = routes.get(r.path);
-        if (h != null) return h.handle(r);
-        Object t = template(r.path);
-        if (t != null) return t;
+        Map<String, Object> a = h != null ? (Map<String, Object>) h.handle(r) : template(r.path);
+        if (a != null) {
+            Object bean = lookup(beans, r.path);
+            if (bean != null) Sample.fit(a, String.valueOf(bean));
+            return a;
+        }
         System.err.println("[backend stand-in] no answer for " + r.method + " " + r.path + " — empty success");
         return ok();
     }
@@ -103,7 +105,15 @@ public final class Store {
         Object t = lookup(answers, path);
         if (t != null) return (Map<String, Object>) Json.copy(t);
         Object bean = lookup(beans, path);
-        return bean == null ? null : sample.answer(String.valueOf(bean));
+        if (bean == null) return null;
+        Map<String, Object> a = sample.answer(String.valueOf(bean));
+        return a == null ? ok() : a;
+    }
+
+    /** The path's answer from the data, or an empty success. */
+    Map<String, Object> base(String path) {
+        Map<String, Object> t = template(path);
+        return t == null ? ok() : t;
     }
 
     private static Object lookup(Map<String, Object> m, String path) {
@@ -149,8 +159,7 @@ public final class Store {
 
     /** The path's data-file answer with its list replaced by the given items. */
     Map<String, Object> list(String path, String key, List<?> items) {
-        Map<String, Object> t = template(path);
-        if (t == null) t = ok();
+        Map<String, Object> t = base(path);
         t.put(key, new ArrayList<>(items));
         for (String k : new String[]{"total", "curcount", "totalCount", "count", "totalNum"}) {
             if (t.get(k) instanceof String) t.put(k, String.valueOf(items.size()));

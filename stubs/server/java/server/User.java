@@ -1,4 +1,3 @@
-// WIP(server)
 /*
  * Part of the backend stand-in (see BackendStandIn), not the app's server: tokens, sign-up, login,
  * the profile and the user's accounts (integral, red-packet money and the virtual-coin balance that
@@ -145,9 +144,13 @@ final class User {
     }
 
     private static Map<String, Object> info(Store s, Map<String, Object> u) {
-        Map<String, Object> t = s.template("/appUser/getUserInfo");
-        Map<String, Object> o = (Map<String, Object>) t.computeIfAbsent("object", k -> new LinkedHashMap<>());
-        Map<String, Object> b = (Map<String, Object>) o.computeIfAbsent("baseInfo", k -> new LinkedHashMap<>());
+        // Built from the user alone (no sample ids that would make the user an admin, anchor or expert).
+        Map<String, Object> t = Store.ok();
+        Map<String, Object> o = new LinkedHashMap<>();
+        Map<String, Object> b = new LinkedHashMap<>();
+        t.put("object", o);
+        o.put("baseInfo", b);
+        o.put("bindList", new ArrayList<>());
         String id = Store.str(u.get("id"));
         b.put("appUserId", id);
         b.put("phone", u.get("phone"));
@@ -162,7 +165,8 @@ final class User {
         b.put("isPwd", 1);
         b.put("accountStatus", "1");
         o.put("accountInfo", accounts(u));
-        Map<String, Object> ext = (Map<String, Object>) o.computeIfAbsent("userExtendInfo", k -> new LinkedHashMap<>());
+        Map<String, Object> ext = new LinkedHashMap<>();
+        o.put("userExtendInfo", ext);
         ext.put("followNum", s.saved(id, "follow").size());
         ext.put("collectNum", s.saved(id, "song").size());
         ext.put("collectNewsNum", s.saved(id, "news").size());

@@ -1,4 +1,3 @@
-// WIP(sdk)
 package com.lorlenia.report
 
 import android.content.Context

@@ -1,4 +1,3 @@
-// WIP(core)
 /*
  * Adapter for one row layout. Subclasses inflate the row's ViewBinding in onBindingView and fill
  * it in onBindingData; each holder keeps its binding. A row click goes to the listener set with

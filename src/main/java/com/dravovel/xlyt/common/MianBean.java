@@ -1,4 +1,3 @@
-// WIP(core)
 /*
  * State the older start screen hands to the main screen: the app version, whether to show the
  * hint, whether this is the first start, whether the automatic login succeeded and whether to

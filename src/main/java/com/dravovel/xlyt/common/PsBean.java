@@ -1,4 +1,3 @@
-// WIP(core)
 /*
  * Start-screen setup of the older app: the splash picture and its link, the pop-up picture and
  * whether it shows (popState 1), the ad view kind ("0" none), the splash type (12 shop ad) and the

@@ -1,6 +1,11 @@
 package com.dravovel.xlyt.constant;
 
+import com.dravovel.xlyt.model.RequestParam;
 import com.solvitor.sdk.pic.YPic;
+
+import net.tsz.afinal.FinalHttp;
+import net.tsz.afinal.http.AjaxCallBack;
+import net.tsz.afinal.http.AjaxParams;
 
 public class HttpClentLinkNet {
 
@@ -109,5 +114,119 @@ public class HttpClentLinkNet {
         if ("1".equals("0")) {
             YPic.setRoundCorner(true);
         }
+    }
+
+    private static HttpClentLinkNet instance;
+
+    /**
+     * The older screens reach their server addresses and the afinal HTTP calls through one shared
+     * instance. Every address is built when asked for, from BaseAddr or User_Behavior as
+     * configEnvironment left them.
+     */
+    public static HttpClentLinkNet getInstants() {
+        if (instance == null) {
+            instance = new HttpClentLinkNet();
+        }
+        return instance;
+    }
+
+    private final FinalHttp finalHttp = new FinalHttp();
+
+    public void sendReqFinalHttp_Get(String url, AjaxCallBack callBack) {
+        finalHttp.get(url, callBack);
+    }
+
+    public void sendReqFinalHttp_Post(String url, AjaxParams params, AjaxCallBack callBack) {
+        finalHttp.post(url, params, callBack);
+    }
+
+    // behaviour statistics of the older screens
+    public String getBEHAVIOUR_APP() {
+        return User_Behavior + "/behaviour/app";
+    }
+
+    public String getBEHAVIOUR_FREQ() {
+        return User_Behavior + "/behaviour/freq";
+    }
+
+    public String getBEHAVIOUR_ALBUM() {
+        return User_Behavior + "/behaviour/album";
+    }
+
+    public String getBEHAVIOUR_Single() {
+        return User_Behavior + "/behaviour/single";
+    }
+
+    public String getBEHAVIOUR_news() {
+        return User_Behavior + "/behaviour/news";
+    }
+
+    public String getBEHAVIOUR_MODULES() {
+        return User_Behavior + "/behaviour/modules";
+    }
+
+    public String getBEHAVIOUR_DURATION() {
+        return User_Behavior + "/behaviour/duration";
+    }
+
+    public String getBEHAVIOUR_PROGRAM() {
+        return User_Behavior + "/behaviour/program";
+    }
+
+    // pages of the older app
+    public String getPS_BEAN() {
+        return BaseAddr + "/radio/psBean";
+    }
+
+    public String getMyMessageUrl(String type) {
+        return BaseAddr + "/radio/myMessage" + (type == null ? "" : "/" + type);
+    }
+
+    public String sendOrReplyCommentURL() {
+        return BaseAddr + "/radio/comment/sendOrReply";
+    }
+
+    public String getOnXiangqingPath(RequestParam rp) {
+        return BaseAddr + "/radio/albumDetail/" + rp.getPid() + "/" + rp.getPageIndex();
+    }
+
+    public String getDJ_CLICKMORE() {
+        return BaseAddr + "/radio/dj/clickMore";
+    }
+
+    public String getDJ_STUDIO() {
+        return BaseAddr + "/radio/dj/studio";
+    }
+
+    public String getDJ_DETAILS() {
+        return BaseAddr + "/radio/dj/details";
+    }
+
+    public String getClassifyZhuanjiList(String typeId, String page) {
+        return BaseAddr + "/radio/classify/albumList/" + typeId + "/" + page;
+    }
+
+    public String getLocalCloumnURL(String typeId, String page) {
+        return BaseAddr + "/radio/localColumn/" + typeId + "/" + page;
+    }
+
+    public String getClassifyContentUrl(String channelId) {
+        return BaseAddr + "/radio/classify/content/" + channelId;
+    }
+
+    public String getNewZhiBoPath(String path) {
+        return BaseAddr + "/radio/zhibo/" + path;
+    }
+
+    public String getZhiBoListPath(String prefix, String typeId, int pageIndex) {
+        return BaseAddr + "/radio/zhibo/list/" + prefix + typeId + "/" + pageIndex;
+    }
+
+    public String getZhiBoListUrl(int pageIndex) {
+        return BaseAddr + "/radio/zhibo/list/" + pageIndex;
+    }
+
+    public String changeAnchorBg() {
+        return BaseAddr + "/radio/anchor/changeBg";
     }
 }

@@ -1,4 +1,3 @@
-// WIP(core)
 /*
  * Posted when a page header (app bar) opens or collapses: open tells which, offset how far it moved,
  * type which page posted it.

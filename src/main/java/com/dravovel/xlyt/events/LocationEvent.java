@@ -1,4 +1,3 @@
-// WIP(core)
 /*
  * Posted when a location fix arrives.
  */

@@ -1,4 +1,3 @@
-// WIP(core)
 /*
  * Asks the main screen to switch to the bottom menu entry at the given index.
  */

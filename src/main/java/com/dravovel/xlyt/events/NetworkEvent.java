@@ -1,4 +1,3 @@
-// WIP(core)
 /*
  * Posted by the network receiver when connectivity changes; type is the new network kind.
  */

@@ -1,4 +1,3 @@
-// WIP(core)
 /*
  * Posted by the player service with a play state change; type is the new state.
  */

@@ -1,4 +1,3 @@
-// WIP(core)
 /*
  * Posted by the player when what is playing changes: type tells the change, index the position in
  * the short-audio list and id the resource now playing.

@@ -1,4 +1,3 @@
-// WIP(core)
 /*
  * Posted when a delivery address is chosen or created, carrying that address.
  */

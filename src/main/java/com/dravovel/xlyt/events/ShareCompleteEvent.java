@@ -1,4 +1,3 @@
-// WIP(core)
 /*
  * Posted after a share succeeds; type is the kind of content that was shared.
  */

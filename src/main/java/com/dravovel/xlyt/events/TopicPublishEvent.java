@@ -1,4 +1,3 @@
-// WIP(core)
 /*
  * Posted after a topic, vote or picture post is published; type tells which kind.
  */

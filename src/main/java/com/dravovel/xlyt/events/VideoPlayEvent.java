@@ -1,4 +1,3 @@
-// WIP(core)
 /*
  * Posted when a video starts or stops so other players pause; type tells which.
  */

@@ -1,4 +1,3 @@
-// WIP(core)
 /*
  * Posted when a WeChat payment ends; type is the payment result code (0 success).
  */

@@ -1,4 +1,3 @@
-// WIP(core)
 /*
  * The album collection an album or banner belongs to; collectionType picks which page opens it.
  */

@@ -1,4 +1,3 @@
-// WIP(core)
 /*
  * Anchor fields shared by beans that carry the anchor who sent or owns them.
  */

@@ -1,4 +1,3 @@
-// WIP(core)
 /*
  * Base of every reply bean of the app's server. On top of the SDK's result code (rt, 1 = success)
  * and description (des) it carries the user's level info, which the server attaches to replies

@@ -1,4 +1,3 @@
-// WIP(core)
 /*
  * The app's request callback, the type every Api class takes. YRequest parses the reply into the
  * bean class of the call and reports it through the CallBack hooks: onResult with the raw text,

@@ -1,4 +1,3 @@
-// WIP(core)
 /*
  * Plain result reply (rt and des only), used where the server answers an action with nothing
  * else, such as the account closing request.

@@ -1,4 +1,3 @@
-// WIP(core)
 /*
  * One category of a recommendation section, shown as a tab of the "guess more" page.
  */

@@ -1,4 +1,3 @@
-// WIP(core)
 /*
  * A sound-box device found on the network, as the older cloud-box screens list it: the device's
  * id and its display name.

@@ -1,4 +1,3 @@
-// WIP(core)
 /*
  * One picture of a list: its address, an id (the index or "0" when built by hand), its pixel size
  * when the server sends it, and the on-screen bounds of the thumbnail it was opened from, which

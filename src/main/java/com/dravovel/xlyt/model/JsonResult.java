@@ -1,4 +1,3 @@
-// WIP(core)
 /*
  * Result of the older hand-written JSON parsers: the parsed items in order, and the reply's
  * top-level string values (such as the result code and total count) by name.

@@ -1,4 +1,3 @@
-// WIP(core)
 /*
  * One track of the older album page.
  */

@@ -1,4 +1,3 @@
-// WIP(core)
 /*
  * Reply of the province list request: one ConBean per province that has radio stations.
  */

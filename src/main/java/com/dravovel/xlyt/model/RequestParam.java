@@ -1,4 +1,3 @@
-// WIP(core)
 /*
  * Parameters of the older album detail request: provider, album id, page and device id.
  */

@@ -1,4 +1,3 @@
-// WIP(core)
 /*
  * One row of the older search result list.
  */

@@ -1,4 +1,3 @@
-// WIP(core)
 /*
  * One song of the older album detail reply.
  */

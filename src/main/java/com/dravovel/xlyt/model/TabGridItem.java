@@ -1,4 +1,3 @@
-// WIP(core)
 /*
  * One album tile of the older album grid.
  */

@@ -1,4 +1,3 @@
-// WIP(core)
 /*
  * One entry of the older version check: the version number and where to download it.
  */

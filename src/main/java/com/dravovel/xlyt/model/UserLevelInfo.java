@@ -1,4 +1,3 @@
-// WIP(core)
 /*
  * The user's level (icon, name, growth value) and, for a fan badge, the anchor and intimacy it
  * belongs to. Servers return it beside results, and UserInfo keeps the latest one.

@@ -1,4 +1,3 @@
-// WIP(core)
 /*
  * Ids of the news items the user has opened, kept so lists can mark them as read.
  */

@@ -1,4 +1,3 @@
-// WIP(core)
 /*
  * Video carried by a banner: its id, its address, and showType (0 landscape player, other values
  * portrait player).

@@ -1,4 +1,3 @@
-// WIP(core)
 /*
  * One live station of the older live list: name, frequency, logo, stream address and the
  * subscription state of the current user.

@@ -1,4 +1,3 @@
-// WIP(core)
 /*
  * One node of the older live station tree; type is "Channel" for a station list or "Category" for
  * a sub-tree.

@@ -1,4 +1,3 @@
-// WIP(util2)
 /*
  * Reads the active network: whether there is one, whether it is Wi-Fi, its kind as "WIFI",
  * "MOBILE" or "" (none), and whether playing on mobile data still needs the user's consent.

@@ -1,4 +1,3 @@
-// WIP(util)
 /*
  * A text that shows its first lines and opens to the full text on a tap, and closes again on the
  * next; the listener hears each change.

@@ -1,4 +1,3 @@
-// WIP(util)
 /*
  * A TextView whose letters are painted with a left-to-right gradient through the given colours.
  */

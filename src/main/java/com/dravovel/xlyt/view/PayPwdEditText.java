@@ -1,4 +1,3 @@
-// WIP(util)
 /*
  * A payment password field: a row of boxes, one dot per digit typed, and a listener that hears the
  * whole password once the last box is filled.

@@ -1,4 +1,3 @@
-// WIP(util)
 /*
  * A TextView that shows HTML markup (colours, sizes, links) with its <img> tags: each image is
  * fetched by Glide from its src and drawn inline, at its own size or at the size given.

@@ -1,4 +1,3 @@
-// WIP(util)
 /*
  * The play page's seek bar: a SeekBar that draws a time text (from its SongTimeCallBack) above the
  * thumb, and reports to one listener the usual seek events plus the thumb's place (onProgress).

@@ -1,7 +1,7 @@
 package com.lorlenia.report.entity
 
 /**
- * Envelope of the report server's JSON replies: code 0 means success, msg explains a failure and
+ * Envelope of the report server's JSON replies: code 200 means success, msg explains a failure and
  * data carries the payload.
  */
 class BaseEntity<T> {
@@ -9,5 +9,5 @@ class BaseEntity<T> {
     var msg = ""
     var data: T? = null
 
-    fun isSuccess() = code == 0
+    fun isSuccess() = code == 200
 }

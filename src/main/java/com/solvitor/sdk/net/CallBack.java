@@ -14,29 +14,31 @@ import android.text.TextUtils;
 import com.solvitor.sdk.util.YToast;
 
 public class CallBack<T> {
-    private Context context;
-    private boolean hideToast;
-    private String url;
+    // The fields carry an m prefix: in anonymous subclasses, plain names such as context or url
+    // must keep meaning the caller's own variables.
+    private Context mContext;
+    private boolean mHideToast;
+    private String mUrl;
 
     public CallBack(Context context) {
         this(context, false);
     }
 
     public CallBack(Context context, boolean hideToast) {
-        this.context = context;
-        this.hideToast = hideToast;
+        this.mContext = context;
+        this.mHideToast = hideToast;
     }
 
     public Context getContext() {
-        return context;
+        return mContext;
     }
 
     public String getUrl() {
-        return url;
+        return mUrl;
     }
 
     public void setUrl(String url) {
-        this.url = url;
+        this.mUrl = url;
     }
 
     /**
@@ -49,10 +51,10 @@ public class CallBack<T> {
     }
 
     public void onResultError(T result) {
-        if (!hideToast && result instanceof BaseBean) {
+        if (!mHideToast && result instanceof BaseBean) {
             String des = ((BaseBean) result).getDes();
             if (!TextUtils.isEmpty(des)) {
-                YToast.shortToast(context, des);
+                YToast.shortToast(mContext, des);
             }
         }
     }
@@ -61,8 +63,8 @@ public class CallBack<T> {
     }
 
     public void onNetError() {
-        if (!hideToast) {
-            YToast.shortToast(context, "网络连接失败，请稍后重试");
+        if (!mHideToast) {
+            YToast.shortToast(mContext, "网络连接失败，请稍后重试");
         }
     }
 }

@@ -11,7 +11,7 @@
  * - placeHolder shows a drawable or colour resource while loading and when the load fails.
  * - listener gets the loaded picture as a bitmap (and, for Listener, the drawable itself, e.g. a
  *   GifDrawable) on the main thread; the picture is still set on the view.
- * A request for a destroyed activity is dropped.
+ * An empty or null address shows the placeholder. A request for a destroyed activity is dropped.
  */
 package com.solvitor.sdk.pic;
 
@@ -221,6 +221,10 @@ public class YPic {
     private void start(Object model) {
         if (context == null || isDestroyed(context)) {
             return;
+        }
+        // An empty address loads nothing: the placeholder shows and the listener hears onError.
+        if (model instanceof String && ((String) model).trim().isEmpty()) {
+            model = null;
         }
         RequestManager manager = Glide.with(context);
         RequestOptions options = buildOptions();

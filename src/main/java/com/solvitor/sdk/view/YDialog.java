@@ -11,11 +11,11 @@ import android.content.Context;
 import android.view.Window;
 
 public abstract class YDialog extends Dialog {
-    private final int layoutId;
+    private final int mLayoutId;
 
     public YDialog(Context context, int layoutId) {
         super(context);
-        this.layoutId = layoutId;
+        this.mLayoutId = layoutId;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
@@ -30,7 +30,7 @@ public abstract class YDialog extends Dialog {
         if (owner != null && (owner.isFinishing() || owner.isDestroyed())) {
             return;
         }
-        setContentView(layoutId);
+        setContentView(mLayoutId);
         initSetting(getWindow());
         show();
     }

@@ -1,4 +1,3 @@
-// WIP(api)
 package com.dravovel.xlyt.Api.album;
 
 import com.dravovel.xlyt.model.AnchorpersonListEntity;

@@ -1,4 +1,3 @@
-// WIP(api)
 package com.dravovel.xlyt.Api.audioedit;
 
 import com.dravovel.xlyt.model.AppBaseBean;

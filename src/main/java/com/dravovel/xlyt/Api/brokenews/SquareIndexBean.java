@@ -1,4 +1,3 @@
-// WIP(api)
 package com.dravovel.xlyt.Api.brokenews;
 
 import com.dravovel.xlyt.Api.recommend.TurnBean;

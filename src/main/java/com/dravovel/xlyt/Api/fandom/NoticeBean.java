@@ -1,4 +1,3 @@
-// WIP(api)
 package com.dravovel.xlyt.Api.fandom;
 
 import java.io.Serializable;

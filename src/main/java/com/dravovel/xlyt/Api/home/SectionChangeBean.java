@@ -1,4 +1,3 @@
-// WIP(api)
 package com.dravovel.xlyt.Api.home;
 
 import com.dravovel.xlyt.Api.shortAudio.ShortAudioBean;

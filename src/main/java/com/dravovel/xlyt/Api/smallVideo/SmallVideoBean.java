@@ -1,4 +1,3 @@
-// WIP(api)
 package com.dravovel.xlyt.Api.smallVideo;
 
 import com.dravovel.xlyt.Api.video.bean.VideosBean;

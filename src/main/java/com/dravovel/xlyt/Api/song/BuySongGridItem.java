@@ -1,4 +1,3 @@
-// WIP(api)
 package com.dravovel.xlyt.Api.song;
 
 import java.io.Serializable;
@@ -6,7 +5,7 @@ import java.io.Serializable;
 public class BuySongGridItem implements Serializable {
 
     private String name;
-    private String price;
+    private int price;
     private boolean showVip;
     private boolean vipFree;
     private boolean select;
@@ -22,11 +21,11 @@ public class BuySongGridItem implements Serializable {
         this.name = name;
     }
 
-    public String getPrice() {
+    public int getPrice() {
         return price;
     }
 
-    public void setPrice(String price) {
+    public void setPrice(int price) {
         this.price = price;
     }
 

@@ -1,4 +1,3 @@
-// WIP(api)
 package com.dravovel.xlyt.Api.song;
 
 import com.dravovel.xlyt.model.AppBaseBean;
@@ -6,13 +5,13 @@ import java.io.Serializable;
 
 public class SongBuyResultBean extends AppBaseBean implements Serializable {
 
-    private String object;
+    private long object;
 
-    public String getObject() {
+    public long getObject() {
         return object;
     }
 
-    public void setObject(String object) {
+    public void setObject(long object) {
         this.object = object;
     }
 }

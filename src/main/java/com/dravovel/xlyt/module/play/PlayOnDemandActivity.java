@@ -25,7 +25,7 @@ import com.dravovel.xlyt.Api.comment.CommentApi;
 import com.dravovel.xlyt.Api.comment.PraiseBean;
 import com.dravovel.xlyt.Api.comment.SendCommentBean;
 import com.dravovel.xlyt.Api.favourite.FavouriteApi;
-import com.dravovel.xlyt.Api.radio.AnchorpersonListEntity;
+import com.dravovel.xlyt.model.AnchorpersonListEntity;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.CActivity;
 import com.dravovel.xlyt.components.service.XlPlayerService;

@@ -1,4 +1,3 @@
-// WIP(util)
 /*
  * One line of lyrics: the time (ms) at which it starts and its text.
  */

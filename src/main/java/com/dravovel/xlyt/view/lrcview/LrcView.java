@@ -1,4 +1,3 @@
-// WIP(util)
 /*
  * Scrolling lyrics: the line playing now is centred and highlighted as updateTime moves on. When
  * draggable, a drag scrolls the lines and lifting the finger hands the time of the centred line to

@@ -1,4 +1,3 @@
-// WIP(util)
 /*
  * The app's tab strip: Material's TabLayout (tabs, modes, view pager binding, listeners) plus an
  * indicator of fixed width centred under the selected tab (setSelectedTabIndicatorWidth).

@@ -1,4 +1,3 @@
-// WIP(api)
 package com.dravovel.xlyt.Api.User.bean;
 
 import com.dravovel.xlyt.Api.User.UserMode;

@@ -21,7 +21,7 @@ import com.solvitor.sdk.net.BaseBean;
 import com.solvitor.sdk.net.CallBack;
 import com.solvitor.sdk.pic.YPic;
 import com.solvitor.sdk.util.YToast;
-import com.dravovel.xlyt.Api.ImgListBean;
+import com.dravovel.xlyt.model.ImgListBean;
 import com.dravovel.xlyt.Api.comment.CommentApi;
 import com.dravovel.xlyt.Api.comment.CommentBean;
 import com.dravovel.xlyt.Api.comment.PraiseBean;

@@ -16,7 +16,7 @@ import com.solvitor.sdk.util.YLog;
 import com.solvitor.sdk.util.YToast;
 import com.dravovel.xlyt.Api.comment.CommentApi;
 import com.dravovel.xlyt.Api.comment.CommentBean;
-import com.dravovel.xlyt.Api.radio.AnchorpersonListEntity;
+import com.dravovel.xlyt.model.AnchorpersonListEntity;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.CFragment;
 import com.dravovel.xlyt.constant.UserInfo;

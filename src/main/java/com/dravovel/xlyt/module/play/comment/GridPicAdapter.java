@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.solvitor.sdk.pic.YPic;
 import com.solvitor.sdk.util.YAdapter;
-import com.dravovel.xlyt.Api.ImgListBean;
+import com.dravovel.xlyt.model.ImgListBean;
 import com.dravovel.xlyt.R;
 
 import java.util.List;

@@ -21,7 +21,7 @@ import com.dravovel.xlyt.Api.gift.GiftApi;
 import com.dravovel.xlyt.Api.gift.ReqGiftBean;
 import com.dravovel.xlyt.Api.gift.RewardSwitchBean;
 import com.dravovel.xlyt.Api.gift.RewardTotalBean;
-import com.dravovel.xlyt.Api.radio.AnchorpersonListEntity;
+import com.dravovel.xlyt.model.AnchorpersonListEntity;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.CActivity;
 import com.dravovel.xlyt.constant.Constants;

@@ -30,7 +30,7 @@ import com.dravovel.xlyt.Api.anchor.AnchorListApi;
 import com.dravovel.xlyt.Api.anchor.bean.AnchorColumnInfo;
 import com.dravovel.xlyt.Api.comment.CommentApi;
 import com.dravovel.xlyt.Api.comment.SendCommentBean;
-import com.dravovel.xlyt.Api.radio.AnchorpersonListEntity;
+import com.dravovel.xlyt.model.AnchorpersonListEntity;
 import com.dravovel.xlyt.Api.radio.ProgramListModel;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.CFragment;

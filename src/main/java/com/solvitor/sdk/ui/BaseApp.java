@@ -35,7 +35,12 @@ public abstract class BaseApp extends Application {
         YConfig.cosPrefix = getCosPrefix();
         // Glide then keeps its request on views under this id, which leaves each view's plain tag
         // free for other use.
-        ViewTarget.setTagId(R.id.glide_tag);
+        try {
+            ViewTarget.setTagId(R.id.glide_tag);
+        } catch (IllegalArgumentException e) {
+            // Glide refuses a second set once it has loaded into a view; that happens only where
+            // one process builds the Application again (the test host), with this same id.
+        }
     }
 
     public static BaseApp getmInstance() {

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for the AdView ad SDK's InitConfiguration (com.kyview): the SDK's set-up options.
 package com.kyview;
 

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for the AdHub ad SDK's AdHub (com.hubcloud.adhubsdk): set-up, and the code of a request that found no ad.
 package com.hubcloud.adhubsdk;
 

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for the AdHub ad SDK's AdListener (com.hubcloud.adhubsdk): the events of a splash ad.
 package com.hubcloud.adhubsdk;
 

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for the AdHub ad SDK's NativeAd (com.hubcloud.adhubsdk): a native ad request. There is never an ad: loadAd() reports onAdFailed.
 package com.hubcloud.adhubsdk;
 

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for the AdHub ad SDK's NativeAdListener (com.hubcloud.adhubsdk): the outcome of a native ad request.
 package com.hubcloud.adhubsdk;
 

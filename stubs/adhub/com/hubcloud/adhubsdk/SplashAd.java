@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for the AdHub ad SDK's SplashAd (com.hubcloud.adhubsdk): a splash ad. There is never an ad: the listener hears onAdFailedToLoad.
 package com.hubcloud.adhubsdk;
 

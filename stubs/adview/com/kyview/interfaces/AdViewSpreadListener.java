@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for the AdView ad SDK's AdViewSpreadListener (com.kyview.interfaces): the events of a splash ad.
 package com.kyview.interfaces;
 

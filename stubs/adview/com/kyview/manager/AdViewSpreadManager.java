@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for the AdView ad SDK's AdViewSpreadManager (com.kyview.manager): splash ads. There is never an ad: request() reports onAdFailed.
 package com.kyview.manager;
 

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for the Alimama ad SDK's Promoter (com.taobao.newxp): one ad (its picture, title and description).
 package com.taobao.newxp;
 

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for Getui push's GTIntentService (com.igexin.sdk): the service through which push events reach the app (none arrive with this stand-in).
 package com.igexin.sdk;
 

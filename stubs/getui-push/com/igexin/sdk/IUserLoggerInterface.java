@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for Getui push's IUserLoggerInterface (com.igexin.sdk): receives the push SDK's log lines.
 package com.igexin.sdk;
 

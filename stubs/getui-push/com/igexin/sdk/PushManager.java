@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for Getui push's PushManager (com.igexin.sdk): the push client. No push service can be reached: nothing is registered or delivered,
 // alias and feedback requests answer false, and the debug logger is told so.
 package com.igexin.sdk;

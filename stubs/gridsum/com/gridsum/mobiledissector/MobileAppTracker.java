@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for the Gridsum trackers' MobileAppTracker (com.gridsum.mobiledissector): app-use analytics. No analytics service is reached: nothing is recorded or sent.
 package com.gridsum.mobiledissector;
 

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for the Gridsum trackers' VideoTracker (com.gridsum.videotracker): makes the tracked plays. No analytics service is reached: the plays are
 // made but nothing is sent.
 package com.gridsum.videotracker;

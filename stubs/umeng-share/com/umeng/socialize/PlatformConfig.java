@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for Umeng Share's PlatformConfig (com.umeng.socialize): the keys of the share and sign-in platforms (kept; nothing is reached with them).
 package com.umeng.socialize;
 

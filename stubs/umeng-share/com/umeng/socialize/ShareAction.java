@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for Umeng Share's ShareAction (com.umeng.socialize): a share to one platform. The platforms cannot be reached, so share() reports
 // onStart and then onError: nothing is ever shared.
 package com.umeng.socialize;

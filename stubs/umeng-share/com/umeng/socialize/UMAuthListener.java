@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for Umeng Share's UMAuthListener (com.umeng.socialize): the outcome of a third-party sign-in request.
 package com.umeng.socialize;
 

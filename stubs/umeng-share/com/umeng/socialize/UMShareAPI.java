@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for Umeng Share's UMShareAPI (com.umeng.socialize): third-party sign-in. The platforms cannot be reached, so a sign-in
 // (getPlatformInfo) always ends in onError: nobody is ever signed in. Removing an authorization finds none and completes.
 package com.umeng.socialize;

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for Umeng Share's UMShareListener (com.umeng.socialize): the outcome of a share.
 package com.umeng.socialize;
 

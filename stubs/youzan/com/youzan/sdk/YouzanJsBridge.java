@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for the Youzan shop SDK's YouzanJsBridge (com.youzan.sdk): the object the app adds to its WebView; the page's calls reach the handler on
 // the main thread.
 package com.youzan.sdk;

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for the Youzan shop SDK's YouzanJsHandler (com.youzan.sdk): what the page's bridge reports to the app.
 package com.youzan.sdk;
 

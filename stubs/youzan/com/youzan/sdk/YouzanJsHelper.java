@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for the Youzan shop SDK's YouzanJsHelper (com.youzan.sdk): calls from the app into the page. The page's share data (its title, description,
 // address and first picture) and the ready signal go to every bridge object added to the WebView that takes them; the user's
 // details are handed to the page as window.YouzanUserInfo. WeChat pay links are opened by the app that takes them.

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for the Youzan shop SDK's YouzanSDK (com.youzan.sdk): set-up and shop-user registration. The shop service cannot be reached, so
 // registering a user always fails.
 package com.youzan.sdk;

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for the Youzan shop SDK's YouzanShareData (com.youzan.sdk): what a shop page offers to share.
 package com.youzan.sdk;
 

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for the Youzan shop SDK's YouzanUser (com.youzan.sdk): the shop user to register.
 package com.youzan.sdk;
 

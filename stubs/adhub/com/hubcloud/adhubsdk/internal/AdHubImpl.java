@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for the AdHub ad SDK's AdHubImpl (com.hubcloud.adhubsdk.internal): the SDK's inner set-up (nothing to set up without the ad service).
 package com.hubcloud.adhubsdk.internal;
 

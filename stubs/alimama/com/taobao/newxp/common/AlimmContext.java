@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for the Alimama ad SDK's AlimmContext (com.taobao.newxp.common): the SDK's context. No ad service is reached, so there is nothing to set up.
 package com.taobao.newxp.common;
 

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for the Alimama ad SDK's ExchangeConstants (com.taobao.newxp.common): switches of the welcome ad.
 package com.taobao.newxp.common;
 

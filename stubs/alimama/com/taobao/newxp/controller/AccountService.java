@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for the Alimama ad SDK's AccountService (com.taobao.newxp.controller): the SDK's account set-up (nothing to set up without the ad service).
 package com.taobao.newxp.controller;
 

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for the Alimama ad SDK's XpListenersCenter (com.taobao.newxp.controller): the listeners of the welcome ad.
 package com.taobao.newxp.controller;
 

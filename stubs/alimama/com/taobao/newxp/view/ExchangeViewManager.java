@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for the Alimama ad SDK's ExchangeViewManager (com.taobao.newxp.view): shows the welcome ad. There is never an ad: the listener hears onError.
 package com.taobao.newxp.view;
 

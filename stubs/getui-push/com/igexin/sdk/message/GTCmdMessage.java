@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for Getui push's GTCmdMessage (com.igexin.sdk.message): the result of a command (such as binding an alias).
 package com.igexin.sdk.message;
 

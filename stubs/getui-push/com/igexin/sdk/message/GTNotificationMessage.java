@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for Getui push's GTNotificationMessage (com.igexin.sdk.message): a notification's title and content.
 package com.igexin.sdk.message;
 

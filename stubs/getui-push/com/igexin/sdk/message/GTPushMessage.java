@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for Getui push's GTPushMessage (com.igexin.sdk.message): what every push event names: app, task, message, package and client.
 package com.igexin.sdk.message;
 

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for Getui push's GTTransmitMessage (com.igexin.sdk.message): a pass-through message and its payload.
 package com.igexin.sdk.message;
 

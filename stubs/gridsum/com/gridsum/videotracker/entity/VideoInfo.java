@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for the Gridsum trackers' VideoInfo (com.gridsum.videotracker.entity): what a tracked play describes.
 package com.gridsum.videotracker.entity;
 

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for the Gridsum trackers' LivePlay (com.gridsum.videotracker.play): a live play.
 package com.gridsum.videotracker.play;
 

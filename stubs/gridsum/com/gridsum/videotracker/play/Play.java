@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for the Gridsum trackers' Play (com.gridsum.videotracker.play): one tracked play and the video it describes.
 package com.gridsum.videotracker.play;
 

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for the Gridsum trackers' VodPlay (com.gridsum.videotracker.play): an on-demand play.
 package com.gridsum.videotracker.play;
 

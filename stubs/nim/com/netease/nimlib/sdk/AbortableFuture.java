@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for NetEase NIM's AbortableFuture (com.netease.nimlib.sdk): a pending result that can be given up.
 package com.netease.nimlib.sdk;
 

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for NetEase NIM's NIMClient (com.netease.nimlib.sdk): the entry point. This stand-in runs the IM in the app's own process: no server is
 // reached, so messages, teams and chat rooms live in memory (com.netease.nimlib.standin.LocalIM) for this run.
 package com.netease.nimlib.sdk;

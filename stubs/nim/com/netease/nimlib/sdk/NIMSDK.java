@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for NetEase NIM's NIMSDK (com.netease.nimlib.sdk): shortcuts to the services.
 package com.netease.nimlib.sdk;
 

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for NetEase NIM's Observer (com.netease.nimlib.sdk): receives the events of an observed kind.
 package com.netease.nimlib.sdk;
 

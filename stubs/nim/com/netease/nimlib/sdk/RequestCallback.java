@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for NetEase NIM's RequestCallback (com.netease.nimlib.sdk): the outcome of one request.
 package com.netease.nimlib.sdk;
 

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for NetEase NIM's RequestCallbackWrapper (com.netease.nimlib.sdk): hands every outcome of a request to onResult(code, result, exception).
 package com.netease.nimlib.sdk;
 

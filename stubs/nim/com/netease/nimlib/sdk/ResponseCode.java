@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for NetEase NIM's ResponseCode (com.netease.nimlib.sdk): the result codes this stand-in gives.
 package com.netease.nimlib.sdk;
 

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for NetEase NIM's SDKOptions (com.netease.nimlib.sdk): the start-up options (kept; the in-process stand-in needs none of them).
 package com.netease.nimlib.sdk;
 

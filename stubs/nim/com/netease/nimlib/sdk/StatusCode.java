@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for NetEase NIM's StatusCode (com.netease.nimlib.sdk): the connection states.
 package com.netease.nimlib.sdk;
 

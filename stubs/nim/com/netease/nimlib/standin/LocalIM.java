@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Part of the NetEase NIM stand-in (not a class of the SDK): the IM of this process. It keeps the login state, the services,
 // the observers, and the messages of team conversations and chat rooms for this run. A message sent in a team or a chat room
 // is stored, marked sent, and handed to that kind of conversation's receive observers, which filter by session or room id.

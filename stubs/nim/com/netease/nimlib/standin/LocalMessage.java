@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Part of the NetEase NIM stand-in (not a class of the SDK): a message of a team or chat room conversation. Its remote
 // extension starts as an empty map, so senders can add to it.
 package com.netease.nimlib.standin;

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Part of the NetEase NIM stand-in (not a class of the SDK): the teams of this run, their members and pending applications.
 // The logged-in account acts; the owner may do everything, managers may also take applicants, remove ordinary members, mute
 // and change fields; changes reach the team observers.

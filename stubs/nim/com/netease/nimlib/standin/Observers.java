@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Part of the NetEase NIM stand-in (not a class of the SDK): the observers of one kind of event, told on the main thread.
 package com.netease.nimlib.standin;
 

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Part of the NetEase NIM stand-in (not a class of the SDK): a request's outcome, known at once and handed to the callback on
 // the main thread once one is set.
 package com.netease.nimlib.standin;

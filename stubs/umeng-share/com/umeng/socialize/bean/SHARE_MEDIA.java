@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for Umeng Share's SHARE_MEDIA (com.umeng.socialize.bean): the share and sign-in platforms.
 package com.umeng.socialize.bean;
 

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for Umeng Share's SnsPlatform (com.umeng.socialize.bean): a platform's name for display.
 package com.umeng.socialize.bean;
 

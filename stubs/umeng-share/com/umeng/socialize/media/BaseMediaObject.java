@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for Umeng Share's BaseMediaObject (com.umeng.socialize.media): what is shared: a link with a title, a description and a thumbnail.
 package com.umeng.socialize.media;
 

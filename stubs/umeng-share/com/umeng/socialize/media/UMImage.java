@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for Umeng Share's UMImage (com.umeng.socialize.media): a picture to share: from a URL, a resource or a bitmap.
 package com.umeng.socialize.media;
 

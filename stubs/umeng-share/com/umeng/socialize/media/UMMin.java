@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for Umeng Share's UMMin (com.umeng.socialize.media): a WeChat mini program to share.
 package com.umeng.socialize.media;
 

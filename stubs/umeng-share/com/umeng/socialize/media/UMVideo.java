@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for Umeng Share's UMVideo (com.umeng.socialize.media): a video link to share.
 package com.umeng.socialize.media;
 

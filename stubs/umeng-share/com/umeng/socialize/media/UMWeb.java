@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for Umeng Share's UMWeb (com.umeng.socialize.media): a web page to share.
 package com.umeng.socialize.media;
 

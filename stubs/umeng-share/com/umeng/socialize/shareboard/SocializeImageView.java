@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for Umeng Share's SocializeImageView (com.umeng.socialize.shareboard): the icon view of the share board.
 package com.umeng.socialize.shareboard;
 

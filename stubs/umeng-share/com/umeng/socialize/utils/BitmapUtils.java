@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for Umeng Share's BitmapUtils (com.umeng.socialize.utils): a bitmap as JPEG bytes (null for no bitmap).
 package com.umeng.socialize.utils;
 

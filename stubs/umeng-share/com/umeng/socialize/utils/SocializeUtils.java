@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for Umeng Share's SocializeUtils (com.umeng.socialize.utils): shows and closes a dialog when its window can take it.
 package com.umeng.socialize.utils;
 

@@ -16,4 +16,12 @@ public class CategoryBean implements Serializable {
     public String getCategoryName() {
         return categoryName;
     }
+
+    public void setCategoryId(String categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    public void setCategoryName(String categoryName) {
+        this.categoryName = categoryName;
+    }
 }

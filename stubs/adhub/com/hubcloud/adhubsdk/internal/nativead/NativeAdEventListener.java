@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for the AdHub ad SDK's NativeAdEventListener (com.hubcloud.adhubsdk.internal.nativead): clicks on a shown native ad.
 package com.hubcloud.adhubsdk.internal.nativead;
 

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for the AdHub ad SDK's NativeAdUtil (com.hubcloud.adhubsdk.internal.nativead): ties a shown native ad to its view; clicks on the view are
 // reported to the listener.
 package com.hubcloud.adhubsdk.internal.nativead;

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for the Alimama ad SDK's MunionBannerView (com.taobao.munion.view.banner): a banner ad slot. There is never an ad, so once given its
 // slot id the view hides itself.
 package com.taobao.munion.view.banner;

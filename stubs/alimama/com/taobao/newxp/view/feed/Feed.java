@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for the Alimama ad SDK's Feed (com.taobao.newxp.view.feed): an incubated feed ad (never made: there is no ad).
 package com.taobao.newxp.view.feed;
 

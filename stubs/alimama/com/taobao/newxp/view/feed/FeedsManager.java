@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for the Alimama ad SDK's FeedsManager (com.taobao.newxp.view.feed): incubates feed ads for slots. There is never an ad: incubate() reports
 // onComplete with key 0 (nothing incubated) and getProduct gives null.
 package com.taobao.newxp.view.feed;

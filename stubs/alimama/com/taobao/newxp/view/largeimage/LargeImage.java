@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for the Alimama ad SDK's LargeImage (com.taobao.newxp.view.largeimage): an incubated large-picture ad (never made: there is no ad).
 package com.taobao.newxp.view.largeimage;
 

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for the Alimama ad SDK's LargeImageManager (com.taobao.newxp.view.largeimage): incubates the large-picture ad of a slot. There is never an
 // ad: hasProduct() is false and getProduct() null.
 package com.taobao.newxp.view.largeimage;

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for ijkplayer's IMediaPlayer (tv.danmaku.ijk.media.player): the player interface and its listeners. The info codes
 // are android.media.MediaPlayer's, which IjkMediaPlayer hands on.
 package tv.danmaku.ijk.media.player;

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for ijkplayer's IjkMediaPlayer (tv.danmaku.ijk.media.player): hands every call on to android.media.MediaPlayer,
 // and its events back through the IMediaPlayer listeners. The native player's options have no counterpart there, so
 // setOption only keeps them.

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for NetEase NIM's AuthService (com.netease.nimlib.sdk.auth): log in and out. A login with a non-empty account and token (issued by the app's own server) is
 // taken; an empty one fails with 302. No other client is ever online, so there is none to kick.
 package com.netease.nimlib.sdk.auth;

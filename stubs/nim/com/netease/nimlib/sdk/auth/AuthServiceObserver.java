@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for NetEase NIM's AuthServiceObserver (com.netease.nimlib.sdk.auth): watches the connection state and the account's other clients.
 package com.netease.nimlib.sdk.auth;
 

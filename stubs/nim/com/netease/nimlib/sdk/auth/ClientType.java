@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for NetEase NIM's ClientType (com.netease.nimlib.sdk.auth): the kinds of client an account can be logged in on.
 package com.netease.nimlib.sdk.auth;
 

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for NetEase NIM's LoginInfo (com.netease.nimlib.sdk.auth): an IM account and the token the app's server issued for it.
 package com.netease.nimlib.sdk.auth;
 

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for NetEase NIM's OnlineClient (com.netease.nimlib.sdk.auth): another client logged in on the same account.
 package com.netease.nimlib.sdk.auth;
 

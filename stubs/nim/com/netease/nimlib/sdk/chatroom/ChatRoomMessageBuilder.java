@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for NetEase NIM's ChatRoomMessageBuilder (com.netease.nimlib.sdk.chatroom): makes chat room messages, sent as the logged-in account (or a guest).
 package com.netease.nimlib.sdk.chatroom;
 

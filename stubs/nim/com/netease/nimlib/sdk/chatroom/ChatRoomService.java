@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for NetEase NIM's ChatRoomService (com.netease.nimlib.sdk.chatroom): enters and leaves chat rooms, sends and queries their messages. A sent message is kept in this
 // run's room history and handed to the room's receive observers, so the room shows it. Entering always succeeds; the online
 // count is the number of entries made from this process (one).

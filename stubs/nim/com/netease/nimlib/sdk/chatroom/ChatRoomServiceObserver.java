@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for NetEase NIM's ChatRoomServiceObserver (com.netease.nimlib.sdk.chatroom): watches chat room messages, their sending states and the rooms' connection states.
 package com.netease.nimlib.sdk.chatroom;
 

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for NetEase NIM's MessageBuilder (com.netease.nimlib.sdk.msg): makes the messages of a conversation, sent as the logged-in account.
 package com.netease.nimlib.sdk.msg;
 

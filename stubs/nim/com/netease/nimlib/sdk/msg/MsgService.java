@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for NetEase NIM's MsgService (com.netease.nimlib.sdk.msg): sends and queries the messages of conversations (teams here). A sent message is kept in this
 // run's history and handed to the receive observers, so the conversation shows it.
 package com.netease.nimlib.sdk.msg;

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for NetEase NIM's MsgServiceObserve (com.netease.nimlib.sdk.msg): watches incoming messages, their sending states and server notifications.
 package com.netease.nimlib.sdk.msg;
 

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for NetEase NIM's TeamService (com.netease.nimlib.sdk.team): teams (fan groups) kept in memory for this run: create, query, join (free teams take the
 // applicant at once; others wait for passApply), roles, muting, fields, leaving and dismissing. Role checks follow the
 // usual rules: owner, or owner and managers.

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for NetEase NIM's TeamServiceObserver (com.netease.nimlib.sdk.team): watches teams that change and teams that go away.
 package com.netease.nimlib.sdk.team;
 

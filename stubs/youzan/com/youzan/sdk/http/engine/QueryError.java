@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for the Youzan shop SDK's QueryError (com.youzan.sdk.http.engine): why a request failed.
 package com.youzan.sdk.http.engine;
 

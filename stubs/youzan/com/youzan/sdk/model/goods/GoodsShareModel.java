@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for the Youzan shop SDK's GoodsShareModel (com.youzan.sdk.model.goods): a goods page's share data.
 package com.youzan.sdk.model.goods;
 

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for the Youzan shop SDK's IBridgeEnv (com.youzan.sdk.web.bridge): the page an event comes from.
 package com.youzan.sdk.web.bridge;
 

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for the Youzan shop SDK's ShareDataEvent (com.youzan.sdk.web.event): receives a page's share data.
 package com.youzan.sdk.web.event;
 

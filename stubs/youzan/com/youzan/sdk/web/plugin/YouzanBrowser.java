@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for the Youzan shop SDK's YouzanBrowser (com.youzan.sdk.web.plugin): a WebView for shop pages. sharePage() reads the page's title, description,
 // address and first picture and hands them to the subscribed ShareDataEvent.
 package com.youzan.sdk.web.plugin;

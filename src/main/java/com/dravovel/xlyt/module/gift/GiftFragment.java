@@ -41,7 +41,7 @@ import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.events.CommentRefreshEvent;
 import com.dravovel.xlyt.util.Util;
-import com.dravovel.xlyt.view.DialogShow;
+import com.dravovel.xlyt.view.dialog.DialogShow;
 
 import java.util.ArrayList;
 import java.util.List;

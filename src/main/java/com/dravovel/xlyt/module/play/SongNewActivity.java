@@ -10,7 +10,7 @@ import com.dravovel.xlyt.util.ImmersiveUtil;
  * Variant of the song screen that uses activity_song_new together with white and transparent
  * icons.
  */
-public class SongNewActivity extends SongBaseActivity {
+public class SongNewActivity extends SongInfoActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -22,7 +22,7 @@ public class SongNewActivity extends SongBaseActivity {
 
     @Override
     int getType() {
-        // Type value 1 identifies this variant to SongBaseActivity.
+        // Type value 1 identifies this variant to SongInfoActivity.
         return 1;
     }
 

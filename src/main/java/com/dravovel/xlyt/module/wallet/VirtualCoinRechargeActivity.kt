@@ -63,49 +63,49 @@ class VirtualCoinRechargeActivity : AppKActivity<ActivityWalletVirtualCoinBindin
         if (BuildConfig.BUILDTYPE == "xl") {
             setTheme(R.style.purple_wallet_bg)
             headerLayout.setBackgroundColor(color(R.color.purple_recharge_bg))
-            getVb().topLl.background = ContextCompat.getDrawable(this, R.drawable.wallet_bar_bg_purple)
-            getVb().submitBtn.background = ContextCompat.getDrawable(this, R.drawable.shape_guard_btn_round_purple);
+            vb.topLl.background = ContextCompat.getDrawable(this, R.drawable.wallet_bar_bg_purple)
+            vb.submitBtn.background = ContextCompat.getDrawable(this, R.drawable.shape_guard_btn_round_purple);
         } else {
             setTheme(R.style.red_wallet_bg)
             headerLayout.setBackgroundColor(color(R.color.recharge_red))
-            getVb().topLl.background = ContextCompat.getDrawable(this, R.drawable.wallet_bar_bg)
-            getVb().submitBtn.background = ContextCompat.getDrawable(this, R.drawable.shape_btn_red)
+            vb.topLl.background = ContextCompat.getDrawable(this, R.drawable.wallet_bar_bg)
+            vb.submitBtn.background = ContextCompat.getDrawable(this, R.drawable.shape_btn_red)
         }
         rightTxt.visibility = View.VISIBLE
         rightTxt.text = "明细"
         rightTxt.setOnClickListener {
             startActivity(VirtualCoinDetailsActivity::class.java)
         }
-        getVb().userNameTv.text = "账号：" + UserInfo.base.nickName
-        getVb().submitBtn.text = "确认支付"
-        getVb().virtualCountTv.text = UserInfo.money.toString()
+        vb.userNameTv.text = "账号：" + UserInfo.getBase().nickName
+        vb.submitBtn.text = "确认支付"
+        vb.virtualCountTv.text = UserInfo.getMoney().toString()
         var protocolTxt = "点击充值，即代表同意<font color='" + color(R.color.agree_txt_color) + "'>《充值协议》</font>"
-        getVb().protocolTv.setRichText(protocolTxt)
-        getVb().protocolTv.setOnClickListener(this)
-        getVb().alipayLL.setOnClickListener(this)
-        getVb().wechatLL.setOnClickListener(this)
-        getVb().submitBtn.setOnClickListener(this)
-        getVb().virtualCountTv.isFocusable = true
-        getVb().virtualCountTv.isFocusableInTouchMode = true
-        getVb().virtualCountTv.requestFocus()
+        vb.protocolTv.setRichText(protocolTxt)
+        vb.protocolTv.setOnClickListener(this)
+        vb.alipayLL.setOnClickListener(this)
+        vb.wechatLL.setOnClickListener(this)
+        vb.submitBtn.setOnClickListener(this)
+        vb.virtualCountTv.isFocusable = true
+        vb.virtualCountTv.isFocusableInTouchMode = true
+        vb.virtualCountTv.requestFocus()
         val gl = FullyGridLayoutManager(this, 2)
         gl.orientation = RecyclerView.VERTICAL
         gl.isSmoothScrollbarEnabled = true
-        getVb().recyclerView.layoutManager = gl
-        getVb().recyclerView.itemAnimator = DefaultItemAnimator()
-        getVb().recyclerView.setHasFixedSize(true)
-        getVb().recyclerView.isNestedScrollingEnabled = false
+        vb.recyclerView.layoutManager = gl
+        vb.recyclerView.itemAnimator = DefaultItemAnimator()
+        vb.recyclerView.setHasFixedSize(true)
+        vb.recyclerView.isNestedScrollingEnabled = false
         adapter = VirtualCoinRechargeAdapter(this)
-        getVb().recyclerView.adapter = adapter
+        vb.recyclerView.adapter = adapter
         // pos always follows the adapter's checked item. The list can still be empty if the
         // package request hasn't returned, so the price is shown only when there is an entry.
         adapter!!.setOnItemClickListener { view, pos ->
             adapter!!.check(pos)
             this.pos = pos
             if(virtualCoinRechargeList.size > 0){
-                getVb().submitBtn.text = "确认支付"+FormatUtil.getFormatMoney(virtualCoinRechargeList[this.pos].meatMoney)
+                vb.submitBtn.text = "确认支付"+FormatUtil.getFormatMoney(virtualCoinRechargeList[this.pos].meatMoney)
             }else{
-                getVb().submitBtn.text = "确认支付"
+                vb.submitBtn.text = "确认支付"
             }
         }
         initData()
@@ -127,7 +127,7 @@ class VirtualCoinRechargeActivity : AppKActivity<ActivityWalletVirtualCoinBindin
                         virtualCoinRechargeList.addAll(result.con)
                         // The label shows the price at the current pos, which is 0 until the user
                         // picks an item.
-                        getVb().submitBtn.text = "确认支付"+FormatUtil.getFormatMoney(virtualCoinRechargeList[pos].meatMoney)
+                        vb.submitBtn.text = "确认支付"+FormatUtil.getFormatMoney(virtualCoinRechargeList[pos].meatMoney)
                         adapter!!.setData(virtualCoinRechargeList)
                     } else {
                         YToast.shortToast(
@@ -146,33 +146,33 @@ class VirtualCoinRechargeActivity : AppKActivity<ActivityWalletVirtualCoinBindin
     @Subscribe
     fun onEvent(event: WXPayEvent) {
         if (event.type == 0) {
-            UserApi().getUserAccount(this, UserInfo.base.appUserId, object : AppCallBack<UserAccountBean>(this, true) {
+            UserApi().getUserAccount(this, UserInfo.getBase().appUserId, object : AppCallBack<UserAccountBean>(this, true) {
                 override fun onResultOk(result: UserAccountBean) {
                     super.onResultOk(result)
                     // The balance is fetched again from the server rather than computed from the
                     // package, so the display matches the account.
                     UserInfo.setUserAccount(result)
-                    getVb().virtualCountTv.text = UserInfo.money.toString()
+                    vb.virtualCountTv.text = UserInfo.getMoney().toString()
                 }
             })
         }
     }
 
     override fun onClick(view: View) {
-        if (view == getVb().protocolTv) {
+        if (view == vb.protocolTv) {
             startActivity(Intent(this, RechargeProtocolActivity::class.java))
-        } else if (view == getVb().submitBtn) {
+        } else if (view == vb.submitBtn) {
             showPayDialog()
-        } else if (view == getVb().alipayLL) {
+        } else if (view == vb.alipayLL) {
             // charegeType 1 means Alipay and 2 means WeChat. Its string form is sent with the
             // order and also chooses the branch in pay. The default of 1 matches Alipay.
             charegeType = 1
-            getVb().alipayCheckIv.setImageDrawable(ContextCompat.getDrawable(this@VirtualCoinRechargeActivity, R.drawable.icon_checked_green))
-            getVb().wechatCheckIv.setImageDrawable(ContextCompat.getDrawable(this@VirtualCoinRechargeActivity, R.drawable.icon_unchecked))
-        } else if (view == getVb().wechatLL) {
+            vb.alipayCheckIv.setImageDrawable(ContextCompat.getDrawable(this@VirtualCoinRechargeActivity, R.drawable.icon_checked_green))
+            vb.wechatCheckIv.setImageDrawable(ContextCompat.getDrawable(this@VirtualCoinRechargeActivity, R.drawable.icon_unchecked))
+        } else if (view == vb.wechatLL) {
             charegeType = 2
-            getVb().wechatCheckIv.setImageDrawable(ContextCompat.getDrawable(this@VirtualCoinRechargeActivity, R.drawable.icon_checked_green))
-            getVb().alipayCheckIv.setImageDrawable(ContextCompat.getDrawable(this@VirtualCoinRechargeActivity, R.drawable.icon_unchecked))
+            vb.wechatCheckIv.setImageDrawable(ContextCompat.getDrawable(this@VirtualCoinRechargeActivity, R.drawable.icon_checked_green))
+            vb.alipayCheckIv.setImageDrawable(ContextCompat.getDrawable(this@VirtualCoinRechargeActivity, R.drawable.icon_unchecked))
         }
     }
 
@@ -191,7 +191,7 @@ class VirtualCoinRechargeActivity : AppKActivity<ActivityWalletVirtualCoinBindin
             var money = FormatUtil.getFormatMoney(virtualCoinRechargeList[pos].meatMoney)
             var coins = virtualCoinRechargeList[pos].meatId.toString()
             DialogUtils.showWaitDialog(this, "正在努力加载中")
-            WalletApi().toRecharge(this, UserInfo.base.adminId, UserInfo.base.appUserId, charegeType.toString(), money, coins, object : AppCallBack<AlipayOrderBean>(this@VirtualCoinRechargeActivity, true) {
+            WalletApi().toRecharge(this, UserInfo.getBase().adminId, UserInfo.getBase().appUserId, charegeType.toString(), money, coins, object : AppCallBack<AlipayOrderBean>(this@VirtualCoinRechargeActivity, true) {
                 override fun onResultOk(result: AlipayOrderBean) {
                     super.onResultOk(result)
                     // The wait dialog is closed on both the ok and null paths so it doesn't stay
@@ -261,11 +261,11 @@ class VirtualCoinRechargeActivity : AppKActivity<ActivityWalletVirtualCoinBindin
                 // Only status "9000" refreshes the balance. Every other status is just logged,
                 // leaving the displayed amount unchanged.
                 if (TextUtils.equals(resultStatus, "9000")) {
-                    UserApi().getUserAccount(this@VirtualCoinRechargeActivity, UserInfo.base.appUserId, object : AppCallBack<UserAccountBean>(this@VirtualCoinRechargeActivity, true) {
+                    UserApi().getUserAccount(this@VirtualCoinRechargeActivity, UserInfo.getBase().appUserId, object : AppCallBack<UserAccountBean>(this@VirtualCoinRechargeActivity, true) {
                         override fun onResultOk(result: UserAccountBean) {
                             super.onResultOk(result)
                             UserInfo.setUserAccount(result)
-                            getVb().virtualCountTv.text = UserInfo.money.toString()
+                            vb.virtualCountTv.text = UserInfo.getMoney().toString()
                         }
                     })
                 }

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for NetEase NIM's ChatRoomInfo (com.netease.nimlib.sdk.chatroom.model): a chat room's details.
 package com.netease.nimlib.sdk.chatroom.model;
 

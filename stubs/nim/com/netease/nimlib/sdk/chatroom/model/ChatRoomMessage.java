@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for NetEase NIM's ChatRoomMessage (com.netease.nimlib.sdk.chatroom.model): a message of a chat room.
 package com.netease.nimlib.sdk.chatroom.model;
 

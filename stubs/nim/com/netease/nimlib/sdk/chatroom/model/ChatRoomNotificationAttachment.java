@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for NetEase NIM's ChatRoomNotificationAttachment (com.netease.nimlib.sdk.chatroom.model): what a chat room notification carries (its extension map).
 package com.netease.nimlib.sdk.chatroom.model;
 

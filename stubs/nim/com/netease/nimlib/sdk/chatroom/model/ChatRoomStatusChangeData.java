@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for NetEase NIM's ChatRoomStatusChangeData (com.netease.nimlib.sdk.chatroom.model): a chat room's new connection state.
 package com.netease.nimlib.sdk.chatroom.model;
 

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for NetEase NIM's EnterChatRoomData (com.netease.nimlib.sdk.chatroom.model): the request to enter a chat room.
 package com.netease.nimlib.sdk.chatroom.model;
 

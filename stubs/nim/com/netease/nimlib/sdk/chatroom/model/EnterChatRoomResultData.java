@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for NetEase NIM's EnterChatRoomResultData (com.netease.nimlib.sdk.chatroom.model): the outcome of entering a chat room.
 package com.netease.nimlib.sdk.chatroom.model;
 

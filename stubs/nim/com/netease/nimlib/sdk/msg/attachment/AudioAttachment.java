@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for NetEase NIM's AudioAttachment (com.netease.nimlib.sdk.msg.attachment): a voice clip carried by a message.
 package com.netease.nimlib.sdk.msg.attachment;
 

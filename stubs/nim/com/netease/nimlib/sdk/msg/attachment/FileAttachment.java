@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for NetEase NIM's FileAttachment (com.netease.nimlib.sdk.msg.attachment): a file carried by a message; in this stand-in its URL is the local file's.
 package com.netease.nimlib.sdk.msg.attachment;
 

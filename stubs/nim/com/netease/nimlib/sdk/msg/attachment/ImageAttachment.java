@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for NetEase NIM's ImageAttachment (com.netease.nimlib.sdk.msg.attachment): a picture carried by a message.
 package com.netease.nimlib.sdk.msg.attachment;
 

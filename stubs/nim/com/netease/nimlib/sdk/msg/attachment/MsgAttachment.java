@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for NetEase NIM's MsgAttachment (com.netease.nimlib.sdk.msg.attachment): what a message carries beside its text.
 package com.netease.nimlib.sdk.msg.attachment;
 

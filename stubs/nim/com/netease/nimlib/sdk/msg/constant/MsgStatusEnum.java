@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for NetEase NIM's MsgStatusEnum (com.netease.nimlib.sdk.msg.constant): the sending states of a message.
 package com.netease.nimlib.sdk.msg.constant;
 

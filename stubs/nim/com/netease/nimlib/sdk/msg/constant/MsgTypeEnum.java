@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for NetEase NIM's MsgTypeEnum (com.netease.nimlib.sdk.msg.constant): the kinds of message.
 package com.netease.nimlib.sdk.msg.constant;
 

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for NetEase NIM's SessionTypeEnum (com.netease.nimlib.sdk.msg.constant): the kinds of conversation.
 package com.netease.nimlib.sdk.msg.constant;
 

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for NetEase NIM's CustomNotification (com.netease.nimlib.sdk.msg.model): a notification sent by the server (none arrive in this stand-in).
 package com.netease.nimlib.sdk.msg.model;
 

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for NetEase NIM's IMMessage (com.netease.nimlib.sdk.msg.model): a message of a conversation.
 package com.netease.nimlib.sdk.msg.model;
 

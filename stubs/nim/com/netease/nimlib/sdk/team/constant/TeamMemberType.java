@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for NetEase NIM's TeamMemberType (com.netease.nimlib.sdk.team.constant): a member's role in a team.
 package com.netease.nimlib.sdk.team.constant;
 

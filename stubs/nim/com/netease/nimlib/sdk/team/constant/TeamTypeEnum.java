@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for NetEase NIM's TeamTypeEnum (com.netease.nimlib.sdk.team.constant): the kinds of team.
 package com.netease.nimlib.sdk.team.constant;
 

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for NetEase NIM's VerifyTypeEnum (com.netease.nimlib.sdk.team.constant): how a team takes those who ask to join.
 package com.netease.nimlib.sdk.team.constant;
 

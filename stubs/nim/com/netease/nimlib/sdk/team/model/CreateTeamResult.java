@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for NetEase NIM's CreateTeamResult (com.netease.nimlib.sdk.team.model): the outcome of creating a team.
 package com.netease.nimlib.sdk.team.model;
 

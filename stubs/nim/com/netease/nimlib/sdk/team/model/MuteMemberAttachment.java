@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for NetEase NIM's MuteMemberAttachment (com.netease.nimlib.sdk.team.model): the notification that members were muted or unmuted.
 package com.netease.nimlib.sdk.team.model;
 

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for NetEase NIM's Team (com.netease.nimlib.sdk.team.model): a team (a fan group).
 package com.netease.nimlib.sdk.team.model;
 

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for NetEase NIM's TeamMember (com.netease.nimlib.sdk.team.model): a member of a team.
 package com.netease.nimlib.sdk.team.model;
 

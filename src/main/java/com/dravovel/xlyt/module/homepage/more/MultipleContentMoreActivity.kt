@@ -448,7 +448,7 @@ class MultipleContentMoreActivity : AppKActivity<ActivityMultipleContentMoreBind
      */
     fun getDataList() {
          RecommendApi().getClickMore(this,categoryId,pageIndex,sectionId
-             ,type, UserInfo.base.getAppUserId(),fromType.toString(),object :
+             ,type, UserInfo.getBase().getAppUserId(),fromType.toString(),object :
                 AppCallBack<ClickMoreBean>(this@MultipleContentMoreActivity){
                 override fun onResultOk(result: ClickMoreBean?) {
                     super.onResultOk(result)

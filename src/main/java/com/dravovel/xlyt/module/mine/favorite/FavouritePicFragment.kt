@@ -39,7 +39,7 @@ class FavouritePicFragment : AppBaseFragment<FragmentFavouritePicBinding>() {
     }
 
     fun initData() {
-        FavouriteApi().getFavouriteSongList(context, UserInfo.base.appUserId,"",object: AppCallBack<FavouriteSongListBean>(context){
+        FavouriteApi().getFavouriteSongList(context, UserInfo.getBase().appUserId,"",object: AppCallBack<FavouriteSongListBean>(context){
             override fun onResultOk(result: FavouriteSongListBean) {
                 // A null or empty result leaves dataList and the adapter as they were; only the
                 // event below changes.

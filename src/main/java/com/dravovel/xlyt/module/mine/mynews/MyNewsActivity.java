@@ -18,7 +18,7 @@ import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.HttpClentLinkNet;
 import com.dravovel.xlyt.model.JsonResult;
-import com.dravovel.xlyt.util.DialogShow;
+import com.dravovel.xlyt.view.dialog.DialogShow;
 import com.dravovel.xlyt.util.SharePreferenceDataUtil;
 import com.dravovel.xlyt.util.customLog.MyLog;
 import com.dravovel.xlyt.view.PlayButtomView;

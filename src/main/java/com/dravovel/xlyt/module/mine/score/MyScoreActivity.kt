@@ -86,11 +86,11 @@ class MyScoreActivity : AppKActivity<MineScoreLayoutBinding>(), View.OnClickList
             startActivity(Intent(this, MallScoreActivity::class.java))
         }
         headerBinding.tvScoreName.text = "我的${Constants.scoreName}"
-        headerBinding.tvScore.text = "${UserInfo.score}"
+        headerBinding.tvScore.text = "${UserInfo.getScore()}"
     }
 
     private fun initData() {
-        AccountApi().getIntegralList(this, UserInfo.base.appUserId, fId, object : AppCallBack<IntegralListBean>(this) {
+        AccountApi().getIntegralList(this, UserInfo.getBase().appUserId, fId, object : AppCallBack<IntegralListBean>(this) {
             override fun onResultOk(result: IntegralListBean) {
                 // The response does not say whether refresh or load-more started it, so both
                 // indicators are stopped.
@@ -98,8 +98,8 @@ class MyScoreActivity : AppKActivity<MineScoreLayoutBinding>(), View.OnClickList
                 vb.include.refreshLayout.finishLoadmore()
                 if (result.totalIntegral.isNotEmpty()) {
                     // totalIntegral must be a decimal integer string, or toLong throws.
-                    UserInfo.score = result.totalIntegral.toLong()
-                    headerBinding.tvScore.text = "${UserInfo.score}"
+                    UserInfo.setScore(result.totalIntegral.toLong())
+                    headerBinding.tvScore.text = "${UserInfo.getScore()}"
                 }
 
                 if (null != result.integralList) {

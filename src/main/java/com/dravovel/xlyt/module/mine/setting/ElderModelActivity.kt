@@ -77,15 +77,15 @@ class ElderModelActivity : AppKActivity<ActivityElderModelBinding>(), View.OnCli
      */
     private fun setElderModelButtonState(isClose: Boolean) {
         if (isClose) {
-            getVb().tvContent.text = "大字更清晰"
-            getVb().tvOpenElderModel.visibility = View.VISIBLE
-            getVb().tvCloseElderModel.visibility = View.GONE
-            getVb().tvElderHint.visibility = View.GONE
+            vb.tvContent.text = "大字更清晰"
+            vb.tvOpenElderModel.visibility = View.VISIBLE
+            vb.tvCloseElderModel.visibility = View.GONE
+            vb.tvElderHint.visibility = View.GONE
         } else {
-            getVb().tvContent.text = "长辈模式已开启"
-            getVb().tvOpenElderModel.visibility = View.GONE
-            getVb().tvCloseElderModel.visibility = View.VISIBLE
-            getVb().tvElderHint.visibility = View.VISIBLE
+            vb.tvContent.text = "长辈模式已开启"
+            vb.tvOpenElderModel.visibility = View.GONE
+            vb.tvCloseElderModel.visibility = View.VISIBLE
+            vb.tvElderHint.visibility = View.VISIBLE
         }
     }
 

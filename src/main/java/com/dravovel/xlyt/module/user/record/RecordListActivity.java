@@ -12,7 +12,7 @@ import com.solvitor.sdk.util.YToast;
 import com.dravovel.xlyt.Api.record.RecordBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.CActivity;
-import com.dravovel.xlyt.util.DialogShow;
+import com.dravovel.xlyt.view.dialog.DialogShow;
 import com.dravovel.xlyt.util.ICallBack;
 
 import java.util.List;

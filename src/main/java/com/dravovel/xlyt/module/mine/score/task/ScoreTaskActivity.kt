@@ -37,7 +37,7 @@ class ScoreTaskActivity : AppKActivity<ActivityScoreTaskBinding>() {
     }
 
     private fun initData() {
-        AccountApi().getIntegralTaskList(this, UserInfo.base.appUserId, object :
+        AccountApi().getIntegralTaskList(this, UserInfo.getBase().appUserId, object :
             AppCallBack<ScoreTaskResult>(this) {
             override fun onResultOk(result: ScoreTaskResult) {
                 vb.apply {

@@ -47,30 +47,30 @@ class AboutMeActivity : AppKActivity<AboutmeBinding>(), View.OnClickListener {
         // versionName serves both as the displayed label and as the local version compared with
         // the server's.
         version = info!!.versionName
-        getVb().tvAbout.text = "喜欢听 V" + version
-        getVb().tvCompany.text = getString(R.string.company)
+        vb.tvAbout.text = "喜欢听 V" + version
+        vb.tvCompany.text = getString(R.string.company)
 
 
-        getVb().rlHelp.setOnClickListener(this)
-        getVb().rlUpdate.setOnClickListener(this)
-        getVb().rlPrivacy.setOnClickListener(this)
-        getVb().rlContactMe.setOnClickListener(this)
-        getVb().rlUserProtocol.setOnClickListener(this)//用户服务协议
-        getVb().ivLogo.setOnClickListener(this)
+        vb.rlHelp.setOnClickListener(this)
+        vb.rlUpdate.setOnClickListener(this)
+        vb.rlPrivacy.setOnClickListener(this)
+        vb.rlContactMe.setOnClickListener(this)
+        vb.rlUserProtocol.setOnClickListener(this)//用户服务协议
+        vb.ivLogo.setOnClickListener(this)
 
         // The contact row and its divider line are shown or hidden together, depending on whether
         // contact info exists.
         if (CntCenteApp.getContactInfo() != null) {
-            getVb().rlContactMe.visibility = View.VISIBLE
-            getVb().lineContactMe.visibility = View.VISIBLE
+            vb.rlContactMe.visibility = View.VISIBLE
+            vb.lineContactMe.visibility = View.VISIBLE
         } else {
-            getVb().rlContactMe.visibility = View.GONE
-            getVb().lineContactMe.visibility = View.GONE
+            vb.rlContactMe.visibility = View.GONE
+            vb.lineContactMe.visibility = View.GONE
         }
 
         // A long press sets YLog level 2 and stores it under "YLogLevel"; returning false leaves
         // the event unconsumed.
-        getVb().ivLogo.setOnLongClickListener {
+        vb.ivLogo.setOnLongClickListener {
             YLog.setLevel(2)
             SPUtils.getInstance(this).putInt("YLogLevel", 2)
             return@setOnLongClickListener false
@@ -113,7 +113,7 @@ class AboutMeActivity : AppKActivity<AboutmeBinding>(), View.OnClickListener {
     override fun onClick(v: View?) {
         // Views without a branch here, such as ivLogo, fall through and do nothing on click.
         when (v) {
-            getVb().rlUpdate -> { //版本更新按钮被点击
+            vb.rlUpdate -> { //版本更新按钮被点击
                 if (NetWorkUtil.hasNet(this)) {
                     sendVersionReq()
                 } else {
@@ -122,22 +122,22 @@ class AboutMeActivity : AppKActivity<AboutmeBinding>(), View.OnClickListener {
             }
             // Help and user agreement both open HelpActivity, passing the page through the "url"
             // and "title" extras.
-            getVb().rlHelp -> {//使用帮助
+            vb.rlHelp -> {//使用帮助
                 val intent = Intent(this, HelpActivity::class.java)
                 intent.putExtra("url", "http://www.help-portal.example/help/xlyt/andr/")
                 intent.putExtra("title", "使用帮助")
                 startActivity(intent)
             }
-            getVb().rlPrivacy -> {//隐私协议
+            vb.rlPrivacy -> {//隐私协议
                 JumpUtil.jumpPrivacy(this, 0)
             }
-            getVb().rlUserProtocol -> {//用户服务协议
+            vb.rlUserProtocol -> {//用户服务协议
                 val intent = Intent(this, HelpActivity::class.java)
                 intent.putExtra("url", Constants.userProtocolUrl)
                 intent.putExtra("title", "用户服务协议")
                 startActivity(intent)
             }
-            getVb().rlContactMe -> {//联系我们
+            vb.rlContactMe -> {//联系我们
                 startActivity(Intent(this, ContactMeActivity::class.java))
             }
         }

@@ -76,15 +76,15 @@ class FeedBackActivity : AppKActivity<FeedbackActivityBinding>() {
     }
 
     private fun initView() {
-        getVb().btnSendMessage.setOnClickListener { sendMessage() }
-        getVb().edtPhone.setText(UserInfo.getPhone())
-        YLog.d("手机号：" + UserInfo.getPhone() + ", 输入框内容：" + getVb().edtPhone.text)
+        vb.btnSendMessage.setOnClickListener { sendMessage() }
+        vb.edtPhone.setText(UserInfo.getPhone())
+        YLog.d("手机号：" + UserInfo.getPhone() + ", 输入框内容：" + vb.edtPhone.text)
 
-        StringUtils.showRemainsLength(getVb().feedbackcontentet1, getVb().tvRemains, 300,
+        StringUtils.showRemainsLength(vb.feedbackcontentet1, vb.tvRemains, 300,
             0)
         photoAdapter = PhotoAdapter<Any?>(this, curImages, maxNum)
-        getVb().gridView.setAdapter(photoAdapter)
-        getVb().gridView!!.setOnItemClickListener(AdapterView.OnItemClickListener { _, _, position, _ ->
+        vb.gridView.setAdapter(photoAdapter)
+        vb.gridView!!.setOnItemClickListener(AdapterView.OnItemClickListener { _, _, position, _ ->
             if (position == curImages.size) {
                 InputMethodUtils.hide(this@FeedBackActivity)
                 ImageSelectUtil.openGallery(permissionVerifyUtil, this@FeedBackActivity, maxNum - curImages.size) {
@@ -97,7 +97,7 @@ class FeedBackActivity : AppKActivity<FeedbackActivityBinding>() {
 
 
     fun sendMessage() {
-        uploadCon = getVb().feedbackcontentet1.getText().toString()
+        uploadCon = vb.feedbackcontentet1.getText().toString()
         // Text longer than 300 characters is cut to its first 300.
         if (uploadCon!!.length > 300) {
             uploadCon = uploadCon!!.substring(0, 300)
@@ -105,7 +105,7 @@ class FeedBackActivity : AppKActivity<FeedbackActivityBinding>() {
 
         // Only the length is checked here, so a 10-character number is rejected with the 11-digit
         // toast.
-        if (TextUtils.isEmpty(getVb().edtPhone.getText().toString()) || getVb().edtPhone.getText()
+        if (TextUtils.isEmpty(vb.edtPhone.getText().toString()) || vb.edtPhone.getText()
                 .toString().length < 11
         ) {
             toast("手机号码必须为11位数字")
@@ -128,7 +128,7 @@ class FeedBackActivity : AppKActivity<FeedbackActivityBinding>() {
         var unique: String? = Constants.UNIQUE_ID
         if (UserInfo.isLogin()) unique = UserInfo.getBase().appUserId
         ServiceApi.getInstance().feedBack(this, uploadCon, unique, imgList,
-            getVb().edtPhone.getText().toString(), object :
+            vb.edtPhone.getText().toString(), object :
                 AppCallBack<AppBaseBean>(this) {
 
                 override fun onNull() {

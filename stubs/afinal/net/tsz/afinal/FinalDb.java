@@ -55,7 +55,7 @@ public class FinalDb {
     public synchronized void update(Object entity) {
         Table t = table(entity.getClass());
         Object key = t.requireKey(entity);
-        db.update(t.name, t.values(entity, false), t.key.getName() + " = ?", new String[]{String.valueOf(key)});
+        db.update(t.name, t.values(entity, false), q(t.key.getName()) + " = ?", new String[]{String.valueOf(key)});
     }
 
     public synchronized void update(Object entity, String strWhere) {
@@ -66,7 +66,7 @@ public class FinalDb {
     public synchronized void delete(Object entity) {
         Table t = table(entity.getClass());
         Object key = t.requireKey(entity);
-        db.delete(t.name, t.key.getName() + " = ?", new String[]{String.valueOf(key)});
+        db.delete(t.name, q(t.key.getName()) + " = ?", new String[]{String.valueOf(key)});
     }
 
     public synchronized void deleteByWhere(Class<?> clazz, String strWhere) {
@@ -106,6 +106,11 @@ public class FinalDb {
         return t;
     }
 
+    /** A column name quoted, so that fields named like SQL words (order, group, ...) still work. */
+    private static String q(String column) {
+        return '"' + column + '"';
+    }
+
     private static final class Table {
         final String name;
         final List<Field> fields = new ArrayList<>();
@@ -141,7 +146,7 @@ public class FinalDb {
                     sb.append(", ");
                 }
                 first = false;
-                sb.append(f.getName()).append(' ').append(sqlType(f.getType()));
+                sb.append(q(f.getName())).append(' ').append(sqlType(f.getType()));
                 if (f == key) {
                     sb.append(autoKey ? " PRIMARY KEY AUTOINCREMENT" : " PRIMARY KEY");
                 }
@@ -159,7 +164,7 @@ public class FinalDb {
             }
             for (Field f : fields) {
                 if (!have.contains(f.getName())) {
-                    db.execSQL("ALTER TABLE " + name + " ADD COLUMN " + f.getName() + " " + sqlType(f.getType()));
+                    db.execSQL("ALTER TABLE " + name + " ADD COLUMN " + q(f.getName()) + " " + sqlType(f.getType()));
                 }
             }
         }
@@ -219,7 +224,7 @@ public class FinalDb {
                     continue;
                 }
                 Object v = get(f, entity);
-                String col = f.getName();
+                String col = q(f.getName());
                 if (v == null) {
                     cv.putNull(col);
                 } else if (v instanceof String) {

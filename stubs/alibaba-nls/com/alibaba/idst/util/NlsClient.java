@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for Alibaba NLS speech's NlsClient (com.alibaba.idst.util): makes the speech tasks. The speech cloud service cannot be reached: every task
 // fails to start (NlsClient.ERROR_SERVICE_UNAVAILABLE) and reports onTaskFailed.
 package com.alibaba.idst.util;

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for Alibaba NLS speech's SpeechSynthesizer (com.alibaba.idst.util): a text-to-speech task (see NlsClient: it cannot start).
 package com.alibaba.idst.util;
 

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for Alibaba NLS speech's SpeechSynthesizerCallback (com.alibaba.idst.util): the events of a text-to-speech task.
 package com.alibaba.idst.util;
 

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for Alibaba NLS speech's SpeechTranscriber (com.alibaba.idst.util): a speech-to-text task (see NlsClient: it cannot start, so audio is not taken).
 package com.alibaba.idst.util;
 

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for Alibaba NLS speech's SpeechTranscriberCallback (com.alibaba.idst.util): the events of a speech-to-text task.
 package com.alibaba.idst.util;
 

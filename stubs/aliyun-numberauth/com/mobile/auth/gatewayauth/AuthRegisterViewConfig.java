@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for Aliyun one-tap number login's AuthRegisterViewConfig (com.mobile.auth.gatewayauth): a view the app adds to the login page.
 package com.mobile.auth.gatewayauth;
 

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for Aliyun one-tap number login's AuthUIConfig (com.mobile.auth.gatewayauth): the look of the login page (its settings are kept by name; no page is shown).
 package com.mobile.auth.gatewayauth;
 

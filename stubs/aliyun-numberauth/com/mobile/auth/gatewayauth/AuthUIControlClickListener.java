@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for Aliyun one-tap number login's AuthUIControlClickListener (com.mobile.auth.gatewayauth): clicks on the login page's own controls.
 package com.mobile.auth.gatewayauth;
 

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for Aliyun one-tap number login's CustomInterface (com.mobile.auth.gatewayauth): a click on a view added to the login page.
 package com.mobile.auth.gatewayauth;
 

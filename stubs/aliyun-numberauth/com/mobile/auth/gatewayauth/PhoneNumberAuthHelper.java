@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for Aliyun one-tap number login's PhoneNumberAuthHelper (com.mobile.auth.gatewayauth): one-tap login with the phone's own number. The carrier gateway is
 // not reachable here, so checkEnvAvailable() is false and a token request fails (code 600008, environment not available):
 // the app falls back to its own login. Nobody is ever signed in through it.

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for Aliyun one-tap number login's PnsReporter (com.mobile.auth.gatewayauth): the SDK's log switch.
 package com.mobile.auth.gatewayauth;
 

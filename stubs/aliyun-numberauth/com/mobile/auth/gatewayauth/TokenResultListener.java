@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for Aliyun one-tap number login's TokenResultListener (com.mobile.auth.gatewayauth): the outcome of a token request, as TokenRet JSON.
 package com.mobile.auth.gatewayauth;
 

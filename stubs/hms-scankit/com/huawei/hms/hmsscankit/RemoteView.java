@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for Huawei ScanKit's RemoteView (com.huawei.hms.hmsscankit): the camera scanning view. The device camera scanner is not at hand, so the
 // view stays empty and never reports a result; the light switch only keeps its state. Codes in pictures are decoded by
 // ScanUtil.

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for Huawei ScanKit's ScanUtil (com.huawei.hms.hmsscankit): decodes the codes in a picture, handed on to ZXing core. An empty array when there is none.
 package com.huawei.hms.hmsscankit;
 

@@ -100,7 +100,7 @@ public abstract class BasePickerView {
     protected NumberPicker addWheel(boolean cyclic) {
         NumberPicker p = new NumberPicker(context);
         p.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-        p.setWrapSelectorWheel(cyclic);
+        p.setTag(cyclic);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             p.setTextColor(options.textColorCenter);
             p.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, options.contentTextSize,
@@ -124,6 +124,7 @@ public abstract class BasePickerView {
         p.setMaxValue(values.length - 1);
         p.setDisplayedValues(values);
         p.setValue(Math.max(0, Math.min(index, values.length - 1)));
+        p.setWrapSelectorWheel(Boolean.TRUE.equals(p.getTag()));
     }
 
     protected abstract void onSubmit(View v);

@@ -89,7 +89,7 @@ public class Constants {
     public static String topPicUrl;
     public static String companyUrl;
     public static String shareDes;
-    /** Agreement pages; HttpClentLinkNet.configEnvironment sets them with the other addresses. */
+    /** Agreement pages on the activity site (HttpClentLinkNet.RECHARGE_PROTOCOL_IP + "privacy/..."); set at start. */
     public static String userProtocolUrl;
     public static String detailPrivacyUrl;
     public static String summaryPrivacyUrl;

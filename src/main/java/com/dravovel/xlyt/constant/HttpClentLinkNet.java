@@ -23,7 +23,10 @@ public class HttpClentLinkNet {
     public static String UMENG_SHARE_IP;
     public static String providerCode = "3010";
     public static String signup_address;
-    /** Web pages of the activity site: the recharge agreement (a path follows) and album collections (a query follows). */
+    /**
+     * Pages of the activity site, set beside UMENG_SHARE_IP: the recharge agreement (a path is
+     * appended) and the album collection page (a query is appended).
+     */
     public static String RECHARGE_PROTOCOL_IP;
     public static String ALBUM_COLLECTION_IP;
 
@@ -83,9 +86,6 @@ public class HttpClentLinkNet {
             String activitySite = UMENG_SHARE_IP.substring(0, UMENG_SHARE_IP.lastIndexOf('/'));
             RECHARGE_PROTOCOL_IP = activitySite + "/";
             ALBUM_COLLECTION_IP = activitySite + "/albumCollection?";
-            Constants.userProtocolUrl = activitySite + "/privacy/userProtocol.htm";
-            Constants.detailPrivacyUrl = activitySite + "/privacy/privacyDetail.htm";
-            Constants.summaryPrivacyUrl = activitySite + "/privacy/privacySummary.htm";
         }
     }
 

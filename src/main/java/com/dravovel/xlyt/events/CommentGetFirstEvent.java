@@ -1,4 +1,3 @@
-// WIP(core)
 /*
  * Posted when a first-level comment is picked to be replied to; carries that comment.
  */

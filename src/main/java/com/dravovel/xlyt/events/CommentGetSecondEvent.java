@@ -1,4 +1,3 @@
-// WIP(core)
 /*
  * Posted when a reply under a comment is picked to be replied to; carries that reply.
  */

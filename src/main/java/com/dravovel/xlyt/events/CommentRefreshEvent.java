@@ -1,4 +1,3 @@
-// WIP(core)
 /*
  * Posted after a comment or reply is sent, deleted or pinned, so comment lists reload. type tells
  * what happened, tag tells which list posted it ("comment", "reply", "top"), commentType the kind

@@ -1,4 +1,3 @@
-// WIP(core)
 /*
  * Posted when a reply under a short-audio comment is picked to be replied to; carries that reply
  * and the kind of resource it belongs to.

@@ -2,6 +2,7 @@
  * One picture of a list: its address, an id (the index or "0" when built by hand), its pixel size
  * when the server sends it, and the on-screen bounds of the thumbnail it was opened from, which
  * the image preview zooms out of. The bounds are a view-time value, so they are not serialized.
+ * Lists of it are also parsed with fastjson, which fills the fields through the setters.
  */
 package com.dravovel.xlyt.model;
 
@@ -26,6 +27,22 @@ public class ImgListBean implements Serializable {
 
     public String getUrl() {
         return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
+    public void setHeight(int height) {
+        this.height = height;
     }
 
     public String getId() {

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for Aliyun one-tap number login's TokenRet (com.mobile.auth.gatewayauth.model): a token result (its code, message and token), read from JSON.
 package com.mobile.auth.gatewayauth.model;
 

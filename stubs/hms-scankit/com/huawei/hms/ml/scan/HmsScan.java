@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for Huawei ScanKit's HmsScan (com.huawei.hms.ml.scan): one decoded code.
 package com.huawei.hms.ml.scan;
 

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for Huawei ScanKit's HmsScanAnalyzerOptions (com.huawei.hms.ml.scan): how a picture is decoded (photo mode searches harder).
 package com.huawei.hms.ml.scan;
 

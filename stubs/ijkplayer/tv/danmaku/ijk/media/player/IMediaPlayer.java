@@ -3,6 +3,7 @@
 package tv.danmaku.ijk.media.player;
 
 import android.content.Context;
+import android.view.Surface;
 
 import java.io.IOException;
 
@@ -39,6 +40,10 @@ public interface IMediaPlayer {
     int getVideoHeight();
 
     void setAudioStreamType(int streamType);
+
+    void setSurface(Surface surface);
+
+    void setVolume(float leftVolume, float rightVolume);
 
     void setWakeMode(Context context, int mode);
 

@@ -6,6 +6,7 @@ package tv.danmaku.ijk.media.player;
 import android.content.Context;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
+import android.view.Surface;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -102,6 +103,16 @@ public class IjkMediaPlayer implements IMediaPlayer {
     @Override
     public void setAudioStreamType(int streamType) {
         player.setAudioAttributes(new AudioAttributes.Builder().setLegacyStreamType(streamType).build());
+    }
+
+    @Override
+    public void setSurface(Surface surface) {
+        player.setSurface(surface);
+    }
+
+    @Override
+    public void setVolume(float leftVolume, float rightVolume) {
+        player.setVolume(leftVolume, rightVolume);
     }
 
     @Override

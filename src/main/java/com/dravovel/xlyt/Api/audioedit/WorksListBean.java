@@ -7,7 +7,7 @@ import java.util.List;
 public class WorksListBean extends AppBaseBean implements Serializable {
 
     private List<ConBean> con;
-    private String currentPage;
+    private int currentPage;
 
     public List<ConBean> getCon() {
         return con;
@@ -17,11 +17,11 @@ public class WorksListBean extends AppBaseBean implements Serializable {
         this.con = con;
     }
 
-    public String getCurrentPage() {
+    public int getCurrentPage() {
         return currentPage;
     }
 
-    public void setCurrentPage(String currentPage) {
+    public void setCurrentPage(int currentPage) {
         this.currentPage = currentPage;
     }
 

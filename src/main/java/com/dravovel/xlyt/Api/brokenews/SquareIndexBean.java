@@ -1,5 +1,6 @@
 package com.dravovel.xlyt.Api.brokenews;
 
+import com.dravovel.xlyt.Api.recommend.RecommendBean;
 import com.dravovel.xlyt.Api.recommend.TurnBean;
 import com.dravovel.xlyt.model.AppBaseBean;
 import java.io.Serializable;
@@ -9,7 +10,7 @@ public class SquareIndexBean extends AppBaseBean implements Serializable {
 
     private List<SquareIndexBean.InfoListBean> infoList;
     private List<TurnBean> turnList;
-    private List<BrokeNewsBean> con;
+    private List<RecommendBean.ConBean> con;
     private String style;
 
     public List<SquareIndexBean.InfoListBean> getInfoList() {
@@ -28,11 +29,11 @@ public class SquareIndexBean extends AppBaseBean implements Serializable {
         this.turnList = turnList;
     }
 
-    public List<BrokeNewsBean> getCon() {
+    public List<RecommendBean.ConBean> getCon() {
         return con;
     }
 
-    public void setCon(List<BrokeNewsBean> con) {
+    public void setCon(List<RecommendBean.ConBean> con) {
         this.con = con;
     }
 

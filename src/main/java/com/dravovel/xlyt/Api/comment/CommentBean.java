@@ -9,7 +9,7 @@ public class CommentBean extends AppBaseBean implements Serializable {
 
     private List<ConBean> con;
     private int curcount;
-    private String total;
+    private int total;
 
     public List<ConBean> getCon() {
         return con;
@@ -27,11 +27,11 @@ public class CommentBean extends AppBaseBean implements Serializable {
         this.curcount = curcount;
     }
 
-    public String getTotal() {
+    public int getTotal() {
         return total;
     }
 
-    public void setTotal(String total) {
+    public void setTotal(int total) {
         this.total = total;
     }
 
@@ -41,14 +41,14 @@ public class CommentBean extends AppBaseBean implements Serializable {
         private String contentType;
         private String content;
         private String isPresenter;
-        private String praiseCount;
+        private int praiseCount;
         private int detailsCount;
         private String discussantName;
         private String voiceUrl;
         private String discussantIcon;
         private List<ImgListBean> imgList;
-        private boolean discussantId;
-        private int replyUserName;
+        private String discussantId;
+        private String replyUserName;
         private String createTime;
         private int type;
         private int isTop;
@@ -90,11 +90,11 @@ public class CommentBean extends AppBaseBean implements Serializable {
             this.isPresenter = isPresenter;
         }
 
-        public String getPraiseCount() {
+        public int getPraiseCount() {
             return praiseCount;
         }
 
-        public void setPraiseCount(String praiseCount) {
+        public void setPraiseCount(int praiseCount) {
             this.praiseCount = praiseCount;
         }
 
@@ -138,19 +138,19 @@ public class CommentBean extends AppBaseBean implements Serializable {
             this.imgList = imgList;
         }
 
-        public boolean getDiscussantId() {
+        public String getDiscussantId() {
             return discussantId;
         }
 
-        public void setDiscussantId(boolean discussantId) {
+        public void setDiscussantId(String discussantId) {
             this.discussantId = discussantId;
         }
 
-        public int getReplyUserName() {
+        public String getReplyUserName() {
             return replyUserName;
         }
 
-        public void setReplyUserName(int replyUserName) {
+        public void setReplyUserName(String replyUserName) {
             this.replyUserName = replyUserName;
         }
 
@@ -227,7 +227,8 @@ public class CommentBean extends AppBaseBean implements Serializable {
             private String replyUserId;
             private String contentType;
             private String isBeReplyAnchor;
-            private boolean discussantId;
+            private String discussantId;
+            private String id;
 
             public String getDiscussantName() {
                 return discussantName;
@@ -285,12 +286,20 @@ public class CommentBean extends AppBaseBean implements Serializable {
                 this.isBeReplyAnchor = isBeReplyAnchor;
             }
 
-            public boolean getDiscussantId() {
+            public String getDiscussantId() {
                 return discussantId;
             }
 
-            public void setDiscussantId(boolean discussantId) {
+            public void setDiscussantId(String discussantId) {
                 this.discussantId = discussantId;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
             }
         }
     }

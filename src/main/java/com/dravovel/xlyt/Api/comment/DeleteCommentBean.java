@@ -5,13 +5,13 @@ import java.io.Serializable;
 
 public class DeleteCommentBean extends AppBaseBean implements Serializable {
 
-    private String totalCount;
+    private int totalCount;
 
-    public String getTotalCount() {
+    public int getTotalCount() {
         return totalCount;
     }
 
-    public void setTotalCount(String totalCount) {
+    public void setTotalCount(int totalCount) {
         this.totalCount = totalCount;
     }
 }

@@ -115,14 +115,14 @@ public class SecondCommentBean extends AppBaseBean implements Serializable {
 
         private String contentType;
         private int praiseCount;
-        private String detailsCount;
+        private int detailsCount;
         private String discussantName;
         private String isPresenter;
         private String content;
         private List<ImgListBean> imgList;
         private String id;
-        private String isPraise;
-        private boolean discussantId;
+        private int isPraise;
+        private String discussantId;
         private String discussantIcon;
         private String createTime;
         private String voiceUrl;
@@ -146,11 +146,11 @@ public class SecondCommentBean extends AppBaseBean implements Serializable {
             this.praiseCount = praiseCount;
         }
 
-        public String getDetailsCount() {
+        public int getDetailsCount() {
             return detailsCount;
         }
 
-        public void setDetailsCount(String detailsCount) {
+        public void setDetailsCount(int detailsCount) {
             this.detailsCount = detailsCount;
         }
 
@@ -194,19 +194,19 @@ public class SecondCommentBean extends AppBaseBean implements Serializable {
             this.id = id;
         }
 
-        public String getIsPraise() {
+        public int getIsPraise() {
             return isPraise;
         }
 
-        public void setIsPraise(String isPraise) {
+        public void setIsPraise(int isPraise) {
             this.isPraise = isPraise;
         }
 
-        public boolean getDiscussantId() {
+        public String getDiscussantId() {
             return discussantId;
         }
 
-        public void setDiscussantId(boolean discussantId) {
+        public void setDiscussantId(String discussantId) {
             this.discussantId = discussantId;
         }
 

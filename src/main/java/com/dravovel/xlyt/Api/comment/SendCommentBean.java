@@ -7,7 +7,7 @@ public class SendCommentBean extends AppBaseBean implements Serializable {
 
     private String id;
     private int status;
-    private String totalCount;
+    private int totalCount;
 
     public String getId() {
         return id;
@@ -25,11 +25,11 @@ public class SendCommentBean extends AppBaseBean implements Serializable {
         this.status = status;
     }
 
-    public String getTotalCount() {
+    public int getTotalCount() {
         return totalCount;
     }
 
-    public void setTotalCount(String totalCount) {
+    public void setTotalCount(int totalCount) {
         this.totalCount = totalCount;
     }
 }

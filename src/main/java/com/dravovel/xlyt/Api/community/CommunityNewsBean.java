@@ -32,7 +32,7 @@ public class CommunityNewsBean extends AppBaseBean implements Serializable {
         private String title;
         private String cover;
         private String author;
-        private List<CommunityNewsBean.ConBean> con;
+        private String con;
         private int isTop;
         private int type;
 
@@ -76,11 +76,11 @@ public class CommunityNewsBean extends AppBaseBean implements Serializable {
             this.author = author;
         }
 
-        public List<CommunityNewsBean.ConBean> getCon() {
+        public String getCon() {
             return con;
         }
 
-        public void setCon(List<CommunityNewsBean.ConBean> con) {
+        public void setCon(String con) {
             this.con = con;
         }
 

@@ -20,6 +20,7 @@ public class CommunityTabBean extends AppBaseBean implements Serializable {
 
         private List<CategoryListBean> categoryList;
         private String categoryGroupId;
+        private String categoryGroupName;
 
         public List<CategoryListBean> getCategoryList() {
             return categoryList;
@@ -37,11 +38,37 @@ public class CommunityTabBean extends AppBaseBean implements Serializable {
             this.categoryGroupId = categoryGroupId;
         }
 
+        public String getCategoryGroupName() {
+            return categoryGroupName;
+        }
+
+        public void setCategoryGroupName(String categoryGroupName) {
+            this.categoryGroupName = categoryGroupName;
+        }
+
         public static class CategoryListBean implements Serializable {
 
+            private String categoryName;
+            private String categoryType;
             private String categoryId;
             private String rangeType;
             private String indexUrl;
+
+            public String getCategoryName() {
+                return categoryName;
+            }
+
+            public void setCategoryName(String categoryName) {
+                this.categoryName = categoryName;
+            }
+
+            public String getCategoryType() {
+                return categoryType;
+            }
+
+            public void setCategoryType(String categoryType) {
+                this.categoryType = categoryType;
+            }
 
             public String getCategoryId() {
                 return categoryId;

@@ -5,13 +5,13 @@ import java.io.Serializable;
 
 public class FavouriteAlbumListBean extends AppBaseBean implements Serializable {
 
-    private String total;
+    private int total;
 
-    public String getTotal() {
+    public int getTotal() {
         return total;
     }
 
-    public void setTotal(String total) {
+    public void setTotal(int total) {
         this.total = total;
     }
 }

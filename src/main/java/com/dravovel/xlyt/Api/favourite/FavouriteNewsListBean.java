@@ -23,6 +23,9 @@ public class FavouriteNewsListBean extends AppBaseBean implements Serializable {
         private String anchorpersonName;
         private String newsLogo;
         private boolean checked;
+        private int newType;
+        private String newsId;
+        private String newsUrl;
 
         public String getNewsName() {
             return newsName;
@@ -62,6 +65,30 @@ public class FavouriteNewsListBean extends AppBaseBean implements Serializable {
 
         public void setChecked(boolean checked) {
             this.checked = checked;
+        }
+
+        public int getNewType() {
+            return newType;
+        }
+
+        public void setNewType(int newType) {
+            this.newType = newType;
+        }
+
+        public String getNewsId() {
+            return newsId;
+        }
+
+        public void setNewsId(String newsId) {
+            this.newsId = newsId;
+        }
+
+        public String getNewsUrl() {
+            return newsUrl;
+        }
+
+        public void setNewsUrl(String newsUrl) {
+            this.newsUrl = newsUrl;
         }
     }
 }

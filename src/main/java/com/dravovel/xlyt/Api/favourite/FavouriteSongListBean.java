@@ -23,6 +23,7 @@ public class FavouriteSongListBean extends AppBaseBean implements Serializable {
         private String logo;
         private String songId;
         private boolean checked;
+        private String id;
 
         public String getSongName() {
             return songName;
@@ -62,6 +63,14 @@ public class FavouriteSongListBean extends AppBaseBean implements Serializable {
 
         public void setChecked(boolean checked) {
             this.checked = checked;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.dravovel.xlyt.Api.gift;
 
-import com.dravovel.xlyt.Api.comment.CommentBean;
 import com.dravovel.xlyt.Api.live.mode.AnchorAccountBean;
 import com.dravovel.xlyt.model.AppBaseBean;
 import java.io.Serializable;
@@ -8,14 +7,14 @@ import java.util.List;
 
 public class RewardTotalBean extends AppBaseBean implements Serializable {
 
-    private List<CommentBean.ConBean> con;
+    private List<ConBean> con;
     private List<AnchorAccountListBean> anchorAccountList;
 
-    public List<CommentBean.ConBean> getCon() {
+    public List<ConBean> getCon() {
         return con;
     }
 
-    public void setCon(List<CommentBean.ConBean> con) {
+    public void setCon(List<ConBean> con) {
         this.con = con;
     }
 
@@ -56,5 +55,46 @@ public class RewardTotalBean extends AppBaseBean implements Serializable {
         public void setAnchorName(String anchorName) {
             this.anchorName = anchorName;
         }
+    }
+
+    public static class ConBean implements Serializable {
+
+        private long balance;
+        private String moneyName;
+        private String moneyType;
+        private String summoney;
+
+        public long getBalance() {
+            return balance;
+        }
+
+        public void setBalance(long balance) {
+            this.balance = balance;
+        }
+
+        public String getMoneyName() {
+            return moneyName;
+        }
+
+        public void setMoneyName(String moneyName) {
+            this.moneyName = moneyName;
+        }
+
+        public String getMoneyType() {
+            return moneyType;
+        }
+
+        public void setMoneyType(String moneyType) {
+            this.moneyType = moneyType;
+        }
+
+        public String getSummoney() {
+            return summoney;
+        }
+
+        public void setSummoney(String summoney) {
+            this.summoney = summoney;
+        }
+        // TODO method equals(String))
     }
 }

@@ -5,13 +5,13 @@ import java.io.Serializable;
 
 public class BuyGuardBean extends AppBaseBean implements Serializable {
 
-    private String balance;
+    private long balance;
 
-    public String getBalance() {
+    public long getBalance() {
         return balance;
     }
 
-    public void setBalance(String balance) {
+    public void setBalance(long balance) {
         this.balance = balance;
     }
 }

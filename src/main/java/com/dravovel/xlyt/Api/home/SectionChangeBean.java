@@ -1,19 +1,19 @@
 package com.dravovel.xlyt.Api.home;
 
-import com.dravovel.xlyt.Api.shortAudio.ShortAudioBean;
+import com.dravovel.xlyt.Api.recommend.RecommendBean;
 import com.dravovel.xlyt.model.AppBaseBean;
 import java.io.Serializable;
 import java.util.List;
 
 public class SectionChangeBean extends AppBaseBean implements Serializable {
 
-    private List<ShortAudioBean> con;
+    private List<RecommendBean.ConBean.DetailListBean> con;
 
-    public List<ShortAudioBean> getCon() {
+    public List<RecommendBean.ConBean.DetailListBean> getCon() {
         return con;
     }
 
-    public void setCon(List<ShortAudioBean> con) {
+    public void setCon(List<RecommendBean.ConBean.DetailListBean> con) {
         this.con = con;
     }
 }

@@ -1,22 +1,27 @@
-// WIP(api)
 package com.dravovel.xlyt.Api.init;
 
 import com.dravovel.xlyt.model.AppBaseBean;
+
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * The administrative divisions (country, province, city, district), each level listing the next
+ * one under districts, as the map service returns them. Cached by Util and read by the address
+ * pickers.
+ */
 public class AMapPCABean extends AppBaseBean implements Serializable {
 
-    private List<AMapPCABean.CountryBean.ProvinceBean> districts;
+    private List<CountryBean> districts;
     private String dateTime;
     private String infocode;
     private String status;
 
-    public List<AMapPCABean.CountryBean.ProvinceBean> getDistricts() {
+    public List<CountryBean> getDistricts() {
         return districts;
     }
 
-    public void setDistricts(List<AMapPCABean.CountryBean.ProvinceBean> districts) {
+    public void setDistricts(List<CountryBean> districts) {
         this.districts = districts;
     }
 
@@ -42,5 +47,76 @@ public class AMapPCABean extends AppBaseBean implements Serializable {
 
     public void setStatus(String status) {
         this.status = status;
+    }
+
+    /**
+     * One named division with the divisions under it.
+     */
+    public static class AreaBean implements Serializable {
+
+        private String name;
+        private String adcode;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getAdcode() {
+            return adcode;
+        }
+
+        public void setAdcode(String adcode) {
+            this.adcode = adcode;
+        }
+    }
+
+    public static class CountryBean extends AreaBean {
+
+        private List<ProvinceBean> districts;
+
+        public List<ProvinceBean> getDistricts() {
+            return districts;
+        }
+
+        public void setDistricts(List<ProvinceBean> districts) {
+            this.districts = districts;
+        }
+
+        public static class ProvinceBean extends AreaBean {
+
+            private List<CityBean> districts;
+
+            public List<CityBean> getDistricts() {
+                return districts;
+            }
+
+            public void setDistricts(List<CityBean> districts) {
+                this.districts = districts;
+            }
+
+            /**
+             * The text the province picker shows.
+             */
+            public String getPickerViewText() {
+                return getName();
+            }
+
+            public static class CityBean extends AreaBean {
+
+                private List<AreaBean> districts;
+
+                public List<AreaBean> getDistricts() {
+                    return districts;
+                }
+
+                public void setDistricts(List<AreaBean> districts) {
+                    this.districts = districts;
+                }
+            }
+        }
     }
 }

@@ -31,7 +31,7 @@ public class AnchorLotteryInfoBean extends AppBaseBean implements Serializable {
         private String giftPeopleNum;
         private int interactCount;
         private String continueTime;
-        private String timeLeft;
+        private long timeLeft;
         private int currentCount;
         private String lotteryAward;
         private String createTime;
@@ -140,11 +140,11 @@ public class AnchorLotteryInfoBean extends AppBaseBean implements Serializable {
             this.continueTime = continueTime;
         }
 
-        public String getTimeLeft() {
+        public long getTimeLeft() {
             return timeLeft;
         }
 
-        public void setTimeLeft(String timeLeft) {
+        public void setTimeLeft(long timeLeft) {
             this.timeLeft = timeLeft;
         }
 
@@ -175,6 +175,7 @@ public class AnchorLotteryInfoBean extends AppBaseBean implements Serializable {
         public static class ConditionListBean implements Serializable {
 
             private String code;
+            private String name;
 
             public String getCode() {
                 return code;
@@ -182,6 +183,14 @@ public class AnchorLotteryInfoBean extends AppBaseBean implements Serializable {
 
             public void setCode(String code) {
                 this.code = code;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
             }
         }
 

@@ -20,6 +20,7 @@ public class LotteryHistoryBean extends AppBaseBean implements Serializable {
         private String lotteryStatus;
         private String lotteryName;
         private String createTime;
+        private String lotteryId;
 
         public String getLotteryStatus() {
             return lotteryStatus;
@@ -43,6 +44,14 @@ public class LotteryHistoryBean extends AppBaseBean implements Serializable {
 
         public void setCreateTime(String createTime) {
             this.createTime = createTime;
+        }
+
+        public String getLotteryId() {
+            return lotteryId;
+        }
+
+        public void setLotteryId(String lotteryId) {
+            this.lotteryId = lotteryId;
         }
     }
 }

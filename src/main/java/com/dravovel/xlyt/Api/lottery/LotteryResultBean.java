@@ -27,7 +27,7 @@ public class LotteryResultBean extends AppBaseBean implements Serializable {
         private int lotteryType;
         private String interactionList;
         private String lotteryName;
-        private int timeLeft;
+        private long timeLeft;
 
         public int getInteractCount() {
             return interactCount;
@@ -101,11 +101,11 @@ public class LotteryResultBean extends AppBaseBean implements Serializable {
             this.lotteryName = lotteryName;
         }
 
-        public int getTimeLeft() {
+        public long getTimeLeft() {
             return timeLeft;
         }
 
-        public void setTimeLeft(int timeLeft) {
+        public void setTimeLeft(long timeLeft) {
             this.timeLeft = timeLeft;
         }
     }

@@ -27,5 +27,23 @@ public class LotterySettingBean extends AppBaseBean implements Serializable {
 
     public static class Condition implements Serializable {
 
+        private String code;
+        private String name;
+
+        public String getCode() {
+            return code;
+        }
+
+        public void setCode(String code) {
+            this.code = code;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
     }
 }

@@ -8,7 +8,7 @@ public class GoodsBean implements Serializable {
 
     private List<ImgListBean> goodsBanner;
     private long goodsCount;
-    private String goodsIntegral;
+    private long goodsIntegral;
     private int amount;
     private String goodsName;
     private int onSale;
@@ -41,11 +41,11 @@ public class GoodsBean implements Serializable {
         this.goodsCount = goodsCount;
     }
 
-    public String getGoodsIntegral() {
+    public long getGoodsIntegral() {
         return goodsIntegral;
     }
 
-    public void setGoodsIntegral(String goodsIntegral) {
+    public void setGoodsIntegral(long goodsIntegral) {
         this.goodsIntegral = goodsIntegral;
     }
 

@@ -7,7 +7,7 @@ public class GoodsSkuBean implements Serializable {
     private long goodsCount;
     private int moneyAmount;
     private int originalPrice;
-    private String goodsIntegral;
+    private long goodsIntegral;
     private String skuId;
     private int goodsXnb;
     private String goodsCode;
@@ -38,11 +38,11 @@ public class GoodsSkuBean implements Serializable {
         this.originalPrice = originalPrice;
     }
 
-    public String getGoodsIntegral() {
+    public long getGoodsIntegral() {
         return goodsIntegral;
     }
 
-    public void setGoodsIntegral(String goodsIntegral) {
+    public void setGoodsIntegral(long goodsIntegral) {
         this.goodsIntegral = goodsIntegral;
     }
 

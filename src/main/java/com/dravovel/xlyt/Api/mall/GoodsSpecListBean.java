@@ -20,6 +20,7 @@ public class GoodsSpecListBean extends AppBaseBean implements Serializable {
 
         private String specName;
         private List<GoodsSpecValueBean> specValue;
+        private long specId;
 
         public String getSpecName() {
             return specName;
@@ -35,6 +36,14 @@ public class GoodsSpecListBean extends AppBaseBean implements Serializable {
 
         public void setSpecValue(List<GoodsSpecValueBean> specValue) {
             this.specValue = specValue;
+        }
+
+        public long getSpecId() {
+            return specId;
+        }
+
+        public void setSpecId(long specId) {
+            this.specId = specId;
         }
     }
 }

@@ -33,8 +33,8 @@ public class OrderInfoBean extends AppBaseBean implements Serializable {
         private String finishedTime;
         private String shippingType;
         private String orderId;
-        private String payLeftTime;
-        private String receiveLeftTime;
+        private long payLeftTime;
+        private long receiveLeftTime;
         private double goodsAmount;
         private double shippingFee;
         private String createTime;
@@ -159,19 +159,19 @@ public class OrderInfoBean extends AppBaseBean implements Serializable {
             this.orderId = orderId;
         }
 
-        public String getPayLeftTime() {
+        public long getPayLeftTime() {
             return payLeftTime;
         }
 
-        public void setPayLeftTime(String payLeftTime) {
+        public void setPayLeftTime(long payLeftTime) {
             this.payLeftTime = payLeftTime;
         }
 
-        public String getReceiveLeftTime() {
+        public long getReceiveLeftTime() {
             return receiveLeftTime;
         }
 
-        public void setReceiveLeftTime(String receiveLeftTime) {
+        public void setReceiveLeftTime(long receiveLeftTime) {
             this.receiveLeftTime = receiveLeftTime;
         }
 
@@ -205,6 +205,8 @@ public class OrderInfoBean extends AppBaseBean implements Serializable {
             private String cityName;
             private String areaName;
             private String addressDetail;
+            private String phone;
+            private String realName;
 
             public String getProvinceName() {
                 return provinceName;
@@ -236,6 +238,22 @@ public class OrderInfoBean extends AppBaseBean implements Serializable {
 
             public void setAddressDetail(String addressDetail) {
                 this.addressDetail = addressDetail;
+            }
+
+            public String getPhone() {
+                return phone;
+            }
+
+            public void setPhone(String phone) {
+                this.phone = phone;
+            }
+
+            public String getRealName() {
+                return realName;
+            }
+
+            public void setRealName(String realName) {
+                this.realName = realName;
             }
         }
     }

@@ -4,10 +4,10 @@ import java.io.Serializable;
 
 public class ShoppingCartBean implements Serializable {
 
-    private int buyCount;
+    private String buyCount;
     private double amount;
     private int goodsCount;
-    private boolean shoppingCartId;
+    private String shoppingCartId;
     private String goodsName;
     private String skuValue;
     private String goodsCover;
@@ -24,11 +24,11 @@ public class ShoppingCartBean implements Serializable {
     private String skuId;
     private String goodsType;
 
-    public int getBuyCount() {
+    public String getBuyCount() {
         return buyCount;
     }
 
-    public void setBuyCount(int buyCount) {
+    public void setBuyCount(String buyCount) {
         this.buyCount = buyCount;
     }
 
@@ -48,11 +48,11 @@ public class ShoppingCartBean implements Serializable {
         this.goodsCount = goodsCount;
     }
 
-    public boolean getShoppingCartId() {
+    public String getShoppingCartId() {
         return shoppingCartId;
     }
 
-    public void setShoppingCartId(boolean shoppingCartId) {
+    public void setShoppingCartId(String shoppingCartId) {
         this.shoppingCartId = shoppingCartId;
     }
 

@@ -57,6 +57,7 @@ public class FMStationBean extends AppBaseBean implements Serializable {
     public static class CategoryListBean implements Serializable {
 
         private String categoryName;
+        private String categoryId;
 
         public String getCategoryName() {
             return categoryName;
@@ -64,6 +65,14 @@ public class FMStationBean extends AppBaseBean implements Serializable {
 
         public void setCategoryName(String categoryName) {
             this.categoryName = categoryName;
+        }
+
+        public String getCategoryId() {
+            return categoryId;
+        }
+
+        public void setCategoryId(String categoryId) {
+            this.categoryId = categoryId;
         }
     }
 
@@ -157,23 +166,23 @@ public class FMStationBean extends AppBaseBean implements Serializable {
 
         public static class ProgramListBean implements Serializable {
 
-            private long startTime;
-            private long endTime;
+            private String startTime;
+            private String endTime;
             private String name;
 
-            public long getStartTime() {
+            public String getStartTime() {
                 return startTime;
             }
 
-            public void setStartTime(long startTime) {
+            public void setStartTime(String startTime) {
                 this.startTime = startTime;
             }
 
-            public long getEndTime() {
+            public String getEndTime() {
                 return endTime;
             }
 
-            public void setEndTime(long endTime) {
+            public void setEndTime(String endTime) {
                 this.endTime = endTime;
             }
 

@@ -7,13 +7,13 @@ import java.util.List;
 
 public class ColumnRankBean extends AppBaseBean implements Serializable {
 
-    private List<AnchorRankBean.AnchorRankItem> con;
+    private List<ColumnRankBean.ColumnRankItem> con;
 
-    public List<AnchorRankBean.AnchorRankItem> getCon() {
+    public List<ColumnRankBean.ColumnRankItem> getCon() {
         return con;
     }
 
-    public void setCon(List<AnchorRankBean.AnchorRankItem> con) {
+    public void setCon(List<ColumnRankBean.ColumnRankItem> con) {
         this.con = con;
     }
 

@@ -10,7 +10,7 @@ public class FCAlbumSongListBean extends AppBaseBean implements Serializable {
     private String turnTitle;
     private String turnIntroduction;
     private String count;
-    private String totalPage;
+    private int totalPage;
     private int currentPage;
 
     public List<ConBean> getCon() {
@@ -45,11 +45,11 @@ public class FCAlbumSongListBean extends AppBaseBean implements Serializable {
         this.count = count;
     }
 
-    public String getTotalPage() {
+    public int getTotalPage() {
         return totalPage;
     }
 
-    public void setTotalPage(String totalPage) {
+    public void setTotalPage(int totalPage) {
         this.totalPage = totalPage;
     }
 
@@ -66,6 +66,12 @@ public class FCAlbumSongListBean extends AppBaseBean implements Serializable {
         private String albumId;
         private String providerCode;
         private String songId;
+        private String albumName;
+        private String anchorpersonName;
+        private int listenNum;
+        private String logoUrl;
+        private String songName;
+        private int vipStatus;
 
         public String getAlbumId() {
             return albumId;
@@ -89,6 +95,54 @@ public class FCAlbumSongListBean extends AppBaseBean implements Serializable {
 
         public void setSongId(String songId) {
             this.songId = songId;
+        }
+
+        public String getAlbumName() {
+            return albumName;
+        }
+
+        public void setAlbumName(String albumName) {
+            this.albumName = albumName;
+        }
+
+        public String getAnchorpersonName() {
+            return anchorpersonName;
+        }
+
+        public void setAnchorpersonName(String anchorpersonName) {
+            this.anchorpersonName = anchorpersonName;
+        }
+
+        public int getListenNum() {
+            return listenNum;
+        }
+
+        public void setListenNum(int listenNum) {
+            this.listenNum = listenNum;
+        }
+
+        public String getLogoUrl() {
+            return logoUrl;
+        }
+
+        public void setLogoUrl(String logoUrl) {
+            this.logoUrl = logoUrl;
+        }
+
+        public String getSongName() {
+            return songName;
+        }
+
+        public void setSongName(String songName) {
+            this.songName = songName;
+        }
+
+        public int getVipStatus() {
+            return vipStatus;
+        }
+
+        public void setVipStatus(int vipStatus) {
+            this.vipStatus = vipStatus;
         }
     }
 }

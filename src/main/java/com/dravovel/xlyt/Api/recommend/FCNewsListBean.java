@@ -24,6 +24,7 @@ public class FCNewsListBean extends AppBaseBean implements Serializable {
         private String newsIcon;
         private String createTime;
         private int newsType;
+        private String author;
 
         public String getNewsUrl() {
             return newsUrl;
@@ -71,6 +72,14 @@ public class FCNewsListBean extends AppBaseBean implements Serializable {
 
         public void setNewsType(int newsType) {
             this.newsType = newsType;
+        }
+
+        public String getAuthor() {
+            return author;
+        }
+
+        public void setAuthor(String author) {
+            this.author = author;
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.dravovel.xlyt.Api.recommend;
 
-import com.dravovel.xlyt.Api.live.mode.CNRLiveInteractiveBean;
 import com.dravovel.xlyt.model.AlbumCollection;
 import com.dravovel.xlyt.model.AnchorpersonListEntity;
 import com.dravovel.xlyt.model.AppBaseBean;
@@ -414,13 +413,15 @@ public class RecommendBean extends AppBaseBean implements Serializable {
         private String name;
         private int style;
         private int type;
-        private List<CNRLiveInteractiveBean.CategoryListBean> categoryList;
+        private List<com.dravovel.xlyt.model.CategoryBean> categoryList;
         private String uniqueType;
         private int layout;
         private String categoryId;
         private String logo;
         private String displayChange;
         private String showRows;
+        private String backColor;
+        private String backImage;
 
         public List<RecommendBean.ConBean.DetailListBean> getDetailList() {
             return detailList;
@@ -462,11 +463,11 @@ public class RecommendBean extends AppBaseBean implements Serializable {
             this.type = type;
         }
 
-        public List<CNRLiveInteractiveBean.CategoryListBean> getCategoryList() {
+        public List<com.dravovel.xlyt.model.CategoryBean> getCategoryList() {
             return categoryList;
         }
 
-        public void setCategoryList(List<CNRLiveInteractiveBean.CategoryListBean> categoryList) {
+        public void setCategoryList(List<com.dravovel.xlyt.model.CategoryBean> categoryList) {
             this.categoryList = categoryList;
         }
 
@@ -518,6 +519,22 @@ public class RecommendBean extends AppBaseBean implements Serializable {
             this.showRows = showRows;
         }
 
+        public String getBackColor() {
+            return backColor;
+        }
+
+        public void setBackColor(String backColor) {
+            this.backColor = backColor;
+        }
+
+        public String getBackImage() {
+            return backImage;
+        }
+
+        public void setBackImage(String backImage) {
+            this.backImage = backImage;
+        }
+
         public static class DetailListBean implements Serializable {
 
             private String id;
@@ -532,7 +549,7 @@ public class RecommendBean extends AppBaseBean implements Serializable {
             private String createTime;
             private String startTime;
             private String uniqueType;
-            private String clickCount;
+            private int clickCount;
             private String playUrl;
             private int linkType;
             private int style;
@@ -541,16 +558,16 @@ public class RecommendBean extends AppBaseBean implements Serializable {
             private String userNames;
             private int showType;
             private String linkTitle;
-            private long endTime;
+            private String endTime;
             private List<AnchorpersonListEntity> anchorpersonList;
             private String listenNum;
             private String goodsXnb;
             private String amount;
             private String videoLogo;
             private String interactiveModelType;
-            private String commentCount;
+            private int commentCount;
             private String webAppId;
-            private String goodsIntegral;
+            private long goodsIntegral;
             private String appletId;
             private int isLogin;
             private String title;
@@ -561,8 +578,10 @@ public class RecommendBean extends AppBaseBean implements Serializable {
             private List<ImgListBean> imgList;
             private int fansNum;
             private Integer isFollow;
-            private String sumMoneyXNB;
-            private String sumMoneyJF;
+            private int sumMoneyXNB;
+            private int sumMoneyJF;
+            private String activeType;
+            private long nextLiveTime;
             private String hisVideoUrl;
             private String backColor;
             private String backImage;
@@ -666,11 +685,11 @@ public class RecommendBean extends AppBaseBean implements Serializable {
                 this.uniqueType = uniqueType;
             }
 
-            public String getClickCount() {
+            public int getClickCount() {
                 return clickCount;
             }
 
-            public void setClickCount(String clickCount) {
+            public void setClickCount(int clickCount) {
                 this.clickCount = clickCount;
             }
 
@@ -738,11 +757,11 @@ public class RecommendBean extends AppBaseBean implements Serializable {
                 this.linkTitle = linkTitle;
             }
 
-            public long getEndTime() {
+            public String getEndTime() {
                 return endTime;
             }
 
-            public void setEndTime(long endTime) {
+            public void setEndTime(String endTime) {
                 this.endTime = endTime;
             }
 
@@ -794,11 +813,11 @@ public class RecommendBean extends AppBaseBean implements Serializable {
                 this.interactiveModelType = interactiveModelType;
             }
 
-            public String getCommentCount() {
+            public int getCommentCount() {
                 return commentCount;
             }
 
-            public void setCommentCount(String commentCount) {
+            public void setCommentCount(int commentCount) {
                 this.commentCount = commentCount;
             }
 
@@ -810,11 +829,11 @@ public class RecommendBean extends AppBaseBean implements Serializable {
                 this.webAppId = webAppId;
             }
 
-            public String getGoodsIntegral() {
+            public long getGoodsIntegral() {
                 return goodsIntegral;
             }
 
-            public void setGoodsIntegral(String goodsIntegral) {
+            public void setGoodsIntegral(long goodsIntegral) {
                 this.goodsIntegral = goodsIntegral;
             }
 
@@ -898,20 +917,36 @@ public class RecommendBean extends AppBaseBean implements Serializable {
                 this.isFollow = isFollow;
             }
 
-            public String getSumMoneyXNB() {
+            public int getSumMoneyXNB() {
                 return sumMoneyXNB;
             }
 
-            public void setSumMoneyXNB(String sumMoneyXNB) {
+            public void setSumMoneyXNB(int sumMoneyXNB) {
                 this.sumMoneyXNB = sumMoneyXNB;
             }
 
-            public String getSumMoneyJF() {
+            public int getSumMoneyJF() {
                 return sumMoneyJF;
             }
 
-            public void setSumMoneyJF(String sumMoneyJF) {
+            public void setSumMoneyJF(int sumMoneyJF) {
                 this.sumMoneyJF = sumMoneyJF;
+            }
+
+            public String getActiveType() {
+                return activeType;
+            }
+
+            public void setActiveType(String activeType) {
+                this.activeType = activeType;
+            }
+
+            public long getNextLiveTime() {
+                return nextLiveTime;
+            }
+
+            public void setNextLiveTime(long nextLiveTime) {
+                this.nextLiveTime = nextLiveTime;
             }
 
             public String getHisVideoUrl() {
@@ -1000,6 +1035,19 @@ public class RecommendBean extends AppBaseBean implements Serializable {
                 public void setDescriptions(String descriptions) {
                     this.descriptions = descriptions;
                 }
+            }
+        }
+
+        public static class CategoryBean implements Serializable {
+
+            private String categoryId;
+
+            public String getCategoryId() {
+                return categoryId;
+            }
+
+            public void setCategoryId(String categoryId) {
+                this.categoryId = categoryId;
             }
         }
     }

@@ -11,7 +11,7 @@ public class ReadpaperBean extends AppBaseBean implements Serializable {
     private String integralAlias;
     private String redgiftbagName;
     private int status;
-    private List<ImgListBean> adLogoUrl;
+    private String adLogoUrl;
     private String integral;
     private List<ReadpaperBean.ReadpaperUser> con;
     private String redgiftbagId;
@@ -49,11 +49,11 @@ public class ReadpaperBean extends AppBaseBean implements Serializable {
         this.status = status;
     }
 
-    public List<ImgListBean> getAdLogoUrl() {
+    public String getAdLogoUrl() {
         return adLogoUrl;
     }
 
-    public void setAdLogoUrl(List<ImgListBean> adLogoUrl) {
+    public void setAdLogoUrl(String adLogoUrl) {
         this.adLogoUrl = adLogoUrl;
     }
 

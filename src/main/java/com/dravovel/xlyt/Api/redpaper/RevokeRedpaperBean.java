@@ -6,7 +6,7 @@ import java.io.Serializable;
 public class RevokeRedpaperBean extends AppBaseBean implements Serializable {
 
     private int type;
-    private String balance;
+    private long balance;
 
     public int getType() {
         return type;
@@ -16,11 +16,11 @@ public class RevokeRedpaperBean extends AppBaseBean implements Serializable {
         this.type = type;
     }
 
-    public String getBalance() {
+    public long getBalance() {
         return balance;
     }
 
-    public void setBalance(String balance) {
+    public void setBalance(long balance) {
         this.balance = balance;
     }
 }

@@ -29,16 +29,17 @@ public class HotSearchBean extends AppBaseBean implements Serializable {
         private double amount;
         private String createTime;
         private String resourceDes;
-        private List<ImgListBean> resourceImages;
+        private String resourceImages;
         private long goodsIntegral;
         private int goodsXnb;
         private String resourceUrl;
-        private String vipStatus;
+        private int vipStatus;
         private String goodsType;
         private String linkName;
         private int broadcastType;
         private String broadcastVideoPlayUrl;
         private String type;
+        private int isHot;
 
         public String getResourceId() {
             return resourceId;
@@ -120,11 +121,11 @@ public class HotSearchBean extends AppBaseBean implements Serializable {
             this.resourceDes = resourceDes;
         }
 
-        public List<ImgListBean> getResourceImages() {
+        public String getResourceImages() {
             return resourceImages;
         }
 
-        public void setResourceImages(List<ImgListBean> resourceImages) {
+        public void setResourceImages(String resourceImages) {
             this.resourceImages = resourceImages;
         }
 
@@ -152,11 +153,11 @@ public class HotSearchBean extends AppBaseBean implements Serializable {
             this.resourceUrl = resourceUrl;
         }
 
-        public String getVipStatus() {
+        public int getVipStatus() {
             return vipStatus;
         }
 
-        public void setVipStatus(String vipStatus) {
+        public void setVipStatus(int vipStatus) {
             this.vipStatus = vipStatus;
         }
 
@@ -198,6 +199,14 @@ public class HotSearchBean extends AppBaseBean implements Serializable {
 
         public void setType(String type) {
             this.type = type;
+        }
+
+        public int getIsHot() {
+            return isHot;
+        }
+
+        public void setIsHot(int isHot) {
+            this.isHot = isHot;
         }
     }
 }

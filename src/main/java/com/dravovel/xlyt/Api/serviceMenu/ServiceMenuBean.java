@@ -24,7 +24,7 @@ public class ServiceMenuBean extends AppBaseBean implements Serializable {
         private String linkName;
         private String serviceIcon;
         private String id;
-        private int activeType;
+        private String activeType;
         private String appletId;
 
         public String getServiceName() {
@@ -75,11 +75,11 @@ public class ServiceMenuBean extends AppBaseBean implements Serializable {
             this.id = id;
         }
 
-        public int getActiveType() {
+        public String getActiveType() {
             return activeType;
         }
 
-        public void setActiveType(int activeType) {
+        public void setActiveType(String activeType) {
             this.activeType = activeType;
         }
 

@@ -2,6 +2,7 @@ package com.dravovel.xlyt.Api.shortAudio;
 
 import com.dravovel.xlyt.model.AppBaseBean;
 import java.io.Serializable;
+import java.util.List;
 
 public class ShortAudioQuestionBean extends AppBaseBean implements Serializable {
 
@@ -17,6 +18,60 @@ public class ShortAudioQuestionBean extends AppBaseBean implements Serializable 
 
     public static class ObjectBean implements Serializable {
 
+        private String answer;
+        private String choseOption;
+        private String id;
+        private String integralDes;
+        private List<OptionListBean> optionList;
+        private String question;
+
+        public String getAnswer() {
+            return answer;
+        }
+
+        public void setAnswer(String answer) {
+            this.answer = answer;
+        }
+
+        public String getChoseOption() {
+            return choseOption;
+        }
+
+        public void setChoseOption(String choseOption) {
+            this.choseOption = choseOption;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getIntegralDes() {
+            return integralDes;
+        }
+
+        public void setIntegralDes(String integralDes) {
+            this.integralDes = integralDes;
+        }
+
+        public List<OptionListBean> getOptionList() {
+            return optionList;
+        }
+
+        public void setOptionList(List<OptionListBean> optionList) {
+            this.optionList = optionList;
+        }
+
+        public String getQuestion() {
+            return question;
+        }
+
+        public void setQuestion(String question) {
+            this.question = question;
+        }
 
         public static class OptionListBean implements Serializable {
 

@@ -41,7 +41,7 @@ public class ShortAudioSecondCommentBean extends AppBaseBean implements Serializ
         private String replyContent;
         private String discussantId;
         private String contentType;
-        private String detailsCount;
+        private int detailsCount;
 
         public String getId() {
             return id;
@@ -147,11 +147,11 @@ public class ShortAudioSecondCommentBean extends AppBaseBean implements Serializ
             this.contentType = contentType;
         }
 
-        public String getDetailsCount() {
+        public int getDetailsCount() {
             return detailsCount;
         }
 
-        public void setDetailsCount(String detailsCount) {
+        public void setDetailsCount(int detailsCount) {
             this.detailsCount = detailsCount;
         }
     }

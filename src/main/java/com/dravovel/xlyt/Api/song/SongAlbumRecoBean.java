@@ -1,19 +1,20 @@
 package com.dravovel.xlyt.Api.song;
 
+import com.dravovel.xlyt.Api.recommend.RecommendBean;
 import com.dravovel.xlyt.model.AppBaseBean;
 import java.io.Serializable;
 import java.util.List;
 
 public class SongAlbumRecoBean extends AppBaseBean implements Serializable {
 
-    private List<SongInfo> con;
+    private List<RecommendBean.ConBean.DetailListBean> con;
     private String categoryId;
 
-    public List<SongInfo> getCon() {
+    public List<RecommendBean.ConBean.DetailListBean> getCon() {
         return con;
     }
 
-    public void setCon(List<SongInfo> con) {
+    public void setCon(List<RecommendBean.ConBean.DetailListBean> con) {
         this.con = con;
     }
 

@@ -27,15 +27,15 @@ public class SongInfo extends AppBaseBean implements Serializable {
     private int sortNum;
     private String createTime;
     private int vipStatus;
-    private String praiseCount;
+    private int praiseCount;
     private String downloadUrl;
     private String replyNum;
     private String listenNum;
     private int isPraise;
     private int columnFollows;
-    private String originalPrice;
-    private String vipPrice;
-    private String buyMonth;
+    private int originalPrice;
+    private int vipPrice;
+    private int buyMonth;
     private int isCollect;
     private int needPay;
     private String providerName;
@@ -200,11 +200,11 @@ public class SongInfo extends AppBaseBean implements Serializable {
         this.vipStatus = vipStatus;
     }
 
-    public String getPraiseCount() {
+    public int getPraiseCount() {
         return praiseCount;
     }
 
-    public void setPraiseCount(String praiseCount) {
+    public void setPraiseCount(int praiseCount) {
         this.praiseCount = praiseCount;
     }
 
@@ -248,27 +248,27 @@ public class SongInfo extends AppBaseBean implements Serializable {
         this.columnFollows = columnFollows;
     }
 
-    public String getOriginalPrice() {
+    public int getOriginalPrice() {
         return originalPrice;
     }
 
-    public void setOriginalPrice(String originalPrice) {
+    public void setOriginalPrice(int originalPrice) {
         this.originalPrice = originalPrice;
     }
 
-    public String getVipPrice() {
+    public int getVipPrice() {
         return vipPrice;
     }
 
-    public void setVipPrice(String vipPrice) {
+    public void setVipPrice(int vipPrice) {
         this.vipPrice = vipPrice;
     }
 
-    public String getBuyMonth() {
+    public int getBuyMonth() {
         return buyMonth;
     }
 
-    public void setBuyMonth(String buyMonth) {
+    public void setBuyMonth(int buyMonth) {
         this.buyMonth = buyMonth;
     }
 

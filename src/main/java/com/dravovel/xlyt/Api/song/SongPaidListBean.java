@@ -26,7 +26,7 @@ public class SongPaidListBean extends AppBaseBean implements Serializable {
         private List<AnchorpersonListEntity> anchorpersonList;
         private String amount;
         private String logoUrl;
-        private String vipStatus;
+        private int vipStatus;
         private int status;
         private String expireDate;
 
@@ -86,11 +86,11 @@ public class SongPaidListBean extends AppBaseBean implements Serializable {
             this.logoUrl = logoUrl;
         }
 
-        public String getVipStatus() {
+        public int getVipStatus() {
             return vipStatus;
         }
 
-        public void setVipStatus(String vipStatus) {
+        public void setVipStatus(int vipStatus) {
             this.vipStatus = vipStatus;
         }
 

@@ -20,7 +20,7 @@ public class VipListBean extends AppBaseBean implements Serializable {
 
         private String amount;
         private int isFirst;
-        private String firstAmount;
+        private int firstAmount;
         private int month;
         private String title;
         private String describe;
@@ -43,11 +43,11 @@ public class VipListBean extends AppBaseBean implements Serializable {
             this.isFirst = isFirst;
         }
 
-        public String getFirstAmount() {
+        public int getFirstAmount() {
             return firstAmount;
         }
 
-        public void setFirstAmount(String firstAmount) {
+        public void setFirstAmount(int firstAmount) {
             this.firstAmount = firstAmount;
         }
 

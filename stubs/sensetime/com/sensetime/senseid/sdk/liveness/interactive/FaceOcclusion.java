@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for SenseTime's interactive liveness SDK FaceOcclusion (com.sensetime.senseid.sdk.liveness.interactive): which parts of the face are covered (0 unknown, 1 clear, 2 covered).
 package com.sensetime.senseid.sdk.liveness.interactive;
 

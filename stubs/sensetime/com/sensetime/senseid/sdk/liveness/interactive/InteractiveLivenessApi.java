@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for SenseTime's interactive liveness SDK InteractiveLivenessApi (com.sensetime.senseid.sdk.liveness.interactive): the liveness check. The vendor's face engine and check service are
 // not at hand, so no check can pass: init() reports onInitialized, and start() reports onFailure with
 // STID_E_CAPABILITY_NOT_SUPPORTED, which the app's flow takes to its failure result.

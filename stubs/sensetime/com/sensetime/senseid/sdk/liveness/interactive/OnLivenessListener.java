@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for SenseTime's interactive liveness SDK OnLivenessListener (com.sensetime.senseid.sdk.liveness.interactive): the events of a liveness check.
 package com.sensetime.senseid.sdk.liveness.interactive;
 

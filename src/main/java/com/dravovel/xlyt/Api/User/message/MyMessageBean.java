@@ -7,8 +7,8 @@ import java.util.List;
 public class MyMessageBean extends AppBaseBean implements Serializable {
 
     private List<MyMessageBean.myMessageItem> con;
-    private String currentPage;
-    private String totalPage;
+    private int currentPage;
+    private int totalPage;
 
     public List<MyMessageBean.myMessageItem> getCon() {
         return con;
@@ -18,19 +18,19 @@ public class MyMessageBean extends AppBaseBean implements Serializable {
         this.con = con;
     }
 
-    public String getCurrentPage() {
+    public int getCurrentPage() {
         return currentPage;
     }
 
-    public void setCurrentPage(String currentPage) {
+    public void setCurrentPage(int currentPage) {
         this.currentPage = currentPage;
     }
 
-    public String getTotalPage() {
+    public int getTotalPage() {
         return totalPage;
     }
 
-    public void setTotalPage(String totalPage) {
+    public void setTotalPage(int totalPage) {
         this.totalPage = totalPage;
     }
 

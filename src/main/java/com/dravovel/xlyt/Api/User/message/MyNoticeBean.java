@@ -7,8 +7,8 @@ import java.util.List;
 public class MyNoticeBean extends AppBaseBean implements Serializable {
 
     private List<ConBean> con;
-    private String currentPage;
-    private String totalPage;
+    private int currentPage;
+    private int totalPage;
 
     public List<ConBean> getCon() {
         return con;
@@ -18,19 +18,19 @@ public class MyNoticeBean extends AppBaseBean implements Serializable {
         this.con = con;
     }
 
-    public String getCurrentPage() {
+    public int getCurrentPage() {
         return currentPage;
     }
 
-    public void setCurrentPage(String currentPage) {
+    public void setCurrentPage(int currentPage) {
         this.currentPage = currentPage;
     }
 
-    public String getTotalPage() {
+    public int getTotalPage() {
         return totalPage;
     }
 
-    public void setTotalPage(String totalPage) {
+    public void setTotalPage(int totalPage) {
         this.totalPage = totalPage;
     }
 
@@ -52,7 +52,7 @@ public class MyNoticeBean extends AppBaseBean implements Serializable {
         private String fandomId;
         private String replyUserAccid;
         private String replyCommentId;
-        private int isPresenter;
+        private String isPresenter;
         private String replyContent;
 
         public int getCorrelateType() {
@@ -183,11 +183,11 @@ public class MyNoticeBean extends AppBaseBean implements Serializable {
             this.replyCommentId = replyCommentId;
         }
 
-        public int getIsPresenter() {
+        public String getIsPresenter() {
             return isPresenter;
         }
 
-        public void setIsPresenter(int isPresenter) {
+        public void setIsPresenter(String isPresenter) {
             this.isPresenter = isPresenter;
         }
 

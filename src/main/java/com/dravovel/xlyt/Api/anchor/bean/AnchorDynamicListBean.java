@@ -26,8 +26,8 @@ public class AnchorDynamicListBean extends AppBaseBean implements Serializable {
         private String title;
         private String cover;
         private String anchorImg;
-        private String praiseCount;
-        private String commentNum;
+        private int praiseCount;
+        private int commentNum;
         private String content;
         private String linkUrl;
         private String anchorName;
@@ -89,19 +89,19 @@ public class AnchorDynamicListBean extends AppBaseBean implements Serializable {
             this.anchorImg = anchorImg;
         }
 
-        public String getPraiseCount() {
+        public int getPraiseCount() {
             return praiseCount;
         }
 
-        public void setPraiseCount(String praiseCount) {
+        public void setPraiseCount(int praiseCount) {
             this.praiseCount = praiseCount;
         }
 
-        public String getCommentNum() {
+        public int getCommentNum() {
             return commentNum;
         }
 
-        public void setCommentNum(String commentNum) {
+        public void setCommentNum(int commentNum) {
             this.commentNum = commentNum;
         }
 

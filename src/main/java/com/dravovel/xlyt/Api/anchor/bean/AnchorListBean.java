@@ -22,7 +22,7 @@ public class AnchorListBean extends AppBaseBean implements Serializable {
         private String anchorpersonPic;
         private String anchorpersonName;
         private String fansNickName;
-        private String fansNum;
+        private int fansNum;
         private String id;
         private String isFollow;
 
@@ -58,11 +58,11 @@ public class AnchorListBean extends AppBaseBean implements Serializable {
             this.fansNickName = fansNickName;
         }
 
-        public String getFansNum() {
+        public int getFansNum() {
             return fansNum;
         }
 
-        public void setFansNum(String fansNum) {
+        public void setFansNum(int fansNum) {
             this.fansNum = fansNum;
         }
 

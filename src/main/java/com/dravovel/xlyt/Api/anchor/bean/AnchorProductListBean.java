@@ -32,7 +32,7 @@ public class AnchorProductListBean extends AppBaseBean implements Serializable {
         private String songName;
         private String columnId;
         private String columnName;
-        private String vipStatus;
+        private int vipStatus;
 
         public String getColumnCover() {
             return columnCover;
@@ -66,11 +66,11 @@ public class AnchorProductListBean extends AppBaseBean implements Serializable {
             this.columnName = columnName;
         }
 
-        public String getVipStatus() {
+        public int getVipStatus() {
             return vipStatus;
         }
 
-        public void setVipStatus(String vipStatus) {
+        public void setVipStatus(int vipStatus) {
             this.vipStatus = vipStatus;
         }
     }

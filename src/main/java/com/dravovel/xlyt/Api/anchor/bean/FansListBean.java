@@ -1,19 +1,18 @@
 package com.dravovel.xlyt.Api.anchor.bean;
 
-import com.dravovel.xlyt.Api.rank.AnchorRankBean;
 import com.dravovel.xlyt.model.AppBaseBean;
 import java.io.Serializable;
 import java.util.List;
 
 public class FansListBean extends AppBaseBean implements Serializable {
 
-    private List<AnchorRankBean.AnchorRankItem> con;
+    private List<FansListBean.FansBean> con;
 
-    public List<AnchorRankBean.AnchorRankItem> getCon() {
+    public List<FansListBean.FansBean> getCon() {
         return con;
     }
 
-    public void setCon(List<AnchorRankBean.AnchorRankItem> con) {
+    public void setCon(List<FansListBean.FansBean> con) {
         this.con = con;
     }
 

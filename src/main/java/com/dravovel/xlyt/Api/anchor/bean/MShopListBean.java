@@ -1,19 +1,18 @@
 package com.dravovel.xlyt.Api.anchor.bean;
 
-import com.dravovel.xlyt.Api.comment.CommentBean;
 import com.dravovel.xlyt.model.AppBaseBean;
 import java.io.Serializable;
 import java.util.List;
 
 public class MShopListBean extends AppBaseBean implements Serializable {
 
-    private List<CommentBean.ConBean> con;
+    private List<MShopBean> con;
 
-    public List<CommentBean.ConBean> getCon() {
+    public List<MShopBean> getCon() {
         return con;
     }
 
-    public void setCon(List<CommentBean.ConBean> con) {
+    public void setCon(List<MShopBean> con) {
         this.con = con;
     }
 
@@ -22,6 +21,8 @@ public class MShopListBean extends AppBaseBean implements Serializable {
         private String goodsName;
         private String goodsPrice;
         private String goodsPicture;
+        private String goodsId;
+        private String goodsUrl;
 
         public String getGoodsName() {
             return goodsName;
@@ -45,6 +46,22 @@ public class MShopListBean extends AppBaseBean implements Serializable {
 
         public void setGoodsPicture(String goodsPicture) {
             this.goodsPicture = goodsPicture;
+        }
+
+        public String getGoodsId() {
+            return goodsId;
+        }
+
+        public void setGoodsId(String goodsId) {
+            this.goodsId = goodsId;
+        }
+
+        public String getGoodsUrl() {
+            return goodsUrl;
+        }
+
+        public void setGoodsUrl(String goodsUrl) {
+            this.goodsUrl = goodsUrl;
         }
     }
 }

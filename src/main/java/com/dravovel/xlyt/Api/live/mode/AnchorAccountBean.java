@@ -7,7 +7,7 @@ public class AnchorAccountBean implements Serializable {
     private String moneyType;
     private String summoney;
     private String moneyName;
-    private String balance;
+    private long balance;
 
     public String getMoneyType() {
         return moneyType;
@@ -33,11 +33,11 @@ public class AnchorAccountBean implements Serializable {
         this.moneyName = moneyName;
     }
 
-    public String getBalance() {
+    public long getBalance() {
         return balance;
     }
 
-    public void setBalance(String balance) {
+    public void setBalance(long balance) {
         this.balance = balance;
     }
 }

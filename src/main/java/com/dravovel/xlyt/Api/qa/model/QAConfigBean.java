@@ -6,13 +6,35 @@ import java.util.List;
 
 public class QAConfigBean extends AppBaseBean implements Serializable {
 
-    private List<QAClassifyListBean.ConBean> con;
+    private List<ConBean> con;
 
-    public List<QAClassifyListBean.ConBean> getCon() {
+    public List<ConBean> getCon() {
         return con;
     }
 
-    public void setCon(List<QAClassifyListBean.ConBean> con) {
+    public void setCon(List<ConBean> con) {
         this.con = con;
+    }
+
+    public static class ConBean implements Serializable {
+
+        private int type;
+        private String value;
+
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public void setValue(String value) {
+            this.value = value;
+        }
     }
 }

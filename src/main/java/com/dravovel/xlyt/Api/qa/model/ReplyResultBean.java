@@ -5,15 +5,15 @@ import java.io.Serializable;
 
 public class ReplyResultBean extends AppBaseBean implements Serializable {
 
-    private String balance;
+    private long balance;
     private String id;
     private String alipayOrderNo;
 
-    public String getBalance() {
+    public long getBalance() {
         return balance;
     }
 
-    public void setBalance(String balance) {
+    public void setBalance(long balance) {
         this.balance = balance;
     }
 

@@ -10,7 +10,7 @@ public class LotteryInfoBean extends AppBaseBean implements Serializable {
     private String status;
     private String anchorName;
     private String lotteryType;
-    private int timeLeft;
+    private long timeLeft;
 
     public String getLotteryId() {
         return lotteryId;
@@ -52,11 +52,11 @@ public class LotteryInfoBean extends AppBaseBean implements Serializable {
         this.lotteryType = lotteryType;
     }
 
-    public int getTimeLeft() {
+    public long getTimeLeft() {
         return timeLeft;
     }
 
-    public void setTimeLeft(int timeLeft) {
+    public void setTimeLeft(long timeLeft) {
         this.timeLeft = timeLeft;
     }
 }

@@ -6,7 +6,7 @@ public class OptionBean implements Serializable {
 
     private String name;
     private int isCheck;
-    private String percent;
+    private int percent;
 
     public String getName() {
         return name;
@@ -24,11 +24,11 @@ public class OptionBean implements Serializable {
         this.isCheck = isCheck;
     }
 
-    public String getPercent() {
+    public int getPercent() {
         return percent;
     }
 
-    public void setPercent(String percent) {
+    public void setPercent(int percent) {
         this.percent = percent;
     }
 }

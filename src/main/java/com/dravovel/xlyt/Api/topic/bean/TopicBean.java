@@ -11,7 +11,7 @@ public class TopicBean extends AppBaseBean implements Serializable {
     private String id;
     private String title;
     private String content;
-    private String praiseNum;
+    private int praiseNum;
     private String createTime;
     private int isPraise;
     private String columnId;
@@ -48,11 +48,11 @@ public class TopicBean extends AppBaseBean implements Serializable {
         this.content = content;
     }
 
-    public String getPraiseNum() {
+    public int getPraiseNum() {
         return praiseNum;
     }
 
-    public void setPraiseNum(String praiseNum) {
+    public void setPraiseNum(int praiseNum) {
         this.praiseNum = praiseNum;
     }
 

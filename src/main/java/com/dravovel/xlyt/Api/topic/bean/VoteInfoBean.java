@@ -83,7 +83,7 @@ public class VoteInfoBean extends AppBaseBean implements Serializable {
     public static class OptionBean implements Serializable {
 
         private String name;
-        private String percent;
+        private int percent;
         private String id;
         private int isCheck;
 
@@ -95,11 +95,11 @@ public class VoteInfoBean extends AppBaseBean implements Serializable {
             this.name = name;
         }
 
-        public String getPercent() {
+        public int getPercent() {
             return percent;
         }
 
-        public void setPercent(String percent) {
+        public void setPercent(int percent) {
             this.percent = percent;
         }
 

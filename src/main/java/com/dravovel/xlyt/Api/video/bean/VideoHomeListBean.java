@@ -22,7 +22,7 @@ public class VideoHomeListBean extends AppBaseBean implements Serializable {
         private VideoInfoBean videoInfo;
         private String cover;
         private VideoExpandBean videoExpand;
-        private boolean liveStartTime;
+        private String liveStartTime;
         private String title;
         private String playDescribe;
         private String playUrl;
@@ -61,11 +61,11 @@ public class VideoHomeListBean extends AppBaseBean implements Serializable {
             this.videoExpand = videoExpand;
         }
 
-        public boolean getLiveStartTime() {
+        public String getLiveStartTime() {
             return liveStartTime;
         }
 
-        public void setLiveStartTime(boolean liveStartTime) {
+        public void setLiveStartTime(String liveStartTime) {
             this.liveStartTime = liveStartTime;
         }
 

@@ -13,17 +13,17 @@ public class VideosBean implements Serializable {
     private String channelId;
     private String videoIcon;
     private int isPraise;
-    private long startTime;
+    private String startTime;
     private String videoPv;
     private int broadcastStatus;
     private String videoIntroduce;
     private int sizeType;
     private String type;
     private int reservationSwitch;
-    private long endTime;
+    private String endTime;
     private int isAppointment;
-    private String appointmentCount;
-    private String praiseNum;
+    private int appointmentCount;
+    private int praiseNum;
     private int showType;
     private String videoDuration;
     private int newsLiveSwitch;
@@ -91,11 +91,11 @@ public class VideosBean implements Serializable {
         this.isPraise = isPraise;
     }
 
-    public long getStartTime() {
+    public String getStartTime() {
         return startTime;
     }
 
-    public void setStartTime(long startTime) {
+    public void setStartTime(String startTime) {
         this.startTime = startTime;
     }
 
@@ -147,11 +147,11 @@ public class VideosBean implements Serializable {
         this.reservationSwitch = reservationSwitch;
     }
 
-    public long getEndTime() {
+    public String getEndTime() {
         return endTime;
     }
 
-    public void setEndTime(long endTime) {
+    public void setEndTime(String endTime) {
         this.endTime = endTime;
     }
 
@@ -163,19 +163,19 @@ public class VideosBean implements Serializable {
         this.isAppointment = isAppointment;
     }
 
-    public String getAppointmentCount() {
+    public int getAppointmentCount() {
         return appointmentCount;
     }
 
-    public void setAppointmentCount(String appointmentCount) {
+    public void setAppointmentCount(int appointmentCount) {
         this.appointmentCount = appointmentCount;
     }
 
-    public String getPraiseNum() {
+    public int getPraiseNum() {
         return praiseNum;
     }
 
-    public void setPraiseNum(String praiseNum) {
+    public void setPraiseNum(int praiseNum) {
         this.praiseNum = praiseNum;
     }
 

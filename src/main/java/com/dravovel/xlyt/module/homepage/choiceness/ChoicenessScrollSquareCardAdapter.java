@@ -73,7 +73,7 @@ public class ChoicenessScrollSquareCardAdapter extends RecyclerView.Adapter<Choi
         int width = (int) mContext.getResources().getDimension(R.dimen.template_three_square_size_large);
         RecommendBean.ConBean.DetailListBean item = albumList.get(position);
         String itemType = item.getType();
-        String style = item.getStyle();
+        int style = item.getStyle();
         YPic.with(mContext).into(holder.img)
                 .resize(width, width, false)
                 .cornerType(RoundCornerTransform.CornerType.TOP)

@@ -22,15 +22,15 @@ class Style_54_GridAdapter(context: Context, private val list: List<RecommendBea
         YPic.with(context).into(vb.ivCover).placeHolder(R.drawable.default_play_square).load(entity.logo)
         // All three tags are hidden first because holders are reused; without this, a recycled
         // cell would keep the tag of the item it showed before.
-        gone(vb.tvTagLive)
-        gone(vb.tvTagVideo)
-        gone(vb.tvTagCollection)
+        vb.tvTagLive.gone()
+        vb.tvTagVideo.gone()
+        vb.tvTagCollection.gone()
         // 11 shows the live tag, 12 the video tag and 16 the collection tag. Any other videoType,
         // such as 0, leaves all three hidden, so the cell has no tag.
         when(entity.videoType){
-            11 -> visible(vb.tvTagLive)
-            12 -> visible(vb.tvTagVideo)
-            16 -> visible(vb.tvTagCollection)
+            11 -> vb.tvTagLive.visible()
+            12 -> vb.tvTagVideo.visible()
+            16 -> vb.tvTagCollection.visible()
         }
         vb.tvTitle.text = entity.name
         vb.tvDes.text = entity.descriptions

@@ -36,7 +36,7 @@ class Style_55_GridAdapter(context: Context, val list: List<RecommendBean.ConBea
             YPic.with(context).into(ivCover).placeHolder(R.drawable.default_play_square)
                 .load(entity.logo)
             when (entity.type) {
-                0, 1, 2 -> {
+                "0", "1", "2" -> {
                 }
             }
             tvTitle.text = entity.name

@@ -84,7 +84,7 @@ class Style_58_GridAdapter(
                     tvTagForshow.visible()
                     // Only preview items (videoType 3) set this translucent corner background
                     // behind the status area.
-                    llLiveStatus.background = drawable(context, R.drawable.shape_corner_black_trans20)
+                    llLiveStatus.background = context.drawable(R.drawable.shape_corner_black_trans20)
                     tvTitle.text = entity.name
                     tvDes.text = entity.descriptions
                 }

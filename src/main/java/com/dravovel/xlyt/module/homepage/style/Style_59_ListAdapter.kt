@@ -92,7 +92,7 @@ class Style_59_ListAdapter(
                 3 -> {
                     tvTagForshow.visible()
                     // The translucent corner background is set only for preview items.
-                    llLiveStatus.background = drawable(context, R.drawable.shape_corner_black_trans20)
+                    llLiveStatus.background = context.drawable(R.drawable.shape_corner_black_trans20)
                 }
 
                 else -> { }

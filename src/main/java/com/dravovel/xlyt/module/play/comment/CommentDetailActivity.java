@@ -275,7 +275,7 @@ public class CommentDetailActivity extends CActivity {
         });
 
         // 是否可以删除
-        if (UserInfo.canDelete(comment.getDiscussantId())) {
+        if (UserInfo.canDelete(comment.getDiscussantId(), "0")) {
             deleteTxt.setVisibility(View.VISIBLE);
             deleteTxt.setOnClickListener(new View.OnClickListener() {
                 @Override

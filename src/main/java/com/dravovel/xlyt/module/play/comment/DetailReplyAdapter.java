@@ -60,7 +60,7 @@ public class DetailReplyAdapter extends YAdapter<SecondCommentBean.ConBean> {
                 }
                 // Delete and reply are mutually exclusive per row, and both listeners are
                 // reassigned on every bind.
-                if (UserInfo.canDelete(bean.getDiscussantId())) {
+                if (UserInfo.canDelete(bean.getDiscussantId(), "0")) {
                     holder.delTxt.setVisibility(View.VISIBLE);
                     holder.replyTxt.setVisibility(View.GONE);
                     holder.delTxt.setOnClickListener(new View.OnClickListener() {

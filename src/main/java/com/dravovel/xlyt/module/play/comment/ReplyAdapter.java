@@ -58,7 +58,7 @@ public class ReplyAdapter extends YAdapter<CommentBean.ConBean.DetailsBean> {
 
                 final CommentBean.ConBean.DetailsBean bean = getList().get(position);
 
-                if(UserInfo.canDelete(bean.getDiscussantId())){
+                if(UserInfo.canDelete(bean.getDiscussantId(), "0")){
                     holder.deleteTxt.setVisibility(View.VISIBLE);
                     holder.deleteTxt.setOnClickListener(new View.OnClickListener() {
                         @Override

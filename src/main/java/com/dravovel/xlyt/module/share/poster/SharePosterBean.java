@@ -1,4 +1,3 @@
-// WIP(start)
 package com.dravovel.xlyt.module.share.poster;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;

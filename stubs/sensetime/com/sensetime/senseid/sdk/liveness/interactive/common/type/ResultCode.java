@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for SenseTime's interactive liveness SDK ResultCode (com.sensetime.senseid.sdk.liveness.interactive.common.type): the outcomes of a liveness check.
 package com.sensetime.senseid.sdk.liveness.interactive.common.type;
 

@@ -1,4 +1,3 @@
-// WIP(stubs)
 // Stand-in for SenseTime's interactive liveness SDK FileUtil (com.sensetime.senseid.sdk.liveness.interactive.common.util): copies an asset to a file and writes bytes to a file; each answers
 // whether it worked.
 package com.sensetime.senseid.sdk.liveness.interactive.common.util;

@@ -1,6 +1,7 @@
-package com.dravovel.xlyt.module.homepage.recommend.choiceness;
+// WIP(feed)
+package com.dravovel.xlyt.module.homepage.choiceness;
 
-import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import com.solvitor.sdk.pic.YPic;
 import com.solvitor.sdk.util.StringUtils;
 import com.dravovel.xlyt.Api.recommend.RecommendBean;
 import com.dravovel.xlyt.R;
-import com.dravovel.xlyt.components.user_action.UploadUserAction;
+import com.dravovel.xlyt.components.useraction.UploadUserAction;
 import com.taobao.newxp.Promoter;
 import com.taobao.newxp.view.feed.Feed;
 
@@ -25,7 +26,7 @@ import java.util.List;
  * promoter instead of the album at that position.
  */
 public class ChoicenessListViewAdapter extends BaseAdapter {
-    private Activity con;
+    private Context con;
     private LayoutInflater layoutInflater;
     private List<RecommendBean.ConBean.DetailListBean> albumList;
     private String mType;
@@ -37,13 +38,21 @@ public class ChoicenessListViewAdapter extends BaseAdapter {
      * feed may be null, which turns off the promoter row. list must not be null, because getCount
      * reads its size directly.
      */
-    public ChoicenessListViewAdapter(Activity con, List<RecommendBean.ConBean.DetailListBean> list, String type, Feed feed, String id) {
+    public ChoicenessListViewAdapter(Context con, List<RecommendBean.ConBean.DetailListBean> list, String type, String id) {
+        this(con, list, type, null, id);
+    }
+
+    public ChoicenessListViewAdapter(Context con, List<RecommendBean.ConBean.DetailListBean> list, String type, Feed feed, String id) {
         this.layoutInflater = LayoutInflater.from(con);
         this.albumList = list;
         this.mType = type;
         this.feed = feed;
         this.con = con;
         this.id = id;
+    }
+
+    public void setList(List<RecommendBean.ConBean.DetailListBean> list) {
+        this.albumList = list;
     }
 
     @Override
@@ -154,8 +163,8 @@ public class ChoicenessListViewAdapter extends BaseAdapter {
                 viewHolder.headphones.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        UploadUserAction.UploadAction("0", albumList.get(position).getAlbumId(), albumList.get(position).getProviderCode(), "3", "ChoicenessListViewAdapter_1", "5");
-                        UploadUserAction.UploadAction(id, albumList.get(position).getAlbumId(), albumList.get(position).getProviderCode(), "13", "ChoicenessListViewAdapter_2");
+                        UploadUserAction.UploadAction("0", albumList.get(position).getAlbumId(), albumList.get(position).getProviderCode(), "3", "5");
+                        UploadUserAction.UploadAction(id, albumList.get(position).getAlbumId(), albumList.get(position).getProviderCode(), "13", "");
                         zhuanJiPlay.play(albumList.get(position));
                     }
                 });
@@ -175,7 +184,7 @@ public class ChoicenessListViewAdapter extends BaseAdapter {
                 viewHolder.headphones.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        UploadUserAction.UploadAction("0", albumList.get(position).getAlbumId(), albumList.get(position).getProviderCode(), "2", "ChoicenessListViewAdapter_1", "5");
+                        UploadUserAction.UploadAction("0", albumList.get(position).getAlbumId(), albumList.get(position).getProviderCode(), "2", "5");
                         zhuanJiPlay.play(albumList.get(position));
                     }
                 });

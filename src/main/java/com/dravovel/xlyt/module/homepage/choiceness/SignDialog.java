@@ -1,12 +1,16 @@
-package com.dravovel.xlyt.module.homepage.recommend.choiceness;
+// WIP(feed)
+package com.dravovel.xlyt.module.homepage.choiceness;
 
-import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.databinding.DialogSignNewBinding;
 import com.dravovel.xlyt.util.Util;
 
 /**
@@ -16,7 +20,7 @@ public class SignDialog {
 
     private AlertDialog dialog;
 
-    public void showDialog(Activity activity, String score, String scoreName, String des, int delay) {
+    public void showDialog(Context activity, String score, String scoreName, String des, int delay) {
         // The theme is set on the activity before the builder reads it.
         activity.setTheme(R.style.hint_ui_bg);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -37,6 +41,25 @@ public class SignDialog {
         tvScoreName.setText(scoreName);
         tvDes.setText(des);
 
+        delay(delay);
+    }
+
+    /**
+     * The newer sign-in dialog (dialog_sign_new): the score with its name and the description,
+     * closed by its confirm text or after the delay.
+     */
+    public void showNewDialog(Context context, String score, String scoreName, String des, int delay) {
+        DialogSignNewBinding vb = DialogSignNewBinding.inflate(LayoutInflater.from(context));
+        dialog = new AlertDialog.Builder(context).setView(vb.getRoot()).create();
+        vb.tvScore.setText(score + (scoreName == null ? "" : scoreName));
+        vb.tvDes.setText(des);
+        vb.tvConfirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
         delay(delay);
     }
 

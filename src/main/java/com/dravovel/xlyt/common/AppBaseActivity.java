@@ -1,4 +1,3 @@
-// WIP(core)
 /*
  * Java name of the ViewBinding screen base: AppKActivity already inflates the binding named by
  * the subclass's type argument in init() and sets it as the content view, so the screens that

@@ -1,4 +1,3 @@
-// WIP(core)
 /*
  * Fragment base with a ViewBinding: the binding named by the subclass's type argument is inflated
  * in onCreateView and returned as the fragment's view, then initAppView runs once the view exists.

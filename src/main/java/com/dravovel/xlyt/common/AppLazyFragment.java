@@ -1,4 +1,3 @@
-// WIP(core)
 /*
  * Fragment base that loads its data lazily: fetchData runs once, the first time the fragment's
  * view exists while the fragment is visible to the user. Only a pager reports visibility (through

@@ -1,4 +1,3 @@
-// WIP(core)
 /*
  * Full-screen pop-up of the older screens: shows the start-screen setup's pop-up picture
  * (Constants.psBean.getPopPic()). A tap on it sends message 1003 to the owner's handler, which

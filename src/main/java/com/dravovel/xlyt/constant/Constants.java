@@ -1,4 +1,3 @@
-// WIP(core)
 /*
  * App-wide state shared by the screens, the player service and the API classes: what is playing
  * (curSong, curAlbum, curEntity, curColumnId and the short-audio list), who is logged in and the

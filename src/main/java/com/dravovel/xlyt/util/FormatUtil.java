@@ -32,6 +32,10 @@ public class FormatUtil {
     }
 
     /** Below 10000 the number itself, above it one decimal in 万, e.g. 12345 gives "1.2万". */
+    public static String getTenThousandNum(int num) {
+        return getTenThousandNumLong(num);
+    }
+
     public static String getTenThousandNum(long num) {
         return getTenThousandNumLong(num);
     }

@@ -6,6 +6,8 @@ public class UserMode implements Serializable {
 
     private String id;
     private String anchorpersonId;
+    private int isSign;
+    private String nickName;
 
     public String getId() {
         return id;
@@ -21,5 +23,21 @@ public class UserMode implements Serializable {
 
     public void setAnchorpersonId(String anchorpersonId) {
         this.anchorpersonId = anchorpersonId;
+    }
+
+    public int getIsSign() {
+        return isSign;
+    }
+
+    public void setIsSign(int isSign) {
+        this.isSign = isSign;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
     }
 }

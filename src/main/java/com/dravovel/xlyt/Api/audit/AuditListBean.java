@@ -1,6 +1,7 @@
 package com.dravovel.xlyt.Api.audit;
 
 import com.dravovel.xlyt.model.AppBaseBean;
+import com.dravovel.xlyt.model.ImgListBean;
 import java.io.Serializable;
 import java.util.List;
 
@@ -18,24 +19,24 @@ public class AuditListBean extends AppBaseBean implements Serializable {
 
     public static class ConBean implements Serializable {
 
-        private List<CoversBean> covers;
+        private List<ImgListBean> covers;
         private int uniqueType;
         private String resourceTitle;
         private String linkUrl;
-        private CoversBean cover;
+        private String cover;
         private String author;
         private String createTime;
         private String authorId;
-        private String status;
+        private int status;
         private String auditRecordId;
         private String resourceNum;
         private int resourceType;
 
-        public List<CoversBean> getCovers() {
+        public List<ImgListBean> getCovers() {
             return covers;
         }
 
-        public void setCovers(List<CoversBean> covers) {
+        public void setCovers(List<ImgListBean> covers) {
             this.covers = covers;
         }
 
@@ -63,11 +64,11 @@ public class AuditListBean extends AppBaseBean implements Serializable {
             this.linkUrl = linkUrl;
         }
 
-        public CoversBean getCover() {
+        public String getCover() {
             return cover;
         }
 
-        public void setCover(CoversBean cover) {
+        public void setCover(String cover) {
             this.cover = cover;
         }
 
@@ -95,11 +96,11 @@ public class AuditListBean extends AppBaseBean implements Serializable {
             this.authorId = authorId;
         }
 
-        public String getStatus() {
+        public int getStatus() {
             return status;
         }
 
-        public void setStatus(String status) {
+        public void setStatus(int status) {
             this.status = status;
         }
 
@@ -125,37 +126,6 @@ public class AuditListBean extends AppBaseBean implements Serializable {
 
         public void setResourceType(int resourceType) {
             this.resourceType = resourceType;
-        }
-
-        public static class CoversBean implements Serializable {
-
-            private String url;
-            private String width;
-            private int height;
-
-            public String getUrl() {
-                return url;
-            }
-
-            public void setUrl(String url) {
-                this.url = url;
-            }
-
-            public String getWidth() {
-                return width;
-            }
-
-            public void setWidth(String width) {
-                this.width = width;
-            }
-
-            public int getHeight() {
-                return height;
-            }
-
-            public void setHeight(int height) {
-                this.height = height;
-            }
         }
     }
 }

@@ -11,7 +11,7 @@ public class SquareIndexBean extends AppBaseBean implements Serializable {
     private List<SquareIndexBean.InfoListBean> infoList;
     private List<TurnBean> turnList;
     private List<RecommendBean.ConBean> con;
-    private String style;
+    private int style;
 
     public List<SquareIndexBean.InfoListBean> getInfoList() {
         return infoList;
@@ -37,11 +37,11 @@ public class SquareIndexBean extends AppBaseBean implements Serializable {
         this.con = con;
     }
 
-    public String getStyle() {
+    public int getStyle() {
         return style;
     }
 
-    public void setStyle(String style) {
+    public void setStyle(int style) {
         this.style = style;
     }
 

@@ -20,7 +20,7 @@ public class ClassificationBean extends AppBaseBean implements Serializable {
 
         private String name;
         private String logo;
-        private int id;
+        private String id;
         private int status;
 
         public String getName() {
@@ -39,11 +39,11 @@ public class ClassificationBean extends AppBaseBean implements Serializable {
             this.logo = logo;
         }
 
-        public int getId() {
+        public String getId() {
             return id;
         }
 
-        public void setId(int id) {
+        public void setId(String id) {
             this.id = id;
         }
 

@@ -57,6 +57,7 @@ public class CommentBean extends AppBaseBean implements Serializable {
         private String voiceDuration;
         private String isBeReplyAnchor;
         private String correlateId;
+        private String replyUserId;
 
         public String getId() {
             return id;
@@ -218,6 +219,14 @@ public class CommentBean extends AppBaseBean implements Serializable {
             this.correlateId = correlateId;
         }
 
+        public String getReplyUserId() {
+            return replyUserId;
+        }
+
+        public void setReplyUserId(String replyUserId) {
+            this.replyUserId = replyUserId;
+        }
+
         public static class DetailsBean implements Serializable {
 
             private String discussantName;
@@ -229,6 +238,7 @@ public class CommentBean extends AppBaseBean implements Serializable {
             private String isBeReplyAnchor;
             private String discussantId;
             private String id;
+            private String replyCommentId;
 
             public String getDiscussantName() {
                 return discussantName;
@@ -300,6 +310,14 @@ public class CommentBean extends AppBaseBean implements Serializable {
 
             public void setId(String id) {
                 this.id = id;
+            }
+
+            public String getReplyCommentId() {
+                return replyCommentId;
+            }
+
+            public void setReplyCommentId(String replyCommentId) {
+                this.replyCommentId = replyCommentId;
             }
         }
     }

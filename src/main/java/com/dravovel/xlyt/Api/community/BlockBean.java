@@ -36,7 +36,7 @@ public class BlockBean extends AppBaseBean implements Serializable {
 
     public static class ConBean implements Serializable {
 
-        private List<VillageInfoBean> villageInfo;
+        private List<VillageInfo> villageInfo;
         private String countryName;
         private String countryId;
         private String bandType;
@@ -44,11 +44,11 @@ public class BlockBean extends AppBaseBean implements Serializable {
         private String countryUrl;
         private int isChecked;
 
-        public List<VillageInfoBean> getVillageInfo() {
+        public List<VillageInfo> getVillageInfo() {
             return villageInfo;
         }
 
-        public void setVillageInfo(List<VillageInfoBean> villageInfo) {
+        public void setVillageInfo(List<VillageInfo> villageInfo) {
             this.villageInfo = villageInfo;
         }
 
@@ -99,43 +99,13 @@ public class BlockBean extends AppBaseBean implements Serializable {
         public void setIsChecked(int isChecked) {
             this.isChecked = isChecked;
         }
-
-        public static class VillageInfoBean implements Serializable {
-
-            private String villageId;
-            private String villageName;
-            private String countryUrl;
-
-            public String getVillageId() {
-                return villageId;
-            }
-
-            public void setVillageId(String villageId) {
-                this.villageId = villageId;
-            }
-
-            public String getVillageName() {
-                return villageName;
-            }
-
-            public void setVillageName(String villageName) {
-                this.villageName = villageName;
-            }
-
-            public String getCountryUrl() {
-                return countryUrl;
-            }
-
-            public void setCountryUrl(String countryUrl) {
-                this.countryUrl = countryUrl;
-            }
-            // TODO method equals(?CommunityBindBean.Con.getCountryId()) | (?CommunityBindBean.Con.getVillageId()))
-        }
     }
 
     public static class VillageInfo implements Serializable {
 
         private String villageName;
+        private String villageId;
+        private String countryUrl;
 
         public String getVillageName() {
             return villageName;
@@ -143,6 +113,22 @@ public class BlockBean extends AppBaseBean implements Serializable {
 
         public void setVillageName(String villageName) {
             this.villageName = villageName;
+        }
+
+        public String getVillageId() {
+            return villageId;
+        }
+
+        public void setVillageId(String villageId) {
+            this.villageId = villageId;
+        }
+
+        public String getCountryUrl() {
+            return countryUrl;
+        }
+
+        public void setCountryUrl(String countryUrl) {
+            this.countryUrl = countryUrl;
         }
     }
 }

@@ -50,9 +50,9 @@ public class CommunityTabBean extends AppBaseBean implements Serializable {
 
             private String categoryName;
             private String categoryType;
-            private String categoryId;
-            private String rangeType;
-            private String indexUrl;
+            public String categoryId;
+            public String rangeType;
+            public String indexUrl;
 
             public String getCategoryName() {
                 return categoryName;

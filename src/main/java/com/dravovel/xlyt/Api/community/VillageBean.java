@@ -26,7 +26,7 @@ public class VillageBean extends AppBaseBean implements Serializable {
         private String sortLetters;
         private String pinyin;
         private String streetId;
-        private double latitude;
+        private String latitude;
         private String longitude;
         private String countryUrl;
         private String streetName;
@@ -95,11 +95,11 @@ public class VillageBean extends AppBaseBean implements Serializable {
             this.streetId = streetId;
         }
 
-        public double getLatitude() {
+        public String getLatitude() {
             return latitude;
         }
 
-        public void setLatitude(double latitude) {
+        public void setLatitude(String latitude) {
             this.latitude = latitude;
         }
 

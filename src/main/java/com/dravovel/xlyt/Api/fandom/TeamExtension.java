@@ -6,14 +6,14 @@ import java.util.List;
 
 public class TeamExtension extends AppBaseBean implements Serializable {
 
-    private List<AdminBean> adminList;
+    private List<String> adminList;
     private String leaderId;
 
-    public List<AdminBean> getAdminList() {
+    public List<String> getAdminList() {
         return adminList;
     }
 
-    public void setAdminList(List<AdminBean> adminList) {
+    public void setAdminList(List<String> adminList) {
         this.adminList = adminList;
     }
 
@@ -23,10 +23,5 @@ public class TeamExtension extends AppBaseBean implements Serializable {
 
     public void setLeaderId(String leaderId) {
         this.leaderId = leaderId;
-    }
-
-    public static class AdminBean implements Serializable {
-
-        // TODO method equals(String) | (?DemoCache.getAccount()))
     }
 }

@@ -59,16 +59,16 @@ public class RewardTotalBean extends AppBaseBean implements Serializable {
 
     public static class ConBean implements Serializable {
 
-        private long balance;
+        private String balance;
         private String moneyName;
         private String moneyType;
         private String summoney;
 
-        public long getBalance() {
+        public String getBalance() {
             return balance;
         }
 
-        public void setBalance(long balance) {
+        public void setBalance(String balance) {
             this.balance = balance;
         }
 
@@ -95,6 +95,5 @@ public class RewardTotalBean extends AppBaseBean implements Serializable {
         public void setSummoney(String summoney) {
             this.summoney = summoney;
         }
-        // TODO method equals(String))
     }
 }

@@ -86,7 +86,7 @@ public class AMapPCABean extends AppBaseBean implements Serializable {
             this.districts = districts;
         }
 
-        public static class ProvinceBean extends AreaBean {
+        public static class ProvinceBean extends AreaBean implements Comparable<ProvinceBean> {
 
             private List<CityBean> districts;
 
@@ -96,6 +96,14 @@ public class AMapPCABean extends AppBaseBean implements Serializable {
 
             public void setDistricts(List<CityBean> districts) {
                 this.districts = districts;
+            }
+
+            /**
+             * Provinces sort by their area code, so the picker lists them in code order.
+             */
+            @Override
+            public int compareTo(ProvinceBean o) {
+                return String.valueOf(getAdcode()).compareTo(String.valueOf(o.getAdcode()));
             }
 
             /**

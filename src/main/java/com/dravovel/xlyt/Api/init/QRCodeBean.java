@@ -5,13 +5,13 @@ import java.io.Serializable;
 
 public class QRCodeBean extends AppBaseBean implements Serializable {
 
-    private String object;
+    private QRCode object;
 
-    public String getObject() {
+    public QRCode getObject() {
         return object;
     }
 
-    public void setObject(String object) {
+    public void setObject(QRCode object) {
         this.object = object;
     }
 

@@ -20,7 +20,7 @@ public class AnchorLotteryInfoBean extends AppBaseBean implements Serializable {
 
         private List<AnchorLotteryInfoBean.ObjectBean.InteractionListBean> interactionList;
         private int lotteryType;
-        private String type;
+        private int type;
         private List<ConditionListBean> conditionList;
         private String lotteryName;
         private String startTime;
@@ -52,11 +52,11 @@ public class AnchorLotteryInfoBean extends AppBaseBean implements Serializable {
             this.lotteryType = lotteryType;
         }
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 
-        public void setType(String type) {
+        public void setType(int type) {
             this.type = type;
         }
 

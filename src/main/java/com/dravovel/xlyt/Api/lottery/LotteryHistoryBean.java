@@ -1,17 +1,18 @@
 package com.dravovel.xlyt.Api.lottery;
 
+import java.util.List;
 import com.dravovel.xlyt.model.AppBaseBean;
 import java.io.Serializable;
 
 public class LotteryHistoryBean extends AppBaseBean implements Serializable {
 
-    private String con;
+    private List<LotteryHistory> con;
 
-    public String getCon() {
+    public List<LotteryHistory> getCon() {
         return con;
     }
 
-    public void setCon(String con) {
+    public void setCon(List<LotteryHistory> con) {
         this.con = con;
     }
 

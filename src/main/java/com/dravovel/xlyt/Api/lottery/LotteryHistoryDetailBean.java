@@ -1,17 +1,18 @@
 package com.dravovel.xlyt.Api.lottery;
 
+import java.util.List;
 import com.dravovel.xlyt.model.AppBaseBean;
 import java.io.Serializable;
 
 public class LotteryHistoryDetailBean extends AppBaseBean implements Serializable {
 
-    private String con;
+    private List<LotteryDetail> con;
 
-    public String getCon() {
+    public List<LotteryDetail> getCon() {
         return con;
     }
 
-    public void setCon(String con) {
+    public void setCon(List<LotteryDetail> con) {
         this.con = con;
     }
 

@@ -6,14 +6,14 @@ import java.util.List;
 
 public class LotterySettingBean extends AppBaseBean implements Serializable {
 
-    private List<AnchorLotteryInfoBean.ObjectBean.InteractionListBean> interactionList;
+    private List<Condition> interactionList;
     private List<Condition> conditionList;
 
-    public List<AnchorLotteryInfoBean.ObjectBean.InteractionListBean> getInteractionList() {
+    public List<Condition> getInteractionList() {
         return interactionList;
     }
 
-    public void setInteractionList(List<AnchorLotteryInfoBean.ObjectBean.InteractionListBean> interactionList) {
+    public void setInteractionList(List<Condition> interactionList) {
         this.interactionList = interactionList;
     }
 

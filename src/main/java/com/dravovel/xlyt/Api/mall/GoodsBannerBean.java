@@ -6,7 +6,7 @@ public class GoodsBannerBean implements Serializable {
 
     private int linkType;
     private String id;
-    private String categoryType;
+    private int categoryType;
     private String categoryId;
     private String url;
     private String linkUrl;
@@ -28,11 +28,11 @@ public class GoodsBannerBean implements Serializable {
         this.id = id;
     }
 
-    public String getCategoryType() {
+    public int getCategoryType() {
         return categoryType;
     }
 
-    public void setCategoryType(String categoryType) {
+    public void setCategoryType(int categoryType) {
         this.categoryType = categoryType;
     }
 

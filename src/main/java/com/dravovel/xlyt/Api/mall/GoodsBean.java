@@ -19,7 +19,7 @@ public class GoodsBean implements Serializable {
     private List<AlbumDetail> albumDetail;
     private String goodsExpiryDate;
     private String goodsContent;
-    private String goodsType;
+    private int goodsType;
     private String originalPriceXnb;
     private String goodsCover;
     private String goodsCode;
@@ -129,11 +129,11 @@ public class GoodsBean implements Serializable {
         this.goodsContent = goodsContent;
     }
 
-    public String getGoodsType() {
+    public int getGoodsType() {
         return goodsType;
     }
 
-    public void setGoodsType(String goodsType) {
+    public void setGoodsType(int goodsType) {
         this.goodsType = goodsType;
     }
 

@@ -4,8 +4,16 @@ import java.io.Serializable;
 
 public class GoodsSpecValueBean implements Serializable {
 
+    public GoodsSpecValueBean() {
+    }
+
+    public GoodsSpecValueBean(long specValueId, String specValueName) {
+        this.specValueId = specValueId;
+        this.specValueName = specValueName;
+    }
+
     private String specValueName;
-    private String specValueId;
+    private long specValueId;
 
     public String getSpecValueName() {
         return specValueName;
@@ -15,11 +23,11 @@ public class GoodsSpecValueBean implements Serializable {
         this.specValueName = specValueName;
     }
 
-    public String getSpecValueId() {
+    public long getSpecValueId() {
         return specValueId;
     }
 
-    public void setSpecValueId(String specValueId) {
+    public void setSpecValueId(long specValueId) {
         this.specValueId = specValueId;
     }
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class ShoppingCartBean implements Serializable {
 
-    private String buyCount;
+    private int buyCount;
     private double amount;
     private int goodsCount;
     private String shoppingCartId;
@@ -22,13 +22,13 @@ public class ShoppingCartBean implements Serializable {
     private String refundType;
     private String isShow;
     private String skuId;
-    private String goodsType;
+    private int goodsType;
 
-    public String getBuyCount() {
+    public int getBuyCount() {
         return buyCount;
     }
 
-    public void setBuyCount(String buyCount) {
+    public void setBuyCount(int buyCount) {
         this.buyCount = buyCount;
     }
 
@@ -168,11 +168,11 @@ public class ShoppingCartBean implements Serializable {
         this.skuId = skuId;
     }
 
-    public String getGoodsType() {
+    public int getGoodsType() {
         return goodsType;
     }
 
-    public void setGoodsType(String goodsType) {
+    public void setGoodsType(int goodsType) {
         this.goodsType = goodsType;
     }
 }

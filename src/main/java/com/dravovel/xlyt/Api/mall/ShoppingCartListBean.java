@@ -18,13 +18,13 @@ public class ShoppingCartListBean extends AppBaseBean implements Serializable {
 
     public static class ConBean implements Serializable {
 
-        private String goodsList;
+        private List<ShoppingCartBean> goodsList;
 
-        public String getGoodsList() {
+        public List<ShoppingCartBean> getGoodsList() {
             return goodsList;
         }
 
-        public void setGoodsList(String goodsList) {
+        public void setGoodsList(List<ShoppingCartBean> goodsList) {
             this.goodsList = goodsList;
         }
     }

@@ -1,4 +1,3 @@
-// WIP(api)
 package com.dravovel.xlyt.Api.radio;
 
 import android.content.Context;

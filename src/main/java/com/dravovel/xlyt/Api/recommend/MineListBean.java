@@ -19,7 +19,7 @@ public class MineListBean extends AppBaseBean implements Serializable {
     public static class Con implements Serializable {
 
         private String url;
-        private String linkType;
+        private int linkType;
 
         public String getUrl() {
             return url;
@@ -29,11 +29,11 @@ public class MineListBean extends AppBaseBean implements Serializable {
             this.url = url;
         }
 
-        public String getLinkType() {
+        public int getLinkType() {
             return linkType;
         }
 
-        public void setLinkType(String linkType) {
+        public void setLinkType(int linkType) {
             this.linkType = linkType;
         }
     }

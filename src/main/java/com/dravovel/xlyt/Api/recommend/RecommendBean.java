@@ -79,16 +79,16 @@ public class RecommendBean extends AppBaseBean implements Serializable {
         private String linkTitle;
         private String broadcastingLogo;
         private AlbumCollection albumCollectionBean;
-        private String goodsType;
+        private int goodsType;
         private String goodsId;
         private String programId;
         private boolean volumeOpen;
-        private List<RecommendBean.BannerListBean> sortNum;
+        private int sortNum;
         private String author;
         private String headColor;
         private String webAppId;
         private String appletId;
-        private String clickNum;
+        private int clickNum;
         private String programColumnName;
         private List<AnchorpersonListEntity> anchorpersonList;
         private String cover;
@@ -261,11 +261,11 @@ public class RecommendBean extends AppBaseBean implements Serializable {
             this.albumCollectionBean = albumCollectionBean;
         }
 
-        public String getGoodsType() {
+        public int getGoodsType() {
             return goodsType;
         }
 
-        public void setGoodsType(String goodsType) {
+        public void setGoodsType(int goodsType) {
             this.goodsType = goodsType;
         }
 
@@ -293,11 +293,11 @@ public class RecommendBean extends AppBaseBean implements Serializable {
             this.volumeOpen = volumeOpen;
         }
 
-        public List<RecommendBean.BannerListBean> getSortNum() {
+        public int getSortNum() {
             return sortNum;
         }
 
-        public void setSortNum(List<RecommendBean.BannerListBean> sortNum) {
+        public void setSortNum(int sortNum) {
             this.sortNum = sortNum;
         }
 
@@ -333,11 +333,11 @@ public class RecommendBean extends AppBaseBean implements Serializable {
             this.appletId = appletId;
         }
 
-        public String getClickNum() {
+        public int getClickNum() {
             return clickNum;
         }
 
-        public void setClickNum(String clickNum) {
+        public void setClickNum(int clickNum) {
             this.clickNum = clickNum;
         }
 
@@ -581,7 +581,7 @@ public class RecommendBean extends AppBaseBean implements Serializable {
             private int sumMoneyXNB;
             private int sumMoneyJF;
             private String activeType;
-            private long nextLiveTime;
+            private int nextLiveTime;
             private String hisVideoUrl;
             private String backColor;
             private String backImage;
@@ -941,11 +941,11 @@ public class RecommendBean extends AppBaseBean implements Serializable {
                 this.activeType = activeType;
             }
 
-            public long getNextLiveTime() {
+            public int getNextLiveTime() {
                 return nextLiveTime;
             }
 
-            public void setNextLiveTime(long nextLiveTime) {
+            public void setNextLiveTime(int nextLiveTime) {
                 this.nextLiveTime = nextLiveTime;
             }
 
@@ -997,11 +997,13 @@ public class RecommendBean extends AppBaseBean implements Serializable {
                 this.categoryName = categoryName;
             }
 
+            private List<Items> subList;
+
             public static class Items implements Serializable {
 
                 private String logo;
                 private String name;
-                private String subList;
+                private String subId;
                 private String descriptions;
 
                 public String getLogo() {
@@ -1020,12 +1022,12 @@ public class RecommendBean extends AppBaseBean implements Serializable {
                     this.name = name;
                 }
 
-                public String getSubList() {
-                    return subList;
+                public String getSubId() {
+                    return subId;
                 }
 
-                public void setSubList(String subList) {
-                    this.subList = subList;
+                public void setSubId(String subId) {
+                    this.subId = subId;
                 }
 
                 public String getDescriptions() {
@@ -1036,113 +1038,14 @@ public class RecommendBean extends AppBaseBean implements Serializable {
                     this.descriptions = descriptions;
                 }
             }
-        }
 
-        public static class CategoryBean implements Serializable {
-
-            private String categoryId;
-
-            public String getCategoryId() {
-                return categoryId;
+            public List<Items> getSubList() {
+                return subList;
             }
 
-            public void setCategoryId(String categoryId) {
-                this.categoryId = categoryId;
+            public void setSubList(List<Items> subList) {
+                this.subList = subList;
             }
-        }
-    }
-
-    public static class TurnBean implements Serializable {
-
-        private String title;
-        private String linkUrl;
-        private String type;
-        private String turnType;
-        private String linkName;
-        private String icon;
-        private String enable;
-        private long integral;
-        private String linkLogo;
-        private String id;
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public String getLinkUrl() {
-            return linkUrl;
-        }
-
-        public void setLinkUrl(String linkUrl) {
-            this.linkUrl = linkUrl;
-        }
-
-        public String getType() {
-            return type;
-        }
-
-        public void setType(String type) {
-            this.type = type;
-        }
-
-        public String getTurnType() {
-            return turnType;
-        }
-
-        public void setTurnType(String turnType) {
-            this.turnType = turnType;
-        }
-
-        public String getLinkName() {
-            return linkName;
-        }
-
-        public void setLinkName(String linkName) {
-            this.linkName = linkName;
-        }
-
-        public String getIcon() {
-            return icon;
-        }
-
-        public void setIcon(String icon) {
-            this.icon = icon;
-        }
-
-        public String getEnable() {
-            return enable;
-        }
-
-        public void setEnable(String enable) {
-            this.enable = enable;
-        }
-
-        public long getIntegral() {
-            return integral;
-        }
-
-        public void setIntegral(long integral) {
-            this.integral = integral;
-        }
-
-        public String getLinkLogo() {
-            return linkLogo;
-        }
-
-        public void setLinkLogo(String linkLogo) {
-            this.linkLogo = linkLogo;
-        }
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
         }
     }
 }

@@ -6,7 +6,7 @@ import java.io.Serializable;
 public class RevokeRedpaperBean extends AppBaseBean implements Serializable {
 
     private int type;
-    private long balance;
+    private String balance;
 
     public int getType() {
         return type;
@@ -16,11 +16,11 @@ public class RevokeRedpaperBean extends AppBaseBean implements Serializable {
         this.type = type;
     }
 
-    public long getBalance() {
+    public String getBalance() {
         return balance;
     }
 
-    public void setBalance(long balance) {
+    public void setBalance(String balance) {
         this.balance = balance;
     }
 }

@@ -34,11 +34,11 @@ public class HotSearchBean extends AppBaseBean implements Serializable {
         private int goodsXnb;
         private String resourceUrl;
         private int vipStatus;
-        private String goodsType;
+        private int goodsType;
         private String linkName;
         private int broadcastType;
         private String broadcastVideoPlayUrl;
-        private String type;
+        private int type;
         private int isHot;
 
         public String getResourceId() {
@@ -161,11 +161,11 @@ public class HotSearchBean extends AppBaseBean implements Serializable {
             this.vipStatus = vipStatus;
         }
 
-        public String getGoodsType() {
+        public int getGoodsType() {
             return goodsType;
         }
 
-        public void setGoodsType(String goodsType) {
+        public void setGoodsType(int goodsType) {
             this.goodsType = goodsType;
         }
 
@@ -193,11 +193,11 @@ public class HotSearchBean extends AppBaseBean implements Serializable {
             this.broadcastVideoPlayUrl = broadcastVideoPlayUrl;
         }
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 
-        public void setType(String type) {
+        public void setType(int type) {
             this.type = type;
         }
 

@@ -20,7 +20,7 @@ public class ShortAudioQuestionBean extends AppBaseBean implements Serializable 
 
         private String answer;
         private String choseOption;
-        private String id;
+        private int id;
         private String integralDes;
         private List<OptionListBean> optionList;
         private String question;
@@ -41,11 +41,11 @@ public class ShortAudioQuestionBean extends AppBaseBean implements Serializable 
             this.choseOption = choseOption;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
 

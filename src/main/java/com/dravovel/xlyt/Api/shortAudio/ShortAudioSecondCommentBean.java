@@ -158,7 +158,7 @@ public class ShortAudioSecondCommentBean extends AppBaseBean implements Serializ
 
     public static class ReplyInfoBean implements Serializable {
 
-        private int isPraise;
+        private String isPraise;
         private String id;
         private String voiceUrl;
         private String replyUserId;
@@ -172,11 +172,11 @@ public class ShortAudioSecondCommentBean extends AppBaseBean implements Serializ
         private String content;
         private String voiceDuration;
 
-        public int getIsPraise() {
+        public String getIsPraise() {
             return isPraise;
         }
 
-        public void setIsPraise(int isPraise) {
+        public void setIsPraise(String isPraise) {
             this.isPraise = isPraise;
         }
 

@@ -39,6 +39,11 @@ public class SongInfo extends AppBaseBean implements Serializable {
     private int isCollect;
     private int needPay;
     private String providerName;
+    private String stationId;
+    private int workState;
+    private String artist;
+    private int tvLiveType;
+    private int isFollowColumn;
 
     public String getId() {
         return id;
@@ -294,5 +299,45 @@ public class SongInfo extends AppBaseBean implements Serializable {
 
     public void setProviderName(String providerName) {
         this.providerName = providerName;
+    }
+
+    public String getStationId() {
+        return stationId;
+    }
+
+    public void setStationId(String stationId) {
+        this.stationId = stationId;
+    }
+
+    public int getWorkState() {
+        return workState;
+    }
+
+    public void setWorkState(int workState) {
+        this.workState = workState;
+    }
+
+    public String getArtist() {
+        return artist;
+    }
+
+    public void setArtist(String artist) {
+        this.artist = artist;
+    }
+
+    public int getTvLiveType() {
+        return tvLiveType;
+    }
+
+    public void setTvLiveType(int tvLiveType) {
+        this.tvLiveType = tvLiveType;
+    }
+
+    public int getIsFollowColumn() {
+        return isFollowColumn;
+    }
+
+    public void setIsFollowColumn(int isFollowColumn) {
+        this.isFollowColumn = isFollowColumn;
     }
 }

@@ -7,15 +7,15 @@ import java.util.List;
 
 public class MediaUploadBean extends AppBaseBean implements Serializable {
 
-    private List<ImgListBean> imgList;
+    private String imgList;
     private String voiceUrl;
     private String videoUrl;
 
-    public List<ImgListBean> getImgList() {
+    public String getImgList() {
         return imgList;
     }
 
-    public void setImgList(List<ImgListBean> imgList) {
+    public void setImgList(String imgList) {
         this.imgList = imgList;
     }
 

@@ -18,7 +18,7 @@ public class VipListBean extends AppBaseBean implements Serializable {
 
     public static class VipBean implements Serializable {
 
-        private String amount;
+        private int amount;
         private int isFirst;
         private int firstAmount;
         private int month;
@@ -27,11 +27,11 @@ public class VipListBean extends AppBaseBean implements Serializable {
         private boolean check;
         private String packageId;
 
-        public String getAmount() {
+        public int getAmount() {
             return amount;
         }
 
-        public void setAmount(String amount) {
+        public void setAmount(int amount) {
             this.amount = amount;
         }
 

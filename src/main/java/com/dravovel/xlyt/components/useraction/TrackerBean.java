@@ -1,4 +1,3 @@
-// WIP(util)
 /*
  * What a live room's tracking carries for one view: the column, program and its status, the kind
  * of tracking (trackType) and the topic, event or goods the user opened.

@@ -1,4 +1,3 @@
-// WIP(util)
 /*
  * Where the user came from and what is playing, kept for the behaviour reports: the page area that
  * opened the player (WHERE: 1 recommend, 2 radio, 3 classify), the names of the position and the

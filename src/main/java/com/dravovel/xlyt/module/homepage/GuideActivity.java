@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.AppFragmentActivity;
+import com.dravovel.xlyt.constant.Constants;
 
 /**
  * Guide shown on the first launch of a version (StartActivity.skip): a few full-screen pages to
@@ -46,7 +47,9 @@ public class GuideActivity extends AppFragmentActivity {
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(GuideActivity.this, MainActivitys.class));
+                Intent intent = new Intent(GuideActivity.this, MainActivitys.class);
+                intent.putExtra("version", Constants.appVersion);
+                startActivity(intent);
                 finish();
             }
         });

@@ -14,7 +14,7 @@ import com.dravovel.xlyt.module.play.PlayActivity;
 import com.dravovel.xlyt.module.play.PlayOnDemandActivity;
 import com.dravovel.xlyt.util.NetWorkUtil;
 import com.dravovel.xlyt.util.SharePreferenceDataUtil;
-import com.dravovel.xlyt.view.FlowRemindDialog;
+import com.dravovel.xlyt.view.dialog.FlowRemindDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

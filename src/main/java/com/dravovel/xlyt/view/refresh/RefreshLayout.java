@@ -1,4 +1,3 @@
-// WIP(util2)
 /*
  * The app's pull-to-refresh layout over TwinklingRefreshLayout: pull down to refresh, pull up (or
  * reach the end with auto load-more) to load more. While a refresh runs a header shows at the top

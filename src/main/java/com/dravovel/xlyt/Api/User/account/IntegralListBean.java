@@ -30,6 +30,7 @@ public class IntegralListBean extends AppBaseBean implements Serializable {
         private String integral;
         private String integralContent;
         private String createTime;
+        private String id;
 
         public String getIntegral() {
             return integral;
@@ -53,6 +54,14 @@ public class IntegralListBean extends AppBaseBean implements Serializable {
 
         public void setCreateTime(String createTime) {
             this.createTime = createTime;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
         }
     }
 }

@@ -8,7 +8,7 @@ public class MyActivityListBean extends AppBaseBean implements Serializable {
 
     private List<MyActivityListBean.activityListItem> con;
     private int currentPage;
-    private String count;
+    private int count;
 
     public List<MyActivityListBean.activityListItem> getCon() {
         return con;
@@ -26,11 +26,11 @@ public class MyActivityListBean extends AppBaseBean implements Serializable {
         this.currentPage = currentPage;
     }
 
-    public String getCount() {
+    public int getCount() {
         return count;
     }
 
-    public void setCount(String count) {
+    public void setCount(int count) {
         this.count = count;
     }
 

@@ -36,5 +36,41 @@ public class MyMessageBean extends AppBaseBean implements Serializable {
 
     public static class myMessageItem implements Serializable {
 
+        private String icon;
+        private String title;
+        private String content;
+        private String createTime;
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public void setIcon(String icon) {
+            this.icon = icon;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
+        }
     }
 }

@@ -52,7 +52,7 @@ public class MyNoticeBean extends AppBaseBean implements Serializable {
         private String fandomId;
         private String replyUserAccid;
         private String replyCommentId;
-        private String isPresenter;
+        private int isPresenter;
         private String replyContent;
 
         public int getCorrelateType() {
@@ -183,11 +183,11 @@ public class MyNoticeBean extends AppBaseBean implements Serializable {
             this.replyCommentId = replyCommentId;
         }
 
-        public String getIsPresenter() {
+        public int getIsPresenter() {
             return isPresenter;
         }
 
-        public void setIsPresenter(String isPresenter) {
+        public void setIsPresenter(int isPresenter) {
             this.isPresenter = isPresenter;
         }
 

@@ -67,11 +67,11 @@ public class OnePrivateMessageBean extends AppBaseBean implements Serializable {
             this.id = id;
         }
 
-        public boolean getBShowTime() {
+        public boolean isbShowTime() {
             return bShowTime;
         }
 
-        public void setBShowTime(boolean bShowTime) {
+        public void setbShowTime(boolean bShowTime) {
             this.bShowTime = bShowTime;
         }
 

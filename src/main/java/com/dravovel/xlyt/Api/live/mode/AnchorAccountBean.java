@@ -7,7 +7,7 @@ public class AnchorAccountBean implements Serializable {
     private String moneyType;
     private String summoney;
     private String moneyName;
-    private long balance;
+    private String balance;
 
     public String getMoneyType() {
         return moneyType;
@@ -33,11 +33,11 @@ public class AnchorAccountBean implements Serializable {
         this.moneyName = moneyName;
     }
 
-    public long getBalance() {
+    public String getBalance() {
         return balance;
     }
 
-    public void setBalance(long balance) {
+    public void setBalance(String balance) {
         this.balance = balance;
     }
 }

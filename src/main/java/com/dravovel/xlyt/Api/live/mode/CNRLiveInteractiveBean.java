@@ -14,7 +14,7 @@ public class CNRLiveInteractiveBean extends AppBaseBean implements Serializable 
     private LiveRankBean rankPo;
     private List<TurnBean> turnList;
     private List<FMStationBean.RadioDetailListBean> radioDetail;
-    private String style;
+    private int style;
 
     public List<CategoryListBean> getCategoryList() {
         return categoryList;
@@ -56,11 +56,11 @@ public class CNRLiveInteractiveBean extends AppBaseBean implements Serializable 
         this.radioDetail = radioDetail;
     }
 
-    public String getStyle() {
+    public int getStyle() {
         return style;
     }
 
-    public void setStyle(String style) {
+    public void setStyle(int style) {
         this.style = style;
     }
 

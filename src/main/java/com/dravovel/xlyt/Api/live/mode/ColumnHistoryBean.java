@@ -1,5 +1,6 @@
 package com.dravovel.xlyt.Api.live.mode;
 
+import com.dravovel.xlyt.model.ImgListBean;
 import com.dravovel.xlyt.model.AnchorpersonListEntity;
 import com.dravovel.xlyt.model.AppBaseBean;
 import java.io.Serializable;
@@ -7,16 +8,16 @@ import java.util.List;
 
 public class ColumnHistoryBean extends AppBaseBean implements Serializable {
 
-    private List<ConBean> con;
+    private List<ColumnBean> con;
     private String broadcastId;
     private String interactiveModelType;
     private String broadcastName;
 
-    public List<ConBean> getCon() {
+    public List<ColumnBean> getCon() {
         return con;
     }
 
-    public void setCon(List<ConBean> con) {
+    public void setCon(List<ColumnBean> con) {
         this.con = con;
     }
 
@@ -58,7 +59,7 @@ public class ColumnHistoryBean extends AppBaseBean implements Serializable {
         private String columnId;
         private int videoLiveStatus;
         private String hisVideoUrl;
-        private String logoList;
+        private List<ImgListBean> logoList;
 
         public int getProgramType() {
             return programType;
@@ -156,25 +157,12 @@ public class ColumnHistoryBean extends AppBaseBean implements Serializable {
             this.hisVideoUrl = hisVideoUrl;
         }
 
-        public String getLogoList() {
+        public List<ImgListBean> getLogoList() {
             return logoList;
         }
 
-        public void setLogoList(String logoList) {
+        public void setLogoList(List<ImgListBean> logoList) {
             this.logoList = logoList;
-        }
-    }
-
-    public static class ConBean implements Serializable {
-
-        private int programType;
-
-        public int getProgramType() {
-            return programType;
-        }
-
-        public void setProgramType(int programType) {
-            this.programType = programType;
         }
     }
 }

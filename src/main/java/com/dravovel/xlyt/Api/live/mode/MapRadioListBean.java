@@ -6,13 +6,13 @@ import java.util.List;
 
 public class MapRadioListBean extends AppBaseBean implements Serializable {
 
-    private List<ConBean> con;
+    private List<MapCityBean> con;
 
-    public List<ConBean> getCon() {
+    public List<MapCityBean> getCon() {
         return con;
     }
 
-    public void setCon(List<ConBean> con) {
+    public void setCon(List<MapCityBean> con) {
         this.con = con;
     }
 
@@ -20,6 +20,7 @@ public class MapRadioListBean extends AppBaseBean implements Serializable {
 
         private List<MapBroadcastBean> broadcastList;
         private String cityName;
+        private String cityId;
 
         public List<MapBroadcastBean> getBroadcastList() {
             return broadcastList;
@@ -28,20 +29,6 @@ public class MapRadioListBean extends AppBaseBean implements Serializable {
         public void setBroadcastList(List<MapBroadcastBean> broadcastList) {
             this.broadcastList = broadcastList;
         }
-
-        public String getCityName() {
-            return cityName;
-        }
-
-        public void setCityName(String cityName) {
-            this.cityName = cityName;
-        }
-    }
-
-    public static class ConBean implements Serializable {
-
-        private String cityName;
-        private String cityId;
 
         public String getCityName() {
             return cityName;

@@ -14,7 +14,7 @@ public class QASubListItemBean implements Serializable {
     private String expertIcon;
     private String expertId;
     private String expertName;
-    private String classifyList;
+    private List<QAClassify> classifyList;
     private String intro;
     private String createTime;
     private String classifyName;
@@ -83,11 +83,11 @@ public class QASubListItemBean implements Serializable {
         this.expertName = expertName;
     }
 
-    public String getClassifyList() {
+    public List<QAClassify> getClassifyList() {
         return classifyList;
     }
 
-    public void setClassifyList(String classifyList) {
+    public void setClassifyList(List<QAClassify> classifyList) {
         this.classifyList = classifyList;
     }
 

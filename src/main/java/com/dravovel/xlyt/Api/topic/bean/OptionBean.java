@@ -7,6 +7,7 @@ public class OptionBean implements Serializable {
     private String name;
     private int isCheck;
     private int percent;
+    private String id;
 
     public String getName() {
         return name;
@@ -30,5 +31,13 @@ public class OptionBean implements Serializable {
 
     public void setPercent(int percent) {
         this.percent = percent;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 }

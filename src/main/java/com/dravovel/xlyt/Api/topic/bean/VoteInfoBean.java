@@ -79,44 +79,4 @@ public class VoteInfoBean extends AppBaseBean implements Serializable {
     public void setBroadcastingId(String broadcastingId) {
         this.broadcastingId = broadcastingId;
     }
-
-    public static class OptionBean implements Serializable {
-
-        private String name;
-        private int percent;
-        private String id;
-        private int isCheck;
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public int getPercent() {
-            return percent;
-        }
-
-        public void setPercent(int percent) {
-            this.percent = percent;
-        }
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public int getIsCheck() {
-            return isCheck;
-        }
-
-        public void setIsCheck(int isCheck) {
-            this.isCheck = isCheck;
-        }
-    }
 }

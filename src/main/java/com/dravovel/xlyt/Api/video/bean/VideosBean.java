@@ -18,7 +18,7 @@ public class VideosBean implements Serializable {
     private int broadcastStatus;
     private String videoIntroduce;
     private int sizeType;
-    private String type;
+    private int type;
     private int reservationSwitch;
     private String endTime;
     private int isAppointment;
@@ -34,6 +34,8 @@ public class VideosBean implements Serializable {
     private String graphicLiveCover;
     private boolean select;
     private int commentNum;
+    private int coverWidth;
+    private int coverHeight;
 
     public String getId() {
         return id;
@@ -131,11 +133,11 @@ public class VideosBean implements Serializable {
         this.sizeType = sizeType;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 
@@ -257,5 +259,21 @@ public class VideosBean implements Serializable {
 
     public void setCommentNum(int commentNum) {
         this.commentNum = commentNum;
+    }
+
+    public int getCoverWidth() {
+        return coverWidth;
+    }
+
+    public void setCoverWidth(int coverWidth) {
+        this.coverWidth = coverWidth;
+    }
+
+    public int getCoverHeight() {
+        return coverHeight;
+    }
+
+    public void setCoverHeight(int coverHeight) {
+        this.coverHeight = coverHeight;
     }
 }

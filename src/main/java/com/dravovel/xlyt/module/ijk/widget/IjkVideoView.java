@@ -1,4 +1,3 @@
-// WIP(play-ijk)
 package com.dravovel.xlyt.module.ijk.widget;
 
 import android.content.Context;

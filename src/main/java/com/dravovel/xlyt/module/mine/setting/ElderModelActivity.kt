@@ -95,7 +95,7 @@ class ElderModelActivity : AppKActivity<ActivityElderModelBinding>(), View.OnCli
         if (originElderModel != Constants.elderModelState) {
             ActivityStackManager.getInstance().popSingleActivity(AppSetActivity::class.java)
             val fontSizeChangeEvent = FontSizeChangeEvent()
-            fontSizeChangeEvent.needRefresh = true
+            fontSizeChangeEvent.isNeedRefresh = true
             EventBus.getDefault().post(fontSizeChangeEvent)
         }
         super.finish()

@@ -40,7 +40,7 @@ import com.yanzhenjie.album.AlbumFile
 import java.io.File
 
 class FeedBackActivity : AppKActivity<FeedbackActivityBinding>() {
-    private var photoAdapter: PhotoAdapter<*>? = null
+    private var photoAdapter: PhotoAdapter? = null
     private var uploadCon: String? = null
     /**
      * Image cap, used by the adapter and to work out how many more images the gallery may return.
@@ -82,7 +82,7 @@ class FeedBackActivity : AppKActivity<FeedbackActivityBinding>() {
 
         StringUtils.showRemainsLength(vb.feedbackcontentet1, vb.tvRemains, 300,
             0)
-        photoAdapter = PhotoAdapter<Any?>(this, curImages, maxNum)
+        photoAdapter = PhotoAdapter(this, curImages, maxNum)
         vb.gridView.setAdapter(photoAdapter)
         vb.gridView!!.setOnItemClickListener(AdapterView.OnItemClickListener { _, _, position, _ ->
             if (position == curImages.size) {

@@ -32,3 +32,14 @@ rm -rf "$OUT/generated-sources/r"; mkdir -p "$OUT/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$BASE/src/main/AndroidManifest.xml" \
   -I "$FRAMEWORK" "${args[@]}" -A "$BASE/src/main/assets" --extra-packages "$extra" \
   -J "$OUT/generated-sources/r" -F "$OUT/resources.ap_"
+# BuildConfig, as Android's build would write it (the app is built as its "xl" flavour: package xlyt).
+mkdir -p "$OUT/generated-sources/r/com/dravovel/xlyt"
+cat > "$OUT/generated-sources/r/com/dravovel/xlyt/BuildConfig.java" <<'JAVA'
+package com.dravovel.xlyt;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+    public static final String APPLICATION_ID = "com.dravovel.xlyt";
+    public static final String BUILDTYPE = "xl";
+}
+JAVA

@@ -22,6 +22,11 @@ public class ImmersiveUtil {
         window.setStatusBarColor(color);
     }
 
+    /** Dark status bar icons, for pages with a white status bar. */
+    public static void modifyStatusBarTextColor(Activity activity) {
+        modifyStatusBarTextColor(activity, true);
+    }
+
     /** dark = true draws dark status bar icons (for a light bar), false light ones. */
     public static void modifyStatusBarTextColor(Activity activity, boolean dark) {
         if (activity == null) {

@@ -3,6 +3,7 @@ package com.dravovel.xlyt.Api.brokenews;
 import com.dravovel.xlyt.Api.recommend.RecommendBean;
 import com.dravovel.xlyt.Api.recommend.TurnBean;
 import com.dravovel.xlyt.model.AppBaseBean;
+
 import java.io.Serializable;
 import java.util.List;
 

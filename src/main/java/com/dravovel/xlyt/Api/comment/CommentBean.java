@@ -2,6 +2,7 @@ package com.dravovel.xlyt.Api.comment;
 
 import com.dravovel.xlyt.model.AppBaseBean;
 import com.dravovel.xlyt.model.ImgListBean;
+
 import java.io.Serializable;
 import java.util.List;
 

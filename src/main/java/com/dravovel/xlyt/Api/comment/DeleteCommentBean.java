@@ -1,6 +1,7 @@
 package com.dravovel.xlyt.Api.comment;
 
 import com.dravovel.xlyt.model.AppBaseBean;
+
 import java.io.Serializable;
 
 public class DeleteCommentBean extends AppBaseBean implements Serializable {

@@ -1,6 +1,7 @@
 package com.dravovel.xlyt.Api.drive;
 
 import com.dravovel.xlyt.model.AppBaseBean;
+
 import java.io.Serializable;
 
 public class DriveWelcomeCorpus extends AppBaseBean implements Serializable {

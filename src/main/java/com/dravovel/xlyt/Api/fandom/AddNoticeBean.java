@@ -1,6 +1,7 @@
 package com.dravovel.xlyt.Api.fandom;
 
 import com.dravovel.xlyt.model.AppBaseBean;
+
 import java.io.Serializable;
 
 public class AddNoticeBean extends AppBaseBean implements Serializable {

@@ -1,6 +1,7 @@
 package com.dravovel.xlyt.Api.fandom;
 
 import com.dravovel.xlyt.model.AppBaseBean;
+
 import java.io.Serializable;
 
 public class TeamMsgExtension extends AppBaseBean implements Serializable {

@@ -1,6 +1,7 @@
 package com.dravovel.xlyt.Api.favourite;
 
 import com.dravovel.xlyt.model.AppBaseBean;
+
 import java.io.Serializable;
 
 public class FavouriteAlbumListBean extends AppBaseBean implements Serializable {

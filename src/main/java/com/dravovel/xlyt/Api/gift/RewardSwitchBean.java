@@ -1,6 +1,7 @@
 package com.dravovel.xlyt.Api.gift;
 
 import com.dravovel.xlyt.model.AppBaseBean;
+
 import java.io.Serializable;
 
 public class RewardSwitchBean extends AppBaseBean implements Serializable {

@@ -2,6 +2,7 @@ package com.dravovel.xlyt.Api.gift;
 
 import com.dravovel.xlyt.Api.live.mode.AnchorAccountBean;
 import com.dravovel.xlyt.model.AppBaseBean;
+
 import java.io.Serializable;
 import java.util.List;
 

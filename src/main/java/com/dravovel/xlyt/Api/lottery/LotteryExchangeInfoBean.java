@@ -1,6 +1,7 @@
 package com.dravovel.xlyt.Api.lottery;
 
 import com.dravovel.xlyt.model.AppBaseBean;
+
 import java.io.Serializable;
 
 public class LotteryExchangeInfoBean extends AppBaseBean implements Serializable {

@@ -1,8 +1,9 @@
 package com.dravovel.xlyt.Api.lottery;
 
-import java.util.List;
 import com.dravovel.xlyt.model.AppBaseBean;
+
 import java.io.Serializable;
+import java.util.List;
 
 public class LotteryHistoryDetailBean extends AppBaseBean implements Serializable {
 

@@ -5,6 +5,7 @@ import com.dravovel.xlyt.model.AnchorpersonListEntity;
 import com.dravovel.xlyt.model.AppBaseBean;
 import com.dravovel.xlyt.model.ImgListBean;
 import com.dravovel.xlyt.model.VideoBean;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -1,6 +1,7 @@
 package com.dravovel.xlyt.Api.record;
 
 import com.dravovel.xlyt.model.AppBaseBean;
+
 import java.io.Serializable;
 
 public class RecordBean extends AppBaseBean implements Serializable {

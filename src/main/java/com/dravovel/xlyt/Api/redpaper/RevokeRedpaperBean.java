@@ -1,6 +1,7 @@
 package com.dravovel.xlyt.Api.redpaper;
 
 import com.dravovel.xlyt.model.AppBaseBean;
+
 import java.io.Serializable;
 
 public class RevokeRedpaperBean extends AppBaseBean implements Serializable {

@@ -1,6 +1,7 @@
 package com.dravovel.xlyt.Api.rtc;
 
 import com.dravovel.xlyt.model.AppBaseBean;
+
 import java.io.Serializable;
 
 public class RTCRoomTokenBean extends AppBaseBean implements Serializable {

@@ -1,6 +1,7 @@
 package com.dravovel.xlyt.Api.shortAudio;
 
 import com.dravovel.xlyt.model.AppBaseBean;
+
 import java.io.Serializable;
 
 public class ShortAudioAnswerBean extends AppBaseBean implements Serializable {

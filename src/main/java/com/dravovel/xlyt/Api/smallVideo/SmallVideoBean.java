@@ -2,6 +2,7 @@ package com.dravovel.xlyt.Api.smallVideo;
 
 import com.dravovel.xlyt.Api.video.bean.VideosBean;
 import com.dravovel.xlyt.model.AppBaseBean;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -1,6 +1,7 @@
 package com.dravovel.xlyt.Api.song;
 
 import com.dravovel.xlyt.model.AppBaseBean;
+
 import java.io.Serializable;
 
 public class SongBuyResultBean extends AppBaseBean implements Serializable {

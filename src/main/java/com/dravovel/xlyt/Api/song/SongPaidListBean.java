@@ -2,6 +2,7 @@ package com.dravovel.xlyt.Api.song;
 
 import com.dravovel.xlyt.model.AnchorpersonListEntity;
 import com.dravovel.xlyt.model.AppBaseBean;
+
 import java.io.Serializable;
 import java.util.List;
 

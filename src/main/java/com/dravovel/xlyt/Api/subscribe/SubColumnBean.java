@@ -3,6 +3,7 @@ package com.dravovel.xlyt.Api.subscribe;
 import com.dravovel.xlyt.model.AnchorpersonListEntity;
 import com.dravovel.xlyt.model.AppBaseBean;
 import com.dravovel.xlyt.model.ImgListBean;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -1,6 +1,7 @@
 package com.dravovel.xlyt.Api.vip;
 
 import com.dravovel.xlyt.model.AppBaseBean;
+
 import java.io.Serializable;
 
 public class VipEquityBean extends AppBaseBean implements Serializable {

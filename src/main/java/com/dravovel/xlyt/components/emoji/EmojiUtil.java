@@ -1,4 +1,3 @@
-// WIP(start)
 package com.dravovel.xlyt.components.emoji;
 
 import android.content.Context;

@@ -1,4 +1,3 @@
-// WIP(start)
 package com.dravovel.xlyt.components.preview;
 
 import com.previewlibrary.loader.IZoomMediaLoader;

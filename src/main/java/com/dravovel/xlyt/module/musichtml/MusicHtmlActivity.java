@@ -33,7 +33,7 @@ import com.dravovel.xlyt.common.CActivity;
 import com.dravovel.xlyt.components.advertise.Advertise;
 import com.dravovel.xlyt.components.user_action.UserBehaviourHttp;
 import com.dravovel.xlyt.constant.Constants;
-import com.dravovel.xlyt.module.MainActivitys;
+import com.dravovel.xlyt.module.homepage.MainActivitys;
 import com.dravovel.xlyt.module.comment.CommentActivity;
 import com.dravovel.xlyt.module.comment.CommentListUtil;
 import com.dravovel.xlyt.module.playpage.PlayWxShareUtil;

@@ -1,6 +1,7 @@
 package com.dravovel.xlyt.Api.User.account;
 
 import com.dravovel.xlyt.model.AppBaseBean;
+
 import java.io.Serializable;
 
 public class SignBean extends AppBaseBean implements Serializable {

@@ -2,6 +2,7 @@ package com.dravovel.xlyt.Api.User.bean;
 
 import com.dravovel.xlyt.Api.User.UserMode;
 import com.dravovel.xlyt.model.AppBaseBean;
+
 import java.io.Serializable;
 import java.util.List;
 

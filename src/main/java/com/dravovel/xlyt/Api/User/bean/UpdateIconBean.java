@@ -1,6 +1,7 @@
 package com.dravovel.xlyt.Api.User.bean;
 
 import com.dravovel.xlyt.model.AppBaseBean;
+
 import java.io.Serializable;
 
 public class UpdateIconBean extends AppBaseBean implements Serializable {

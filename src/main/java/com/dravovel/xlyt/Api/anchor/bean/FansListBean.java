@@ -1,6 +1,7 @@
 package com.dravovel.xlyt.Api.anchor.bean;
 
 import com.dravovel.xlyt.model.AppBaseBean;
+
 import java.io.Serializable;
 import java.util.List;
 

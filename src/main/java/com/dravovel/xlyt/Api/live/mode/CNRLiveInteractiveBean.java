@@ -4,6 +4,7 @@ import com.dravovel.xlyt.Api.radio.FMStationBean;
 import com.dravovel.xlyt.Api.recommend.RecommendBean;
 import com.dravovel.xlyt.Api.recommend.TurnBean;
 import com.dravovel.xlyt.model.AppBaseBean;
+
 import java.io.Serializable;
 import java.util.List;
 

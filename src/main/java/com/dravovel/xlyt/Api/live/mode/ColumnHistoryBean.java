@@ -1,8 +1,9 @@
 package com.dravovel.xlyt.Api.live.mode;
 
-import com.dravovel.xlyt.model.ImgListBean;
 import com.dravovel.xlyt.model.AnchorpersonListEntity;
 import com.dravovel.xlyt.model.AppBaseBean;
+import com.dravovel.xlyt.model.ImgListBean;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -1,6 +1,7 @@
 package com.dravovel.xlyt.Api.nim.mode;
 
 import com.dravovel.xlyt.model.AppBaseBean;
+
 import java.io.Serializable;
 
 public class NimUserBean extends AppBaseBean implements Serializable {

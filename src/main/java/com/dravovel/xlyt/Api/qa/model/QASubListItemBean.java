@@ -1,6 +1,7 @@
 package com.dravovel.xlyt.Api.qa.model;
 
 import com.dravovel.xlyt.model.ImgListBean;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -1,6 +1,7 @@
 package com.dravovel.xlyt.Api.video.bean;
 
 import com.dravovel.xlyt.model.AnchorpersonListEntity;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -1,4 +1,3 @@
-// WIP(feed)
 package com.dravovel.xlyt.module.homepage.choiceness;
 
 import android.content.Context;

@@ -1,4 +1,3 @@
-// WIP(api)
 package com.dravovel.xlyt.module.live.chatroom.rtc;
 
 import com.dravovel.xlyt.model.AppBaseBean;

@@ -1,4 +1,3 @@
-// WIP(util2)
 /*
  * File helpers: where a downloaded song is stored (the download folder under the app's storage
  * path, named by the song id with the extension of its address), copying and deleting files and

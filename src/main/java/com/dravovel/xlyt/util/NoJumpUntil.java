@@ -1,4 +1,3 @@
-// WIP(util2)
 /*
  * Plays a radio station or a live broadcast in place, without opening the play page: the stream
  * becomes the current live entity (under column "-8" for the radio module, "-1" for a live

@@ -1,4 +1,3 @@
-// WIP(util2)
 /*
  * The fixed fields of the page statistics DataCollectSDK sends when a page closes: the address of
  * the behaviour server, this device's id, the app's code (its provider code) and source type (2,

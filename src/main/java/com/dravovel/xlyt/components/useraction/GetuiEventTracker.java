@@ -1,4 +1,3 @@
-// WIP(util2)
 /*
  * Counts app events with Getui's analytics (GsManager): time spent on home tabs and news pages
  * (begin/end pairs under one event id), news clicks, favourites, comments, shares and pushes with

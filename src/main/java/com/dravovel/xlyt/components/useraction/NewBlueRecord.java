@@ -1,4 +1,3 @@
-// WIP(util2)
 /*
  * The app's door to the behaviour report library (com.lorlenia.report): init points it at the
  * behaviour server and, for a user already signed in, gets the report token; action sends one

@@ -1,4 +1,3 @@
-// WIP(util2)
 /*
  * Reports what the user opens to the server's /phoneUser/record (through CountBehaviorApi): the
  * parent (column) id, the item id, its provider, the kind of item and, when given, the channel it

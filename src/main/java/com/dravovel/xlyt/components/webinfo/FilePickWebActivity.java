@@ -1,4 +1,3 @@
-// WIP(web)
 package com.dravovel.xlyt.components.webinfo;
 
 import android.content.Intent;

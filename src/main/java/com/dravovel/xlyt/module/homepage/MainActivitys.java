@@ -102,7 +102,7 @@ public class MainActivitys extends AppActivity {
 
         version = getIntent().getStringExtra("version");
 
-        playBtnView = (PlayBtnView) findViewById(R.id.playBtn);
+        playBtnView = (PlayBtnView) findViewById(R.id.play_btn);
         boolean isFirstLogin = getIntent().getBooleanExtra("isFirstLogin", false);
         boolean isLoginSuc = getIntent().getBooleanExtra("isLoginSuc", false);
         String password = SharePreferenceDataUtil.getSharedStringData(this, "loginpassword");

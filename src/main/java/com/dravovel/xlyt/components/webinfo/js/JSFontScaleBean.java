@@ -1,4 +1,3 @@
-// WIP(web)
 /*
  * The answer to a web page's getFontSize call: the app's font size step.
  */

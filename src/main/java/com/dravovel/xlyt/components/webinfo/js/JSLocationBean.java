@@ -1,4 +1,3 @@
-// WIP(web)
 /*
  * The answer to a web page's geolocation call: the last known position.
  */

@@ -1,4 +1,3 @@
-// WIP(web)
 /*
  * The answer to a web page's payWay call: the pay way the user chose.
  */

@@ -1,4 +1,3 @@
-// WIP(web)
 /*
  * A web page's payWay call: what is paid for, the price, and the JS function that takes the answer.
  */

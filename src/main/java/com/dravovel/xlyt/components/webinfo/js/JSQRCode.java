@@ -1,4 +1,3 @@
-// WIP(web)
 /*
  * The answer to a web page's scan call: the text read from the QR code.
  */

@@ -1,4 +1,3 @@
-// WIP(web)
 /*
  * The answers to a web page's record calls: the local mp3, its length in seconds and, once saved, its uploaded address.
  */

@@ -1,4 +1,3 @@
-// WIP(web)
 /*
  * The plain answer to a web page's JS bridge call: a result code (200 success, 400 failure) and a message.
  */

@@ -1,4 +1,3 @@
-// WIP(web)
 /*
  * Posted on the EventBus when a web page calls a bridge method that changes the screen, such as setTitle.
  */

@@ -1,4 +1,3 @@
-// WIP(web)
 /*
  * The answer to a web page's getUserInfo call: the signed-in user, with the user id encrypted.
  */

@@ -20,7 +20,7 @@ public class FloatWindow {
 
     static final String DEFAULT_TAG = "default_float_window_tag";
     private static final Map<String, FloatWindowImpl> windows = new HashMap<>();
-    private static boolean lifecycleRegistered = false;
+    private static Application lifecycleApplication;
     private static int startedActivities = 0;
 
     private FloatWindow() {
@@ -50,10 +50,11 @@ public class FloatWindow {
     }
 
     public static void initLifecycle(Application application) {
-        if (lifecycleRegistered) {
+        if (lifecycleApplication == application) {
             return;
         }
-        lifecycleRegistered = true;
+        lifecycleApplication = application;
+        startedActivities = 0;
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -10,6 +10,7 @@
  */
 package com.dravovel.xlyt.components.gift;
 
+import com.dravovel.xlyt.module.gift.GiftConstant;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;

@@ -7,6 +7,7 @@
  */
 package com.dravovel.xlyt.components.gift;
 
+import com.dravovel.xlyt.module.gift.GiftConstant;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,4 +1,3 @@
-// WIP(account)
 package com.dravovel.xlyt.module.facedetect;
 
 import android.content.pm.PackageManager;

@@ -1,5 +1,6 @@
 package com.dravovel.xlyt.module.gift;
 
+import com.dravovel.xlyt.components.gift.PayResult;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.DialogInterface;

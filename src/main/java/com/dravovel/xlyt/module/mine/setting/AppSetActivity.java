@@ -1,4 +1,3 @@
-// WIP(account)
 package com.dravovel.xlyt.module.mine.setting;
 
 import android.content.Intent;
@@ -19,6 +18,8 @@ import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.databinding.AppSetActivityBinding;
+import com.dravovel.xlyt.module.mine.pwd.PwdModifyActivity;
+import com.dravovel.xlyt.module.mine.pwd.PwdSetActivity;
 import com.dravovel.xlyt.module.mine.setting.about.AboutMeActivity;
 import com.dravovel.xlyt.module.mine.setting.font.FontSizeChangeActivity;
 import com.dravovel.xlyt.module.user.login.LoginEvent;
@@ -35,7 +36,8 @@ import java.io.File;
 /**
  * The app settings: playing and downloading on mobile data, background play, the floating play
  * bar, the lock-screen player, push, the close-the-app timer, cache, font size, elder mode,
- * permissions, about, account cancellation and logging out.
+ * permissions, about, and for a signed-in user account binding, the password, account
+ * cancellation and logging out.
  */
 public class AppSetActivity extends AppBaseActivity<AppSetActivityBinding> implements View.OnClickListener {
     /** The close timer as the older screens read it (on, length in seconds, type). */
@@ -112,6 +114,8 @@ public class AppSetActivity extends AppBaseActivity<AppSetActivityBinding> imple
         vb.tvElderModel.setText(Constants.elderModelState == 1 ? "已开启" : "未开启");
         vb.llPermission.setOnClickListener(this);
         vb.appSetAbout.setOnClickListener(this);
+        vb.topView.setOnClickListener(this);
+        vb.appSetX.setOnClickListener(this);
         vb.appSetSignout.setOnClickListener(this);
         vb.tvLogout.setOnClickListener(this);
     }
@@ -123,6 +127,10 @@ public class AppSetActivity extends AppBaseActivity<AppSetActivityBinding> imple
         boolean login = UserInfo.isLogin();
         vb.tvLogout.setVisibility(login ? View.VISIBLE : View.GONE);
         vb.appSetSignout.setVisibility(login ? View.VISIBLE : View.GONE);
+        vb.topView.setVisibility(login ? View.VISIBLE : View.GONE);
+        vb.dividerBind.setVisibility(login ? View.VISIBLE : View.GONE);
+        vb.appSetX.setVisibility(login ? View.VISIBLE : View.GONE);
+        vb.tvModify.setText(login && UserInfo.getBase().getIsPwd() == 1 ? "修改密码" : "设置密码");
     }
 
     @Override
@@ -145,8 +153,14 @@ public class AppSetActivity extends AppBaseActivity<AppSetActivityBinding> imple
             startActivity(intent);
         } else if (v == vb.appSetAbout) {
             startActivity(AboutMeActivity.class);
+        } else if (v == vb.topView) {
+            startActivity(AccountBindActivity.class);
+        } else if (v == vb.appSetX) {
+            // A user who signed in by code or a third party has no password yet: set one, else change it.
+            startActivity(UserInfo.getBase().getIsPwd() == 1 ? PwdModifyActivity.class : PwdSetActivity.class);
         } else if (v == vb.appSetSignout) {
-            startActivity(UserSignOutActivity.class);
+            // The password is checked before the account cancellation screen opens.
+            startActivity(UserSignOutPwdActivity.class);
         } else if (v == vb.tvLogout) {
             DialogShow.dialogShow(this, "提示", "确定退出登录吗？", "确定", "取消", new DialogShow.ICallBack() {
                 @Override

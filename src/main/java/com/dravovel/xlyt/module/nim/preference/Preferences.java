@@ -1,4 +1,3 @@
-// WIP(live)
 package com.dravovel.xlyt.module.nim.preference;
 
 import android.content.Context;

@@ -1,4 +1,3 @@
-// WIP(account)
 package com.dravovel.xlyt.module.user.login;
 
 import android.app.Activity;

@@ -579,7 +579,7 @@ public class ChatRoomEventView extends LinearLayout implements TripleOnClickList
                     // For type 1 bags the keyboard is hidden before the input dialog is cancelled,
                     // so it does not stay on screen.
                     if (redPaperDialog != null) {
-                        InputMethodUtils.hideDialogKeyboard(mContext, redPaperDialog);
+                        InputMethodUtils.hideDialogKeyboard((Activity) mContext, redPaperDialog);
                         redPaperDialog.cancel();
                     }
                 }
@@ -811,7 +811,7 @@ public class ChatRoomEventView extends LinearLayout implements TripleOnClickList
                 // For type 1 welfare the keyboard is hidden before the dialog is cancelled.
                 if (welfareBean.getWelfareType() == 1) {
                     if (welfareDialog != null) {
-                        InputMethodUtils.hideDialogKeyboard(mContext, welfareDialog);
+                        InputMethodUtils.hideDialogKeyboard((Activity) mContext, welfareDialog);
                         welfareDialog.cancel();
                     }
                 }

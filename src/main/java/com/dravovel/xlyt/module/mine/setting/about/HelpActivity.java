@@ -1,4 +1,3 @@
-// WIP(account)
 package com.dravovel.xlyt.module.mine.setting.about;
 
 import android.os.Bundle;

@@ -4,6 +4,8 @@ package com.getui.gs.sdk;
 
 import android.content.Context;
 
+import org.json.JSONObject;
+
 public class GsManager {
     private static final GsManager INSTANCE = new GsManager();
 
@@ -12,5 +14,14 @@ public class GsManager {
     }
 
     public void init(Context context) {
+    }
+
+    public void onBeginEvent(String eventId) {
+    }
+
+    public void onEndEvent(String eventId, JSONObject properties) {
+    }
+
+    public void onEvent(String eventId, JSONObject properties) {
     }
 }

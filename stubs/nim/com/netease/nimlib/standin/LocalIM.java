@@ -124,6 +124,7 @@ public class LocalIM {
             sessionStatus.post(message);
             return Result.failed(ResponseCode.RES_EXCEPTION);
         }
+        ((LocalMessage) message).toWireExtension();
         synchronized (this) {
             list(sessions, key(message)).add(message);
         }
@@ -244,6 +245,7 @@ public class LocalIM {
                 roomStatus.post(m);
                 return Result.failed(ResponseCode.RES_ENONEXIST);
             }
+            m.toWireExtension();
             list(rooms, m.getSessionId()).add(m);
         }
         m.setStatus(MsgStatusEnum.success);

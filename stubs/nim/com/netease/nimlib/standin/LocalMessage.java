@@ -35,6 +35,34 @@ public class LocalMessage implements ChatRoomMessage {
         this.fromAccount = LocalIM.get().account();
     }
 
+    /** Turns the remote extension into what a receiver gets over the wire (JSON): other values become their text. */
+    public void toWireExtension() {
+        if (remoteExtension != null) {
+            remoteExtension = (Map<String, Object>) wire(remoteExtension);
+        }
+    }
+
+    private static Object wire(Object value) {
+        if (value == null || value instanceof String || value instanceof Number || value instanceof Boolean) {
+            return value;
+        }
+        if (value instanceof Map) {
+            Map<String, Object> out = new HashMap<>();
+            for (Map.Entry<?, ?> e : ((Map<?, ?>) value).entrySet()) {
+                out.put(String.valueOf(e.getKey()), wire(e.getValue()));
+            }
+            return out;
+        }
+        if (value instanceof java.util.Collection) {
+            java.util.List<Object> out = new java.util.ArrayList<>();
+            for (Object o : (java.util.Collection<?>) value) {
+                out.add(wire(o));
+            }
+            return out;
+        }
+        return value.toString();
+    }
+
     public void setTime(long time) {
         this.time = time;
     }

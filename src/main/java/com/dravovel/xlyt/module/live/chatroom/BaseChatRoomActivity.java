@@ -36,6 +36,7 @@ import com.dravovel.xlyt.Api.topic.bean.AdBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.AppActivity;
 import com.dravovel.xlyt.components.gift.GiftFragment;
+import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.ChatMenuType;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.UserInfo;
@@ -125,6 +126,7 @@ public abstract class BaseChatRoomActivity extends AppActivity implements View.O
     protected TextView tvCurrentTime;
     protected TextView tvTotalTime;
     protected View seekBarLayout;
+    private ImageView ivPlay;
     /**
      * Name of the column (programme) shown in the live-end dialogs.
      */
@@ -181,6 +183,10 @@ public abstract class BaseChatRoomActivity extends AppActivity implements View.O
         banner = findViewById(R.id.banner);
         tvSubscribe = findViewById(R.id.tv_subscribe);
         seekBarLayout = findViewById(R.id.seek_bar_layout);
+        if (findViewById(R.id.seek_bar) == null && seekBarLayout instanceof android.view.ViewGroup) {
+            // The listen-back bar goes into its place when the layout doesn't hold it already.
+            getLayoutInflater().inflate(R.layout.chat_room_seekbar_layout, (android.view.ViewGroup) seekBarLayout, true);
+        }
         seekBar = findViewById(R.id.seek_bar);
         tvCurrentTime = findViewById(R.id.tv_current_time);
         tvTotalTime = findViewById(R.id.tv_total_time);
@@ -225,10 +231,6 @@ public abstract class BaseChatRoomActivity extends AppActivity implements View.O
             giftLayout2.firstHideLayout();
         }
 
-        View exit = findViewById(R.id.img_exit);
-        if (exit != null) {
-            exit.setOnClickListener(this);
-        }
         if (tvSubscribe != null) {
             tvSubscribe.setTag("0");
             tvSubscribe.setOnClickListener(this);
@@ -282,7 +284,33 @@ public abstract class BaseChatRoomActivity extends AppActivity implements View.O
                 }
             });
         }
+        // Listen-back bar: play or pause, the programme before or after, the programme list.
+        ivPlay = findViewById(R.id.iv_play);
+        bindClick(ivPlay, v -> {
+            if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == 1) {
+                MyPlayer.getInstance(context).mPause();
+            } else {
+                MyPlayer.getInstance(context).play();
+            }
+        });
+        bindClick(findViewById(R.id.iv_pre), v -> MyPlayer.getInstance(context).mPreColumn(context));
+        bindClick(findViewById(R.id.iv_next), v -> MyPlayer.getInstance(context).mNextColumn());
+        bindClick(findViewById(R.id.iv_listen_back_list), v -> onMenuClick(ChatMenuType.PROGRAM));
         setListenBackInfo();
+    }
+
+    private static void bindClick(View view, View.OnClickListener listener) {
+        if (view != null) {
+            view.setOnClickListener(listener);
+        }
+    }
+
+    @Override
+    public void onStateChange(int state) {
+        super.onStateChange(state);
+        if (ivPlay != null) {
+            ivPlay.setImageResource(state == 1 ? R.drawable.play_song_pause : R.drawable.play_song_play);
+        }
     }
 
     /**
@@ -291,18 +319,26 @@ public abstract class BaseChatRoomActivity extends AppActivity implements View.O
      */
     protected void initData(Intent intent) {
         readIntent(intent);
+        showMsgFragment();
+        registerObservers(true);
+        enterRoom(true);
+        getProgramColumnInfo();
+        getColumnResource(true);
+    }
+
+    /**
+     * Puts the message list of the current IM room in frame_layout.
+     */
+    private void showMsgFragment() {
+        if (findViewById(R.id.frame_layout) == null) {
+            return;
+        }
         msgFragment = new LiveChatRoomMsgFragment();
         android.os.Bundle args = new android.os.Bundle();
         args.putString("roomId", ChatConstant.roomId);
         args.putInt("roomType", ChatConstant.roomType);
         msgFragment.setArguments(args);
-        if (findViewById(R.id.frame_layout) != null) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout, msgFragment).commitAllowingStateLoss();
-        }
-        registerObservers(true);
-        enterRoom(true);
-        getProgramColumnInfo();
-        getColumnResource(true);
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout, msgFragment).commitAllowingStateLoss();
     }
 
     private void readIntent(Intent intent) {
@@ -323,7 +359,16 @@ public abstract class BaseChatRoomActivity extends AppActivity implements View.O
         super.onNewIntent(intent);
         setIntent(intent);
         isLiveEnd = false;
+        String oldRoomId = ChatConstant.roomId;
         readIntent(intent);
+        if (!TextUtils.isEmpty(ChatConstant.roomId) && !ChatConstant.roomId.equals(oldRoomId)) {
+            // Another programme with its own IM room: leave the old room and enter the new one.
+            if (!TextUtils.isEmpty(oldRoomId)) {
+                NIMClient.getService(ChatRoomService.class).exitChatRoom(oldRoomId);
+            }
+            showMsgFragment();
+            enterRoom(true);
+        }
         getProgramColumnInfo();
     }
 
@@ -749,9 +794,7 @@ public abstract class BaseChatRoomActivity extends AppActivity implements View.O
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.img_exit) {
-            finish();
-        } else if (id == R.id.tv_comment) {
+        if (id == R.id.tv_comment) {
             startReplyActivity();
         } else if (id == R.id.tv_subscribe) {
             subscribe();
@@ -1117,10 +1160,6 @@ public abstract class BaseChatRoomActivity extends AppActivity implements View.O
 
     @Subscribe
     public void onEvent(VoteEvent event) {
-        if (event.isUnLogin()) {
-            JumpUtil.jumpLogin(context);
-            return;
-        }
         if (chatInfoView != null) {
             chatInfoView.onVoteEvent(event);
         }
@@ -1170,6 +1209,13 @@ public abstract class BaseChatRoomActivity extends AppActivity implements View.O
         if (chatInfoView != null) {
             chatInfoView.onStop();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        registerObservers(false);
+        liveEndHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

@@ -181,6 +181,7 @@ public class AnchorInfoDetailActivity extends AppActivity implements View.OnClic
     private List<AnchorpersonListEntity> anchorpersonList = new ArrayList<>();
     private ImageView ivAnchorBG, followImg, ivReward, iv_redpaper;//背景图，关注按钮，打赏按钮，红包按钮
     private TextView albumTv, videoTv;
+    private GiftFragment giftFragment;
     /**
      * careType is the action sent with the next follow request, not the current state shown. "0"
      * is stored while the user follows the anchor, so the next tap unfollows; "1" is stored while

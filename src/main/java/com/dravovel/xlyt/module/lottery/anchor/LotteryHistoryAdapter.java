@@ -32,9 +32,9 @@ public class LotteryHistoryAdapter extends YAdapter<LotteryHistoryBean.LotteryHi
 
     public LotteryHistoryAdapter(final Context context, List<LotteryHistoryBean.LotteryHistory> dataList) {
         super(context, dataList, R.layout.lottery_item_history, null);
-        setBinder(new Binder(){
+        setBinder(new ViewBind(){
             @Override
-            public void bind(final int position, View view, ViewGroup parent, boolean isNew) {
+            public void bindData(final int position, View view, ViewGroup parent, boolean isNew) {
                 ViewHolder holder;
                 // isNew means the row view was just inflated. Otherwise the holder stored in its
                 // tag on first bind is reused.

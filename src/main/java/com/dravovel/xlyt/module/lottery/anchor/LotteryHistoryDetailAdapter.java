@@ -40,9 +40,9 @@ public class LotteryHistoryDetailAdapter extends YAdapter<LotteryHistoryDetailBe
 
     public LotteryHistoryDetailAdapter(final Context context, List<LotteryHistoryDetailBean.LotteryDetail> dataList) {
         super(context, dataList, R.layout.lottery_item_history_detail, null);
-        setBinder(new Binder(){
+        setBinder(new ViewBind(){
             @Override
-            public void bind(final int position, View view, ViewGroup parent, boolean isNew) {
+            public void bindData(final int position, View view, ViewGroup parent, boolean isNew) {
                 ViewHolder holder;
                 if(isNew){
                     holder = new ViewHolder(view);

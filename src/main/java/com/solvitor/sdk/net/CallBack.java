@@ -13,6 +13,8 @@ import android.text.TextUtils;
 
 import com.solvitor.sdk.util.YToast;
 
+import okhttp3.Response;
+
 public class CallBack<T> {
     // The fields carry an m prefix: in anonymous subclasses, plain names such as context or url
     // must keep meaning the caller's own variables.
@@ -60,6 +62,12 @@ public class CallBack<T> {
     }
 
     public void onNull() {
+    }
+
+    /**
+     * An HTTP error status (the response is already closed); onNetError follows.
+     */
+    public void onHttpError(int code, Response response) {
     }
 
     public void onNetError() {

@@ -6,7 +6,7 @@
  * sign are current. A reply is parsed with Gson into the bean class and handed to the CallBack on
  * the main thread: onResult with the raw text, then handleResult routes it by its "rt" code. An
  * HTTP error status is first reported to BaseApp.onHttpError on the network thread, then reaches
- * the callback as onNetError, as does a failure to connect.
+ * the callback as onHttpError and then onNetError; a failure to connect is onNetError alone.
  */
 package com.solvitor.sdk.net;
 
@@ -329,6 +329,7 @@ public class YRequest extends BaseRequest {
                     getMainHandler().post(new Runnable() {
                         @Override
                         public void run() {
+                            callBack.onHttpError(response.code(), response);
                             callBack.onNetError();
                         }
                     });

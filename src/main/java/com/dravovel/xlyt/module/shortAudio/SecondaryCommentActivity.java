@@ -665,7 +665,7 @@ public class SecondaryCommentActivity extends AppActivity implements View.OnClic
                         // It is added at index 0 so it shows first, without waiting for a reload.
                         ShortAudioSecondCommentBean.ConBean con = new ShortAudioSecondCommentBean.ConBean();
                         con.setContent(comment);
-                        con.setDetailsCount("");
+                        con.setDetailsCount(0);
                         con.setPraiseCount(0);
                         con.setIshot(0);
                         con.setIsPraise(0);
@@ -745,7 +745,7 @@ public class SecondaryCommentActivity extends AppActivity implements View.OnClic
                 //添加点赞的操作上报
                 ReportActionEntity reportActionEntity = new ReportActionEntity();
                 reportActionEntity.setAction_type(ReportActionType.LIKE.getValue());
-                reportActionEntity.setOrigin_item_id(replyInfoBean.getId());
+                reportActionEntity.setOrigin_item_id(StringUtils.isEmpty(replyInfoBean.getId()) ? 0 : Long.parseLong(replyInfoBean.getId()));
                 // Comment type "34" maps to report item type 4 and "10" to 2; the report is sent
                 // only when the item type is non-zero.
                 if ("34".equals(type)) {

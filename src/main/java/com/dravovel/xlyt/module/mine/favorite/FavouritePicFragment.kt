@@ -51,12 +51,12 @@ class FavouritePicFragment : AppBaseFragment<FragmentFavouritePicBinding>() {
                     // Both branches post a SONG-tagged event, so listeners learn the edit state
                     // after every successful load.
                     EventBus.getDefault().post(FavouriteEvent().apply {
-                        this.showEditSong = true
+                        this.isShowEditSong = true
                         this.tag = FavouriteTag.SONG
                     })
                 } else {
                     EventBus.getDefault().post(FavouriteEvent().apply {
-                        this.showEditSong = false
+                        this.isShowEditSong = false
                         this.tag = FavouriteTag.SONG
                     })
                 }

@@ -114,7 +114,7 @@ class MyScoreActivity : AppKActivity<MineScoreLayoutBinding>(), View.OnClickList
                         // An empty first page shows the empty view with no toast. Only an empty
                         // later page reports that nothing more is left.
                         if ("0" != fId) {
-                            toast(this@MyScoreActivity, getString(R.string.no_more_date_to_load))
+                            this@MyScoreActivity.toast(getString(R.string.no_more_date_to_load))
                         }
                     }
                 }

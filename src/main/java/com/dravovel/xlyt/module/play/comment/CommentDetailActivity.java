@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 
 import com.solvitor.sdk.net.BaseBean;
 import com.solvitor.sdk.net.CallBack;
+import com.dravovel.xlyt.model.AppCallBack;
 import com.solvitor.sdk.pic.YPic;
 import com.solvitor.sdk.util.YToast;
 import com.dravovel.xlyt.model.ImgListBean;
@@ -208,7 +209,7 @@ public class CommentDetailActivity extends CActivity {
         String correlateId = comment.getId();
         int type = comment.getType();
         String userId = getIntent().getStringExtra("userId");
-        new CommentApi().getSecondCommentList(this, correlateId, String.valueOf(type), userId, fId, new CallBack<SecondCommentBean>(this) {
+        new CommentApi().getSecondCommentList(this, correlateId, String.valueOf(type), userId, fId, new AppCallBack<SecondCommentBean>(this) {
             @Override
             public void onResultOk(SecondCommentBean result) {
                 super.onResultOk(result);
@@ -348,7 +349,7 @@ public class CommentDetailActivity extends CActivity {
     private void deleteComment(String replyId, String replyLevel) {
         // The reply id here is always the header comment's id; the user id is picked according to
         // the comment's presenter flag.
-        new CommentApi().removeReply(this, replyId, replyLevel, UserInfo.getUserIdByIsHost(comment.getIsPresenter()), null, new CallBack<BaseBean>(this) {
+        new CommentApi().removeReply(this, replyId, replyLevel, UserInfo.getUserIdByIsHost(comment.getIsPresenter()), null, new AppCallBack<BaseBean>(this) {
             @Override
             public void onResultError(BaseBean result) {
                 super.onResultError(result);
@@ -374,8 +375,8 @@ public class CommentDetailActivity extends CActivity {
     public void publishToServer() {
         // Needs Constants.curSong to be set, since its name goes with the reply. The reply is
         // attached to the header comment's id.
-        new CommentApi().sendComment(this, replyEdt.getText().toString(), comment.getCorrelateId(), null, comment.getId(), null, null, Constants.curSong.getName(), Constants.curColumnId,
-                String.valueOf(comment.getType()), new CallBack<SendCommentBean>(CommentDetailActivity.this) {
+        new CommentApi().sendComment(this, "", "", "", replyEdt.getText().toString(), comment.getCorrelateId(), null, comment.getId(), null, null, Constants.curSong.getName(), Constants.curColumnId,
+                String.valueOf(comment.getType()), "", "", "", "", "", new AppCallBack<SendCommentBean>(CommentDetailActivity.this) {
                     @Override
                     public void onResultOk(SendCommentBean result) {
                         YToast.shortToast(CommentDetailActivity.this, result.getDes());
@@ -400,7 +401,7 @@ public class CommentDetailActivity extends CActivity {
      * 点赞
      */
     private void sendPraise() {
-        new CommentApi().sendPraise(this, String.valueOf(comment.getId()), "0", Constants.curColumnId, new CallBack<PraiseBean>(this) {
+        new CommentApi().sendPraise(this, String.valueOf(comment.getId()), "0", Constants.curColumnId, "", "", new AppCallBack<PraiseBean>(this) {
             @Override
             public void onResultOk(PraiseBean result) {
                 super.onResultOk(result);

@@ -16,6 +16,8 @@ import com.solvitor.sdk.util.YLog;
 import com.solvitor.sdk.util.YToast;
 import com.dravovel.xlyt.Api.comment.CommentApi;
 import com.dravovel.xlyt.Api.comment.CommentBean;
+import com.dravovel.xlyt.model.AppCallBack;
+import com.dravovel.xlyt.module.comment.CommentAdapter;
 import com.dravovel.xlyt.model.AnchorpersonListEntity;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.CFragment;
@@ -113,7 +115,7 @@ public class CommentFragment extends CFragment {
         id = getArguments().getString("id");
         type = getArguments().getString("type");
         userId = UserInfo.getAnchorpersonUserId();
-        adapter = new CommentAdapter(getActivity(), dataList, userId, UserInfo.isProgramHost(id));
+        adapter = new CommentAdapter(getActivity(), dataList, userId, UserInfo.isProgramHost(id), type);
         listView.setAdapter(adapter);
         adapter.setiPlayVoice(new CommentAdapter.IPlayVoice() {
             @Override
@@ -150,7 +152,7 @@ public class CommentFragment extends CFragment {
         });
         adapter.setiDeleteCommentSuc(new CommentAdapter.IDeleteCommentSuc() {
             @Override
-            public void onSucess(int position) {
+            public void onSucess(int position, boolean isReply) {
                 try {
                     // curCommentCount holds the server's des string. If that string is not
                     // numeric, parsing throws and the count stays unchanged. A deleted comment
@@ -181,7 +183,7 @@ public class CommentFragment extends CFragment {
 
     private void initData() {
         // fId is the paging cursor; 0 asks for the first page.
-        new CommentApi().getCommentList(getActivity(), id, String.valueOf(fId), type, userId, new CallBack<CommentBean>(getActivity()) {
+        new CommentApi().getCommentList(getActivity(), id, String.valueOf(fId), String.valueOf(fId), "", type, userId, new AppCallBack<CommentBean>(getActivity()) {
             @Override
             public void onResultOk(CommentBean result) {
                 super.onResultOk(result);

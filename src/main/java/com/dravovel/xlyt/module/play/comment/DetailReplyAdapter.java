@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.solvitor.sdk.net.BaseBean;
 import com.solvitor.sdk.net.CallBack;
+import com.dravovel.xlyt.model.AppCallBack;
 import com.solvitor.sdk.pic.YPic;
 import com.solvitor.sdk.util.YAdapter;
 import com.dravovel.xlyt.Api.comment.CommentApi;
@@ -91,7 +92,7 @@ public class DetailReplyAdapter extends YAdapter<SecondCommentBean.ConBean> {
      */
     private void deleteComment(Context context, final int position, final Listener listener) {
         SecondCommentBean.ConBean bean = getList().get(position);
-        new CommentApi().removeReply(context, String.valueOf(bean.getId()), "2", UserInfo.getUserIdByIsHost(bean.getIsPresenter()), null, new CallBack<BaseBean>(context) {
+        new CommentApi().removeReply(context, String.valueOf(bean.getId()), "2", UserInfo.getUserIdByIsHost(bean.getIsPresenter()), null, new AppCallBack<BaseBean>(context) {
             @Override
             public void onResultOk(BaseBean result) {
                 super.onResultOk(result);

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.solvitor.sdk.net.BaseBean;
 import com.solvitor.sdk.net.CallBack;
+import com.dravovel.xlyt.model.AppCallBack;
 import com.solvitor.sdk.pic.YPic;
 import com.solvitor.sdk.util.StringUtils;
 import com.solvitor.sdk.util.YAdapter;
@@ -119,7 +120,7 @@ public class DynamicCommentAdapter extends YAdapter<CommentBean.ConBean> {
         CommentBean.ConBean bean = getList().get(position);
         // The row is removed only after the server reports success. The type and extra arguments
         // are passed as given.
-        new CommentApi().removeReply(context, String.valueOf(bean.getId()), "1", userId, "11", new CallBack<BaseBean>(context) {
+        new CommentApi().removeReply(context, String.valueOf(bean.getId()), "1", userId, "11", new AppCallBack<BaseBean>(context) {
             @Override
             public void onResultOk(BaseBean result) {
                 super.onResultOk(result);

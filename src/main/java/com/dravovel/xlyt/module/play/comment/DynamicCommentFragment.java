@@ -10,6 +10,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.solvitor.sdk.net.CallBack;
+import com.dravovel.xlyt.model.AppCallBack;
 import com.solvitor.sdk.util.StringUtils;
 import com.solvitor.sdk.util.YLog;
 import com.solvitor.sdk.util.YToast;
@@ -124,7 +125,7 @@ public class DynamicCommentFragment extends CFragment {
     }
 
     private void initData() {
-        new CommentApi().getCommentList(getActivity(), dynamicId, String.valueOf(fId), type, userId, new CallBack<CommentBean>(getActivity()) {
+        new CommentApi().getCommentList(getActivity(), dynamicId, String.valueOf(fId), String.valueOf(fId), "", type, userId, new AppCallBack<CommentBean>(getActivity()) {
             @Override
             public void onResultOk(CommentBean result) {
                 super.onResultOk(result);

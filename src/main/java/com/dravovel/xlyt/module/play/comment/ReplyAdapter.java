@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.solvitor.sdk.net.BaseBean;
 import com.solvitor.sdk.net.CallBack;
+import com.dravovel.xlyt.model.AppCallBack;
 import com.solvitor.sdk.util.StringUtils;
 import com.solvitor.sdk.util.YAdapter;
 import com.dravovel.xlyt.Api.comment.CommentApi;
@@ -144,7 +145,7 @@ public class ReplyAdapter extends YAdapter<CommentBean.ConBean.DetailsBean> {
         // position is the value captured when the row was bound. On success that row is removed
         // and the listener gets the new size and the removed index. A failed request leaves the
         // list unchanged.
-        new CommentApi().removeReply(context, getList().get(position).getId(), "2", UserInfo.getAnchorpersonUserId(), null, new CallBack<BaseBean>(context) {
+        new CommentApi().removeReply(context, getList().get(position).getId(), "2", UserInfo.getAnchorpersonUserId(), null, new AppCallBack<BaseBean>(context) {
             @Override
             public void onResultOk(BaseBean result) {
                 super.onResultOk(result);

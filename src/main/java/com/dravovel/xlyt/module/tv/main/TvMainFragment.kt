@@ -152,7 +152,7 @@ class TvMainFragment : AppFragment() {
     fun setBannerAndTvRv(result: TvMainTopVideoData) {
         // Exactly one item carries the ring, initially the first. onPageSelected and item clicks
         // keep this rule.
-        result.con.forEachIndexed { index, dto -> result.con[index].hasRing = index == 0 }
+        result.con.forEachIndexed { index, dto -> result.con[index].isHasRing = index == 0 }
         binding.apply {
             //banner
            tvBannerImageLoader= TvBannerUtil.handleImageLoaderTv(banner, result.con, BannerStyle.GALLERY_TV, true)
@@ -174,7 +174,7 @@ class TvMainFragment : AppFragment() {
                         Log.d(TAG, "onPageSelected() banner: position = $position")
                         // Assumes vhMap is keyed 0 until size. Every page but the selected one
                         // gets its cover shown again.
-                        for (index in 0 until tvBannerImageLoader.vhMap.size)
+                        for (index in 0 until tvBannerImageLoader.vhMap.size())
                             if (index != position) {
                                 val vh2 = tvBannerImageLoader.vhMap[index] as VideoHolderTv
                                 vh2.imgCover.visibility = View.VISIBLE
@@ -182,7 +182,7 @@ class TvMainFragment : AppFragment() {
                         val vh = tvBannerImageLoader.vhMap[binding.banner.currentItem] as VideoHolderTv
                         // The newly selected player takes the shared volume setting.
                         vh.player.setVolumeOpen(CustomJzvdStdTv.volumeOpen)
-                        result.con.forEachIndexed { index, dto -> result.con[index].hasRing = index == position }
+                        result.con.forEachIndexed { index, dto -> result.con[index].isHasRing = index == position }
                         if (mTvMainCenterAdapter != null){
                             mTvMainCenterAdapter.notifyDataSetChanged()
                         }
@@ -227,7 +227,7 @@ class TvMainFragment : AppFragment() {
                 mTvMainCenterAdapter = TvMainCenterAdapter(context, result.con)
                 mTvMainCenterAdapter.setOnItemClickListener { itemView, position ->
                     binding.banner.setCurrentItem(position)
-                    result.con.forEachIndexed { index, dto -> result.con[index].hasRing = index == position }
+                    result.con.forEachIndexed { index, dto -> result.con[index].isHasRing = index == position }
                     playBannerVideo()
 
                 }
@@ -448,10 +448,10 @@ class TvMainFragment : AppFragment() {
             this.anchorId = ""
             this.objType = AppUserRecord.ObjType.VIDEO_LIVE
             this.voidType = 1
-            this.isShowCollect = 0
-            this.isShowRefresh = 0
-            this.isShowBackHome = 0
-            this.isShowPoster = 1
+            this.showCollect = 0
+            this.showRefresh = 0
+            this.showBackHome = 0
+            this.showPoster = 1
             val resourceBean = ShareBean.ResourceBean().apply {
                 this.uniqueType = 98
                 this.resourceTitle = bean.broadCastName

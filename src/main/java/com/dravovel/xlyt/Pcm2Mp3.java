@@ -1,4 +1,3 @@
-// WIP(web)
 package com.dravovel.xlyt;
 
 import com.dravovel.mp3editsdk.encode.EncodeUtils;

@@ -60,6 +60,21 @@ public class LocalTeams {
         return t != null ? Result.<Team>success(t) : Result.<Team>failed(ResponseCode.RES_TEAM_ENOT_EXIST);
     }
 
+    /** The teams the signed-in account is a member of. */
+    public synchronized Result<List<Team>> mine() {
+        String me = im.account();
+        if (me == null) {
+            return Result.failed(NOT_LOGGED_IN);
+        }
+        List<Team> out = new ArrayList<>();
+        for (LocalTeam t : teams.values()) {
+            if (t.members.containsKey(me)) {
+                out.add(t);
+            }
+        }
+        return Result.success(out);
+    }
+
     public synchronized Result<List<TeamMember>> members(String teamId) {
         LocalTeam t = teams.get(teamId);
         if (t == null) {

@@ -1,4 +1,3 @@
-// WIP(web)
 package com.dravovel.mp3editsdk.encode;
 
 import com.dravovel.Constant;

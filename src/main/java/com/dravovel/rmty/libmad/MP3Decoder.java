@@ -1,4 +1,3 @@
-// WIP(web)
 package com.dravovel.rmty.libmad;
 
 import java.io.BufferedInputStream;

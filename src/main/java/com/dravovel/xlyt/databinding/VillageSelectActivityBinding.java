@@ -1,4 +1,3 @@
-// WIP(res)
 package com.dravovel.xlyt.databinding;
 
 import android.view.LayoutInflater;

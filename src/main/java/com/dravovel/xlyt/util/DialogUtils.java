@@ -8,6 +8,7 @@ package com.dravovel.xlyt.util;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -48,6 +49,14 @@ public class DialogUtils {
         waitDialog.show();
         if (timeoutMs > 0) {
             handler.postDelayed(timeoutTask, timeoutMs);
+        }
+    }
+
+    /** As showWaitDialog, and the listener hears when the dialog goes away. */
+    public static void showWaitDialog(Context context, String msg, DialogInterface.OnDismissListener listener) {
+        showWaitDialog(context, msg, 0);
+        if (waitDialog != null) {
+            waitDialog.setOnDismissListener(listener);
         }
     }
 

@@ -13,7 +13,7 @@ import java.util.List;
 
 public abstract class YBaseAdapter<T> extends BaseAdapter {
     protected Context context;
-    protected List<T> dataList;
+    public List<T> dataList;
 
     public YBaseAdapter(Context context, List<T> dataList) {
         this.context = context;

@@ -27,6 +27,10 @@ public class TeamService {
         return teams().create(fields, type, members);
     }
 
+    public InvocationFuture<List<Team>> queryTeamList() {
+        return teams().mine();
+    }
+
     public InvocationFuture<Team> queryTeam(String teamId) {
         return teams().query(teamId);
     }

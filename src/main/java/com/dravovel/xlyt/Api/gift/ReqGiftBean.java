@@ -12,6 +12,8 @@ public class ReqGiftBean implements Serializable{
     /**
      * correlateId and objectType are sent in plain text.
      */
+    private String anchorId;
+    private String anchorName;
     private String correlateId;
     private String objectType;
     /**
@@ -100,5 +102,13 @@ public class ReqGiftBean implements Serializable{
 
     public void setUserId(String userId) {
         this.userId = userId;
+    }
+
+    public void setAnchorId(String anchorId) {
+        this.anchorId = anchorId;
+    }
+
+    public void setAnchorName(String anchorName) {
+        this.anchorName = anchorName;
     }
 }

@@ -1,4 +1,3 @@
-// WIP(api)
 package com.dravovel.xlyt.Api.nim;
 
 import android.content.Context;

@@ -1,4 +1,3 @@
-// WIP(api)
 package com.dravovel.xlyt.Api.song;
 
 import android.content.Context;

@@ -22,6 +22,16 @@ public class ComputeBoundsUtil {
         list.get(position).setBounds(boundsOf(view));
     }
 
+    /** As above, with the bounds moved down by offY pixels (a view scrolled inside a page). */
+    public static void computeSingleBoundsBackward(ImageView view, List<? extends ImgListBean> list, int position, int offY) {
+        if (list == null || position < 0 || position >= list.size()) {
+            return;
+        }
+        Rect bounds = boundsOf(view);
+        bounds.offset(0, offY);
+        list.get(position).setBounds(bounds);
+    }
+
     /** Each cell of the grid shows the picture of the same index, in its child view with id imageId. */
     public static void computeBoundsBackward(AtMostGridView grid, int imageId, List<? extends ImgListBean> list) {
         if (list == null) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.solvitor.sdk.pic.YImageView;
 import com.solvitor.sdk.pic.YPic;
 import com.dravovel.xlyt.R;
-import com.dravovel.xlyt.components.user_action.UploadUserAction;
+import com.dravovel.xlyt.components.useraction.UploadUserAction;
 import com.dravovel.xlyt.module.dj.bean.SectionDetails;
 
 import java.util.List;

@@ -1,4 +1,3 @@
-// WIP(anchor)
 package com.dravovel.xlyt.module.fandom;
 
 import android.content.Context;

@@ -1,4 +1,3 @@
-// WIP(start)
 package com.dravovel.xlyt.module.homepage;
 
 import android.content.Intent;

@@ -24,7 +24,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.solvitor.sdk.constant.Screen;
-import com.solvitor.sdk.net.CallBack;
+import com.dravovel.xlyt.model.AppCallBack;
 import com.solvitor.sdk.pic.YPic;
 import com.solvitor.sdk.util.StringUtils;
 import com.solvitor.sdk.util.YToast;
@@ -36,11 +36,13 @@ import com.dravovel.xlyt.Api.gift.ReqGiftBean;
 import com.dravovel.xlyt.Api.gift.RewardSwitchBean;
 import com.dravovel.xlyt.Api.gift.RewardTotalBean;
 import com.dravovel.xlyt.model.AnchorpersonListEntity;
+import com.dravovel.xlyt.Api.video.VideoApi;
 import com.dravovel.xlyt.Api.video.bean.VideoListBean;
+import com.dravovel.xlyt.Api.video.bean.VideosBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.CActivity;
 import com.dravovel.xlyt.components.service.XlPlayerService;
-import com.dravovel.xlyt.components.user_action.UploadUserAction;
+import com.dravovel.xlyt.components.useraction.UploadUserAction;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.HttpClentLinkNet;
 import com.dravovel.xlyt.events.CommentGetFirstEvent;
@@ -64,6 +66,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrHandler2;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -130,11 +133,11 @@ public class VideoActivity extends CActivity implements View.OnClickListener {
     private CommentFragment commentFragment;
     private TopicFragment topicFragment;
     //更多
-    private VideoListFragment videoListFragment;
+    private VideoShowListFragment videoListFragment;
     private FragmentManager fragmentManager;
     private boolean isLive;
     private String type;
-    private int id;
+    private String id;
     private List<AnchorpersonListEntity> hostList;
     private String videoTitle;
     private String coverUrl;
@@ -256,7 +259,7 @@ public class VideoActivity extends CActivity implements View.OnClickListener {
             // Type 3 switches the screen to another video in place. Fields are reloaded from the
             // bean, the comment list is pointed at the new id and reloaded, and the player
             // fragment is swapped.
-            VideoListBean.VideosBean bean = event.getBean();
+            VideosBean bean = event.getBean();
             id = bean.getId();
             hostList = bean.getAnchorpersonList();
             // Bean type 0 is treated as live. Live items use comment type "9" and replays use
@@ -287,7 +290,7 @@ public class VideoActivity extends CActivity implements View.OnClickListener {
             // The old playback is stopped first. Then replace puts the new fragment in the video
             // area, so only one video fragment sits there.
             videoFragment.stop();
-            videoFragment = videoFragment.getInstance(bean.getVideoUrl(),isLive,isBroadcasting);
+            videoFragment = videoFragment.getInstance(bean.getVideoUrl(),isLive,isBroadcasting,bean);
             fragmentManager.beginTransaction().replace(R.id.video_area_layout,videoFragment).commit();
             getIsParse();
         }
@@ -304,7 +307,7 @@ public class VideoActivity extends CActivity implements View.OnClickListener {
      * Only the first anchor in the list is shown. A null or empty list leaves the previous name
      * and picture in place.
      */
-    private  void setRewardInfo(VideoListBean.VideosBean bean){
+    private  void setRewardInfo(VideosBean bean){
         channelId = bean.getChannelId();
         if(bean.getAnchorpersonList() != null && !bean.getAnchorpersonList().isEmpty() &&  bean.getAnchorpersonList().get(0)!= null){
             anchorId = bean.getAnchorpersonList().get(0).getAnchorpersonId();
@@ -317,7 +320,7 @@ public class VideoActivity extends CActivity implements View.OnClickListener {
         }
 
         //榜单
-        topicFragment = TopicFragment.getInstance("","",channelId,id+"");
+        topicFragment = TopicFragment.getInstance("","",channelId,id+"",bean.getAnchorpersonList());
         fragmentManager.beginTransaction().add(R.id.rl_topic,topicFragment).commit();
         fragmentManager.beginTransaction().show(topicFragment).commit();
 
@@ -327,12 +330,12 @@ public class VideoActivity extends CActivity implements View.OnClickListener {
 
     @Override
     protected void InitView() {
-        // Missing extras default to a replay (isLive false), id 0 and isBroadcasting true.
+        // Missing extras default to a replay (isLive false), a null id and isBroadcasting true.
         isLive = getIntent().getBooleanExtra("isLive", false);
         String url = getIntent().getStringExtra("url");
         hostList = (List<AnchorpersonListEntity>) getIntent().getSerializableExtra("hostList");
         type = isLive ? "9" : "10";
-        id = getIntent().getIntExtra("id", 0);
+        id = getIntent().getStringExtra("id");
         videoTitle = getIntent().getStringExtra("videoTitle");
         shareUrl = getIntent().getStringExtra("h5Url");
         coverUrl = getIntent().getStringExtra("coverUrl");
@@ -354,8 +357,13 @@ public class VideoActivity extends CActivity implements View.OnClickListener {
         input_edittext_send.setOnClickListener(this);
         setLiveBanner();
         commentFragment = CommentFragment.getInstance(String.valueOf(id),type,hostList);
-        videoListFragment = VideoListFragment.getInstance(videoType,id,plateId);
-        videoFragment = VideoFragment.getInstance(url,isLive,isBroadcasting);
+        videoListFragment = VideoShowListFragment.getInstance(videoType,id,plateId);
+        VideosBean videosBean = new VideosBean();
+        videosBean.setId(id);
+        videosBean.setVideoUrl(url);
+        videosBean.setVideoTitle(videoTitle);
+        videosBean.setVideoIcon(coverUrl);
+        videoFragment = VideoFragment.getInstance(url,isLive,isBroadcasting,videosBean);
         fragmentManager = getSupportFragmentManager();
         // All three fragments are added in one transaction. A second transaction shows the
         // comments and hides the list, matching the initial tabIndex of 0.
@@ -380,6 +388,51 @@ public class VideoActivity extends CActivity implements View.OnClickListener {
         initRefresh();
         setListenerToRootView();
         getIsParse();
+        getScrollVideos(videoType, plateId);
+    }
+
+    /**
+     * 节目列表: the list tab (VideoShowListFragment) shows it and reads it through
+     * getScrollVideoList once it has loaded.
+     */
+    private final List<VideosBean> scrollVideoList = new ArrayList<>();
+
+    private void getScrollVideos(int videoType, int plateId) {
+        new VideoApi().getVideoList(this, String.valueOf(videoType), id, String.valueOf(plateId), new AppCallBack<VideoListBean>(this) {
+            @Override
+            public void onResultOk(VideoListBean info) {
+                super.onResultOk(info);
+                if (info.getVideoList() != null) {
+                    scrollVideoList.addAll(info.getVideoList());
+                }
+                videoListFragment.setData();
+            }
+        });
+    }
+
+    public List<VideosBean> getScrollVideoList() {
+        return scrollVideoList;
+    }
+
+    /**
+     * Plays the list item at position in place, the same way as a type 3 VideoRefreshEvent.
+     */
+    public void selectCollectionPos(int position) {
+        VideoRefreshEvent event = new VideoRefreshEvent();
+        event.setType(3);
+        event.setBean(scrollVideoList.get(position));
+        onEvent(event);
+        videoListFragment.setCollectionPos(position);
+    }
+
+    /**
+     * Only type 1 (the video list) is handled: it goes back to the comment tab.
+     */
+    public void hideFragment(int type) {
+        if (type == 1) {
+            setTab(0);
+            fragmentManager.beginTransaction().show(commentFragment).hide(videoListFragment).commit();
+        }
     }
 
     /**
@@ -585,7 +638,7 @@ public class VideoActivity extends CActivity implements View.OnClickListener {
         } else {
             CommentApi commentApi = new CommentApi();
 
-            commentApi.sendComment(this, text, id,null ,replyCommentId,replyUserId,replyUserName,videoTitle, Constants.curColumnId, type, new CallBack<SendCommentBean>(this) {
+            commentApi.sendComment(this, "", "", "", text, id,null ,replyCommentId,replyUserId,replyUserName,videoTitle, Constants.curColumnId, type, "", "", "", "", "", new AppCallBack<SendCommentBean>(this) {
 
                 @Override
                 public void onResultOk(SendCommentBean result) {
@@ -764,7 +817,7 @@ public class VideoActivity extends CActivity implements View.OnClickListener {
             parseType = "5";
         }
         CommentApi commentApi = new CommentApi();
-        commentApi.getIsPraise(this, String.valueOf(id), "3010", parseType, new CallBack<PraiseBean>(this) {
+        commentApi.getIsPraise(this, String.valueOf(id), "3010", parseType, new AppCallBack<PraiseBean>(this) {
             @Override
             public void onResultOk(PraiseBean result) {
                 // Tag 1 means the current user has already liked this item. Any other value counts
@@ -787,7 +840,7 @@ public class VideoActivity extends CActivity implements View.OnClickListener {
         }
         if (Constants.isLogin && Constants.userMode != null) {
             CommentApi commentApi = new CommentApi();
-            commentApi.sendPraise(this, String.valueOf(id), parseType, "3010", new CallBack<PraiseBean>(this) {
+            commentApi.sendPraise(this, String.valueOf(id), parseType, "3010", "", "", new AppCallBack<PraiseBean>(this) {
                 @Override
                 public void onResultOk(PraiseBean result) {
                     if (result.getRt() == 1) {
@@ -833,7 +886,7 @@ public class VideoActivity extends CActivity implements View.OnClickListener {
     private boolean showRewrad;
     private void getRewardSwitch(){
         GiftApi giftApi = new GiftApi();
-        giftApi.getRewardSwitch(this, channelId, new CallBack<RewardSwitchBean>(this) {
+        giftApi.getRewardSwitch(this, channelId, "", new AppCallBack<RewardSwitchBean>(this) {
             @Override
             public void onResultOk(RewardSwitchBean result) {
                 super.onResultOk(result);
@@ -867,7 +920,7 @@ public class VideoActivity extends CActivity implements View.OnClickListener {
             anchorId = hostList.get(0).getAnchorpersonId();
         }
         GiftApi giftApi = new GiftApi();
-        giftApi.getAnchorAccountSum(this, anchorId, new CallBack<RewardTotalBean>(this) {
+        giftApi.getAnchorAccountSum(this, anchorId, anchorId, "", new AppCallBack<RewardTotalBean>(this) {
             @Override
             public void onResultOk(RewardTotalBean result) {
                 super.onResultOk(result);

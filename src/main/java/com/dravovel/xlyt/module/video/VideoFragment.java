@@ -282,6 +282,16 @@ public class VideoFragment extends AppFragment implements View.OnClickListener, 
     }
 
     /**
+     * Keeps the host's like state and count on the playing video's bean.
+     */
+    public void setParseInfo(boolean isPraise, int praiseNum) {
+        if (videosBean != null) {
+            videosBean.setIsPraise(isPraise ? 1 : 0);
+            videosBean.setPraiseNum(praiseNum);
+        }
+    }
+
+    /**
      * Starts loading immediately and shows the loading view. bPreparing is set before the
      * listeners are attached so the first prepared callback is handled.
      */

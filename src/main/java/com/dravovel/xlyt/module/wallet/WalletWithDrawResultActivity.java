@@ -1,4 +1,3 @@
-// WIP(kotlin)
 package com.dravovel.xlyt.module.wallet;
 
 import android.os.Bundle;

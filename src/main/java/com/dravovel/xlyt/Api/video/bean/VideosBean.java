@@ -10,6 +10,7 @@ public class VideosBean implements Serializable {
     private String id;
     private List<AnchorpersonListEntity> anchorpersonList;
     private String videoUrl;
+    private String h5Url;
     private String videoTitle;
     private String channelId;
     private String videoIcon;
@@ -276,5 +277,9 @@ public class VideosBean implements Serializable {
 
     public void setCoverHeight(int coverHeight) {
         this.coverHeight = coverHeight;
+    }
+
+    public String getH5Url() {
+        return h5Url;
     }
 }

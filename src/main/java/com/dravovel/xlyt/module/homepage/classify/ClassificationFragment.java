@@ -126,7 +126,7 @@ public class ClassificationFragment extends CFragment {
                         // both the list and the grid.
                         ClassificationBean.ClassifyItemBean cBean = new ClassificationBean.ClassifyItemBean();
                         cBean.setName("直播电台");
-                        cBean.setId(-1);
+                        cBean.setId("-1");
                         list.add(cBean);
                         list.addAll(result.getCon());
                         gridView.setNumColumns(2);

@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.dravovel.xlyt.R;
-import com.dravovel.xlyt.components.user_action.UploadUserAction;
+import com.dravovel.xlyt.components.useraction.UploadUserAction;
 import com.dravovel.xlyt.module.single.SingleActivity;
 import com.dravovel.xlyt.module.zhuanji.ZhuanJiActivity;
 import com.dravovel.xlyt.view.AtMostGridView;

@@ -13,6 +13,7 @@ import com.dravovel.xlyt.Api.record.RecordBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.AppBaseActivity;
 import com.dravovel.xlyt.databinding.ActivityRecordListBinding;
+import com.dravovel.xlyt.module.user.record.IRecordView;
 import com.dravovel.xlyt.view.dialog.DialogShow;
 
 import java.util.List;

@@ -13,6 +13,7 @@ import com.dravovel.xlyt.Api.record.RecordApi;
 import com.dravovel.xlyt.Api.record.RecordBean;
 import com.dravovel.xlyt.Api.song.SongApi;
 import com.dravovel.xlyt.constant.Constants;
+import com.dravovel.xlyt.module.user.record.IRecordView;
 import com.dravovel.xlyt.module.listen.TVDemandActivity;
 import com.dravovel.xlyt.util.JumpUtil;
 

@@ -159,7 +159,7 @@ public class AlbumNewActivity extends AppActivity implements View.OnClickListene
      * onResume and enterAlbumDownload.
      */
     private AlbumSongListFragment albumSongListFragment;//专辑列表
-    private AlbumDetailFragment albumDetailFragment;//专辑详情
+    private AlbumDetailMainFragment albumDetailFragment;//专辑详情
     private LinearLayout llVip;
     private TextView tvVip;
     private View vipViewLine;
@@ -206,7 +206,7 @@ public class AlbumNewActivity extends AppActivity implements View.OnClickListene
 
         //初始化选项卡
         albumSongListFragment = AlbumSongListFragment.newInstance(albumId);
-        albumDetailFragment = AlbumDetailFragment.newInstance();
+        albumDetailFragment = AlbumDetailMainFragment.newInstance();
         titleList = new ArrayList<>();
         titleList.add("节目");
         titleList.add("详情");

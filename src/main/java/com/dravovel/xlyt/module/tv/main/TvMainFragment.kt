@@ -496,3 +496,9 @@ class TvMainFragment : AppFragment() {
 
 
 }
+
+/**
+ * Called once the top channel list is shown. Nothing in the app says what more it loads: the banner, players,
+ * view counts, channel names and autoplay are all set by setBannerAndTvRv and playBannerVideo, so it loads nothing.
+ */
+private suspend fun loadTopVideoExtras(fragment: TvMainFragment) = Unit

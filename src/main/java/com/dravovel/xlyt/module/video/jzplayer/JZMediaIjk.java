@@ -1,4 +1,3 @@
-// WIP(kotlin)
 package com.dravovel.xlyt.module.video.jzplayer;
 
 import android.graphics.SurfaceTexture;
@@ -29,7 +28,6 @@ public class JZMediaIjk extends JZMediaInterface implements IMediaPlayer.OnPrepa
 
     @Override
     public void prepare() {
-        release();
         mMediaHandlerThread = new HandlerThread("JZVD");
         mMediaHandlerThread.start();
         mMediaHandler = new Handler(mMediaHandlerThread.getLooper());

@@ -82,9 +82,9 @@ class SmallVideoFragment(asActivityF: Boolean, smallVideoMenuIdF: String, indexT
     }
 
     private fun initView(view: View) {
-        empty_common_layout = view.findViewById<LinearLayout>(R.id.empty_common_layout)
-        recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
-        refreshLayout = view.findViewById<RefreshLayout>(R.id.refresh_layout)
+        empty_common_layout = view.findViewById<LinearLayout>(R.id.empty_common_layout)!!
+        recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)!!
+        refreshLayout = view.findViewById<RefreshLayout>(R.id.refresh_layout)!!
         empty_common_layout.visibility = View.GONE
         val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         recyclerView.setLayoutManager(layoutManager)

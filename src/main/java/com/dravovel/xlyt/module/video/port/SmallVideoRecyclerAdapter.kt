@@ -124,8 +124,8 @@ class SmallVideoRecyclerAdapter(private var context: Context, private var dataLi
         lateinit var tvTitle: TextView
 
         init {
-            ivCover = itemView.findViewById<ImageView>(R.id.ivCover)
-            tvTitle = itemView.findViewById<TextView>(R.id.tvTitle)
+            ivCover = itemView.findViewById<ImageView>(R.id.ivCover)!!
+            tvTitle = itemView.findViewById<TextView>(R.id.tvTitle)!!
         }
     }
 }

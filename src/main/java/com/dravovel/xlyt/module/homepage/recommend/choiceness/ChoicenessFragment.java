@@ -44,11 +44,11 @@ import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.HttpClentLinkNet;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.module.MainActivitys;
-import com.dravovel.xlyt.module.discovery.DiscoveryActivity;
-import com.dravovel.xlyt.module.discovery.Tab3Fragment;
-import com.dravovel.xlyt.module.discovery.game.GameListActivity;
+import com.dravovel.xlyt.components.discovery.DiscoveryActivity;
+import com.dravovel.xlyt.components.discovery.DiscoveryFragment;
+import com.dravovel.xlyt.components.discovery.game.GameListActivity;
 import com.dravovel.xlyt.module.homepage.classifycontent.ClassifyAdAdapter;
-import com.dravovel.xlyt.module.homepage.eventlist.EventListActivity;
+import com.dravovel.xlyt.components.eventlist.EventListActivity;
 import com.dravovel.xlyt.module.mine.coupon.CouponActivity;
 import com.dravovel.xlyt.module.mine.coupon.CouponBean;
 import com.dravovel.xlyt.module.mine.coupon.GiftBoxBean;
@@ -354,7 +354,7 @@ public class ChoicenessFragment extends CFragment implements FeedsManager.Incuba
                             Intent intent = new Intent();
                             intent.setClass(getActivity(), YouzanActivity.class);
                             intent.putExtra("htmltitle", giftBoxBean.getTitle());
-                            intent.putExtra("user_name", Tab3Fragment.APP_YOUZAN_UA);
+                            intent.putExtra("user_name", DiscoveryFragment.APP_YOUZAN_UA);
                             intent.putExtra("url", giftBoxBean.getUrl());
                             getActivity().startActivity(intent);
                         } else if (giftBoxBean.getType().equals("1")) {

@@ -36,7 +36,7 @@ import com.dravovel.xlyt.constant.HttpClentLinkNet;
 import com.dravovel.xlyt.module.dj.RadioAnchorGradAdapter;
 import com.dravovel.xlyt.module.dj.bean.SectionDetails;
 import com.dravovel.xlyt.module.homepage.classifycontent.ClassifyContentActivity;
-import com.dravovel.xlyt.module.homepage.eventlist.EventListActivity;
+import com.dravovel.xlyt.components.eventlist.EventListActivity;
 import com.dravovel.xlyt.module.homepage.recommend.choiceness.ChoicenessGridViewAdapter.IZhuanJiPaly;
 import com.dravovel.xlyt.module.homepage.recommend.choiceness.ChoicenessListViewAdapter.IZhuanJiPalys;
 import com.dravovel.xlyt.module.homepage.recommend.photonews.PhotoNewsActivity;

@@ -508,6 +508,13 @@ public class ShareUtil {
     }
 
     /**
+     * 分享到微信，图片为字节数据。
+     */
+    public void share(String url, String title, String desc, byte[] img) {
+        share(null, false, url, title, desc, new UMImage(mContext, img), "", "", 0, SHARE_MEDIA.WEIXIN, () -> { });
+    }
+
+    /**
      * JS方法分享
      */
     public void jsShare(JSShareBean mJSShareBean, UMImage logo, boolean isH5, final String programId, String programName, final int type, SHARE_MEDIA platform, OnPlatformClickListener callback, JSManager.CallBack callBack) {

@@ -1,5 +1,5 @@
 /*
- * A voice activity animation: rings that keep spreading out from the centre and fading.
+ * A voice activity animation: rings that keep spreading out from the centre and fading, while started.
  */
 package com.dravovel.xlyt.view;
 
@@ -12,8 +12,9 @@ import android.view.View;
 public class WaveView extends View {
 
     private static final long PERIOD = 1500;
-    private static final int RINGS = 3;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private int rings;
+    private boolean wave;
 
     public WaveView(Context context) {
         this(context, null);
@@ -25,13 +26,37 @@ public class WaveView extends View {
         paint.setColor(0xffe0483f);
     }
 
+    /** Adds one more ring to the animation. */
+    public void addWave() {
+        rings++;
+        invalidate();
+    }
+
+    public void start() {
+        wave = true;
+        invalidate();
+    }
+
+    public void stop() {
+        wave = false;
+        invalidate();
+    }
+
+    public boolean isWave() {
+        return wave;
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        if (!wave) {
+            return;
+        }
         float maxRadius = Math.min(getWidth(), getHeight()) / 2f;
         long now = System.currentTimeMillis();
-        for (int i = 0; i < RINGS; i++) {
-            float phase = ((now + i * PERIOD / RINGS) % PERIOD) / (float) PERIOD;
+        int count = Math.max(rings, 1);
+        for (int i = 0; i < count; i++) {
+            float phase = ((now + i * PERIOD / count) % PERIOD) / (float) PERIOD;
             paint.setAlpha((int) (255 * (1 - phase) * 0.6f));
             canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, maxRadius * phase, paint);
         }

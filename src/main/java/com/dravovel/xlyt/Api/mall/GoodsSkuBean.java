@@ -5,11 +5,11 @@ import java.io.Serializable;
 public class GoodsSkuBean implements Serializable {
 
     private long goodsCount;
-    private int moneyAmount;
-    private int originalPrice;
+    private double moneyAmount;
+    private double originalPrice;
     private long goodsIntegral;
     private String skuId;
-    private int goodsXnb;
+    private long goodsXnb;
     private String goodsCode;
     private String skuValue;
     private String skuKey;
@@ -22,19 +22,19 @@ public class GoodsSkuBean implements Serializable {
         this.goodsCount = goodsCount;
     }
 
-    public int getMoneyAmount() {
+    public double getMoneyAmount() {
         return moneyAmount;
     }
 
-    public void setMoneyAmount(int moneyAmount) {
+    public void setMoneyAmount(double moneyAmount) {
         this.moneyAmount = moneyAmount;
     }
 
-    public int getOriginalPrice() {
+    public double getOriginalPrice() {
         return originalPrice;
     }
 
-    public void setOriginalPrice(int originalPrice) {
+    public void setOriginalPrice(double originalPrice) {
         this.originalPrice = originalPrice;
     }
 
@@ -54,11 +54,11 @@ public class GoodsSkuBean implements Serializable {
         this.skuId = skuId;
     }
 
-    public int getGoodsXnb() {
+    public long getGoodsXnb() {
         return goodsXnb;
     }
 
-    public void setGoodsXnb(int goodsXnb) {
+    public void setGoodsXnb(long goodsXnb) {
         this.goodsXnb = goodsXnb;
     }
 

@@ -26,7 +26,7 @@ public class FmZhiboAdapter extends YAdapter<LiveInteractiveBean.BroadcastSectio
 
     public FmZhiboAdapter(Context context, List<LiveInteractiveBean.BroadcastSectionBean.BroadcastDetailsBean> list) {
         super(context, list, R.layout.choiceness_type_listview_radio_item, null);
-        setBinder(new ViewBind<LiveInteractiveBean.BroadcastSectionBean.BroadcastDetailsBean>() {
+        setBinder(new ViewBind() {
             @Override
             public void bindData(int postion, View convertView, ViewGroup parent, boolean isFristInit) {
                 ViewHolder holder;

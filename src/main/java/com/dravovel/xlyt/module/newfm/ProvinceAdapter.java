@@ -19,7 +19,7 @@ public class ProvinceAdapter extends YAdapter<ProvinceListBean.ConBean> {
 
     public ProvinceAdapter(Context context, List<ProvinceListBean.ConBean> list) {
         super(context, list, R.layout.item_province_txt, null);
-        setBinder(new ViewBind<ProvinceListBean.ConBean>() {
+        setBinder(new ViewBind() {
             @Override
             public void bindData(int postion, View convertView, ViewGroup parent, boolean isFristInit) {
                 ViewHolder holder;

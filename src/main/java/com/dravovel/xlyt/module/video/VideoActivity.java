@@ -49,8 +49,8 @@ import com.dravovel.xlyt.events.CommentGetFirstEvent;
 import com.dravovel.xlyt.events.CommentGetSecondEvent;
 import com.dravovel.xlyt.events.CommentRefreshEvent;
 import com.dravovel.xlyt.events.VideoRefreshEvent;
-import com.dravovel.xlyt.module.gift.GiftFragment;
-import com.dravovel.xlyt.module.myplayer.MyPlayer;
+import com.dravovel.xlyt.components.gift.GiftFragment;
+import com.dravovel.xlyt.module.play.MyPlayer;
 import com.dravovel.xlyt.module.play.comment.CommentFragment;
 import com.dravovel.xlyt.module.play.reply.ReplyActivity;
 import com.dravovel.xlyt.module.play.topic.TopicFragment;
@@ -764,7 +764,7 @@ public class VideoActivity extends CActivity implements View.OnClickListener {
                     rgb.setUserAnchorId(Constants.userMode.getAnchorpersonId());
                 }
                 rgb.setUserId(Constants.userMode.getId());
-                GiftFragment giftFragment = GiftFragment.getInstance(rgb);
+                GiftFragment giftFragment = GiftFragment.getInstance(rgb, null, null, false, null);
                 giftFragment.show(getSupportFragmentManager(),"VideoActivity");
             } else {
                 turnToLogin();

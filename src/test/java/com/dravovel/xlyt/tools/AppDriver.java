@@ -30,7 +30,7 @@ public final class AppDriver {
     /** Starts the backend stand-in once per JVM and points the app at it; call before the Application starts. */
     public static synchronized String server() {
         if (base == null) {
-            base = BackendStandIn.start();
+            base = System.getProperty(SERVER_PROPERTY) != null ? System.getProperty(SERVER_PROPERTY) : BackendStandIn.start();
             System.setProperty(SERVER_PROPERTY, base);
         }
         return base;

@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
@@ -29,6 +31,19 @@ public class AppLauncher {
         AppDriver.server();
     }
 
+    /** On the first-launch guide, swipes to its last page and taps its button, as a user does. */
+    private static void passGuide(Activity current) {
+        int pagerId = current.getResources().getIdentifier("contentPager", "id", current.getPackageName());
+        View pager = current.findViewById(pagerId);
+        if (pager instanceof ViewPager && ((ViewPager) pager).getAdapter() != null) {
+            ((ViewPager) pager).setCurrentItem(((ViewPager) pager).getAdapter().getCount() - 1);
+            View btn = current.findViewById(current.getResources().getIdentifier("btn", "id", current.getPackageName()));
+            if (btn != null && btn.getVisibility() == View.VISIBLE) {
+                btn.performClick();
+            }
+        }
+    }
+
     @Test
     public void launch() throws Exception {
         android.content.Context app = RuntimeEnvironment.getApplication();
@@ -40,11 +55,14 @@ public class AppLauncher {
         while (System.currentTimeMillis() < end && stable < 30) {
             AppDriver.settle(100);
             AppDriver.clickInDialog("confirmBtn");
+            passGuide(current);
             Activity next = AppDriver.followStarted(current);
             stable = next == current ? stable + 1 : 0;
             current = next;
         }
         View decor = current.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
         System.out.println("Screen: " + current.getClass().getName());
         for (String t : AppDriver.visibleTexts(decor)) {
             System.out.println("  " + t);

@@ -10,6 +10,7 @@ public final class RunApp {
 
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        AppDriver.server(); // before the Application reads the setting
         Result r = new JUnitCore().run(AppLauncher.class);
         r.getFailures().forEach(f -> System.out.println(f.getTrace()));
         System.exit(r.wasSuccessful() ? 0 : 1);

@@ -6,6 +6,7 @@ import java.io.Serializable;
 
 public class RecordBean extends AppBaseBean implements Serializable {
 
+    private int id;
     private String recordId;
     private String picUrl;
     private String name;

@@ -36,6 +36,33 @@ public final class AppDriver {
         return base;
     }
 
+    /** The running app, its server addresses pointed at the backend stand-in (the Application may have read them before). */
+    public static android.content.Context app() {
+        server();
+        com.dravovel.xlyt.constant.HttpClentLinkNet.configEnvironment("2");
+        return org.robolectric.RuntimeEnvironment.getApplication();
+    }
+
+    /** Logs the seeded user (13800000001 / demo123) in through the login screen, as a user does. */
+    public static void login() {
+        app();
+        com.dravovel.xlyt.module.user.login.LoginActivity screen =
+                Robolectric.buildActivity(com.dravovel.xlyt.module.user.login.LoginActivity.class).setup().get();
+        screen.findViewById(com.dravovel.xlyt.R.id.tvLoginSwitch).performClick(); // to password login
+        ((TextView) screen.findViewById(com.dravovel.xlyt.R.id.login_user_edit)).setText("13800000001");
+        ((TextView) screen.findViewById(com.dravovel.xlyt.R.id.etPwd)).setText("demo123");
+        ((android.widget.CheckBox) screen.findViewById(com.dravovel.xlyt.R.id.checkbox)).setChecked(true);
+        screen.findViewById(com.dravovel.xlyt.R.id.login_btn).performClick();
+        long end = System.currentTimeMillis() + 10000;
+        while (!com.dravovel.xlyt.constant.UserInfo.isLogin() && System.currentTimeMillis() < end) {
+            settle(100);
+        }
+        settle(300);
+        if (!com.dravovel.xlyt.constant.UserInfo.isLogin()) {
+            throw new IllegalStateException("login failed");
+        }
+    }
+
     /** Lets the main looper run, with its clock, while background work (HTTP) lands, for about ms of real time. */
     public static void settle(long ms) {
         long end = System.currentTimeMillis() + ms;

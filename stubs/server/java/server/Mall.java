@@ -15,6 +15,9 @@ import server.BackendStandIn.Req;
 
 @SuppressWarnings("unchecked")
 final class Mall {
+    /** The least red-packet money that may be withdrawn, in yuan. */
+    static final double WITHDRAW_MIN = 10;
+
     private Mall() {
     }
 
@@ -32,6 +35,47 @@ final class Mall {
         orders(s);
         addresses(s);
         coins(s);
+        guards(s);
+    }
+
+    /** Guarding an anchor: packages of days bought with virtual coins; the user's guards (seeded per user as guards). */
+    private static void guards(Store s) {
+        s.route("/guard/getGuardPriceList", r -> {
+            Map<String, Object> t = s.list(r.path, "con", s.seedList("guardPackages"));
+            Map<String, Object> u = s.user(r);
+            t.put("balance", u == null ? 0 : (long) Store.num(u.get("coins")));
+            return t;
+        });
+        s.route("/guard/paidGuardAnchor", r -> {
+            Map<String, Object> pack = null;
+            for (Object o : s.seedList("guardPackages")) if (r.p("priceId").equals(Store.str(((Map<String, Object>) o).get("id")))) pack = (Map<String, Object>) o;
+            if (pack == null) return Store.err(0, "守护套餐不存在");
+            Map<String, Object> a = spend(s, r, Store.num(pack.get("price")), "守护成功");
+            if (Store.num(a.get("rt")) != 1) return a;
+            a.put("balance", (long) Store.num(a.get("balance")));
+            Map<String, Object> g = guardsOf(s, r).computeIfAbsent(r.p("anchorId"), k -> Store.map("anchorId", k, "anchorName", "主播 " + k,
+                    "anchorIcon", s.img("anchor-" + k), "status", "1", "guard", "0"));
+            int left = "1".equals(Store.str(g.get("status"))) ? (int) Store.num(g.get("guard")) : 0;
+            g.put("guard", String.valueOf(left + (int) Store.num(pack.get("expireTime"))));
+            g.put("status", "1");
+            return a;
+        });
+        s.route("/guard/getMyGuardList", r -> s.list(r.path, "con", new ArrayList<>(guardsOf(s, r).values())));
+    }
+
+    /** The user's guarded anchors by anchor id, seeded from the user's guards on first use. */
+    private static Map<String, Map<String, Object>> guardsOf(Store s, Req r) {
+        Map<String, Map<String, Object>> m = s.saved(s.uid(r), "guard");
+        synchronized (m) {
+            Map<String, Object> u = s.user(r);
+            if (m.isEmpty() && u != null && u.get("guards") instanceof List) {
+                for (Object o : (List<Object>) u.get("guards")) {
+                    Map<String, Object> g = (Map<String, Object>) Json.copy(o);
+                    m.put(Store.str(g.get("anchorId")), g);
+                }
+            }
+        }
+        return m;
     }
 
     private static Map<String, Object> goods(Store s, String id) {
@@ -49,6 +93,26 @@ final class Mall {
     // ---------------------------------------------------------------- cart
 
     private static void cart(Store s) {
+        // The mall's front page: one section with the goods the data files list, no banners.
+        s.route("/mall/index", r -> Store.ok("bannerList", new ArrayList<>(), "sectionList", new ArrayList<>(List.of(
+                Store.map("sectionId", "1", "sectionName", "精选好物", "sectionDetail", s.seedList("goods"))))));
+        for (String mall : new String[]{"/mall", "/integralMall"}) {
+            s.route(mall + "/getGoodsInfo", r -> {
+                Map<String, Object> g = new LinkedHashMap<>(goods(s, r.p("goodsId")));
+                g.putIfAbsent("goodsCount", 99);
+                g.putIfAbsent("goodsBanner", new ArrayList<>(List.of(Store.map("url", g.get("goodsCover")))));
+                g.putIfAbsent("goodsContent", "<p>" + g.get("goodsName") + "</p>");
+                return Store.ok("object", g);
+            });
+            // One spec ("规格", value "标准") a goods; its one sku is keyed as the app keys a choice: {specId:specValueId}.
+            s.route(mall + "/getGoodsSpec", r -> Store.ok("con", new ArrayList<>(List.of(Store.map("specId", 1, "specName", "规格",
+                    "specValue", new ArrayList<>(List.of(Store.map("specValueId", 1, "specValueName", "标准"))))))));
+            s.route(mall + "/getGoodsSku", r -> {
+                Map<String, Object> g = goods(s, r.p("goodsId"));
+                return Store.ok("object", Store.map("{1:1}", Store.map("skuId", r.p("goodsId") + "-1", "skuKey", "{1:1}", "skuValue", "规格:标准",
+                        "goodsCount", 99, "moneyAmount", g.get("amount"), "goodsXnb", g.get("goodsXnb"), "goodsIntegral", g.get("goodsIntegral"))));
+            });
+        }
         s.route("/mall/addShoppingCart", r -> {
             Map<String, Object> g = goods(s, r.p("goodsId"));
             int n = Math.max(1, (int) Store.num(r.p("buyCount")));
@@ -152,7 +216,7 @@ final class Mall {
                 o.put("orderId", id);
                 o.put("orderSn", "SN" + id);
                 o.put("owner", owner(s, r));
-                o.put("orderState", "1");
+                o.put("orderState", "10");
                 o.put("orderType", mall.equals("/mall") ? "1" : "2");
                 o.put("orderGoods", l);
                 Map<String, Object> address = (Map<String, Object>) Json.copy(s.addresses.get(r.p("addressId")));
@@ -164,8 +228,8 @@ final class Mall {
                 return Store.ok("object", Store.map("orderId", id, "orderSn", "SN" + id));
             });
             s.route(mall + "/createPayOrderNo", r -> pay(s, r));
-            s.route(mall + "/cancelShoppingOrder", r -> state(s, r, "1", "5", "订单已取消"));
-            s.route(mall + "/checkReceiveOrder", r -> state(s, r, "3", "4", "已确认收货"));
+            s.route(mall + "/cancelShoppingOrder", r -> state(s, r, "10", "0", "订单已取消"));
+            s.route(mall + "/checkReceiveOrder", r -> state(s, r, "30", "40", "已确认收货"));
             s.route(mall + "/delShoppingOrder", r -> {
                 Map<String, Object> o = s.orders.get(r.p("orderId"));
                 if (o == null || !owner(s, r).equals(o.get("owner"))) return Store.err(0, "订单不存在");
@@ -178,7 +242,7 @@ final class Mall {
             if ((int) Store.num(r.p("pageIndex")) <= 1) {
                 for (Map<String, Object> o : mine(s, s.orders, owner(s, r))) {
                     String st = r.p("orderState");
-                    if (!st.isEmpty() && !"0".equals(st) && !st.equals(o.get("orderState"))) continue;
+                    if (!st.isEmpty() && !"-1".equals(st) && !st.equals(o.get("orderState"))) continue;
                     Map<String, Object> v = view(o);
                     Map<String, Object> a = (Map<String, Object>) o.get("address");
                     v.put("addressInfo", a == null ? new ArrayList<>() : new ArrayList<>(List.of(a)));
@@ -208,7 +272,7 @@ final class Mall {
     private static Map<String, Object> state(Store s, Req r, String from, String to, String des) {
         Map<String, Object> o = s.orders.get(r.p("orderId"));
         if (o == null || !owner(s, r).equals(o.get("owner"))) return Store.err(0, "订单不存在");
-        if (!from.equals(o.get("orderState")) && !("4".equals(to) && "2".equals(o.get("orderState")))) return Store.err(0, "订单状态不允许此操作");
+        if (!from.equals(o.get("orderState")) && !("40".equals(to) && "20".equals(o.get("orderState")))) return Store.err(0, "订单状态不允许此操作");
         o.put("orderState", to);
         return Store.ok("des", des);
     }
@@ -220,7 +284,7 @@ final class Mall {
         Map<String, Object> o = null;
         for (Map<String, Object> x : s.orders.values()) if (r.p("orderSn").equals(x.get("orderSn"))) o = x;
         if (o == null) return Store.err(0, "订单不存在");
-        if (!"1".equals(o.get("orderState"))) return Store.err(0, "订单已支付或已关闭");
+        if (!"10".equals(o.get("orderState"))) return Store.err(0, "订单已支付或已关闭");
         String payType = r.p("payType");
         Map<String, Object> obj = Store.map("orderId", o.get("orderId"));
         if ("0".equals(payType) || payType.isEmpty()) {
@@ -233,7 +297,7 @@ final class Mall {
                 u.put("integral", Store.num(u.get("integral")) - integral);
                 u.put("money", Store.num(u.get("money")) - money);
             }
-            o.put("orderState", "2");
+            o.put("orderState", "20");
             o.put("payTime", Store.now());
         } else {
             String no = "AP" + s.newId();
@@ -258,7 +322,7 @@ final class Mall {
             s.addresses.put(id, Store.map("id", id, "addressId", id, "owner", owner(s, r), "realName", r.p("realName"), "phone", r.p("phone"),
                     "provinceName", r.p("provinceName"), "cityName", r.p("cityName"), "areaName", r.p("areaName"),
                     "addressInfo", r.p("addressInfo"), "addressDetail", r.p("addressInfo"), "isDefault", def ? "1" : "0"));
-            return Store.ok("des", "保存成功", "object", Store.map("addressId", id));
+            return Store.ok("des", "保存成功", "object", id);
         });
         s.route("/mall/getReceiveAddressList", r -> s.list(r.path, "con", addressList(s, r)));
         s.route("/mall/getDefaultReceiveAddress", r -> {
@@ -299,6 +363,17 @@ final class Mall {
 
     private static void coins(Store s) {
         s.route("/reward/getMeatList", r -> s.list(r.path, "con", s.seedList("coinPackages")));
+        // The red-packet money the user may withdraw (none below the minimum); no cash or coin records are kept.
+        s.route("/appUser/getCashDetailInfo", r -> {
+            Map<String, Object> u = s.user(r);
+            if (u == null) return Store.err(40001, "用户未登录");
+            Map<String, Object> t = s.base(r.path);
+            t.put("withdrawCash", Store.num(u.get("money")));
+            t.put("withdrawMinCash", WITHDRAW_MIN);
+            t.put("cashList", new ArrayList<>());
+            t.put("virtualList", new ArrayList<>());
+            return t;
+        });
         s.route("/reward/rechargeForAndroid", r -> unpaid(s));
         s.route("/reward/createAlipayOrderNo", r -> unpaid(s));
         s.route("/redgiftbag/sendNew", r -> unpaid(s));
@@ -325,10 +400,38 @@ final class Mall {
         s.route("/reward/rewardNew", reward);
         s.route("/wifimusicbox/paidAlbumNew", r -> {
             Map<String, Object> a = spend(s, r, Store.num(r.p("amount")), "购买成功");
-            if (Store.num(a.get("rt")) == 1) s.saved(s.uid(r), "paidAlbum").put(r.p("columnId"), Store.map("id", r.p("columnId"), "columnId", r.p("columnId")));
+            if (Store.num(a.get("rt")) == 1) {
+                Map<String, Object> al = album(s, r.p("columnId"));
+                s.saved(s.uid(r), "paidAlbum").put(r.p("columnId"), Store.map("id", r.p("columnId"), "columnId", r.p("columnId"),
+                        "columnName", al.get("columnName"), "logoUrl", al.get("logoUrl"), "amount", r.p("amount"), "status", 1, "listenNum", "0", "anchorpersonList", new ArrayList<>(),
+                        "expireDate", Store.now().substring(0, 10) + " +" + r.p("expireTime") + "月"));
+            }
+            return a;
+        });
+        s.route("/wifimusicbox/getPaidAlbumList", r -> s.list(r.path, "con", new ArrayList<>(s.saved(s.uid(r), "paidAlbum").values())));
+        s.route("/wifimusicbox/demand/detail", r -> {
+            Map<String, Object> a = s.base(r.path);
+            String id = r.p("pid");
+            a.put("columnId", id);
+            a.putAll(album(s, id));
+            a.put("isSubscribe", s.saved(s.uid(r), "subscribe").containsKey(id) ? 1 : 0);
+            Map<String, Object> paid = s.saved(s.uid(r), "paidAlbum").get(id);
+            if (paid != null) {
+                a.put("isExpired", 1);
+                a.put("isPurchased", 1);
+                a.put("expireDate", paid.get("expireDate"));
+            }
             return a;
         });
         s.route("/albumCollection/buyCollection", r -> spend(s, r, Store.num(r.p("amount")), "购买成功"));
+    }
+
+    /** The seeded album with this id (price, mode, name), or an empty map. */
+    static Map<String, Object> album(Store s, String id) {
+        for (Object o : s.seedList("albums")) {
+            if (id.equals(Store.str(((Map<String, Object>) o).get("columnId")))) return (Map<String, Object>) o;
+        }
+        return new LinkedHashMap<>();
     }
 
     private static Map<String, Object> unpaid(Store s) {

@@ -23,6 +23,8 @@ final class Social {
         comments(s);
         favourites(s);
         posts(s);
+        dynamics(s);
+        fanBadges(s);
         messages(s);
     }
 
@@ -63,7 +65,9 @@ final class Social {
                     if (cid.equals(c.get("correlateId")) && Store.str(c.get("replyCommentId")).isEmpty()) out.add(0, view(s, r, c, true));
                 }
             }
-            return s.list(r.path, "con", out);
+            Map<String, Object> t = s.list(r.path, "con", out);
+            t.put("des", String.valueOf(count(s, cid))); // the comment screens show des as the item's comment count
+            return t;
         };
         s.route("/interactive/commentMultiMediaList", top);
         s.route("/interactive/commentMultiMediaListOne", top);
@@ -212,7 +216,7 @@ final class Social {
         s.route("/appUser/addSubscribe", r -> {
             String id = r.p("resourceId");
             toggle(s, r, "subscribe", id, true, Store.map("id", id, "columnId", id, "resourceId", id, "resourceType", r.p("resourceType"),
-                    "columnName", "订阅 " + id, "columnLogo", new ArrayList<>(List.of(s.img("column-" + id)))));
+                    "columnName", Mall.album(s, id).getOrDefault("columnName", "订阅 " + id), "pic", s.img("column-" + id), "columnLogo", new ArrayList<>(List.of(Store.map("url", s.img("column-" + id))))));
             return Store.ok("des", "订阅成功");
         });
         s.route("/appUser/removeSubscribe", r -> {
@@ -220,8 +224,8 @@ final class Social {
             return Store.ok("des", "已取消订阅");
         });
         s.route("/appUser/columnIsSubscribed", r -> s.saved(s.uid(r), "subscribe").containsKey(r.p("resourceId")) ? Store.ok() : Store.err(0, "未订阅"));
-        s.route("/appUser/getSubscribeColumnList", r -> subscribed(s, r));
-        s.route("/appUser/getSubscribeAlbumList", r -> subscribed(s, r));
+        s.route("/appUser/getSubscribeColumnList", r -> subscribed(s, r, false));
+        s.route("/appUser/getSubscribeAlbumList", r -> subscribed(s, r, true));
         s.route("/interactive/followAnchor", r -> {
             String id = r.p("anchorId");
             boolean on = !"0".equals(r.p("type")) && !"2".equals(r.p("type"));
@@ -232,17 +236,29 @@ final class Social {
         s.route("/interactive/myFollowAnchor", r -> s.list(r.path, "con", items(s, r, "follow")));
         s.route("/interactive/getAnchorPersonInfo", r -> {
             Map<String, Object> t = s.base(r.path);
-            int on = s.saved(s.uid(r), "follow").containsKey(r.p("anchorId")) ? 1 : 0;
+            String id = r.p("anchorId");
+            int on = s.saved(s.uid(r), "follow").containsKey(id) ? 1 : 0;
             t.put("isFollow", on);
-            if (t.get("object") instanceof Map) ((Map<String, Object>) t.get("object")).put("isFollow", on);
+            for (String key : new String[]{"object", "entity"}) {
+                if (!(t.get(key) instanceof Map)) continue;
+                Map<String, Object> a = (Map<String, Object>) t.get(key);
+                a.put("isFollow", on);
+                if (!id.isEmpty()) { // the anchor asked for, named as the follow list names it
+                    a.put("anchorpersonId", id);
+                    a.put("anchorpersonName", "主播 " + id);
+                    a.put("anchorpersonPic", s.img("anchor-" + id));
+                }
+            }
             return t;
         });
     }
 
     /** Subscription reads: a list where the bean reads one, else the latest as its object. */
-    private static Map<String, Object> subscribed(Store s, Req r) {
+    /** The user's subscribed albums (resource type 3) or other columns. */
+    private static Map<String, Object> subscribed(Store s, Req r, boolean albums) {
         Map<String, Object> t = s.base(r.path);
         List<Object> l = items(s, r, "subscribe");
+        l.removeIf(o -> "3".equals(((Map<String, Object>) o).get("resourceType")) != albums);
         if (t.get("con") instanceof List) t.put("con", l);
         else if (l.isEmpty()) t.remove("con");
         else t.put("con", l.get(0));
@@ -257,7 +273,7 @@ final class Social {
             if (r.p("brokeContent").isEmpty() && r.p("brokeTitle").isEmpty()) return Store.err(0, "内容不能为空");
             String id = s.newId();
             List<Object> logos = new ArrayList<>();
-            for (String url : r.p("brokeLogo").split(",")) if (!url.trim().isEmpty()) logos.add(Store.map("id", s.newId(), "url", url.trim()));
+            for (Object o : Store.urls(r.p("brokeLogo"))) logos.add(Store.map("id", s.newId(), "url", ((Map<?, ?>) o).get("url")));
             s.posts.add(Store.map("brokeId", id, "id", id, "brokeTitle", r.p("brokeTitle"), "brokeContent", r.p("brokeContent"),
                     "brokeLogo", logos, "brokePhone", r.p("brokePhone"), "brokeTime", Store.now(),
                     "brokeAutherId", u == null ? r.p("brokeAutherId") : Store.str(u.get("id")), "brokeAutherName", name(u, r, ""),
@@ -300,14 +316,19 @@ final class Social {
             s.route("/interactive/create" + kind, r -> {
                 if (r.p("title").isEmpty() && r.p("content").isEmpty()) return Store.err(0, "标题不能为空");
                 String id = s.newId();
-                List<Object> imgs = new ArrayList<>();
-                for (String url : r.p("imgList").split(",")) if (!url.trim().isEmpty()) imgs.add(Store.map("url", url.trim()));
+                List<Object> imgs = Store.urls(r.p("imgList"));
                 Map<String, Object> t = Store.map("kind", kind, "id", id, "title", r.p("title"), "content", r.p("content"),
                         "columnId", r.p("columnId"), "programId", r.p("programId"), "liveVideoId", r.p("liveVideoId"),
                         "createTime", Store.now(), "imgList", imgs, "praiseNum", 0, "isPraise", 0);
                 if ("Vote".equals(kind)) {
                     List<Object> opts = new ArrayList<>();
-                    for (String o : r.p("option").split("[,|]")) if (!o.trim().isEmpty()) opts.add(Store.map("id", s.newId(), "content", o.trim(), "optionName", o.trim(), "num", 0));
+                    List<String> names = new ArrayList<>();
+                    if (r.p("option").startsWith("[")) { // the app sends [{"name": ...}, ...]
+                        for (Object o : (List<Object>) Json.parse(r.p("option"))) names.add(o instanceof Map ? Store.str(((Map<String, Object>) o).get("name")) : Store.str(o));
+                    } else {
+                        names.addAll(java.util.Arrays.asList(r.p("option").split("[,|]")));
+                    }
+                    for (String o : names) if (!o.trim().isEmpty()) opts.add(Store.map("id", s.newId(), "name", o.trim(), "content", o.trim(), "optionName", o.trim(), "num", 0));
                     t.put("option", opts);
                     t.put("isVote", 0);
                 }
@@ -330,10 +351,102 @@ final class Social {
                     Map<String, Object> opt = (Map<String, Object>) o;
                     if (r.p("optionId").equals(opt.get("id"))) opt.put("num", (int) Store.num(opt.get("num")) + 1);
                 }
-                return Store.ok("des", "投票成功");
+                return Store.ok("des", "投票成功", "option", shares((List<Object>) Json.copy(t.get("option"))));
             }
             return Store.err(0, "投票不存在");
         });
+    }
+
+    /** Fan badges: the user's badges (seeded per user as fanBadges), one of which may be worn. */
+    private static void fanBadges(Store s) {
+        s.route("/appUser/getMyFanBadgeList", r -> {
+            Map<String, Object> u = s.user(r);
+            Set<String> worn = s.saved(s.uid(r), "fanBadge").keySet();
+            List<Object> l = new ArrayList<>();
+            if (u != null && u.get("fanBadges") instanceof List) {
+                for (Object o : (List<Object>) u.get("fanBadges")) {
+                    Map<String, Object> b = (Map<String, Object>) Json.copy(o);
+                    b.put("isWear", worn.contains(Store.str(b.get("anchorId"))) ? "1" : "0");
+                    l.add(b);
+                }
+            }
+            return s.list(r.path, "con", l);
+        });
+        s.route("/appUser/chooseMyFanBadge", r -> {
+            Map<String, Object> u = s.user(r);
+            Map<String, Object> badge = null;
+            if (u != null && u.get("fanBadges") instanceof List) {
+                for (Object o : (List<Object>) u.get("fanBadges")) if (r.p("anchorId").equals(Store.str(((Map<String, Object>) o).get("anchorId")))) badge = (Map<String, Object>) o;
+            }
+            if (badge == null) return Store.err(0, "还不是该主播的粉丝");
+            boolean wear = "1".equals(r.p("isWearType"));
+            Map<String, Map<String, Object>> worn = s.saved(s.uid(r), "fanBadge");
+            worn.clear();
+            if (wear) worn.put(r.p("anchorId"), badge);
+            Map<String, Object> level = wear ? Store.map("anchorId", badge.get("anchorId"), "badgeId", badge.get("intimacyId"),
+                    "intimacy", badge.get("fansIntimacy"), "intimacyIcon", badge.get("fansLogo"), "intimacyName", badge.get("fansName")) : Store.map();
+            return Store.ok("des", wear ? "佩戴成功" : "已取消佩戴", "userLevelInfo", level);
+        });
+    }
+
+    /** Anchor dynamics (image-text and link posts on an anchor's page). */
+    private static void dynamics(Store s) {
+        s.route("/interactive/createDynamic", r -> {
+            if (r.p("content").trim().isEmpty() && r.p("linkUrl").isEmpty()) return Store.err(0, "内容不能为空");
+            Object imgs = Store.urls(r.p("imgList"));
+            for (Map<String, Object> d : dynamicsSnapshot(s)) {
+                if (!r.p("resourceId").isEmpty() && r.p("resourceId").equals(d.get("id"))) { // an edit
+                    d.put("content", r.p("content"));
+                    d.put("imgList", imgs);
+                    return Store.ok("des", "编辑成功");
+                }
+            }
+            String id = s.newId(), anchor = r.p("anchorId");
+            s.dynamics.add(Store.map("id", id, "anchorId", anchor, "type", r.p("type"), "content", r.p("content"), "imgList", imgs,
+                    "title", r.p("linkTitle"), "cover", r.p("linkLogo"), "linkUrl", r.p("linkUrl"), "anchorName", "主播 " + anchor,
+                    "anchorImg", s.img("anchor-" + anchor), "createTime", Store.now()));
+            return Store.ok("des", "发布成功", "id", id);
+        });
+        s.route("/interactive/getAnchorDynamicList", r -> {
+            List<Object> l = new ArrayList<>();
+            if (r.p("fId").isEmpty() || "0".equals(r.p("fId"))) {
+                for (Map<String, Object> d : dynamicsSnapshot(s)) if (r.p("anchorId").equals(d.get("anchorId"))) l.add(0, dynamicView(s, r, d));
+            }
+            return s.list(r.path, "con", l);
+        });
+        s.route("/interactive/getAnchorDynamicInfo", r -> {
+            for (Map<String, Object> d : dynamicsSnapshot(s)) {
+                if (r.p("dynamicId").equals(d.get("id"))) return Store.ok("object", dynamicView(s, r, d));
+            }
+            return Store.err(0, "动态不存在");
+        });
+        s.route("/interactive/delAnchorDynamic", r -> s.dynamics.removeIf(d -> r.p("dynamicId").equals(d.get("id"))) ? Store.ok("des", "删除成功") : Store.err(0, "动态不存在"));
+    }
+
+    private static List<Map<String, Object>> dynamicsSnapshot(Store s) {
+        synchronized (s.dynamics) {
+            return new ArrayList<>(s.dynamics);
+        }
+    }
+
+    private static Map<String, Object> dynamicView(Store s, Req r, Map<String, Object> d) {
+        Map<String, Object> v = (Map<String, Object>) Json.copy(d);
+        java.util.Set<String> who = s.praises.get(Store.str(d.get("id")));
+        v.put("praiseCount", who == null ? 0 : who.size());
+        v.put("isPraise", who != null && who.contains(s.uid(r)) ? 1 : 0);
+        v.put("commentNum", count(s, Store.str(d.get("id"))));
+        return v;
+    }
+
+    /** Sets each vote option's share of the votes, in percent; returns the options. */
+    private static List<Object> shares(List<Object> options) {
+        int all = 0;
+        for (Object o : options) all += (int) Store.num(((Map<String, Object>) o).get("num"));
+        for (Object o : options) {
+            Map<String, Object> opt = (Map<String, Object>) o;
+            opt.put("percent", all == 0 ? 0 : (int) Math.round(Store.num(opt.get("num")) * 100 / all));
+        }
+        return options;
     }
 
     private static List<Map<String, Object>> postsSnapshot(Store s) {
@@ -368,6 +481,7 @@ final class Social {
             v.put("isPraise", who != null && who.contains(s.uid(r)) ? 1 : 0);
             Map<String, Integer> votes = s.votes.get(Store.str(x.get("id")));
             v.put("isVote", votes != null && votes.containsKey(s.uid(r)) ? 1 : 0);
+            if (v.get("option") instanceof List) shares((List<Object>) v.get("option"));
             ("Topic".equals(x.get("kind")) ? topic : "Notice".equals(x.get("kind")) ? notice : vote).add(0, v);
         }
         t.put("topicInfo", topic);
@@ -383,10 +497,11 @@ final class Social {
             Map<String, Object> u = s.user(r);
             if (r.p("content").isEmpty() && r.p("voice").isEmpty() && r.p("imgList").isEmpty()) return Store.err(0, "消息不能为空");
             String from = u == null ? r.p("discussantId") : Store.str(u.get("id"));
-            String type = !r.p("voice").isEmpty() ? "2" : !r.p("imgList").isEmpty() ? "1" : "0";
+            // The app's private-message content types: 1 text, 2 voice, 3 picture (PrivateAdapter, MsgPrivateAdapter).
+            String type = !r.p("voice").isEmpty() ? "2" : !r.p("imgList").isEmpty() ? "3" : "1";
             s.messages.add(Store.map("id", s.newId(), "discussantId", from, "discussantName", name(u, r, ""),
                     "discussantIcon", icon(s, u), "replyUserId", r.p("replyUserId"),
-                    "content", "1".equals(type) ? r.p("imgList") : "2".equals(type) ? r.p("voice") : r.p("content"),
+                    "content", "3".equals(type) ? r.p("imgList") : "2".equals(type) ? r.p("voice") : r.p("content"),
                     "contentType", type, "duration", r.p("voiceDuration"), "createTime", Store.now(), "read", false));
             return Store.ok("des", "发送成功");
         });

@@ -2,7 +2,8 @@
  * Part of the backend stand-in (see BackendStandIn), not the app's server: the answers it reads from
  * its data files and the state it keeps in memory (users and tokens, profile, comments and replies,
  * likes, favourites, subscriptions, follows, posts, topics and votes, cart, orders and addresses,
- * messages, uploads, the virtual-coin balance). Reads give back what the app sent.
+ * messages, uploads, the virtual-coin balance). Reads give back what the app sent; a keyword search
+ * looks through the albums the data files list.
  */
 package server;
 
@@ -48,11 +49,14 @@ public final class Store {
     final Map<String, Map<String, Map<String, Map<String, Object>>>> saved = new ConcurrentHashMap<>();
     final List<Map<String, Object>> posts = Collections.synchronizedList(new ArrayList<>());
     final List<Map<String, Object>> topics = Collections.synchronizedList(new ArrayList<>());
+    final List<Map<String, Object>> dynamics = Collections.synchronizedList(new ArrayList<>());
     final Map<String, Map<String, Integer>> votes = new ConcurrentHashMap<>();
     final List<Map<String, Object>> messages = Collections.synchronizedList(new ArrayList<>());
     final Map<String, Map<String, Object>> carts = new ConcurrentHashMap<>();
     final Map<String, Map<String, Object>> orders = new ConcurrentHashMap<>();
     final Map<String, Map<String, Object>> addresses = new ConcurrentHashMap<>();
+    /** Behaviour reports the app sent (app use, plays, shares...): each its path and parameters. */
+    public final List<Map<String, Object>> reports = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, Part> uploads = new ConcurrentHashMap<>();
     private final Map<String, Object> seed;
 
@@ -69,6 +73,12 @@ public final class Store {
         User.register(this);
         Social.register(this);
         Mall.register(this);
+        Qa.register(this);
+        Points.register(this);
+        Prizes.register(this);
+        Play.register(this);
+        Live.register(this);
+        route("/television/getSearchResourceListByParam", this::search);
     }
 
     private Object load(String name) {
@@ -135,6 +145,27 @@ public final class Store {
         return v == null ? new ArrayList<>() : (List<Object>) Json.copy(v);
     }
 
+    /** Keyword search over the albums the data files list (home sections, category pages, "more" lists). */
+    private Map<String, Object> search(Req r) {
+        String key = r.p("keyWord").trim();
+        Map<String, Object> found = new LinkedHashMap<>();
+        if (!key.isEmpty()) findAlbums(answers, key, found);
+        return list("/television/getSearchResourceListByParam", "con", new ArrayList<>(found.values()));
+    }
+
+    private static void findAlbums(Object o, String key, Map<String, Object> found) {
+        if (o instanceof Map) {
+            Map<String, Object> m = (Map<String, Object>) o;
+            if (m.get("albumId") != null && str(m.get("name")).contains(key)) {
+                found.putIfAbsent(str(m.get("albumId")), map("resourceId", str(m.get("albumId")), "resourceName", str(m.get("name")),
+                        "resourceType", 3, "resourceLogo", m.get("logo"), "resourceDes", m.get("descriptions"), "clickNum", m.get("clickCount")));
+            }
+            for (Object v : m.values()) findAlbums(v, key, found);
+        } else if (o instanceof List) {
+            for (Object v : (List<Object>) o) findAlbums(v, key, found);
+        }
+    }
+
     // ---------------------------------------------------------------- answers
 
     static Map<String, Object> ok() {
@@ -167,6 +198,15 @@ public final class Store {
         }
         if (t.containsKey("totalPage")) t.put("totalPage", t.get("totalPage") instanceof String ? "1" : (Object) 1);
         return t;
+    }
+
+    /** Pictures as the app sends them back: the upload's JSON list of {url}, or urls joined with commas. */
+    @SuppressWarnings("unchecked")
+    static List<Object> urls(String v) {
+        if (v.trim().startsWith("[")) return new ArrayList<>((List<Object>) Json.parse(v));
+        List<Object> l = new ArrayList<>();
+        for (String url : v.split(",")) if (!url.trim().isEmpty()) l.add(map("url", url.trim()));
+        return l;
     }
 
     static Map<String, Object> map(Object... kv) {

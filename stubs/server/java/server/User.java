@@ -26,7 +26,8 @@ final class User {
             String rf = s.issueToken(Store.str(u.get("id")));
             return Store.ok("object", Store.map("accessToken", s.issueToken(Store.str(u.get("id"))), "refreshToken", rf));
         });
-        s.route("/phoneUser/phoneRegisterStatus", r -> Store.ok("object", byPhone(s, r.p("phone")) == null ? 1 : 0));
+        s.route("/phoneUser/phoneRegisterStatus", r -> byPhone(s, r.p("phone")) == null ? Store.ok("object", 1)
+                : Store.ok("des", "该手机号已注册", "object", 0));
         s.route("/appUser/verifyPhoneNum", r -> byPhone(s, r.p("phone")) == null ? Store.ok() : Store.err(2, "该手机号已注册"));
         s.route("/appUser/register", r -> {
             String phone = r.p("phone");
@@ -104,6 +105,28 @@ final class User {
             s.users.remove(Store.str(u.get("id")));
             return Store.ok("des", "账号已注销");
         });
+        // Village, community and company bindings: kept per user, named from the block list (answers.json).
+        s.route("/appUser/countryBindOperate", r -> {
+            Map<String, Object> u = s.user(r);
+            if (u == null) return Store.err(40001, "用户未登录");
+            List<Object> binds = (List<Object>) u.computeIfAbsent("countryBinds", k -> new ArrayList<>());
+            String country = r.p("countryId"), village = r.p("villageId");
+            Map<String, Object> place = place(s, country, village);
+            if (place == null) return Store.err(2, "没有这个地点");
+            synchronized (binds) {
+                binds.removeIf(b -> country.equals(((Map<?, ?>) b).get("countryId")) && village.equals(((Map<?, ?>) b).get("villageId")));
+                if ("1".equals(r.p("operateType"))) binds.add(place);
+            }
+            return Store.ok();
+        });
+        s.route("/appUser/getMyCountryInfo", r -> {
+            Map<String, Object> u = s.user(r);
+            if (u == null) return Store.err(40001, "用户未登录");
+            List<Object> binds = (List<Object>) u.getOrDefault("countryBinds", new ArrayList<>());
+            synchronized (binds) {
+                return Store.ok("con", Json.copy(binds));
+            }
+        });
         s.route("/interactive/multiMediaUpload", r -> {
             List<String> imgs = new ArrayList<>();
             String voice = "", video = "";
@@ -115,12 +138,57 @@ final class User {
                 else if (t.startsWith("video") || n.matches(".*\\.(mp4|3gp|mov)$")) video = url;
                 else imgs.add(url);
             }
-            return Store.ok("imgList", String.join(",", imgs), "voiceUrl", voice, "videoUrl", video);
+            List<Object> list = new ArrayList<>();
+            for (String url : imgs) list.add(Store.map("url", url));
+            return Store.ok("imgList", Json.write(list), "voiceUrl", voice, "videoUrl", video);
         });
         // Report library: its own token and the behaviour reports it posts.
         s.route("/api/common/auth/token", r -> Store.map("code", 200, "msg", "ok", "data",
                 Store.map("access_token", s.issueToken(null), "expires_in", 7200, "g_id", "stand-in", "token_type", "Bearer")));
         s.route("/api/algo/action", r -> Store.map("code", 200, "msg", "ok"));
+        // Behaviour server: each report is kept with its path.
+        for (String kind : new String[]{"app", "album", "duration", "freq", "modules", "news", "playerException", "program", "share", "single", "videoModules"}) {
+            s.route("/behaviour/" + kind, r -> {
+                Map<String, Object> report = new LinkedHashMap<>();
+                for (String k : r.params.keySet()) report.put(k, r.p(k));
+                report.put("path", r.path);
+                s.reports.add(report);
+                return Store.ok();
+            });
+        }
+        // Scanning: an address opens as a web page (type 1), any other text is shown as it is (type 2).
+        s.route("/appUser/scanResult", r -> Store.ok("object",
+                Store.map("type", r.p("scanKey").matches("(?i)https?://.*") ? "1" : "2", "url", r.p("scanKey"))));
+    }
+
+    /**
+     * The bound place as the block list names it: a village is bound by its own id as countryId, a
+     * community by its street's countryId and its own villageId, a company by its countryId.
+     */
+    private static Map<String, Object> place(Store s, String country, String village) {
+        Map<String, Object> blocks = s.base("/common/getBlockList");
+        for (String list : new String[]{"countryList", "communityList", "enterpriseList"}) {
+            for (Object o : (List<Object>) blocks.getOrDefault(list, new ArrayList<>())) {
+                Map<String, Object> b = (Map<String, Object>) o;
+                for (Object v : (List<Object>) b.getOrDefault("villageInfo", new ArrayList<>())) {
+                    Map<String, Object> e = (Map<String, Object>) v;
+                    if (village.isEmpty() && country.equals(e.get("villageId")) || !village.isEmpty() && village.equals(e.get("villageId"))
+                            && country.equals(b.get("countryId"))) {
+                        boolean isVillage = village.isEmpty();
+                        return Store.map("bandType", b.get("bandType"), "countryId", country,
+                                "countryName", isVillage ? e.get("villageName") : b.get("countryName"), "villageId", village,
+                                "villageName", isVillage ? "" : e.get("villageName"), "countryUrl", e.get("countryUrl"),
+                                "streetId", b.get("streetId"), "villageTeamId", "", "countryTeamId", "");
+                    }
+                }
+                if (village.isEmpty() && country.equals(b.get("countryId"))) {
+                    return Store.map("bandType", b.get("bandType"), "countryId", country, "countryName", b.get("countryName"),
+                            "villageId", "", "villageName", "", "countryUrl", b.get("countryUrl"), "streetId", b.get("streetId"),
+                            "villageTeamId", "", "countryTeamId", "");
+                }
+            }
+        }
+        return null;
     }
 
     static Map<String, Object> byPhone(Store s, String phone) {
@@ -151,6 +219,7 @@ final class User {
         t.put("object", o);
         o.put("baseInfo", b);
         o.put("bindList", new ArrayList<>());
+        o.put("nimInfo", Store.map("accid", "yt" + Store.str(u.get("id")), "token", "nim-" + Store.str(u.get("id")))); // the user's IM account
         String id = Store.str(u.get("id"));
         b.put("appUserId", id);
         b.put("phone", u.get("phone"));
@@ -163,6 +232,7 @@ final class User {
         b.put("userAddress", Store.str(u.get("userAddress")));
         b.put("userContactInfo", Store.str(u.get("contactInfo")));
         b.put("isPwd", 1);
+        b.put("isSign", Points.signedToday(u) ? 1 : 0);
         b.put("accountStatus", "1");
         o.put("accountInfo", accounts(u));
         Map<String, Object> ext = new LinkedHashMap<>();

@@ -11,7 +11,8 @@ import com.solvitor.sdk.net.YRequest;
 import java.util.HashMap;
 
 /**
- * 单曲相关接口实现类: each call posts its parameters to BaseAddr + "/song/" + the method name.
+ * 单曲相关接口实现类: each call posts its parameters to BaseAddr + "/song/" + the method name; the song
+ * info comes from "/wifimusicbox/songInfo", the address SongInfoActivity cancels before asking again.
  */
 public class SongApi implements SongDao {
 
@@ -25,7 +26,7 @@ public class SongApi implements SongDao {
                 params.put("appUserId", UserInfo.getBase().getAppUserId());
             }
         });
-        String url = HttpClentLinkNet.BaseAddr + "/song/getSongInfo";
+        String url = HttpClentLinkNet.BaseAddr + "/wifimusicbox/songInfo";
         YRequest.getInstance().post(context, url, SongInfoBean.class, param, callBack);
     }
 

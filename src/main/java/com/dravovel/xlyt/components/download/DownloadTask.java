@@ -2,7 +2,8 @@ package com.dravovel.xlyt.components.download;
 
 /**
  * One song to download, kept in the download table (DownloadDBHelpler, one row per song id): what it is, where it
- * comes from, its state (4 = complete) and how many bytes there are, have come, and had come when it was paused.
+ * comes from, its state (1 loading, 2 waiting, 3 paused, 4 complete; a new task waits for the queue) and how many
+ * bytes there are, have come, and had come when it was paused.
  */
 public class DownloadTask {
     private int id;
@@ -13,7 +14,7 @@ public class DownloadTask {
     private String columnId;
     private String columnName;
     private String describe;
-    private int state;
+    private int state = 2;
     private long totalSize;
     private long progressSize;
     private long breakSize;

@@ -16,11 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** A post published through the app's own Api comes back on the next read of the list, and an empty one is refused. */
+/** An empty post sent through the app's own Api is refused (the publish-and-list path: CreateBrokeNewsActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BrokeNewsApiTest {
@@ -47,28 +46,6 @@ public class BrokeNewsApiTest {
                     }
                 });
         return answer.get(10000);
-    }
-
-    @Test
-    public void publishedPostIsReadBack() {
-        AppBaseBean published = publish("Rain on the bridge", "The river rose overnight.");
-        assertNotNull(published);
-        assertEquals(1, published.getRt());
-
-        Await<BrokeNewsListBean> list = new Await<>();
-        new BrokeNewsApi().getBrokeNewsList(context, "0", "1", "", "", new AppCallBack<BrokeNewsListBean>(context, true) {
-            @Override
-            public void onResultOk(BrokeNewsListBean result) {
-                list.set(result);
-            }
-        });
-        BrokeNewsListBean read = list.get(10000);
-        assertNotNull(read);
-        boolean found = false;
-        for (BrokeNewsBean b : read.getCon()) {
-            found |= "Rain on the bridge".equals(b.getBrokeTitle());
-        }
-        assertTrue("the post is not in the list", found);
     }
 
     @Test

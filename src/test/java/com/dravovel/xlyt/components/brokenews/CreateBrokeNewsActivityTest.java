@@ -1,0 +1,47 @@
+package com.dravovel.xlyt.components.brokenews;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.tools.AppDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J38: on the broke-news list a user taps publish, writes a post and sends it; the list shows it. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateBrokeNewsActivityTest {
+
+    @Test
+    public void publishedPostIsListed() {
+        AppDriver.login();
+        Intent intent = new Intent(AppDriver.app(), BrokeNewsListActivity.class).putExtra("title", "爆料");
+        BrokeNewsListActivity list = Robolectric.buildActivity(BrokeNewsListActivity.class, intent).setup().get();
+        AppDriver.settle(800);
+        assertFalse(AppDriver.visibleTexts(list.getWindow().getDecorView()).contains("The river rose overnight."));
+
+        list.findViewById(R.id.iv_publish).performClick();
+        Activity create = AppDriver.followStarted(list);
+        assertTrue(create instanceof CreateBrokeNewsActivity);
+
+        // an empty post is refused on the screen
+        create.findViewById(R.id.right_txt).performClick();
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(create.isFinishing());
+
+        ((EditText) create.findViewById(R.id.et_content)).setText("The river rose overnight.");
+        create.findViewById(R.id.right_txt).performClick();
+        AppDriver.settle(1500);
+        assertTrue(create.isFinishing());
+        assertTrue(AppDriver.visibleTexts(list.getWindow().getDecorView()).contains("The river rose overnight."));
+    }
+}

@@ -1,0 +1,48 @@
+package com.dravovel.xlyt.components.discovery;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.components.discovery.game.GameListActivity;
+import com.dravovel.xlyt.components.eventlist.EventListActivity;
+import com.dravovel.xlyt.components.webinfo.MusicHtmlActivity;
+import com.dravovel.xlyt.module.homepage.fuctioncircle.main.ScrollFunCircleFragmentTest;
+import com.dravovel.xlyt.module.homepage.style.RecommendFragmentTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J08: the discovery, game and event tiles open their screens; the game list's play button opens the game's page. */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoveryActivityTest {
+
+    /** Robolectric makes an Application per test, but the float bar and EventBus are static: let the next one register it. */
+
+    @Test
+    public void discoveryGamesAndEventsOpen() {
+        assertEquals(DiscoveryActivity.class, ScrollFunCircleFragmentTest.openTile("发现").getClass());
+
+        Activity events = ScrollFunCircleFragmentTest.openTile("活动");
+        assertEquals(EventListActivity.class, events.getClass());
+        assertEquals(2, ((ListView) events.findViewById(R.id.eventlist_list)).getAdapter().getCount()); // /radio/coampaign_list
+
+        Activity games = ScrollFunCircleFragmentTest.openTile("游戏");
+        assertEquals(GameListActivity.class, games.getClass());
+        List<String> shown = RecommendFragmentTest.shown(games.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Game gameName 1")); // /game/list
+        games.findViewById(R.id.game_paly).performClick();
+        Intent page = shadowOf(games).getNextStartedActivity();
+        assertEquals(MusicHtmlActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("Game gameName 1", page.getStringExtra("htmltitle"));
+        assertTrue(page.getStringExtra("htmlurl"), page.getStringExtra("htmlurl").contains("gameId="));
+    }
+}

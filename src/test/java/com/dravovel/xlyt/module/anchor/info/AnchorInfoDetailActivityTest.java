@@ -1,0 +1,53 @@
+package com.dravovel.xlyt.module.anchor.info;
+
+import android.app.Activity;
+
+import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.module.anchor.MyFollowAnchorActivity;
+import com.dravovel.xlyt.tools.AppDriver;
+import com.dravovel.xlyt.util.JumpUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J33: from the followed-anchors list a user opens an anchor's page, follows the anchor, and finds it in the list. */
+@RunWith(RobolectricTestRunner.class)
+public class AnchorInfoDetailActivityTest {
+
+    private MyFollowAnchorActivity followList() {
+        MyFollowAnchorActivity list = Robolectric.buildActivity(MyFollowAnchorActivity.class).setup().get();
+        AppDriver.settle(800);
+        return list;
+    }
+
+    @Test
+    public void followAnchorFromItsPage() {
+        AppDriver.login();
+        MyFollowAnchorActivity list = followList();
+        assertFalse(AppDriver.visibleTexts(list.findViewById(R.id.list_view_anchor)).contains("主播 7001"));
+
+        JumpUtil.jumpAnchorDetail(list, "7001", "");
+        Activity page = AppDriver.followStarted(list);
+        assertTrue(page instanceof AnchorInfoDetailActivity);
+        AppDriver.settle(1500);
+        assertTrue(AppDriver.visibleTexts(page.getWindow().getDecorView()).contains("主播 7001的专区"));
+
+        page.findViewById(R.id.follow_img).performClick();
+        AppDriver.settle(800);
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppDriver.visibleTexts(followList().findViewById(R.id.list_view_anchor)).contains("主播 7001"));
+
+        // a second tap unfollows
+        page.findViewById(R.id.follow_img).performClick();
+        AppDriver.settle(800);
+        assertEquals("已取消关注", ShadowToast.getTextOfLatestToast());
+        assertFalse(AppDriver.visibleTexts(followList().findViewById(R.id.list_view_anchor)).contains("主播 7001"));
+    }
+}

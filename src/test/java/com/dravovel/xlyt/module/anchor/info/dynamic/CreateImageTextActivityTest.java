@@ -1,0 +1,60 @@
+package com.dravovel.xlyt.module.anchor.info.dynamic;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.module.anchor.MyFollowAnchorActivity;
+import com.dravovel.xlyt.tools.AppDriver;
+import com.dravovel.xlyt.util.JumpUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J34: an image-text dynamic posted for an anchor shows on the anchor's dynamic tab and opens in its detail page. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateImageTextActivityTest {
+
+    @Test
+    public void postedDynamicIsListedAndOpens() {
+        AppDriver.login();
+        MyFollowAnchorActivity host = Robolectric.buildActivity(MyFollowAnchorActivity.class).setup().get();
+        JumpUtil.jumpAnchorDetail(host, "7101", "");
+        Activity page = AppDriver.followStarted(host);
+        AppDriver.settle(1500);
+        page.findViewById(R.id.rl_tab_dynamic).performClick();
+        AppDriver.settle(800);
+
+        // the anchor page's create dialog starts the image-text screen so
+        Intent intent = new Intent(page, CreateImageTextActivity.class).putExtra("anchorId", "7101");
+        CreateImageTextActivity create = Robolectric.buildActivity(CreateImageTextActivity.class, intent).setup().get();
+        create.findViewById(R.id.right_txt).performClick();
+        assertEquals("输入文字内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(create.isFinishing());
+
+        ((EditText) create.findViewById(R.id.et_image_text_content)).setText("Tonight at eight: river songs");
+        create.findViewById(R.id.right_txt).performClick();
+        AppDriver.settle(1500);
+        assertTrue(create.isFinishing());
+
+        ListView list = page.findViewById(R.id.list_view);
+        int first = list.getHeaderViewsCount();
+        list.setSelection(first); // scrolled below the anchor's card
+        AppDriver.settle(300);
+        assertTrue(AppDriver.visibleTexts(list).contains("Tonight at eight: river songs"));
+        list.performItemClick(list.getAdapter().getView(first, null, list), first, list.getAdapter().getItemId(first));
+        Activity detail = AppDriver.followStarted(page);
+        assertTrue(detail instanceof AnchorDynamicDetailActivity);
+        AppDriver.settle(1000);
+        assertTrue(AppDriver.visibleTexts(detail.findViewById(R.id.tv_content)).contains("Tonight at eight: river songs"));
+    }
+}

@@ -1,0 +1,53 @@
+package com.dravovel.xlyt.module.anchor.redpager;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.tools.AppDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J31: an anchor sends a points red packet from the anchor page's red-packet button; too many packets are refused. */
+@RunWith(RobolectricTestRunner.class)
+public class SendRedpaperActivityTest {
+
+    @Test
+    public void sendPointsRedPacket() {
+        AppDriver.login();
+        // as AnchorInfoDetailActivity starts it for the anchor's own page
+        Intent intent = new Intent(AppDriver.app(), SendRedpaperActivity.class).putExtra("anchorId", "41")
+                .putExtra("anchorName", "林小雨").putExtra("broadcastId", "2001").putExtra("moneyName", "积分").putExtra("moneyCount", "500");
+        SendRedpaperActivity screen = Robolectric.buildActivity(SendRedpaperActivity.class, intent).setup().get();
+        AppDriver.settle(500);
+        View form = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SendRedPacketFragment && f.isVisible()) form = f.getView();
+        }
+        ((EditText) form.findViewById(R.id.money_edt)).setText("100");
+        ((EditText) form.findViewById(R.id.redpaper_edt)).setText("200");
+        ((EditText) form.findViewById(R.id.redpapername_edt)).setText("Thanks for listening");
+        form.findViewById(R.id.sendredpaper_send).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().endsWith("数应大于红包个数"));
+        assertFalse(screen.isFinishing());
+
+        ((EditText) form.findViewById(R.id.redpaper_edt)).setText("10");
+        form.findViewById(R.id.sendredpaper_send).performClick();
+        AppDriver.settle(1000);
+        assertEquals("发红包成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+        assertEquals(888, shadowOf(screen).getResultCode());
+    }
+}

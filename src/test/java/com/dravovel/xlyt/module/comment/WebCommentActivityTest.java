@@ -1,0 +1,71 @@
+package com.dravovel.xlyt.module.comment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.tools.AppDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J37: a logged-in user comments on a news item, likes the comment and replies to it; all is kept and listed. */
+@RunWith(RobolectricTestRunner.class)
+public class WebCommentActivityTest {
+
+    private WebCommentActivity open(String correlateId) {
+        Intent intent = new Intent(AppDriver.app(), WebCommentActivity.class);
+        intent.putExtra("correlateId", correlateId); // as ImgTextWebActivity opens it
+        intent.putExtra("type", "1");
+        intent.putExtra("title", "Bridge news");
+        intent.putExtra("tvPlayTime", "2026-12-16 10:00:00");
+        WebCommentActivity screen = Robolectric.buildActivity(WebCommentActivity.class, intent).setup().get();
+        AppDriver.settle(800);
+        return screen;
+    }
+
+    @Test
+    public void commentIsSentAndListed() {
+        AppDriver.login();
+        WebCommentActivity screen = open("3701");
+        ((EditText) screen.findViewById(R.id.et_input)).setText("Well written");
+        screen.findViewById(R.id.tv_send).performClick();
+        AppDriver.settle(1500);
+
+        assertTrue(AppDriver.visibleTexts(screen.findViewById(R.id.comment_activity_list)).contains("Well written"));
+        assertTrue(AppDriver.visibleTexts(screen.getWindow().getDecorView()).contains("互动评论 (1条)"));
+        // kept by the server: a fresh screen on the same item lists it
+        assertTrue(AppDriver.visibleTexts(open("3701").findViewById(R.id.comment_activity_list)).contains("Well written"));
+
+        // like the comment, then reply to it
+        ListView list = screen.findViewById(R.id.comment_activity_list);
+        list.getChildAt(0).findViewById(R.id.good_txt).performClick();
+        AppDriver.settle(800);
+        list.getChildAt(0).findViewById(R.id.comment_txt).performClick();
+        AppDriver.settle(300);
+        ((EditText) screen.findViewById(R.id.et_input)).setText("Thanks!");
+        screen.findViewById(R.id.tv_send).performClick();
+        AppDriver.settle(1500);
+        View row = ((ListView) open("3701").findViewById(R.id.comment_activity_list)).getChildAt(0);
+        assertEquals("1", ((TextView) row.findViewById(R.id.good_txt)).getText().toString());
+        assertTrue(AppDriver.visibleTexts(row.findViewById(R.id.comment_listView)).toString(),
+                AppDriver.visibleTexts(row.findViewById(R.id.comment_listView)).toString().contains("Thanks!"));
+
+        // a blank comment is refused on the screen and never reaches the item
+        screen = open("3702");
+        ((EditText) screen.findViewById(R.id.et_input)).setText("   ");
+        screen.findViewById(R.id.tv_send).performClick();
+        AppDriver.settle(500);
+        assertEquals("评论不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, open("3702").findViewById(R.id.no_comment_txt).getVisibility());
+    }
+}

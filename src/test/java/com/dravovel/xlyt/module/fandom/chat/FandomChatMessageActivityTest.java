@@ -1,0 +1,77 @@
+package com.dravovel.xlyt.module.fandom.chat;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.constant.UserInfo;
+import com.dravovel.xlyt.module.anchor.MyFollowAnchorActivity;
+import com.dravovel.xlyt.module.play.reply.ReplyActivity;
+import com.dravovel.xlyt.tools.AppDriver;
+import com.dravovel.xlyt.tools.Await;
+import com.dravovel.xlyt.util.JumpUtil;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.constant.TeamFieldEnum;
+import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
+import com.netease.nimlib.sdk.team.model.CreateTeamResult;
+import com.netease.nimlib.standin.LocalIM;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.Serializable;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import static org.junit.Assert.assertTrue;
+
+/** J36: a fan opens an anchor's fan circle (team chat) and posts a message; the chat shows it. */
+@RunWith(RobolectricTestRunner.class)
+public class FandomChatMessageActivityTest {
+
+    /** The anchor's own IM client creates the fan circle with the fan in it (as FandomCreateActivity does for the anchor). */
+    private static String anchorsFanCircle(String fanAccount) {
+        LocalIM.get().login(new LoginInfo("anchor-41", "anchor-token"));
+        Map<TeamFieldEnum, Serializable> fields = new HashMap<>();
+        fields.put(TeamFieldEnum.Name, "小雨点粉丝圈");
+        Await<String> id = new Await<>();
+        NIMClient.getService(TeamService.class).createTeam(fields, TeamTypeEnum.Advanced, "", Collections.singletonList(fanAccount))
+                .setCallback(new RequestCallback<CreateTeamResult>() {
+                    @Override public void onSuccess(CreateTeamResult result) { id.set(result.getTeam().getId()); }
+                    @Override public void onFailed(int code) { id.set("failed " + code); }
+                    @Override public void onException(Throwable exception) { id.set(exception.toString()); }
+                });
+        AppDriver.settle(200);
+        LocalIM.get().logout();
+        return id.get(5000);
+    }
+
+    @Test
+    public void postInTheFanCircle() {
+        AppDriver.login();
+        String teamId = anchorsFanCircle(UserInfo.getNimAccount());
+
+        Activity host = Robolectric.buildActivity(MyFollowAnchorActivity.class).setup().get();
+        JumpUtil.jumpFandomChat(host, teamId);
+        AppDriver.settle(500);
+        Activity chat = AppDriver.followStarted(host);
+        assertTrue(chat instanceof FandomChatMessageActivity);
+        AppDriver.settle(1000);
+        assertTrue(AppDriver.visibleTexts(chat.getWindow().getDecorView()).contains("小雨点粉丝圈"));
+
+        chat.findViewById(R.id.layout_send).performClick();
+        Activity reply = AppDriver.followStarted(chat);
+        assertTrue(reply instanceof ReplyActivity);
+        ((EditText) reply.findViewById(R.id.reply_edittext)).setText("See you all at eight");
+        reply.findViewById(R.id.reply_publish).performClick();
+        AppDriver.settle(1500);
+        assertTrue(AppDriver.visibleTexts(chat.findViewById(R.id.frame_layout)).toString(),
+                AppDriver.visibleTexts(chat.findViewById(R.id.frame_layout)).contains("See you all at eight"));
+    }
+}

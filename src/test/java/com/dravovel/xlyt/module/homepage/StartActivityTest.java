@@ -1,0 +1,60 @@
+package com.dravovel.xlyt.module.homepage;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dravovel.xlyt.module.homepage.basemode.BaseModeSettingActivity;
+import com.dravovel.xlyt.tools.AppDriver;
+import com.solvitor.sdk.util.SPUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J01: the launcher asks for consent; agreed, it takes a token from the backend and ends on the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StartActivityTest {
+
+    private static Activity launch() {
+        android.content.Context app = AppDriver.app();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return Robolectric.buildActivity(StartActivity.class, launch).setup().get();
+    }
+
+    @Test
+    public void agreedConsentTakesATokenAndReachesTheMainScreen() {
+        Activity current = launch();
+        AppDriver.settle(300);
+        assertTrue("consent dialog", AppDriver.clickInDialog("confirmBtn"));
+        long end = System.currentTimeMillis() + 30000;
+        while (!(current instanceof MainActivitys) && System.currentTimeMillis() < end) {
+            AppDriver.settle(200);
+            if (current instanceof GuideActivity) {
+                current.findViewById(com.dravovel.xlyt.R.id.btn).performClick();
+            }
+            current = AppDriver.followStarted(current);
+        }
+        assertTrue("ended on " + current.getClass().getSimpleName(), current instanceof MainActivitys);
+        assertEquals(1, SPUtils.getInstance(current).getInt("agreePrivate", 0));
+        String token = SPUtils.getInstance(current).getString("key_access_token");
+        assertTrue("token", token != null && !token.isEmpty());
+    }
+
+    @Test
+    public void declinedConsentOffersTheBasicMode() {
+        Activity start = launch();
+        AppDriver.settle(300);
+        assertTrue(AppDriver.clickInDialog("refuseBtn"));
+        assertTrue("basic-mode offer", AppDriver.clickInDialog("tv_base_mode"));
+        Intent next = shadowOf(start).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(BaseModeSettingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, SPUtils.getInstance(start).getInt("agreePrivate", 0));
+    }
+}

@@ -1,0 +1,131 @@
+package com.dravovel.xlyt.module.homepage.fuctioncircle.main;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dravovel.xlyt.module.homepage.MainActivitys;
+import com.dravovel.xlyt.module.homepage.fuctioncircle.FCNewsListActivity;
+import com.dravovel.xlyt.module.homepage.style.RecommendFragmentTest;
+import com.dravovel.xlyt.tools.AppDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** J05: the home feed's function circle shows the tiles of /interactive/index's turnList, a tile opens its screen; the service tab shows its grid. */
+@RunWith(RobolectricTestRunner.class)
+public class ScrollFunCircleFragmentTest {
+
+    /** Robolectric makes an Application per test, but the float bar and EventBus are static: let the next one register it. */
+
+    /** Opens the main screen and returns its recommendation feed's view, loaded. */
+    public static View homeFeed(FragmentActivity[] main) {
+        AppDriver.app();
+        main[0] = Robolectric.buildActivity(MainActivitys.class).setup().visible().get();
+        AppDriver.settle(3000);
+        return RecommendFragmentTest.feedOn(main[0]).getView();
+    }
+
+    /** Taps the clickable view that holds the visible text, as a user does; false if none. */
+    public static boolean tap(View root, String text) {
+        View v = withText(root, text);
+        if (v == null && scrollRows(root)) { // a tile past the row's end: the user swipes the row first
+            RecommendFragmentTest.shown(root);
+            v = withText(root, text);
+        }
+        while (v != null && !v.hasOnClickListeners() && !v.isClickable()) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        return v != null && v.performClick();
+    }
+
+    private static boolean scrollRows(View v) {
+        boolean scrolled = false;
+        if (v instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) v).canScrollHorizontally(1)) {
+            ((androidx.recyclerview.widget.RecyclerView) v).scrollBy(10000, 0);
+            scrolled = true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) scrolled |= scrollRows(((ViewGroup) v).getChildAt(i));
+        }
+        return scrolled;
+    }
+
+    private static View withText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the main screen, taps the function-circle tile with that title and returns the screen it opens, loaded. */
+    public static Activity openTile(String title) {
+        FragmentActivity[] main = new FragmentActivity[1];
+        View feed = homeFeed(main);
+        List<String> texts = RecommendFragmentTest.shown(feed);
+        assertTrue("no tile " + title + " in " + texts, tap(feed, title));
+        Activity next = AppDriver.followStarted(main[0]);
+        AppDriver.settle(2000);
+        while (shadowOf(main[0]).getNextStartedActivity() != null) {
+            // the tile's pop-up (FCAlertWindowAdActivity) is left unopened
+        }
+        return next;
+    }
+
+    @Test
+    public void tilesShowAndOpenTheNewsList() {
+        FragmentActivity[] main = new FragmentActivity[1];
+        View feed = homeFeed(main);
+        List<String> texts = RecommendFragmentTest.shown(feed);
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("游戏", "活动", "发现", "电台分类", "新闻")));
+
+        assertTrue(tap(feed, "新闻"));
+        Activity news = AppDriver.followStarted(main[0]);
+        AppDriver.settle(2000);
+        assertEquals(FCNewsListActivity.class, news.getClass());
+        List<String> shown = RecommendFragmentTest.shown(news.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("新闻")); // its title
+        assertTrue(shown.toString(), shown.contains("FCNews newsTitle 1")); // the news of /interactive/getTurnNewsList
+    }
+
+    /** The service grid: the main screen's "服务" tab shows the services of /service/getServerList. */
+    @Test
+    public void serviceTabShowsItsGrid() {
+        FragmentActivity[] main = new FragmentActivity[1];
+        homeFeed(main);
+        View screen = main[0].getWindow().getDecorView();
+        List<String> before = RecommendFragmentTest.shown(screen);
+        View label = withText(screen, "服务");
+        assertNotNull("no tab 服务 in " + before, label);
+        View menuTab = label;
+        while (menuTab.getId() != com.dravovel.xlyt.R.id.rlTab) {
+            menuTab = (View) menuTab.getParent(); // the bottom menu's tab holds its label
+        }
+        menuTab.performClick();
+        AppDriver.settle(2500);
+        com.dravovel.xlyt.module.serviceMenu.ServiceTabFragment tab = null;
+        for (androidx.fragment.app.Fragment f : main[0].getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.dravovel.xlyt.module.serviceMenu.ServiceTabFragment) tab = (com.dravovel.xlyt.module.serviceMenu.ServiceTabFragment) f;
+        }
+        assertNotNull(tab);
+        List<String> shown = RecommendFragmentTest.shown(tab.getView());
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("社保查询", "公交出行"))); // /service/getServerList
+    }
+}

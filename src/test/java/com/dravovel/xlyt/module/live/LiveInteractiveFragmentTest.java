@@ -1,0 +1,41 @@
+package com.dravovel.xlyt.module.live;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.module.homepage.fuctioncircle.FCInteractiveActivity;
+import com.dravovel.xlyt.module.live.chatroom.NewChatRoomActivity;
+import com.dravovel.xlyt.tools.AppDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J27: the live interactive page lists the live columns; tapping a live column's cover opens its chat room. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveInteractiveFragmentTest {
+
+    @Test
+    public void liveColumnsListedAndOpenTheirRoom() {
+        Intent intent = new Intent(AppDriver.app(), FCInteractiveActivity.class).putExtra("title", "直播互动");
+        Activity page = Robolectric.buildActivity(FCInteractiveActivity.class, intent).setup().get();
+        AppDriver.settle(1500);
+        ListView list = page.findViewById(R.id.listView);
+        List<String> texts = AppDriver.visibleTexts(list);
+        assertTrue(texts.contains("早安城市直播间"));
+        assertEquals(2, list.getAdapter().getCount()); // the replay column below the fold
+
+        list.getChildAt(0).findViewById(R.id.img_cover).performClick();
+        Activity room = AppDriver.followStarted(page);
+        assertTrue(room instanceof NewChatRoomActivity);
+        assertEquals("6001", room.getIntent().getStringExtra("roomId"));
+    }
+}

@@ -1,0 +1,114 @@
+package com.dravovel.xlyt.module.mall.detail;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dravovel.xlyt.Api.init.AMapPCABean;
+import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.module.mall.address.CreateAddressActivity;
+import com.dravovel.xlyt.module.mall.main.MallActivity;
+import com.dravovel.xlyt.module.mall.order.CheckOrderActivity;
+import com.dravovel.xlyt.module.mall.order.OrderDetailActivity;
+import com.dravovel.xlyt.module.mall.pay.PaymentActivity;
+import com.dravovel.xlyt.module.mall.spec.SpecActivity;
+import com.dravovel.xlyt.tools.AppDriver;
+import com.solvitor.sdk.util.DateUtil;
+import com.dravovel.xlyt.util.JumpUtil;
+import com.google.gson.Gson;
+import com.solvitor.sdk.util.SPUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * J42: a goods picked in the mall is bought now with a new delivery address, and the order is paid through
+ * WeChat; no outside payment succeeds here, so the order stays waiting for payment.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsDetailActivityTest {
+
+    @Test
+    public void orderPlacedThroughOutsidePaymentStaysUnpaid() {
+        AppDriver.login();
+        // The region list the app caches from the outside map service at start (it can't be reached here).
+        SPUtils.getInstance(AppDriver.app()).putObj("key_amap_province_city_area", new Gson().fromJson("{\"status\":\"1\","
+                + "\"infocode\":\"10000\",\"dateTime\":\"" + DateUtil.getDate(0) + "\",\"districts\":[{\"name\":\"中国\",\"districts\":"
+                + "[{\"name\":\"浙江省\",\"districts\":[{\"name\":\"杭州市\",\"districts\":[{\"name\":\"西湖区\"}]}]}]}]}", AMapPCABean.class));
+        Activity mall = Robolectric.buildActivity(MallActivity.class).setup().get();
+        AppDriver.settle(1000);
+        assertTrue(click(mall.getWindow().getDecorView(), "便携收音机")); // the goods in the mall's list
+        Activity detail = AppDriver.followStarted(mall);
+        assertTrue(detail instanceof GoodsDetailActivity);
+        AppDriver.settle(1500);
+        assertTrue(AppDriver.visibleTexts(detail.getWindow().getDecorView()).contains("便携收音机"));
+
+        detail.findViewById(R.id.tv_go_buy).performClick();
+        Activity spec = AppDriver.followStarted(detail);
+        assertTrue(spec instanceof SpecActivity);
+        spec.findViewById(R.id.layout_ok).performClick(); // the OK row
+        Activity check = AppDriver.followStarted(spec);
+        assertTrue(check instanceof CheckOrderActivity);
+        AppDriver.settle(1500);
+
+        check.findViewById(R.id.layout_create_address).performClick();
+        Activity address = AppDriver.followStarted(check);
+        assertTrue(address instanceof CreateAddressActivity);
+        address.findViewById(R.id.ll_address_pick).performClick();
+        assertTrue(click(ShadowDialog.getLatestDialog(), "确定"));
+        ((TextView) address.findViewById(R.id.et_name)).setText("林晓");
+        ((TextView) address.findViewById(R.id.et_phone)).setText("13800000001");
+        ((TextView) address.findViewById(R.id.et_address_detail)).setText("文三路 90 号 3 单元");
+        address.findViewById(R.id.btn_save).performClick();
+        AppDriver.settle(1500);
+        assertTrue(address.isFinishing());
+
+        check.findViewById(R.id.tv_commit).performClick();
+        AppDriver.settle(1500);
+        Activity pay = AppDriver.followStarted(check);
+        assertTrue(pay instanceof PaymentActivity);
+        String orderId = pay.getIntent().getStringExtra("orderId");
+        pay.findViewById(R.id.iv_check_weixin_pay).performClick();
+        pay.findViewById(R.id.tv_go_pay).performClick();
+        AppDriver.settle(1500);
+
+        JumpUtil.jumpOrderDetail(pay, "", orderId, "1");
+        Activity order = AppDriver.followStarted(pay);
+        AppDriver.settle(1500);
+        List<String> texts = AppDriver.visibleTexts(order.getWindow().getDecorView());
+        assertTrue(order instanceof OrderDetailActivity);
+        assertTrue(texts.toString(), texts.contains("便携收音机"));
+        assertTrue("the order is not waiting for payment: " + texts, texts.contains("去支付"));
+    }
+
+    private static boolean click(Dialog dialog, String text) {
+        return dialog != null && click(dialog.getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the view showing the text, or the nearest parent that takes clicks (a list row). */
+    private static boolean click(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+                v = (View) v.getParent();
+            }
+            return v.performClick();
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (click(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,88 @@
+package com.dravovel.xlyt.module.mine.interactive;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.tools.AppDriver;
+import com.dravovel.xlyt.util.JumpUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * J45: my prizes — a prize won in a draw is claimed with an addressee; it then shows as exchanged, with that
+ * addressee; an addressee with a short phone number is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyInteractiveActivityTest {
+
+    @Test
+    public void prizeClaimedWithAddresseeShowsExchanged() {
+        AppDriver.login();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.jumpMine(home, 20, null); // 我的奖品
+        Activity mine = AppDriver.followStarted(home);
+        assertTrue(mine instanceof MyInteractiveActivity);
+        ((androidx.viewpager.widget.ViewPager) mine.findViewById(R.id.view_pager)).setCurrentItem(1); // 抽奖
+        AppDriver.settle(1500);
+        ListView list = lotteryList(mine);
+        View won = list.getChildAt(list.getHeaderViewsCount());
+        assertEquals("蓝牙音箱一台", ((TextView) won.findViewById(R.id.tv_lottery_content)).getText().toString());
+        View expired = list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list);
+        assertEquals(View.GONE, expired.findViewById(R.id.ll_exchange).getVisibility()); // expired: no claim button
+
+        won.findViewById(R.id.tv_exchange).performClick();
+        Activity edit = AppDriver.followStarted(mine);
+        assertTrue(edit instanceof AddresseeEditActivity);
+        ((TextView) edit.findViewById(R.id.et_name)).setText("林晓");
+        ((TextView) edit.findViewById(R.id.et_phone)).setText("13800000001");
+        ((TextView) edit.findViewById(R.id.et_address_detail)).setText("杭州市文三路 90 号");
+        edit.findViewById(R.id.btn_save).performClick();
+        AppDriver.settle(1500);
+        assertTrue(edit.isFinishing());
+
+        won = list.getChildAt(list.getHeaderViewsCount());
+        assertEquals("已兑换", ((TextView) won.findViewById(R.id.tv_status)).getText().toString());
+        won.performClick();
+        Activity info = AppDriver.followStarted(mine);
+        assertTrue(info instanceof AddresseeInfoActivity);
+        AppDriver.settle(1500);
+        List<String> texts = AppDriver.visibleTexts(info.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("林晓") && texts.contains("杭州市文三路 90 号"));
+    }
+
+    @Test
+    public void addresseeWithAShortPhoneIsRefused() {
+        AppDriver.login();
+        Activity edit = Robolectric.buildActivity(AddresseeEditActivity.class,
+                new android.content.Intent(AppDriver.app(), AddresseeEditActivity.class).putExtra("lotteryId", "5001")).setup().get();
+        ((TextView) edit.findViewById(R.id.et_name)).setText("林晓");
+        ((TextView) edit.findViewById(R.id.et_phone)).setText("1380000");
+        ((TextView) edit.findViewById(R.id.et_address_detail)).setText("杭州市文三路 90 号");
+        edit.findViewById(R.id.btn_save).performClick();
+        AppDriver.settle(1000);
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
+    }
+
+    private static ListView lotteryList(Activity a) {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyLotteryFragment) {
+                return f.getView().findViewById(R.id.list_view);
+            }
+        }
+        throw new AssertionError("no prize list");
+    }
+}

@@ -1,0 +1,84 @@
+package com.dravovel.xlyt.module.mine.setting;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.constant.UserInfo;
+import com.dravovel.xlyt.module.homepage.CntCenteApp;
+import com.dravovel.xlyt.module.mine.setting.about.AboutMeActivity;
+import com.dravovel.xlyt.module.mine.skins.SkinsCenterActivity;
+import com.dravovel.xlyt.tools.AppDriver;
+import com.dravovel.xlyt.util.JumpUtil;
+import com.solvitor.sdk.util.SPUtils;
+
+
+import java.util.HashMap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J51: the settings screen of a logged-in user: account security shows the login phone, about shows the version, skins are listed, cancellation asks the password, logout ends the session. */
+@RunWith(RobolectricTestRunner.class)
+public class AppSetActivityTest {
+
+    @Test
+    public void aboutCancellationCheckAndLogout() {
+        // The user agreed to the privacy terms at the start (StartActivity.initAfterAgree): the outside SDKs come up.
+        SPUtils.getInstance(AppDriver.app()).putInt("agreePrivate", 1);
+        CntCenteApp.getInstance().initThirdSDK();
+        AppDriver.login();
+        AppSetActivity settings = Robolectric.buildActivity(AppSetActivity.class).setup().get();
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.tv_logout).getVisibility());
+
+        // Account security shows how the account logs in.
+        settings.findViewById(R.id.top_view).performClick();
+        Activity security = AppDriver.followStarted(settings);
+        assertTrue(security instanceof AccountBindActivity);
+        assertEquals("手机号", ((TextView) security.findViewById(R.id.tvType1)).getText().toString());
+        assertEquals("13800000001", ((TextView) security.findViewById(R.id.tvName1)).getText().toString());
+
+        settings.findViewById(R.id.app_set_about).performClick();
+        Activity about = AppDriver.followStarted(settings);
+        assertTrue(about instanceof AboutMeActivity);
+        assertTrue(((TextView) about.findViewById(R.id.tvAbout)).getText().toString().startsWith("喜欢听 V"));
+
+        // The skin centre (a "mine" grid entry) lists the built-in skin and the server's skins.
+        JumpUtil.jumpMine(settings, 29, new HashMap<>());
+        Activity skins = AppDriver.followStarted(settings);
+        assertTrue(skins instanceof SkinsCenterActivity);
+        AppDriver.settle(800);
+        assertTrue(((RecyclerView) skins.findViewById(R.id.skin_rv)).getAdapter().getItemCount() > 1);
+
+        // Account cancellation opens only after the account's own password.
+        settings.findViewById(R.id.app_set_signout).performClick();
+        Activity pwd = AppDriver.followStarted(settings);
+        assertTrue(pwd instanceof UserSignOutPwdActivity);
+        ((TextView) pwd.findViewById(R.id.etPwd)).setText("wrong123");
+        pwd.findViewById(R.id.tvSubmit).performClick();
+        AppDriver.settle(800);
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(pwd.isFinishing());
+        ((TextView) pwd.findViewById(R.id.etPwd)).setText("demo123");
+        pwd.findViewById(R.id.tvSubmit).performClick();
+        AppDriver.settle(800);
+        assertTrue(AppDriver.followStarted(pwd) instanceof UserSignOutActivity);
+
+        settings.findViewById(R.id.tv_logout).performClick();
+        assertTrue(AppDriver.clickInDialog("tv_ok"));
+        AppDriver.settle(300);
+        assertFalse(UserInfo.isLogin());
+        assertEquals("已退出登录", ShadowToast.getTextOfLatestToast());
+        assertTrue(settings.isFinishing());
+    }
+}

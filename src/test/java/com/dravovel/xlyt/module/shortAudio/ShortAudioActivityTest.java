@@ -1,0 +1,69 @@
+package com.dravovel.xlyt.module.shortAudio;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.components.service.XlPlayerService;
+import com.dravovel.xlyt.constant.Constants;
+import com.dravovel.xlyt.tools.AppDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * J22: a short audio opens and plays; its quiz is answered once: the right choice is confirmed, the button then reads
+ * answered, and the quiz opened again shows the recorded choice with no way to answer again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShortAudioActivityTest {
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void quizIsAnsweredOnce() {
+        AppDriver.login();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 50)); // the device's decoder
+        XlPlayerService service = Robolectric.buildService(XlPlayerService.class).create().get();
+        Constants.shortAudioEnterType = 3; // opened from a message about this audio
+        Intent open = new Intent(AppDriver.app(), ShortAudioActivity.class).putExtra("position", 0).putExtra("id", "8101");
+        ShortAudioActivity page = Robolectric.buildActivity(ShortAudioActivity.class, open).setup().get();
+        AppDriver.settle(1500);
+        assertEquals(AppDriver.server() + "/media/short-8101.mp3", service.getCurPlayUrl());
+        assertEquals("答", text(page.getWindow().getDecorView(), R.id.answer_txt));
+
+        page.findViewById(R.id.answer_txt).performClick();
+        AppDriver.settle(1000);
+        DialogFragment quiz = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("AnswerFragment");
+        View dialog = quiz.getView();
+        assertEquals("二十四节气中，白天最长的是哪一天？", text(dialog, R.id.answer_question_tv));
+        assertEquals("夏至", text(dialog, R.id.B_answer_tv));
+        dialog.findViewById(R.id.answer_B_ll).performClick();
+        dialog.findViewById(R.id.answer_submit_btn).performClick();
+        AppDriver.settle(1000);
+        assertTrue(text(dialog, R.id.success_congratulations_tv), text(dialog, R.id.success_congratulations_tv).contains("答对"));
+        assertEquals(View.GONE, dialog.findViewById(R.id.answer_submit_btn).getVisibility());
+
+        dialog.findViewById(R.id.answer_close_iv).performClick();
+        AppDriver.settle(300);
+        assertEquals("已答", text(page.getWindow().getDecorView(), R.id.answer_txt));
+
+        // Opened again, the quiz shows the recorded choice and can't be answered a second time.
+        page.findViewById(R.id.answer_txt).performClick();
+        AppDriver.settle(1000);
+        View again = ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag("AnswerFragment")).getView();
+        assertEquals(View.GONE, again.findViewById(R.id.answer_submit_btn).getVisibility());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.B_boolean_iv).getVisibility());
+    }
+}

@@ -1,0 +1,97 @@
+package com.dravovel.xlyt.module.single;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.constant.UserInfo;
+import com.dravovel.xlyt.module.wallet.VirtualCoinRechargeActivity;
+import com.dravovel.xlyt.tools.AppDriver;
+import com.dravovel.xlyt.util.JumpUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J13: open an album through the router, subscribe to it and buy it with coins; a price above the balance is not bought. */
+@RunWith(RobolectricTestRunner.class)
+public class AlbumMainActivityTest {
+    private Activity from;
+
+    @Before
+    public void signIn() {
+        AppDriver.login();
+        from = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private AlbumMainActivity open(String albumId) {
+        JumpUtil.jumpAlbum(from, albumId, "3010", false);
+        AlbumMainActivity album = laidOut(AlbumMainActivity.class, shadowOf(from).getNextStartedActivity());
+        AppDriver.settle(1500);
+        return album;
+    }
+
+    /**
+     * Starts a screen and lays it out before any server answer is handled, as a device's first frame comes before
+     * them (under Robolectric the answer could land first, before the pager has made its tabs).
+     */
+    public static <T extends Activity> T laidOut(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).create().start().postCreate(null).resume();
+        View decor = c.get().getWindow().getDecorView();
+        ReflectionHelpers.setField(c.get(), "mDecor", decor);
+        ReflectionHelpers.callInstanceMethod(Activity.class, c.get(), "makeVisible");
+        ReflectionHelpers.callInstanceMethod(decor.getParent(), "doTraversal"); // the first frame
+        return c.visible().topActivityResumed(true).get();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void subscribeAndBuyAnAlbum() {
+        AlbumMainActivity album = open("7001");
+        assertEquals("山河故事", text(album, R.id.tv_album_name));
+        assertEquals("30", text(album, R.id.tv_xnb2));
+
+        album.findViewById(R.id.tv_subscribe).performClick();
+        AppDriver.settle(1000);
+        assertEquals("已订阅", text(album, R.id.tv_subscribe));
+
+        long before = UserInfo.getMoney();
+        album.findViewById(R.id.tv_buy2).performClick();
+        assertTrue(AppDriver.clickInDialog("tv_dialog_virtual_buy"));
+        AppDriver.settle(2000);
+        assertEquals(before - 30, UserInfo.getMoney());
+        assertEquals(View.GONE, album.findViewById(R.id.layout_pay2).getVisibility());
+        assertTrue(text(album, R.id.time_txt).startsWith("有效期至"));
+
+        AlbumMainActivity again = open("7001"); // the server kept both
+        assertEquals("已订阅", text(again, R.id.tv_subscribe));
+        assertEquals(View.GONE, again.findViewById(R.id.layout_pay2).getVisibility());
+    }
+
+    @Test
+    public void anAlbumDearerThanTheBalanceLeadsToRechargeNotPurchase() {
+        AlbumMainActivity album = open("7002");
+        long before = UserInfo.getMoney();
+        album.findViewById(R.id.tv_buy2).performClick();
+        assertTrue(AppDriver.clickInDialog("tv_dialog_virtual_buy"));
+        AppDriver.settle(1000);
+        assertEquals(VirtualCoinRechargeActivity.class.getName(),
+                shadowOf(album).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(before, UserInfo.getMoney());
+        assertEquals(View.VISIBLE, album.findViewById(R.id.layout_pay2).getVisibility());
+    }
+}

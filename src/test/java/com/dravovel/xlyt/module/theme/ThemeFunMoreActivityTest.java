@@ -1,0 +1,40 @@
+package com.dravovel.xlyt.module.theme;
+
+import android.app.Activity;
+
+import com.dravovel.xlyt.module.homepage.fuctioncircle.main.ScrollFunCircleFragmentTest;
+import com.dravovel.xlyt.module.homepage.style.RecommendFragmentTest;
+import com.dravovel.xlyt.tools.AppDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J07: the "主题" tile lists the themes of /theme/getTurnThemeList; a theme opens its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class ThemeFunMoreActivityTest {
+
+    /** Robolectric makes an Application per test, but the float bar and EventBus are static: let the next one register it. */
+
+    @Test
+    public void themesListAndOpen() {
+        Activity themes = ScrollFunCircleFragmentTest.openTile("主题");
+        assertEquals(ThemeFunMoreActivity.class, themes.getClass());
+        android.widget.ListView list = themes.findViewById(com.dravovel.xlyt.R.id.list_view_anchor);
+        assertEquals(2, list.getAdapter().getCount());
+        RecommendFragmentTest.shown(themes.getWindow().getDecorView());
+        list.performItemClick(list.getChildAt(0), 0, 0); // looks the theme up (/theme/getThemeInfo), then opens it by its style
+        AppDriver.settle(1500);
+        Activity detail = AppDriver.followStarted(themes);
+        AppDriver.settle(2000);
+        assertEquals(ThemeRecommendDetailActivity.class, detail.getClass());
+        List<String> shown = RecommendFragmentTest.shown(detail.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains(detail.getIntent().getStringExtra("themeName"))); // the theme looked up
+        assertTrue(shown.toString(), shown.size() > 3); // and its content (/theme/listThemeByContent)
+    }
+}

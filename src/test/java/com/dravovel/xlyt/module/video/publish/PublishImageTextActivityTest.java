@@ -1,0 +1,78 @@
+package com.dravovel.xlyt.module.video.publish;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.dravovel.xlyt.Api.live.ImageTextLiveListBean;
+import com.dravovel.xlyt.Api.live.LiveInteractiveApi;
+import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.model.AppCallBack;
+import com.dravovel.xlyt.module.nim.custom.MsgImageTextLiveInfo;
+import com.dravovel.xlyt.tools.AppDriver;
+import com.dravovel.xlyt.tools.Await;
+import com.dravovel.xlyt.util.JumpUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J26: an anchor publishes an image-text item into a video live; it is then in the live's image-text list. */
+@RunWith(RobolectricTestRunner.class)
+public class PublishImageTextActivityTest {
+
+    private Activity openPublish() {
+        AppDriver.login();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.jumpPublishImageText(host, "room-5001", "5001");
+        Activity page = AppDriver.followStarted(host);
+        assertTrue(page instanceof PublishImageTextActivity);
+        return page;
+    }
+
+    private List<String> liveTexts() {
+        Await<ImageTextLiveListBean> answer = new Await<>();
+        new LiveInteractiveApi().graphicLiveList(AppDriver.app(), "5001", new AppCallBack<ImageTextLiveListBean>(AppDriver.app(), true) {
+            @Override
+            public void onResultOk(ImageTextLiveListBean result) {
+                answer.set(result);
+            }
+        });
+        List<String> out = new ArrayList<>();
+        for (MsgImageTextLiveInfo i : answer.get(10000).getCon()) {
+            out.add(i.getContentText());
+        }
+        return out;
+    }
+
+    @Test
+    public void publishedItemIsInTheLiveList() {
+        Activity page = openPublish();
+        ((EditText) page.findViewById(R.id.et_image_text_content)).setText("The bridge reopens at noon.");
+        page.findViewById(R.id.right_txt).performClick();
+        AppDriver.settle(1500);
+        assertEquals("图文发布成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(page.isFinishing());
+        assertTrue(liveTexts().contains("The bridge reopens at noon."));
+    }
+
+    @Test
+    public void emptyTextIsRefused() {
+        Activity page = openPublish();
+        int before = liveTexts().size();
+        ((EditText) page.findViewById(R.id.et_image_text_content)).setText("   ");
+        page.findViewById(R.id.right_txt).performClick();
+        AppDriver.settle(500);
+        assertEquals("输入文字内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(page.isFinishing());
+        assertEquals(before, liveTexts().size());
+    }
+}

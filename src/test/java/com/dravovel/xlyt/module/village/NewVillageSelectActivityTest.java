@@ -1,0 +1,73 @@
+package com.dravovel.xlyt.module.village;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.constant.UserInfo;
+import com.dravovel.xlyt.tools.AppDriver;
+import com.dravovel.xlyt.util.JumpUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J53: a user binds a village from the block list; it becomes the village home's place, and binding it again is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class NewVillageSelectActivityTest {
+
+    /** Taps the name in row `position` of a list, as the row's own holder binds it. */
+    @SuppressWarnings("unchecked")
+    private static void tapRow(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        holder.itemView.findViewById(R.id.tvName).performClick();
+    }
+
+    private static Activity openSelect() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.jumpVillageSelect(from, 1, 1);
+        Activity select = AppDriver.followStarted(from);
+        assertTrue(select instanceof NewVillageSelectActivity);
+        AppDriver.settle(800);
+        return select;
+    }
+
+    private static void pickFirstVillage(Activity select) {
+        RecyclerView villages = select.findViewById(R.id.recyclerView);
+        assertEquals(1, villages.getAdapter().getItemCount());
+        tapRow(villages, 0);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("清河镇", ((android.widget.TextView) dialog.findViewById(R.id.tvName)).getText().toString());
+        tapRow(dialog.findViewById(R.id.recyclerView), 0);
+        AppDriver.settle(800);
+    }
+
+    @Test
+    public void bindVillageThenRefuseTwice() {
+        AppDriver.login();
+        UserInfo.getCommunityList().clear();
+        Activity select = openSelect();
+        pickFirstVillage(select);
+        assertTrue(select.isFinishing());
+        AppDriver.settle(500);
+        assertEquals("东湾村", UserInfo.getCommunityName(select));
+        assertEquals(1, UserInfo.getCommunityList().size());
+
+        Activity again = openSelect();
+        pickFirstVillage(again);
+        assertEquals("不能重复绑定", ShadowToast.getTextOfLatestToast());
+        assertFalse(again.isFinishing());
+    }
+}

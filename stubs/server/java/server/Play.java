@@ -1,0 +1,113 @@
+/*
+ * Part of the backend stand-in (see BackendStandIn), not the app's server: listening. A column's
+ * programme history (replays, bookings, the live one) comes from the data file (seed.json
+ * "columnHistory", by columnId); a column not listed there gets the path's answer from answers.json.
+ * A song's info is the song in its seeded album (seed.json "albums"), with the album's id and name.
+ * Short audios and their quiz questions come from seed.json "shortAudios": a signed-in user answers a
+ * question once; the choice is kept, a right answer earns the question's points, and the detail and
+ * the question then show it as answered, with the right option.
+ * A user's own audio works (ugcWorks): created from an uploaded file with a name, listed newest first,
+ * deleted by their maker; a new work is listed (isDelete 1, as the app reads it) and waits for review
+ * (worksStatus 1).
+ */
+package server;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+@SuppressWarnings("unchecked")
+final class Play {
+    private Play() {
+    }
+
+    static void register(Store s) {
+        s.route("/liveInteractive/columnProgram/history", r -> {
+            Object column = s.seed("columnHistory").get(r.p("columnId"));
+            return column != null ? (Map<String, Object>) column : s.base(r.path);
+        });
+        s.route("/wifimusicbox/songInfo", r -> {
+            for (Object o : s.seedList("albums")) {
+                Map<String, Object> album = (Map<String, Object>) o;
+                for (Object so : album.get("con") instanceof List ? (List<Object>) album.get("con") : List.of()) {
+                    Map<String, Object> song = new LinkedHashMap<>((Map<String, Object>) so);
+                    if (!r.p("songId").equals(Store.str(song.get("id")))) continue;
+                    song.put("columnId", album.get("columnId"));
+                    song.put("columnName", album.get("columnName"));
+                    song.put("providerName", "3010");
+                    return Store.ok("songInfo", song);
+                }
+            }
+            return Store.err(2, "单曲不存在");
+        });
+        quiz(s);
+        works(s);
+    }
+
+    private static void works(Store s) {
+        s.route("/ugcWorks/createWorks", r -> {
+            if (s.user(r) == null && !s.users.containsKey(r.p("userId"))) return Store.err(40001, "用户未登录");
+            if (r.p("worksName").isEmpty() || r.p("worksUrl").isEmpty()) return Store.err(2, "作品名称和音频不能为空");
+            String id = s.newId();
+            s.saved(r.p("userId"), "works").put(id, Store.map("worksId", id, "worksName", r.p("worksName"), "worksIcon", r.p("worksIcon"),
+                    "worksUrl", r.p("worksUrl"), "duration", r.p("duration"), "introduce", r.p("introduce"),
+                    "worksStatus", 1, "isDelete", 1, "createTime", Store.now()));
+            return Store.ok("des", "发布成功");
+        });
+        s.route("/ugcWorks/getMineWorksList", r -> {
+            List<Object> mine = new java.util.ArrayList<>(s.saved(r.p("userId"), "works").values());
+            java.util.Collections.reverse(mine);
+            return s.list(r.path, "con", mine);
+        });
+        s.route("/ugcWorks/deleteWorks", r -> s.saved(r.p("userId"), "works").remove(r.p("worksId")) == null
+                ? Store.err(2, "作品不存在") : Store.ok("des", "删除成功"));
+    }
+
+    private static Map<String, Object> shortAudio(Store s, String id) {
+        for (Object o : s.seedList("shortAudios")) {
+            if (id.equals(Store.str(((Map<String, Object>) o).get("id")))) return (Map<String, Object>) o;
+        }
+        return null;
+    }
+
+    private static void quiz(Store s) {
+        s.route("/shortAudio/shortAudioInfo", r -> {
+            Map<String, Object> audio = shortAudio(s, r.p("id"));
+            if (audio == null) return s.base(r.path);
+            Map<String, Object> q = (Map<String, Object>) audio.remove("question");
+            audio.put("isAnswer", q == null ? 0 : s.saved(s.uid(r), "quiz").containsKey(Store.str(q.get("id"))) ? 2 : 1);
+            return Store.ok("object", audio);
+        });
+        s.route("/shortAudio/questionInfo", r -> {
+            Map<String, Object> audio = shortAudio(s, r.p("id"));
+            if (audio == null || audio.get("question") == null) return Store.err(2, "该声音没有题目");
+            Map<String, Object> q = (Map<String, Object>) audio.get("question");
+            Map<String, Object> done = s.saved(s.uid(r), "quiz").get(Store.str(q.get("id")));
+            if (done == null) q.remove("answer");
+            else q.put("choseOption", done.get("choseOption"));
+            return Store.ok("object", q);
+        });
+        s.route("/shortAudio/updateQuestion", r -> {
+            Map<String, Object> u = s.user(r);
+            if (u == null) return Store.err(40001, "用户未登录");
+            Map<String, Object> audio = shortAudio(s, r.p("shortAudioId"));
+            Map<String, Object> q = audio == null ? null : (Map<String, Object>) audio.get("question");
+            if (q == null || !r.p("questionId").equals(Store.str(q.get("id")))) return Store.err(2, "题目不存在");
+            String answer = Store.str(q.get("answer"));
+            Map<String, Map<String, Object>> answered = s.saved(Store.str(u.get("id")), "quiz");
+            Map<String, Object> done = answered.get(r.p("questionId"));
+            if (done != null) {
+                return Store.ok("rt", 2, "des", "已经答过这道题了", "answer", answer, "choseOption", done.get("choseOption"), "integralDes", q.get("integralDes"));
+            }
+            answered.put(r.p("questionId"), Store.map("choseOption", r.p("choseOption")));
+            boolean right = answer.equals(r.p("choseOption"));
+            if (right) {
+                synchronized (u) {
+                    u.put("integral", Store.num(u.get("integral")) + Store.num(q.get("integralDes")));
+                }
+            }
+            return Store.ok("des", right ? "恭喜你，答对了！获得" + Store.str(q.get("integralDes")) + "积分" : "很遗憾，答错了！",
+                    "answer", answer, "choseOption", r.p("choseOption"), "integralDes", right ? q.get("integralDes") : "0");
+        });
+    }
+}

@@ -57,6 +57,8 @@ public final class Store {
     final Map<String, Map<String, Object>> addresses = new ConcurrentHashMap<>();
     /** Behaviour reports the app sent (app use, plays, shares...): each its path and parameters. */
     public final List<Map<String, Object>> reports = Collections.synchronizedList(new ArrayList<>());
+    /** phone → the 6-digit code /sms/sendSMS last sent to it (the stand-in sends no real SMS). */
+    public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, Part> uploads = new ConcurrentHashMap<>();
     private final Map<String, Object> seed;
 
@@ -78,6 +80,7 @@ public final class Store {
         Prizes.register(this);
         Play.register(this);
         Live.register(this);
+        Lottery.register(this);
         route("/television/getSearchResourceListByParam", this::search);
     }
 

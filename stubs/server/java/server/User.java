@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see BackendStandIn), not the app's server: tokens, sign-up, login,
+ * Part of the backend stand-in (see BackendStandIn), not the app's server: tokens, SMS codes, sign-up, login,
  * the profile and the user's accounts (integral, red-packet money and the virtual-coin balance that
  * seed.json gives each user).
  */
@@ -9,12 +9,15 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 
 import server.BackendStandIn.Part;
 import server.BackendStandIn.Req;
 
 @SuppressWarnings("unchecked")
 final class User {
+    private static final Random RANDOM = new Random();
+
     private User() {
     }
 
@@ -28,6 +31,12 @@ final class User {
         });
         s.route("/phoneUser/phoneRegisterStatus", r -> byPhone(s, r.p("phone")) == null ? Store.ok("object", 1)
                 : Store.ok("des", "该手机号已注册", "object", 0));
+        s.route("/sms/sendSMS", r -> {
+            if (r.p("phone").isEmpty()) return Store.err(2, "请输入手机号");
+            s.smsCodes.put(r.p("phone"), String.format("%06d", RANDOM.nextInt(1000000)));
+            return Store.ok("des", "验证码已发送");
+        });
+        s.route("/sms/checkSMS", r -> codeSent(s, r.p("phone"), r.p("code")) ? Store.ok() : Store.err(0, "验证码错误"));
         s.route("/appUser/verifyPhoneNum", r -> byPhone(s, r.p("phone")) == null ? Store.ok() : Store.err(2, "该手机号已注册"));
         s.route("/appUser/register", r -> {
             String phone = r.p("phone");
@@ -57,8 +66,9 @@ final class User {
         });
         s.route("/appUser/verificationLogin", r -> {
             Map<String, Object> u = byPhone(s, r.p("phone"));
-            if (r.p("verificationCode").isEmpty()) return Store.err(0, "验证码错误");
+            if (!codeSent(s, r.p("phone"), r.p("verificationCode"))) return Store.err(0, "验证码错误");
             if (u == null) return Store.err(40002, "该手机号未注册");
+            s.smsCodes.remove(r.p("phone"));
             return login(s, u, "登录成功");
         });
         s.route("/appUser/resetPassword", r -> {
@@ -66,6 +76,10 @@ final class User {
             if (u == null) u = s.user(r);
             if (u == null) return Store.err(40002, "该手机号未注册");
             if (!r.p("oldpassword").isEmpty() && !Store.str(u.get("password")).equals(r.p("oldpassword"))) return Store.err(40003, "原密码错误");
+            if (!r.p("randomCode").isEmpty()) {
+                if (!codeSent(s, Store.str(u.get("phone")), r.p("randomCode"))) return Store.err(0, "验证码错误");
+                s.smsCodes.remove(Store.str(u.get("phone")));
+            }
             u.put("password", r.p("password"));
             return login(s, u, "修改成功");
         });
@@ -189,6 +203,11 @@ final class User {
             }
         }
         return null;
+    }
+
+    /** Whether code is the one /sms/sendSMS last sent to phone. */
+    private static boolean codeSent(Store s, String phone, String code) {
+        return !code.isEmpty() && code.equals(s.smsCodes.get(phone));
     }
 
     static Map<String, Object> byPhone(Store s, String phone) {

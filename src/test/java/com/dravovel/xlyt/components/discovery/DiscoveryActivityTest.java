@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -29,7 +30,10 @@ public class DiscoveryActivityTest {
 
     @Test
     public void discoveryGamesAndEventsOpen() {
-        assertEquals(DiscoveryActivity.class, ScrollFunCircleFragmentTest.openTile("发现").getClass());
+        Activity discovery = ScrollFunCircleFragmentTest.openTile("发现");
+        assertEquals(DiscoveryActivity.class, discovery.getClass());
+        List<String> tiles = RecommendFragmentTest.shown(discovery.getWindow().getDecorView());
+        assertTrue(tiles.toString(), tiles.containsAll(Arrays.asList("找工作", "演艺门票", "租车"))); // the tiles' words
 
         Activity events = ScrollFunCircleFragmentTest.openTile("活动");
         assertEquals(EventListActivity.class, events.getClass());

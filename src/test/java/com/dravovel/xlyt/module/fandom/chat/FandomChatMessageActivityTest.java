@@ -48,7 +48,7 @@ public class FandomChatMessageActivityTest {
                     @Override public void onException(Throwable exception) { id.set(exception.toString()); }
                 });
         AppDriver.settle(200);
-        LocalIM.get().logout();
+        LocalIM.get().login(new LoginInfo(fanAccount, UserInfo.getNimToken())); // this process is the fan's client again
         return id.get(5000);
     }
 

@@ -1,15 +1,21 @@
 package com.dravovel.xlyt.module.live.chatroom;
 
 import android.app.Activity;
+import android.widget.EditText;
 
+import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.tools.AppDriver;
 import com.dravovel.xlyt.tools.Await;
 import com.dravovel.xlyt.util.JumpUtil;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomInfo;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +27,8 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J28: a logged-in listener opens a column's live programme, joins its IM chat room and is told of a new message. */
+/** J28: a logged-in listener opens a column's live programme, joins its IM chat room, is told of a new message
+ * and sends one from the room's reply box. */
 @RunWith(RobolectricTestRunner.class)
 public class NewChatRoomActivityTest {
 
@@ -43,6 +50,24 @@ public class NewChatRoomActivityTest {
         NIMClient.getService(ChatRoomService.class).sendMessage(ChatRoomMessageBuilder.createChatRoomTextMessage("6001", "早上好"), false);
         AppDriver.settle(800);
         assertTrue(AppDriver.visibleTexts(room.getWindow().getDecorView()).contains("1条新消息"));
+
+        // the listener types in the room's reply box and sends; the message shows in the room's list
+        room.findViewById(R.id.tv_comment).performClick();
+        Activity reply = AppDriver.followStarted(room);
+        ((EditText) reply.findViewById(R.id.reply_edittext)).setText("主持人好");
+        reply.findViewById(R.id.reply_publish).performClick();
+        AppDriver.settle(1500);
+        assertTrue(AppDriver.visibleTexts(room.getWindow().getDecorView()).contains("主持人好"));
+        // ...and, once the server took the comment, it went into the IM room as the room's latest text message
+        Await<List<ChatRoomMessage>> latest = new Await<>();
+        NIMClient.getService(ChatRoomService.class).pullMessageHistoryExType("6001", 0, 1, QueryDirectionEnum.QUERY_OLD,
+                new MsgTypeEnum[]{MsgTypeEnum.text}).setCallback(new RequestCallbackWrapper<List<ChatRoomMessage>>() {
+            @Override
+            public void onResult(int code, List<ChatRoomMessage> result, Throwable exception) {
+                latest.set(result);
+            }
+        });
+        assertEquals("主持人好", latest.get(3000).get(0).getContent());
     }
 
     private static ChatRoomInfo roomInfo(String roomId) {

@@ -10,6 +10,7 @@ import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.module.mine.setting.AppSetActivity;
 import com.dravovel.xlyt.module.user.login.LoginActivity;
+import com.dravovel.xlyt.module.user.login.LoginActivityTest;
 import com.dravovel.xlyt.module.user.login.VerifyCodeActivity;
 import com.dravovel.xlyt.tools.AppDriver;
 
@@ -18,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import server.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,11 +58,12 @@ public class PwdForgetPhoneActivityTest {
         Activity phone = AppDriver.followStarted(login);
         assertTrue(phone instanceof PwdForgetPhoneActivity);
         type(phone, R.id.etPhone, "13800000001");
+        BackendStandIn.store().smsCodes.remove("13800000001");
         phone.findViewById(R.id.btn).performClick();
         AppDriver.settle(800);
         Activity code = AppDriver.followStarted(phone);
         assertTrue(code instanceof VerifyCodeActivity);
-        type(code, R.id.etHide, "112233");
+        type(code, R.id.etHide, LoginActivityTest.sentCode("13800000001"));
         AppDriver.settle(800);
         Activity set = AppDriver.followStarted(code);
         assertTrue(set instanceof PwdForgetSetActivity);

@@ -1,6 +1,7 @@
 package com.dravovel.xlyt.module.user.login;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -14,6 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,6 +26,15 @@ import static org.junit.Assert.assertTrue;
 /** J46: the seeded user logs in with phone and password on the login screen (or, after a wrong password, by SMS code); the app then holds the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
+
+    /** The code the stand-in sent to phone once the screen has asked for it (and the send answer has landed). */
+    public static String sentCode(String phone) {
+        for (int i = 0; i < 50 && BackendStandIn.store().smsCodes.get(phone) == null; i++) {
+            AppDriver.settle(100);
+        }
+        AppDriver.settle(300);
+        return BackendStandIn.store().smsCodes.get(phone);
+    }
 
     @Test
     public void passwordLoginLoadsTheProfile() {
@@ -46,14 +59,31 @@ public class LoginActivityTest {
         assertTrue(AppDriver.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains("账号或密码错误，试试验证码免密登录吧"));
 
+        BackendStandIn.store().smsCodes.remove("13800000001");
         assertTrue(AppDriver.clickInDialog("tv_ok"));
         Activity code = AppDriver.followStarted(screen);
         assertTrue(code instanceof VerifyCodeActivity);
-        ((TextView) code.findViewById(R.id.etHide)).setText("246810");
+        ((TextView) code.findViewById(R.id.etHide)).setText(sentCode("13800000001"));
         for (int i = 0; i < 50 && !UserInfo.isLogin(); i++) {
             AppDriver.settle(100);
         }
         assertTrue(UserInfo.isLogin());
         assertEquals("13800000001", UserInfo.getBase().getPhone());
+    }
+
+    /** A code other than the one sent is refused with the server's answer; the user stays logged out. */
+    @Test
+    public void wrongCodeIsRefused() {
+        AppDriver.app();
+        Constants.userBean = null;
+        BackendStandIn.store().smsCodes.remove("13800000001");
+        Activity code = Robolectric.buildActivity(VerifyCodeActivity.class,
+                new Intent().putExtra("phone", "13800000001").putExtra("type", "1011")).setup().get();
+        String sent = sentCode("13800000001");
+        String wrong = sent.charAt(0) == '9' ? "0" + sent.substring(1) : (char) (sent.charAt(0) + 1) + sent.substring(1);
+        ((TextView) code.findViewById(R.id.etHide)).setText(wrong);
+        AppDriver.settle(1000);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(UserInfo.isLogin());
     }
 }

@@ -14,6 +14,7 @@ import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.model.AppCallBack;
 import com.dravovel.xlyt.module.homepage.MainActivitys;
 import com.dravovel.xlyt.module.user.label.SetLabelActivity;
+import com.dravovel.xlyt.module.user.login.LoginActivityTest;
 import com.dravovel.xlyt.tools.AppDriver;
 import com.dravovel.xlyt.tools.Await;
 import com.dravovel.xlyt.util.SharePreferenceDataUtil;
@@ -48,7 +49,7 @@ public class UserRegisterStep2ActivityTest {
         step2.findViewById(R.id.reg2_check).performClick();
         AppDriver.settle(800);
         assertFalse("the countdown runs after the code is sent", step2.findViewById(R.id.reg2_check).isFocusable());
-        type(step2, R.id.reg2_check_num, "135790");
+        type(step2, R.id.reg2_check_num, LoginActivityTest.sentCode("13900000047"));
         ((CheckBox) step2.findViewById(R.id.checkbox)).setChecked(true);
         step2.findViewById(R.id.reg_step2_but).performClick();
         AppDriver.settle(800);

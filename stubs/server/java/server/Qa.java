@@ -41,7 +41,7 @@ final class Qa {
             if ("0".equals(type)) {
                 String expert = r.p("expertId").isEmpty() ? "0" : r.p("expertId");
                 q = Store.map("questionId", id, "appUserId", Store.str(u.get("id")), "content", r.p("content"),
-                        "imgList", images(r.p("imgList")), "voiceUrl", r.p("voiceUrl"), "voiceDuration", r.p("voiceDuration"),
+                        "imgList", Store.urls(r.p("imgList")), "voiceUrl", r.p("voiceUrl"), "voiceDuration", r.p("voiceDuration"),
                         "expertId", "0".equals(expert) ? "" : expert, "chargeAmountV", (long) cost, "minChargeV", (long) cost,
                         "createTime", Store.now(), "expireDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                                 .format(new Date(System.currentTimeMillis() + 48L * 3600 * 1000)),
@@ -54,7 +54,7 @@ final class Qa {
                 q.put("watchNum", w.size());
             } else {
                 ((List<Object>) q.get("qaList")).add(Store.map("type", (int) Store.num(type), "content", r.p("content"),
-                        "imgList", images(r.p("imgList")), "voiceUrl", r.p("voiceUrl"), "voiceDuration", r.p("voiceDuration"),
+                        "imgList", Store.urls(r.p("imgList")), "voiceUrl", r.p("voiceUrl"), "voiceDuration", r.p("voiceDuration"),
                         "expertId", q.get("expertId"), "createTime", Store.now()));
                 if (!"2".equals(type)) q.put("answerStatus", 1);
             }
@@ -103,9 +103,5 @@ final class Qa {
         List<Object> w = (List<Object>) v.remove("watchers");
         v.put("isFee", s.uid(r).equals(q.get("appUserId")) || w.contains(s.uid(r)) ? 1 : 0);
         return v;
-    }
-
-    private static List<Object> images(String list) {
-        return Store.urls(list);
     }
 }

@@ -1,11 +1,14 @@
 /*
  * Part of the backend stand-in (see BackendStandIn), not the app's server: the mall's cart, orders
- * and addresses, and purchases with the virtual coins (or integral) that seed.json gives each user.
+ * and addresses, and purchases with the virtual coins (or integral) that seed.json gives each user:
+ * albums, songs one by one (each at its originalPrice, kept for its buyMonth months), guards, gifts
+ * and red packets (points, red-packet money or an outside payment, as their chargeType names).
  * Whatever goes through an outside payment (Alipay/WeChat top-ups, outside-paid orders and gifts)
  * answers unpaid: an order number is made, nothing is credited and the order stays unpaid.
  */
 package server;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -35,6 +38,7 @@ final class Mall {
         orders(s);
         addresses(s);
         coins(s);
+        songs(s);
         guards(s);
     }
 
@@ -83,7 +87,8 @@ final class Mall {
             Map<String, Object> g = (Map<String, Object>) o;
             if (id.equals(Store.str(g.get("goodsId")))) return g;
         }
-        return Store.map("goodsId", id, "goodsName", "商品 " + id, "goodsCover", s.img("goods-" + id), "goodsXnb", 10, "goodsIntegral", 0, "amount", 0);
+        return Store.map("goodsId", id, "goodsName", "商品 " + id, "goodsCover", s.img("goods-" + id), "goodsXnb", 10, "goodsIntegral", 0, "amount", 0,
+                "goodsCount", 0);
     }
 
     private static String owner(Store s, Req r) {
@@ -99,7 +104,6 @@ final class Mall {
         for (String mall : new String[]{"/mall", "/integralMall"}) {
             s.route(mall + "/getGoodsInfo", r -> {
                 Map<String, Object> g = new LinkedHashMap<>(goods(s, r.p("goodsId")));
-                g.putIfAbsent("goodsCount", 99);
                 g.putIfAbsent("goodsBanner", new ArrayList<>(List.of(Store.map("url", g.get("goodsCover")))));
                 g.putIfAbsent("goodsContent", "<p>" + g.get("goodsName") + "</p>");
                 return Store.ok("object", g);
@@ -110,7 +114,7 @@ final class Mall {
             s.route(mall + "/getGoodsSku", r -> {
                 Map<String, Object> g = goods(s, r.p("goodsId"));
                 return Store.ok("object", Store.map("{1:1}", Store.map("skuId", r.p("goodsId") + "-1", "skuKey", "{1:1}", "skuValue", "规格:标准",
-                        "goodsCount", 99, "moneyAmount", g.get("amount"), "goodsXnb", g.get("goodsXnb"), "goodsIntegral", g.get("goodsIntegral"))));
+                        "goodsCount", g.get("goodsCount"), "moneyAmount", g.get("amount"), "goodsXnb", g.get("goodsXnb"), "goodsIntegral", g.get("goodsIntegral"))));
             });
         }
         s.route("/mall/addShoppingCart", r -> {
@@ -350,13 +354,19 @@ final class Mall {
     // ---------------------------------------------------------------- coins: gifts, paid albums, top-ups
 
     private static Map<String, Object> spend(Store s, Req r, double cost, String des, Object... extra) {
+        return spend(s, r, "coins", cost, des, extra);
+    }
+
+    /** Takes cost from the user's account (coins, integral or money) and answers the balance left, or refuses when too little. */
+    private static Map<String, Object> spend(Store s, Req r, String account, double cost, String des, Object... extra) {
         Map<String, Object> u = s.user(r);
         if (u == null) return Store.err(40001, "用户未登录");
         synchronized (u) {
-            if (Store.num(u.get("coins")) < cost) return Store.err(notEnough(), "余额不足，请先充值");
-            u.put("coins", Store.num(u.get("coins")) - cost);
+            if (Store.num(u.get(account)) < cost) return Store.err(notEnough(), "余额不足，请先充值");
+            if (account.equals("integral")) Points.add(s, u, -(long) cost, des, -1);
+            else u.put(account, Store.num(u.get(account)) - cost);
         }
-        Map<String, Object> a = Store.ok("des", des, "balance", Store.num(u.get("coins")), "Balance", Store.num(u.get("coins")));
+        Map<String, Object> a = Store.ok("des", des, "balance", Store.num(u.get(account)), "Balance", Store.num(u.get(account)));
         for (int i = 0; i < extra.length; i += 2) a.put((String) extra[i], extra[i + 1]);
         return a;
     }
@@ -377,8 +387,9 @@ final class Mall {
         s.route("/reward/rechargeForAndroid", r -> unpaid(s));
         s.route("/reward/createAlipayOrderNo", r -> unpaid(s));
         s.route("/redgiftbag/sendNew", r -> unpaid(s));
-        s.route("/redgiftbag/send", r -> "0".equals(r.p("chargeType")) || r.p("chargeType").isEmpty()
-                ? spend(s, r, Store.num(r.p("integral")), "红包已发出") : unpaid(s));
+        // A points packet (chargeType "") spends points; chargeType 0 pays from the red-packet money; others pay outside.
+        s.route("/redgiftbag/send", r -> r.p("chargeType").isEmpty() ? spend(s, r, "integral", Store.num(r.p("integral")), "发红包")
+                : "0".equals(r.p("chargeType")) ? spend(s, r, "money", Store.num(r.p("integral")), "红包已发出") : unpaid(s));
         Map<String, Object> presents = new LinkedHashMap<>();
         for (Object o : s.seedList("presents")) presents.put(Store.str(((Map<String, Object>) o).get("presentId")), o);
         s.route("/reward/presentList", r -> {
@@ -424,6 +435,57 @@ final class Mall {
             return a;
         });
         s.route("/albumCollection/buyCollection", r -> spend(s, r, Store.num(r.p("amount")), "购买成功"));
+    }
+
+    /** Songs bought one by one: the album's songs with what each costs, the purchase, the user's bought songs. */
+    private static void songs(Store s) {
+        s.route("/song/getAllSong", r -> {
+            Map<String, Map<String, Object>> paid = s.saved(s.uid(r), "paidSong");
+            List<Object> l = new ArrayList<>();
+            for (Object o : (List<Object>) album(s, r.p("albumId")).getOrDefault("con", new ArrayList<>())) {
+                Map<String, Object> song = (Map<String, Object>) o;
+                String id = Store.str(song.get("id"));
+                l.add(Store.map("songId", id, "songName", song.get("name"), "songSN", (int) Store.num(song.get("songSN")),
+                        "original_price", (int) Store.num(song.get("originalPrice")), "vip_price", (int) Store.num(song.get("vipPrice")),
+                        "isExpired", paid.containsKey(id) ? 3 : Store.num(song.get("songModel")) == 0 ? 0 : 2));
+            }
+            return Store.ok("object", l);
+        });
+        s.route("/song/buySongs", r -> {
+            Map<String, Map<String, Object>> paid = s.saved(s.uid(r), "paidSong");
+            List<Map<String, Object>> songs = new ArrayList<>();
+            double cost = 0;
+            for (String id : r.p("songIds").split(",")) {
+                Map<String, Object> song = song(s, id.trim());
+                if (song == null || Store.num(song.get("songModel")) == 0) return Store.err(0, "该单曲无需购买");
+                if (paid.containsKey(id.trim())) return Store.err(0, "单曲已购买");
+                cost += Store.num(song.get("originalPrice"));
+                songs.add(song);
+            }
+            Map<String, Object> a = spend(s, r, cost, "购买成功");
+            if (Store.num(a.get("rt")) != 1) return a;
+            a.put("object", (long) Store.num(a.get("balance")));
+            for (Map<String, Object> song : songs) {
+                String id = Store.str(song.get("id"));
+                paid.put(id, Store.map("columnId", id, "columnName", song.get("name"), "logoUrl", song.get("logoUrl"),
+                        "amount", Store.str(song.get("originalPrice")), "status", 1, "deleteStatus", 0, "vipStatus", 0, "listenNum", "0",
+                        "anchorpersonList", new ArrayList<>(),
+                        "expireDate", LocalDate.now().plusMonths((long) Store.num(song.get("buyMonth"))).toString()));
+            }
+            return a;
+        });
+        s.route("/song/getPaidSongList", r -> s.list(r.path, "con", Store.num(r.p("pageIndex")) > 0 ? new ArrayList<>()
+                : new ArrayList<>(s.saved(s.uid(r), "paidSong").values())));
+    }
+
+    /** The seeded song with this id (in one of seed.json's albums), or null. */
+    static Map<String, Object> song(Store s, String id) {
+        for (Object o : s.seedList("albums")) {
+            for (Object so : (List<Object>) ((Map<String, Object>) o).getOrDefault("con", new ArrayList<>())) {
+                if (id.equals(Store.str(((Map<String, Object>) so).get("id")))) return (Map<String, Object>) so;
+            }
+        }
+        return null;
     }
 
     /** The seeded album with this id (price, mode, name), or an empty map. */

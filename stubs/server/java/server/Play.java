@@ -35,6 +35,7 @@ final class Play {
                     song.put("columnId", album.get("columnId"));
                     song.put("columnName", album.get("columnName"));
                     song.put("providerName", "3010");
+                    song.put("isExpired_song", s.saved(s.uid(r), "paidSong").containsKey(r.p("songId")) ? 1 : 0); // bought one by one (Mall)
                     return Store.ok("songInfo", song);
                 }
             }
@@ -101,11 +102,7 @@ final class Play {
             }
             answered.put(r.p("questionId"), Store.map("choseOption", r.p("choseOption")));
             boolean right = answer.equals(r.p("choseOption"));
-            if (right) {
-                synchronized (u) {
-                    u.put("integral", Store.num(u.get("integral")) + Store.num(q.get("integralDes")));
-                }
-            }
+            if (right) Points.add(s, u, (long) Store.num(q.get("integralDes")), "短音频答题", 9);
             return Store.ok("des", right ? "恭喜你，答对了！获得" + Store.str(q.get("integralDes")) + "积分" : "很遗憾，答错了！",
                     "answer", answer, "choseOption", r.p("choseOption"), "integralDes", right ? q.get("integralDes") : "0");
         });

@@ -1,9 +1,14 @@
 /*
  * Part of the backend stand-in (see BackendStandIn), not the app's server: questions and answers.
  * A question asked (sendQuestionAnswer type 0) is paid from the asker's virtual coins and kept, with
- * 48 hours for an expert to answer; answers and follow-ups (types 1 to 3) join its thread; paying to
- * watch (type 4) is kept per user. Reads give the questions back (all, the user's, the ones watched,
- * an expert's, one in detail); the config and the experts come from the data files.
+ * 48 hours for an expert to answer; asked of an expert it takes the expert's classify. Answers
+ * (types 1 and 3) come only from an expert account (a user with an expertId, seed.json "users") and
+ * only for the question's own expert; an unclaimed question goes to the first expert who answers it.
+ * Follow-up questions (type 2) come only from the asker. Paying to watch (type 4) is kept per user.
+ * Reads give the questions back (all or by classify, the user's, the ones watched, an expert's to
+ * answer or answered, one in detail), with whether this user may see the answers (enableView: the
+ * asker, a watcher, the question's expert). The config and classify list come from answers.json,
+ * the experts from seed.json "experts".
  */
 package server;
 
@@ -23,6 +28,17 @@ final class Qa {
 
     static void register(Store s) {
         List<Map<String, Object>> questions = Collections.synchronizedList(new ArrayList<>());
+        s.route("/qa/getExpertList", r -> {
+            List<Object> l = new ArrayList<>();
+            for (Object e : s.seedList("experts")) {
+                if (r.p("categoryId").isEmpty() || r.p("categoryId").equals(((Map<String, Object>) e).get("classifyId"))) l.add(e);
+            }
+            return s.list(r.path, "con", l);
+        });
+        s.route("/qa/getExpertDetail", r -> {
+            Map<String, Object> e = expert(s, r.p("expertId"));
+            return e == null ? Store.err(0, "专家不存在") : Store.ok("object", e);
+        });
         s.route("/qa/sendQuestionAnswer", r -> {
             Map<String, Object> u = s.user(r);
             if (u == null) return Store.err(40001, "用户未登录");
@@ -32,43 +48,57 @@ final class Qa {
             }
             Map<String, Object> q = "0".equals(type) ? null : find(questions, r.p("questionId"));
             if (!"0".equals(type) && q == null) return Store.err(0, "问题不存在");
+            String mine = Store.str(u.get("expertId"));
+            boolean answer = "1".equals(type) || "3".equals(type);
+            if (answer && (mine.isEmpty() || !Store.str(q.get("expertId")).isEmpty() && !mine.equals(q.get("expertId")))) {
+                return refuse(0, "只有该问题的专家可以回答", u);
+            }
+            if ("2".equals(type) && !Store.str(u.get("id")).equals(q.get("appUserId"))) {
+                return refuse(0, "只有提问人可以追问", u);
+            }
+            Map<String, Object> expert = expert(s, answer ? mine : "0".equals(type) ? r.p("expertId") : Store.str(q.get("expertId")));
+            if ("0".equals(type) && !r.p("expertId").isEmpty() && !"0".equals(r.p("expertId")) && expert == null) return Store.err(0, "专家不存在");
             double cost = "0".equals(type) || "4".equals(type) ? Math.max(0, Store.num(r.p("credits"))) : 0;
             synchronized (u) {
-                if (Store.num(u.get("coins")) < cost) return Store.err(Mall.notEnough(), "余额不足，请先充值");
+                if (Store.num(u.get("coins")) < cost) return refuse(Mall.notEnough(), "余额不足，请先充值", u);
                 u.put("coins", Store.num(u.get("coins")) - cost);
             }
             String id = s.newId();
             if ("0".equals(type)) {
-                String expert = r.p("expertId").isEmpty() ? "0" : r.p("expertId");
                 q = Store.map("questionId", id, "appUserId", Store.str(u.get("id")), "content", r.p("content"),
                         "imgList", Store.urls(r.p("imgList")), "voiceUrl", r.p("voiceUrl"), "voiceDuration", r.p("voiceDuration"),
-                        "expertId", "0".equals(expert) ? "" : expert, "chargeAmountV", (long) cost, "minChargeV", (long) cost,
+                        "expertId", "", "chargeAmountV", (long) cost, "minChargeV", (long) cost,
                         "createTime", Store.now(), "expireDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                                 .format(new Date(System.currentTimeMillis() + 48L * 3600 * 1000)),
                         "answerStatus", 0, "questionStatus", 1, "questionType", 0, "watchNum", 0, "isFee", 0,
                         "qaList", new ArrayList<>(), "watchers", new ArrayList<>());
+                claim(q, expert);
                 questions.add(0, q);
             } else if ("4".equals(type)) {
                 List<Object> w = (List<Object>) q.get("watchers");
                 if (!w.contains(Store.str(u.get("id")))) w.add(Store.str(u.get("id")));
                 q.put("watchNum", w.size());
             } else {
+                if (answer) claim(q, expert);
                 ((List<Object>) q.get("qaList")).add(Store.map("type", (int) Store.num(type), "content", r.p("content"),
                         "imgList", Store.urls(r.p("imgList")), "voiceUrl", r.p("voiceUrl"), "voiceDuration", r.p("voiceDuration"),
-                        "expertId", q.get("expertId"), "createTime", Store.now()));
+                        "expertId", q.get("expertId"), "expertName", q.get("expertName"), "expertIcon", q.get("expertIcon"),
+                        "classifyName", q.get("classifyName"), "classifyList", q.get("classifyList"), "createTime", Store.now()));
                 if (!"2".equals(type)) q.put("answerStatus", 1);
             }
             return Store.ok("des", "0".equals(type) ? "提问成功" : "4".equals(type) ? "支付成功" : "回复成功",
                     "id", "0".equals(type) ? id : Store.str(q.get("questionId")), "balance", (long) Store.num(u.get("coins")));
         });
+        // expertId here is the viewer's own (UserInfo.getExpertId), not a filter.
         s.route("/qa/getRecommendList", r -> s.list(r.path, "con", select(s, r, questions, q ->
-                (r.p("classifyId").isEmpty() || r.p("classifyId").equals(q.get("classifyId")))
-                        && (r.p("expertId").isEmpty() || "0".equals(r.p("expertId")) || r.p("expertId").equals(q.get("expertId"))))));
+                r.p("classifyId").isEmpty() || r.p("classifyId").equals(q.get("classifyId")))));
         s.route("/qa/getUserQuestion", r -> s.list(r.path, "con", select(s, r, questions, q -> s.uid(r).equals(q.get("appUserId")))));
         s.route("/qa/getUserWatchQuestion", r -> s.list(r.path, "con", select(s, r, questions,
                 q -> ((List<Object>) q.get("watchers")).contains(s.uid(r)))));
-        s.route("/qa/getExpertQuestion", r -> s.list(r.path, "con", select(s, r, questions, q -> r.p("expertId").equals(q.get("expertId"))
-                && ("1".equals(r.p("type")) == (Store.num(q.get("answerStatus")) == 1)))));
+        // type 0: to answer (the expert's own and the unclaimed ones); type 1: answered by the expert.
+        s.route("/qa/getExpertQuestion", r -> s.list(r.path, "con", select(s, r, questions, q -> "1".equals(r.p("type"))
+                ? r.p("expertId").equals(q.get("expertId")) && Store.num(q.get("answerStatus")) == 1
+                : (r.p("expertId").equals(q.get("expertId")) || Store.str(q.get("expertId")).isEmpty()) && Store.num(q.get("answerStatus")) == 0)));
         s.route("/qa/getQADetail", r -> {
             Map<String, Object> q = find(questions, r.p("questionId"));
             return q == null ? Store.err(0, "问题不存在") : Store.ok("object", view(s, r, q));
@@ -79,6 +109,25 @@ final class Qa {
             q.put("score", (int) Store.num(r.p("score")));
             return Store.ok("des", "评价成功");
         });
+    }
+
+    /** A refusal with the user's coins, which the app takes as its balance on any answer. */
+    private static Map<String, Object> refuse(int rt, String des, Map<String, Object> u) {
+        Map<String, Object> e = Store.err(rt, des);
+        e.put("balance", (long) Store.num(u.get("coins")));
+        return e;
+    }
+
+    /** The seeded expert with this id, or null. */
+    private static Map<String, Object> expert(Store s, String id) {
+        for (Object e : s.seedList("experts")) if (id.equals(((Map<String, Object>) e).get("expertId"))) return (Map<String, Object>) e;
+        return null;
+    }
+
+    /** Gives an unclaimed question to the expert: the expert's name, picture and classify. */
+    private static void claim(Map<String, Object> q, Map<String, Object> expert) {
+        if (expert == null || !Store.str(q.get("expertId")).isEmpty()) return;
+        for (String k : new String[]{"expertId", "expertName", "expertIcon", "classifyId", "classifyName", "classifyList"}) q.put(k, expert.get(k));
     }
 
     private static Map<String, Object> find(List<Map<String, Object>> questions, String id) {
@@ -97,11 +146,19 @@ final class Qa {
         return out;
     }
 
-    /** A question as the app reads it: whether this user may see the answer (asked it, or paid to watch). */
+    /**
+     * A question as the app reads it: whether this user paid for it (asked it, or paid to watch), and
+     * whether the answers show (they do for those and for the question's expert, or while there are none).
+     */
     private static Map<String, Object> view(Store s, Req r, Map<String, Object> q) {
         Map<String, Object> v = (Map<String, Object>) Json.copy(q);
         List<Object> w = (List<Object>) v.remove("watchers");
-        v.put("isFee", s.uid(r).equals(q.get("appUserId")) || w.contains(s.uid(r)) ? 1 : 0);
+        boolean paid = s.uid(r).equals(q.get("appUserId")) || w.contains(s.uid(r));
+        Map<String, Object> u = s.user(r);
+        String mine = u == null ? "" : Store.str(u.get("expertId"));
+        boolean expert = !mine.isEmpty() && (mine.equals(q.get("expertId")) || Store.str(q.get("expertId")).isEmpty());
+        v.put("isFee", paid ? 1 : 0);
+        v.put("enableView", paid || expert || ((List<Object>) q.get("qaList")).isEmpty() ? 1 : 0);
         return v;
     }
 }

@@ -81,6 +81,7 @@ public final class Store {
         Play.register(this);
         Live.register(this);
         Lottery.register(this);
+        MapService.register(this);
         route("/television/getSearchResourceListByParam", this::search);
     }
 

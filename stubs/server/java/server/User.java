@@ -231,7 +231,7 @@ final class User {
     }
 
     private static Map<String, Object> info(Store s, Map<String, Object> u) {
-        // Built from the user alone (no sample ids that would make the user an admin, anchor or expert).
+        // Built from the user alone (no sample ids that would make the user an admin or anchor; an expert only by its seeded expertId).
         Map<String, Object> t = Store.ok();
         Map<String, Object> o = new LinkedHashMap<>();
         Map<String, Object> b = new LinkedHashMap<>();
@@ -250,6 +250,7 @@ final class User {
         b.put("userBirthday", Store.str(u.get("userBirthday")));
         b.put("userAddress", Store.str(u.get("userAddress")));
         b.put("userContactInfo", Store.str(u.get("contactInfo")));
+        b.put("expertId", Store.str(u.get("expertId")));
         b.put("isPwd", 1);
         b.put("isSign", Points.signedToday(u) ? 1 : 0);
         b.put("accountStatus", "1");

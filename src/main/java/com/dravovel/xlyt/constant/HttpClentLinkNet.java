@@ -29,6 +29,8 @@ public class HttpClentLinkNet {
      */
     public static String RECHARGE_PROTOCOL_IP;
     public static String ALBUM_COLLECTION_IP;
+    /** The map web service (districts, geocodes, place by IP), pointed like the addresses above. */
+    public static String MAP_SERVICE = "https://restapi.amap.com";
 
     /**
      * Name of the Java system property that points every server address at another server, given
@@ -80,6 +82,7 @@ public class HttpClentLinkNet {
             User_Behavior = pointAt(server, User_Behavior);
             UMENG_SHARE_IP = pointAt(server, UMENG_SHARE_IP);
             signup_address = pointAt(server, signup_address);
+            MAP_SERVICE = pointAt(server, MAP_SERVICE);
         }
         // The activity site's pages live beside its share page.
         if (UMENG_SHARE_IP != null) {

@@ -244,7 +244,7 @@ public class InitApi implements InitDao {
                 map.put("location", String.valueOf(longitude) + "," + String.valueOf(latitude));
             }
         });
-        String url = "https://restapi.amap.com/v3/geocode/regeo";
+        String url = HttpClentLinkNet.MAP_SERVICE + "/v3/geocode/regeo";
         ZRequest.getInstance().get(ctx, url, AMapLocationBean.class, map, callBack);
     }
 
@@ -257,7 +257,7 @@ public class InitApi implements InitDao {
                 map.put("key", "YOUR_AMAP_KEY");
             }
         });
-        String url = "https://restapi.amap.com/v3/ip";
+        String url = HttpClentLinkNet.MAP_SERVICE + "/v3/ip";
         ZRequest.getInstance().get(ctx, url, AMapLocBean.class, map, callBack);
     }
 
@@ -272,7 +272,7 @@ public class InitApi implements InitDao {
                 map.put("city", city);
             }
         });
-        String url = "https://restapi.amap.com/v3/geocode/geo";
+        String url = HttpClentLinkNet.MAP_SERVICE + "/v3/geocode/geo";
         ZRequest.getInstance().get(ctx, url, AMapLocationBean.class, map, callBack);
     }
 
@@ -286,7 +286,7 @@ public class InitApi implements InitDao {
                 map.put("subdistrict", "3");
             }
         });
-        String url = "https://restapi.amap.com/v3/config/district";
+        String url = HttpClentLinkNet.MAP_SERVICE + "/v3/config/district";
         ZRequest.getInstance().get(ctx, url, AMapPCABean.class, map, callBack);
     }
 

@@ -70,7 +70,7 @@ final class Qa {
                         "expertId", "", "chargeAmountV", (long) cost, "minChargeV", (long) cost,
                         "createTime", Store.now(), "expireDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                                 .format(new Date(System.currentTimeMillis() + 48L * 3600 * 1000)),
-                        "answerStatus", 0, "questionStatus", 1, "questionType", 0, "watchNum", 0, "isFee", 0,
+                        "answerStatus", 0, "questionStatus", 1, "questionType", expert == null ? 0 : 1, "watchNum", 0, "isFee", 0,
                         "qaList", new ArrayList<>(), "watchers", new ArrayList<>());
                 claim(q, expert);
                 questions.add(0, q);
@@ -96,9 +96,15 @@ final class Qa {
         s.route("/qa/getUserWatchQuestion", r -> s.list(r.path, "con", select(s, r, questions,
                 q -> ((List<Object>) q.get("watchers")).contains(s.uid(r)))));
         // type 0: to answer (the expert's own and the unclaimed ones); type 1: answered by the expert.
-        s.route("/qa/getExpertQuestion", r -> s.list(r.path, "con", select(s, r, questions, q -> "1".equals(r.p("type"))
-                ? r.p("expertId").equals(q.get("expertId")) && Store.num(q.get("answerStatus")) == 1
-                : (r.p("expertId").equals(q.get("expertId")) || Store.str(q.get("expertId")).isEmpty()) && Store.num(q.get("answerStatus")) == 0)));
+        s.route("/qa/getExpertQuestion", r -> {
+            java.util.function.Predicate<Map<String, Object>> answered = q -> r.p("expertId").equals(q.get("expertId")) && Store.num(q.get("answerStatus")) == 1;
+            Map<String, Object> t = s.list(r.path, "con", select(s, r, questions, "1".equals(r.p("type")) ? answered
+                    : q -> (r.p("expertId").equals(q.get("expertId")) || Store.str(q.get("expertId")).isEmpty()) && Store.num(q.get("answerStatus")) == 0));
+            synchronized (questions) {
+                t.put("answeredCount", questions.stream().filter(answered).count());
+            }
+            return t;
+        });
         s.route("/qa/getQADetail", r -> {
             Map<String, Object> q = find(questions, r.p("questionId"));
             return q == null ? Store.err(0, "问题不存在") : Store.ok("object", view(s, r, q));

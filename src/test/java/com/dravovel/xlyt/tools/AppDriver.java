@@ -45,22 +45,47 @@ public final class AppDriver {
 
     /** Logs the seeded user (13800000001 / demo123) in through the login screen, as a user does. */
     public static void login() {
+        login("13800000001", "demo123");
+    }
+
+    /** Logs the given account in through the login screen, as a user does. */
+    public static void login(String phone, String password) {
         app();
         com.dravovel.xlyt.module.user.login.LoginActivity screen =
                 Robolectric.buildActivity(com.dravovel.xlyt.module.user.login.LoginActivity.class).setup().get();
         screen.findViewById(com.dravovel.xlyt.R.id.tvLoginSwitch).performClick(); // to password login
-        ((TextView) screen.findViewById(com.dravovel.xlyt.R.id.login_user_edit)).setText("13800000001");
-        ((TextView) screen.findViewById(com.dravovel.xlyt.R.id.etPwd)).setText("demo123");
+        ((TextView) screen.findViewById(com.dravovel.xlyt.R.id.login_user_edit)).setText(phone);
+        ((TextView) screen.findViewById(com.dravovel.xlyt.R.id.etPwd)).setText(password);
         ((android.widget.CheckBox) screen.findViewById(com.dravovel.xlyt.R.id.checkbox)).setChecked(true);
         screen.findViewById(com.dravovel.xlyt.R.id.login_btn).performClick();
         long end = System.currentTimeMillis() + 10000;
-        while (!com.dravovel.xlyt.constant.UserInfo.isLogin() && System.currentTimeMillis() < end) {
+        while (!loggedIn(phone) && System.currentTimeMillis() < end) {
             settle(100);
         }
         settle(300);
-        if (!com.dravovel.xlyt.constant.UserInfo.isLogin()) {
+        if (!loggedIn(phone)) {
             throw new IllegalStateException("login failed");
         }
+    }
+
+    /** Signs a new account up (the app's sign-up call; its screens are not in the program) and logs it in. */
+    public static void signUp(String phone, String password) {
+        Await<com.dravovel.xlyt.Api.User.bean.LoginBean> done = new Await<>();
+        new com.dravovel.xlyt.Api.User.UserApi().register(app(), "", phone, password, "", "1", "", "",
+                new com.dravovel.xlyt.model.AppCallBack<com.dravovel.xlyt.Api.User.bean.LoginBean>(app()) {
+                    @Override
+                    public void onResultOk(com.dravovel.xlyt.Api.User.bean.LoginBean bean) {
+                        done.set(bean);
+                    }
+                });
+        if (done.get(10000) == null) {
+            throw new IllegalStateException("sign-up failed: " + phone);
+        }
+        login(phone, password);
+    }
+
+    private static boolean loggedIn(String phone) {
+        return com.dravovel.xlyt.constant.UserInfo.isLogin() && phone.equals(com.dravovel.xlyt.constant.UserInfo.getBase().getPhone());
     }
 
     /** Lets the main looper run, with its clock, while background work (HTTP) lands, for about ms of real time. */

@@ -2,7 +2,10 @@ package com.dravovel.xlyt.module.homepage;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.TextUtils;
 
+import com.dravovel.xlyt.Api.init.AMapPCABean;
+import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.module.homepage.basemode.BaseModeSettingActivity;
 import com.dravovel.xlyt.tools.AppDriver;
 import com.solvitor.sdk.util.SPUtils;
@@ -17,7 +20,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J01: the launcher asks for consent; agreed, it takes a token from the backend and ends on the main screen. */
+/** J01: the launcher asks for consent; agreed, it takes a token and init data from the backend and ends on the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 
@@ -44,6 +47,10 @@ public class StartActivityTest {
         assertEquals(1, SPUtils.getInstance(current).getInt("agreePrivate", 0));
         String token = SPUtils.getInstance(current).getString("key_access_token");
         assertTrue("token", token != null && !token.isEmpty());
+        // The start's init data (names, and no outside sign-in page) and the region list from the map service.
+        assertEquals("听币", SPUtils.getInstance(current).getString("xnbName"));
+        assertTrue("outside sign-in page: " + Constants.duibaSignUrl, TextUtils.isEmpty(Constants.duibaSignUrl));
+        assertNotNull(SPUtils.getInstance(current).getObj("key_amap_province_city_area", AMapPCABean.class));
     }
 
     @Test

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.Constants;
+import com.dravovel.xlyt.constant.UserInfo;
+import com.dravovel.xlyt.module.wallet.VirtualCoinRechargeActivity;
 import com.dravovel.xlyt.tools.AppDriver;
 import com.dravovel.xlyt.util.JumpUtil;
 
@@ -15,7 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,7 +29,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11: a song opened by its id loads from the server, shows its name, plays its address and shows in the notification. */
+/** J11: a song opened by its id loads from the server, shows its name, plays its address and shows in the notification; a paid one is bought. */
 @RunWith(RobolectricTestRunner.class)
 public class SongActivityTest {
 
@@ -46,6 +52,57 @@ public class SongActivityTest {
 
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull("no play notification", shadowOf(nm).getNotification(3010));
+    }
+
+    /** J11/J16: a paid song is bought with coins from its buy dialog, and is then listed under the bought songs. */
+    @Test
+    public void paidSongBoughtWithCoinsIsListed() {
+        AppDriver.login();
+        long before = UserInfo.getMoney();
+        Activity song = openPaidSong("7501"); // 30 coins
+        assertEquals("购买", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_buy)).getText().toString());
+        assertTrue(AppDriver.clickInDialog("tv_buy"));
+        AppDriver.settle(1000);
+        assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(before - 30, UserInfo.getMoney());
+
+        JumpUtil.jumpMine(song, 15, new HashMap<>()); // 已购音频
+        Activity bought = AppDriver.followStarted(song);
+        AppDriver.settle(1500);
+        assertTrue(AppDriver.visibleTexts(bought.getWindow().getDecorView()).contains("第一集 钟楼"));
+    }
+
+    /** Too few coins: the dialog sends the user to top up; a balance the app holds from before is refused by the server. */
+    @Test
+    public void songDearerThanTheCoinsIsRefused() {
+        AppDriver.login();
+        Activity song = openPaidSong("7502"); // 600 coins, more than the user has
+        TextView buy = ShadowDialog.getLatestDialog().findViewById(R.id.tv_buy);
+        assertEquals("余额不足，先去充值", buy.getText().toString());
+        buy.performClick();
+        assertEquals(VirtualCoinRechargeActivity.class.getName(), shadowOf(song).getNextStartedActivity().getComponent().getClassName());
+
+        long coins = UserInfo.getMoney();
+        UserInfo.setMoney(1000); // as if coins were spent elsewhere since the app last read them
+        ShadowDialog.getLatestDialog().dismiss();
+        openPaidSong("7502");
+        assertTrue(AppDriver.clickInDialog("tv_buy"));
+        AppDriver.settle(1000);
+        assertEquals("余额不足，请先充值", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        UserInfo.setMoney(coins);
+    }
+
+    /** Opens a paid song as the app does and taps play, which offers to buy it. */
+    private static Activity openPaidSong(String id) {
+        Robolectric.buildService(XlPlayerService.class).create();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.jumpSong(host, id);
+        Activity song = AppDriver.followStarted(host);
+        AppDriver.settle(1500);
+        song.findViewById(R.id.play_img).performClick();
+        AppDriver.settle(1000);
+        return song;
     }
 
     @Test

@@ -6,19 +6,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.dravovel.xlyt.Api.init.AMapPCABean;
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.module.mall.address.CreateAddressActivity;
 import com.dravovel.xlyt.module.mall.main.MallActivity;
 import com.dravovel.xlyt.module.mall.order.CheckOrderActivity;
 import com.dravovel.xlyt.module.mall.order.OrderDetailActivity;
+import com.dravovel.xlyt.module.mall.pay.PaySuccessActivity;
 import com.dravovel.xlyt.module.mall.pay.PaymentActivity;
+import com.dravovel.xlyt.module.mall.shoppingCart.ShoppingCartActivity;
 import com.dravovel.xlyt.module.mall.spec.SpecActivity;
 import com.dravovel.xlyt.tools.AppDriver;
-import com.solvitor.sdk.util.DateUtil;
 import com.dravovel.xlyt.util.JumpUtil;
-import com.google.gson.Gson;
-import com.solvitor.sdk.util.SPUtils;
+import com.dravovel.xlyt.util.Util;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,11 +28,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
  * J42: a goods picked in the mall is bought now with a new delivery address, and the order is paid through
- * WeChat; no outside payment succeeds here, so the order stays waiting for payment.
+ * WeChat; no outside payment succeeds here, so the order stays waiting for payment. Goods from the cart are
+ * checked out and paid in coins.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailActivityTest {
@@ -40,10 +42,7 @@ public class GoodsDetailActivityTest {
     @Test
     public void orderPlacedThroughOutsidePaymentStaysUnpaid() {
         AppDriver.login();
-        // The region list the app caches from the outside map service at start (it can't be reached here).
-        SPUtils.getInstance(AppDriver.app()).putObj("key_amap_province_city_area", new Gson().fromJson("{\"status\":\"1\","
-                + "\"infocode\":\"10000\",\"dateTime\":\"" + DateUtil.getDate(0) + "\",\"districts\":[{\"name\":\"中国\",\"districts\":"
-                + "[{\"name\":\"浙江省\",\"districts\":[{\"name\":\"杭州市\",\"districts\":[{\"name\":\"西湖区\"}]}]}]}]}", AMapPCABean.class));
+        Util.getProvinceCityAreaList(AppDriver.app()); // as the start does: the region list from the map service
         Activity mall = Robolectric.buildActivity(MallActivity.class).setup().get();
         AppDriver.settle(1000);
         assertTrue(click(mall.getWindow().getDecorView(), "便携收音机")); // the goods in the mall's list
@@ -88,6 +87,56 @@ public class GoodsDetailActivityTest {
         assertTrue(order instanceof OrderDetailActivity);
         assertTrue(texts.toString(), texts.contains("便携收音机"));
         assertTrue("the order is not waiting for payment: " + texts, texts.contains("去支付"));
+    }
+
+    /** J42: two goods put in the cart are checked out together, to a new address picked from the region list, paid in coins. */
+    @Test
+    public void twoGoodsFromTheCartCheckedOutToANewAddress() {
+        AppDriver.signUp("13800000042", "cart123"); // a new user: 100 coins, no address yet
+        Util.getProvinceCityAreaList(AppDriver.app());
+        addToCart("3001"); // 定制耳机, 60 coins
+        addToCart("3003"); // 纪念徽章, 15 coins
+        Activity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        AppDriver.settle(1500);
+        cart.findViewById(R.id.iv_all_check).performClick();
+        TextView submit = cart.findViewById(R.id.tv_submit);
+        assertEquals("结算(2)", submit.getText().toString());
+        submit.performClick();
+        Activity check = AppDriver.followStarted(cart);
+        assertTrue(check instanceof CheckOrderActivity);
+        AppDriver.settle(1500);
+
+        check.findViewById(R.id.layout_create_address).performClick();
+        Activity address = AppDriver.followStarted(check);
+        address.findViewById(R.id.ll_address_pick).performClick();
+        assertTrue(click(ShadowDialog.getLatestDialog(), "确定"));
+        assertEquals("河北省邯郸市涉县", ((TextView) address.findViewById(R.id.tv_address)).getText().toString());
+        ((TextView) address.findViewById(R.id.et_name)).setText("周楠");
+        ((TextView) address.findViewById(R.id.et_phone)).setText("13800000042");
+        ((TextView) address.findViewById(R.id.et_address_detail)).setText("新华路 8 号");
+        address.findViewById(R.id.btn_save).performClick();
+        AppDriver.settle(1500);
+
+        check.findViewById(R.id.tv_commit).performClick();
+        AppDriver.settle(1500);
+        Activity pay = AppDriver.followStarted(check);
+        pay.findViewById(R.id.tv_go_pay).performClick();
+        AppDriver.settle(1500);
+        assertTrue(AppDriver.followStarted(pay) instanceof PaySuccessActivity);
+        assertEquals(25, UserInfo.getMoney());
+    }
+
+    /** Puts one of the goods in the cart from its detail screen, as a user does. */
+    private static void addToCart(String goodsId) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.jumpGoodsDetail(host, 1, goodsId);
+        Activity detail = AppDriver.followStarted(host);
+        AppDriver.settle(1000);
+        detail.findViewById(R.id.tv_add_car).performClick();
+        Activity spec = AppDriver.followStarted(detail);
+        AppDriver.settle(1000);
+        spec.findViewById(R.id.layout_ok).performClick();
+        AppDriver.settle(800);
     }
 
     private static boolean click(Dialog dialog, String text) {

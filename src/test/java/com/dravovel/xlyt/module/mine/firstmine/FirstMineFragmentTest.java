@@ -1,6 +1,9 @@
 package com.dravovel.xlyt.module.mine.firstmine;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -8,9 +11,13 @@ import androidx.fragment.app.Fragment;
 import com.dravovel.xlyt.Api.User.UserApi;
 import com.dravovel.xlyt.Api.User.account.UserBean;
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.model.AppCallBack;
 import com.dravovel.xlyt.module.homepage.MainActivitys;
+import com.dravovel.xlyt.module.mall.address.MyAddressListActivity;
+import com.dravovel.xlyt.module.mall.order.MyOrderActivity;
+import com.dravovel.xlyt.module.mall.shoppingCart.ShoppingCartActivity;
 import com.dravovel.xlyt.module.mine.mymsg.MyMsgActivity;
 import com.dravovel.xlyt.tools.AppDriver;
 import com.dravovel.xlyt.tools.Await;
@@ -25,9 +32,14 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** J49: the "mine" tab shows the logged-in user; a tap on the name opens the profile, and an edited nickname is kept. */
+/**
+ * J49: the "mine" tab shows the logged-in user; a tap on the name opens the profile, and an edited nickname is kept;
+ * its mall entries open; its sign-in adds points.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FirstMineFragmentTest {
 
@@ -84,6 +96,56 @@ public class FirstMineFragmentTest {
             again.findViewById(R.id.complete_btn).performClick();
             AppDriver.settle(800);
         }
+    }
+
+    /** The mine tab's 我的购物车, 收货地址 and 我的订单 open the mall's cart, addresses and orders. */
+    @Test
+    public void mallEntriesOpenCartAddressesAndOrders() {
+        AppDriver.login();
+        Constants.switchMall = true; // as the start sets it from the server's KEY_MY_MALL switch
+        MainActivitys main = Robolectric.buildActivity(MainActivitys.class).setup().get();
+        AppDriver.settle(1500);
+        ListView entries = mineTab(main).getView().findViewById(R.id.listViewModule3);
+        assertEquals(ShoppingCartActivity.class.getName(), open(main, entries, "我的购物车"));
+        assertEquals(MyAddressListActivity.class.getName(), open(main, entries, "收货地址"));
+        assertEquals(MyOrderActivity.class.getName(), open(main, entries, "我的订单"));
+    }
+
+    /** The screen an entry of the list opens, by the entry's name. */
+    private static String open(MainActivitys main, ListView entries, String name) {
+        for (int i = 0; i < entries.getAdapter().getCount(); i++) {
+            View row = entries.getAdapter().getView(i, null, entries);
+            if (AppDriver.visibleTexts(row).contains(name)) {
+                entries.performItemClick(row, i, i);
+                AppDriver.settle(800);
+                Intent next = shadowOf(main).getNextStartedActivity();
+                return next == null ? null : next.getComponent().getClassName();
+            }
+        }
+        return null;
+    }
+
+    /** 签到 on the mine tab signs in within the app once a day; the points shown are the user's own. */
+    @Test
+    public void signInAddsPointsOnceADay() {
+        AppDriver.signUp("13800000049", "sign123"); // a new user: 200 points
+        MainActivitys main = Robolectric.buildActivity(MainActivitys.class).setup().get();
+        AppDriver.settle(1500);
+        View mine = mineTab(main).getView();
+        assertEquals("200", ((TextView) mine.findViewById(R.id.tvScoreNum)).getText().toString());
+        mine.findViewById(R.id.llSign).performClick();
+        AppDriver.settle(1000);
+        assertNull("left the app to sign in", shadowOf(main).getNextStartedActivity());
+        assertEquals("已签到", ((TextView) mine.findViewById(R.id.tvSign)).getText().toString());
+        mine.findViewById(R.id.llSign).performClick();
+        AppDriver.settle(1000);
+        assertEquals("今日已签到", ShadowToast.getTextOfLatestToast());
+
+        mine.findViewById(R.id.llScore).performClick(); // the points detail
+        Activity detail = AppDriver.followStarted(main);
+        AppDriver.settle(1500);
+        assertEquals(205, UserInfo.getScore());
+        assertTrue(AppDriver.visibleTexts(detail.getWindow().getDecorView()).contains("签到"));
     }
 
     /** A blank nickname is refused and nothing is sent. */

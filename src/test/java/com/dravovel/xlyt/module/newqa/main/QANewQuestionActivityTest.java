@@ -2,11 +2,18 @@ package com.dravovel.xlyt.module.newqa.main;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.constant.UserInfo;
+import com.dravovel.xlyt.module.homepage.fuctioncircle.FCQaActivity;
+import com.dravovel.xlyt.module.newqa.expert.QANewExpertMainActivity;
 import com.dravovel.xlyt.module.newqa.user.QANewUserActivity;
 import com.dravovel.xlyt.module.wallet.VirtualCoinRechargeActivity;
 import com.dravovel.xlyt.tools.AppDriver;
@@ -17,6 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J41: Q&A v2 — a question asked on the question screen is paid in coins and comes back under "my questions";
- * one dearer than the coins held leads to the top-up screen instead.
+ * one asked of the seeded expert is answered by the expert and its asker sees the answer; one dearer than the
+ * coins held leads to the top-up screen instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QANewQuestionActivityTest {
@@ -45,6 +56,75 @@ public class QANewQuestionActivityTest {
         Activity mine = Robolectric.buildActivity(QANewUserActivity.class).setup().get();
         AppDriver.settle(2000);
         assertTrue(AppDriver.visibleTexts(mine.getWindow().getDecorView()).contains("How far does the night signal reach?"));
+    }
+
+    /** A question asked of the seeded expert is answered from the expert's account, and its asker sees the answer. */
+    @Test
+    public void expertsAnswerIsSeenByTheAsker() {
+        AppDriver.login();
+        // as the expert's page opens it (its ask button)
+        Activity ask = Robolectric.buildActivity(QANewQuestionActivity.class, new Intent(AppDriver.app(), QANewQuestionActivity.class)
+                .putExtra("checkable", false).putExtra("expertId", "9201")).setup().get();
+        AppDriver.settle(1500);
+        ((EditText) ask.findViewById(R.id.et_question_content)).setText("Why does the signal fade at night?");
+        ask.findViewById(R.id.btn_ask).performClick();
+        assertTrue(AppDriver.clickInDialog("tv_dialog_virtual_buy"));
+        AppDriver.settle(2000);
+
+        AppDriver.login("13800000002", "expert123"); // the seeded expert, on the expert's own page
+        Activity page = Robolectric.buildActivity(QANewExpertMainActivity.class, new Intent(AppDriver.app(), QANewExpertMainActivity.class)
+                .putExtra("expertId", UserInfo.getExpertId())).setup().get();
+        AppDriver.settle(1500);
+        Activity detail = openRow(page, "Why does the signal fade at night?");
+        Button answer = detail.findViewById(R.id.btn_qa_bottom);
+        assertEquals("回答", answer.getText().toString());
+        answer.performClick();
+        AppDriver.settle(500);
+        ((EditText) detail.findViewById(R.id.reply_edittext)).setText("The sky wave carries far stations after dark.");
+        detail.findViewById(R.id.reply_publish).performClick();
+        AppDriver.settle(1500);
+
+        AppDriver.login();
+        Activity mine = Robolectric.buildActivity(QANewUserActivity.class).setup().get();
+        AppDriver.settle(2000);
+        Activity seen = openRow(mine, "Why does the signal fade at night?");
+        assertTrue(AppDriver.visibleTexts(seen.getWindow().getDecorView()).contains("The sky wave carries far stations after dark."));
+        assertEquals(View.GONE, seen.findViewById(R.id.ll_buy).getVisibility());
+
+        Activity qa = Robolectric.buildActivity(FCQaActivity.class, new Intent(AppDriver.app(), FCQaActivity.class).putExtra("title", "问答"))
+                .setup().get(); // the Q&A list: the question under its expert's classify tab
+        AppDriver.settle(2000);
+        List<String> texts = AppDriver.visibleTexts(qa.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("收听设备") && texts.contains("Why does the signal fade at night?"));
+    }
+
+    /** Taps the list row showing the text and returns the screen it opens. */
+    private static Activity openRow(Activity screen, String text) {
+        List<AdapterView<?>> lists = new ArrayList<>();
+        lists(screen.getWindow().getDecorView(), lists);
+        for (AdapterView<?> list : lists) {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+                View row = list.getAdapter().getView(i, null, list);
+                if (AppDriver.visibleTexts(row).contains(text)) {
+                    list.performItemClick(row, i, list.getAdapter().getItemId(i));
+                    Activity next = AppDriver.followStarted(screen);
+                    AppDriver.settle(1500);
+                    return next;
+                }
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static void lists(View v, List<AdapterView<?>> out) {
+        if (v instanceof AdapterView) {
+            out.add((AdapterView<?>) v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                lists(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
     }
 
     @Test

@@ -70,9 +70,10 @@ public final class AppDriver {
 
     /** Signs a new account up (the app's sign-up call; its screens are not in the program) and logs it in. */
     public static void signUp(String phone, String password) {
+        android.content.Context app = app(); // the server first: UserApi keeps the address it finds
         Await<com.dravovel.xlyt.Api.User.bean.LoginBean> done = new Await<>();
-        new com.dravovel.xlyt.Api.User.UserApi().register(app(), "", phone, password, "", "1", "", "",
-                new com.dravovel.xlyt.model.AppCallBack<com.dravovel.xlyt.Api.User.bean.LoginBean>(app()) {
+        new com.dravovel.xlyt.Api.User.UserApi().register(app, "", phone, password, "", "1", "", "",
+                new com.dravovel.xlyt.model.AppCallBack<com.dravovel.xlyt.Api.User.bean.LoginBean>(app) {
                     @Override
                     public void onResultOk(com.dravovel.xlyt.Api.User.bean.LoginBean bean) {
                         done.set(bean);

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.tools.AppDriver;
 
 import org.junit.Test;
@@ -27,6 +28,7 @@ public class SendRedpaperActivityTest {
     @Test
     public void sendPointsRedPacket() {
         AppDriver.login();
+        long points = UserInfo.getScore(), coins = UserInfo.getMoney();
         // as AnchorInfoDetailActivity starts it for the anchor's own page
         Intent intent = new Intent(AppDriver.app(), SendRedpaperActivity.class).putExtra("anchorId", "41")
                 .putExtra("anchorName", "林小雨").putExtra("broadcastId", "2001").putExtra("moneyName", "积分").putExtra("moneyCount", "500");
@@ -49,5 +51,8 @@ public class SendRedpaperActivityTest {
         assertEquals("发红包成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
         assertEquals(888, shadowOf(screen).getResultCode());
+        AppDriver.settle(1000); // the account read again
+        assertEquals(points - 100, UserInfo.getScore()); // paid in points, not coins
+        assertEquals(coins, UserInfo.getMoney());
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.module.mine.score.MyScoreActivity;
+import com.dravovel.xlyt.module.mine.score.task.ScoreTaskActivity;
 import com.dravovel.xlyt.tools.AppDriver;
 import com.dravovel.xlyt.util.JumpUtil;
 
@@ -20,7 +21,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J43: points — signing in on the score mall adds points once a day, and the points detail lists the sign-in. */
+/** J43: points — signing in on the score mall adds points once a day, the points detail lists the sign-in, the tasks list it. */
 @RunWith(RobolectricTestRunner.class)
 public class MallScoreActivityTest {
 
@@ -53,5 +54,9 @@ public class MallScoreActivityTest {
         List<String> texts = AppDriver.visibleTexts(detail.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("签到"));
         assertEquals(before + 5, UserInfo.getScore());
+
+        Activity tasks = Robolectric.buildActivity(ScoreTaskActivity.class).setup().get();
+        AppDriver.settle(1500);
+        assertTrue(AppDriver.visibleTexts(tasks.getWindow().getDecorView()).contains("每日签到"));
     }
 }

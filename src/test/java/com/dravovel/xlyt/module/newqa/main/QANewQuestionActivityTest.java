@@ -71,7 +71,7 @@ public class QANewQuestionActivityTest {
         assertTrue(AppDriver.clickInDialog("tv_dialog_virtual_buy"));
         AppDriver.settle(2000);
 
-        AppDriver.login("13800000002", "expert123"); // the seeded expert, on the expert's own page
+        AppDriver.login("13800000003", "expert123"); // the seeded expert, on the expert's own page
         Activity page = Robolectric.buildActivity(QANewExpertMainActivity.class, new Intent(AppDriver.app(), QANewExpertMainActivity.class)
                 .putExtra("expertId", UserInfo.getExpertId())).setup().get();
         AppDriver.settle(1500);

@@ -1,7 +1,9 @@
 /*
  * Part of the backend stand-in (see BackendStandIn), not the app's server: the image-text live of a
  * video live (posts that an anchor publishes into a live's image-text tab), kept in memory and
- * served back on the live's list, newest first.
+ * served back on the live's list, newest first. A column's anchors and its live room's red packet and
+ * welfare come from the data file (seed.json "columnAnchors", "columnResources", by columnId); a
+ * column not listed there gets the path's answer.
  */
 package server;
 
@@ -34,7 +36,15 @@ final class Live {
             }
             return s.list(r.path, "con", l);
         });
+        s.route("/liveInteractive/getColumnAnchorInfo", r -> column(s, r, "columnAnchors"));
+        s.route("/liveInteractive/getColumnResource", r -> column(s, r, "columnResources"));
         s.route("/liveInteractive/graphicLiveDelete", r -> graphic.removeIf(g -> r.p("graphicLiveId").equals(g.get("id")))
                 ? Store.ok("des", "删除成功") : Store.err(0, "图文不存在"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> column(Store s, BackendStandIn.Req r, String key) {
+        Object column = s.seed(key).get(r.p("columnId"));
+        return column != null ? (Map<String, Object>) column : s.base(r.path);
     }
 }

@@ -253,6 +253,8 @@ final class User {
         b.put("isPwd", 1);
         b.put("isSign", Points.signedToday(u) ? 1 : 0);
         b.put("accountStatus", "1");
+        b.put("adminId", u.get("adminId")); // an anchor's account (seed.json) names its anchor id, with role 1
+        b.put("role", (int) Store.num(u.get("role")));
         o.put("accountInfo", accounts(u));
         Map<String, Object> ext = new LinkedHashMap<>();
         o.put("userExtendInfo", ext);

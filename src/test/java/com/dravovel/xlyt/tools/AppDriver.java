@@ -45,12 +45,17 @@ public final class AppDriver {
 
     /** Logs the seeded user (13800000001 / demo123) in through the login screen, as a user does. */
     public static void login() {
+        login("13800000001", "demo123");
+    }
+
+    /** Logs a seeded account in through the login screen, as a user does. */
+    public static void login(String phone, String password) {
         app();
         com.dravovel.xlyt.module.user.login.LoginActivity screen =
                 Robolectric.buildActivity(com.dravovel.xlyt.module.user.login.LoginActivity.class).setup().get();
         screen.findViewById(com.dravovel.xlyt.R.id.tvLoginSwitch).performClick(); // to password login
-        ((TextView) screen.findViewById(com.dravovel.xlyt.R.id.login_user_edit)).setText("13800000001");
-        ((TextView) screen.findViewById(com.dravovel.xlyt.R.id.etPwd)).setText("demo123");
+        ((TextView) screen.findViewById(com.dravovel.xlyt.R.id.login_user_edit)).setText(phone);
+        ((TextView) screen.findViewById(com.dravovel.xlyt.R.id.etPwd)).setText(password);
         ((android.widget.CheckBox) screen.findViewById(com.dravovel.xlyt.R.id.checkbox)).setChecked(true);
         screen.findViewById(com.dravovel.xlyt.R.id.login_btn).performClick();
         long end = System.currentTimeMillis() + 10000;

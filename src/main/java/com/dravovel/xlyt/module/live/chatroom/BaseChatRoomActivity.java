@@ -434,6 +434,7 @@ public abstract class BaseChatRoomActivity extends AppActivity implements View.O
     protected void onGetColumnResource(boolean isFirst, ColumnResourceBean bean) {
         if (chatRoomEventView != null) {
             chatRoomEventView.onGetColumnResource(bean);
+            chatRoomEventView.showRedPagerOrWelfare(bean);
         }
         if (chatInfoView != null && !ChatConstant.isXLRoom()) {
             chatInfoView.onColumnResourceNew(bean);
@@ -470,8 +471,9 @@ public abstract class BaseChatRoomActivity extends AppActivity implements View.O
                                 isRoomAnchor = true;
                             }
                         }
-                        // The room's own anchors may send red packets and switch the video.
+                        // The room's own anchors may send red packets and lotteries and switch the video.
                         updateBottomMenu(ChatMenuType.REDPAPER, isRoomAnchor);
+                        updateBottomMenu(ChatMenuType.LOTTERY, isRoomAnchor);
                         updateBottomMenu(ChatMenuType.VIDEO_SWITCH, isRoomAnchor);
                         if (chatInfoView != null) {
                             chatInfoView.notifyDataSetChanged();
@@ -673,6 +675,11 @@ public abstract class BaseChatRoomActivity extends AppActivity implements View.O
             case REDPAPER:
                 if (chatRoomEventView != null) {
                     chatRoomEventView.anchorSendRedPaper();
+                }
+                break;
+            case LOTTERY:
+                if (chatRoomEventView != null) {
+                    chatRoomEventView.onAnchorSelectMenu(4);
                 }
                 break;
             case PROGRAM:

@@ -1,7 +1,10 @@
 package com.dravovel.xlyt.module.live.chatroom;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.widget.EditText;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.tools.AppDriver;
@@ -21,10 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 /** J28: a logged-in listener opens a column's live programme, joins its IM chat room, is told of a new message
@@ -68,6 +73,27 @@ public class NewChatRoomActivityTest {
             }
         });
         assertEquals("主持人好", latest.get(3000).get(0).getContent());
+    }
+
+    /** J31: the room's red packet and welfare show as tiles; a tap on each opens its grab dialog. */
+    @Test
+    public void redPacketAndWelfareTilesOpen() {
+        AppDriver.login();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.jumpColumnLive(host, "6001");
+        AppDriver.settle(1000);
+        Activity room = AppDriver.followStarted(host);
+        AppDriver.settle(1500);
+        assertEquals(2, ((ViewPager) room.findViewById(R.id.view_pager_lottery)).getAdapter().getCount());
+        Dialog before = ShadowDialog.getLatestDialog();
+        room.findViewById(R.id.img_red_paper).performClick();
+        Dialog red = ShadowDialog.getLatestDialog();
+        assertNotSame(before, red);
+        assertTrue(red.isShowing() && red.findViewById(R.id.img_rob) != null);
+        room.findViewById(R.id.img_welfare).performClick();
+        Dialog welfare = ShadowDialog.getLatestDialog();
+        assertNotSame(red, welfare);
+        assertTrue(welfare.isShowing() && welfare.findViewById(R.id.img_welfare_cover) != null);
     }
 
     private static ChatRoomInfo roomInfo(String roomId) {

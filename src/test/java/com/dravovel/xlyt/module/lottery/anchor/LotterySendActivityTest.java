@@ -3,11 +3,14 @@ package com.dravovel.xlyt.module.lottery.anchor;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.module.live.chatroom.NewChatRoomActivity;
 import com.dravovel.xlyt.tools.AppDriver;
 
 import org.junit.Test;
@@ -19,20 +22,34 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J31: an anchor starts a timed points lottery in a live room; it is kept and listed in the anchor's lottery history. */
+/** J31: the anchor of a live room starts a timed points lottery from the room's menu; it is kept and listed in the anchor's lottery history. */
 @RunWith(RobolectricTestRunner.class)
 public class LotterySendActivityTest {
 
+    /** Taps the room menu's entry with the given label and returns the screen it opened. */
+    private static Activity tapMenu(Activity room, String label) {
+        ViewGroup menu = room.findViewById(R.id.rec_menu);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (label.contentEquals(((TextView) menu.getChildAt(i).findViewById(R.id.tv)).getText())) {
+                menu.getChildAt(i).performClick();
+            }
+        }
+        return AppDriver.followStarted(room);
+    }
+
     @Test
     public void startTimedLottery() {
-        AppDriver.login();
-        // as the live room's anchor menu (ChatRoomEventView) opens it
-        Intent intent = new Intent(AppDriver.app(), LotterySendActivity.class).putExtra("anchorId", "41").putExtra("columnId", "301")
-                .putExtra("broadcastId", "2001").putExtra("programId", "401").putExtra("switchStatus", true).putExtra("columnType", "0");
-        LotterySendActivity screen = Robolectric.buildActivity(LotterySendActivity.class, intent).setup().get();
+        AppDriver.login("13800000002", "demo123"); // the account of anchor 7001, column 6001's anchor
+        // column 6001's room on air, as the live tab opens it
+        Intent live = new Intent(AppDriver.app(), NewChatRoomActivity.class).putExtra("roomId", "6001").putExtra("columnId", "6001")
+                .putExtra("programId", "6101").putExtra("status", "2").putExtra("broadcastId", "201");
+        Activity room = Robolectric.buildActivity(NewChatRoomActivity.class, live).setup().get();
+        AppDriver.settle(1500);
+        Activity screen = tapMenu(room, "抽奖");
+        assertTrue(screen instanceof LotterySendActivity);
         AppDriver.settle(1000);
         View form = null;
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : ((LotterySendActivity) screen).getSupportFragmentManager().getFragments()) {
             if (f instanceof LotteryCountFragment) form = f.getView();
         }
         ((EditText) form.findViewById(R.id.edt_name)).setText("Evening show lottery");
@@ -46,8 +63,11 @@ public class LotterySendActivityTest {
         assertEquals("发起抽奖成功", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
 
-        Activity history = Robolectric.buildActivity(LotteryHistoryActivity.class,
-                new Intent(AppDriver.app(), LotteryHistoryActivity.class).putExtra("anchorId", "41").putExtra("columnId", "301")).setup().get();
+        // back in the room, the anchor opens the lottery page again and its history
+        Activity again = tapMenu(room, "抽奖");
+        again.findViewById(R.id.right_txt).performClick();
+        Activity history = AppDriver.followStarted(again);
+        assertTrue(history instanceof LotteryHistoryActivity);
         AppDriver.settle(1000);
         assertTrue(AppDriver.visibleTexts(history.getWindow().getDecorView()).contains("Evening show lottery"));
     }

@@ -3,11 +3,12 @@ package com.dravovel.xlyt.Api.fandom;
 import com.dravovel.xlyt.model.AppBaseBean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class TeamExtension extends AppBaseBean implements Serializable {
 
-    private List<String> adminList;
+    private List<String> adminList = new ArrayList<>();
     private String leaderId;
 
     public List<String> getAdminList() {

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Process;
 import android.text.TextUtils;
@@ -49,6 +50,7 @@ import com.dravovel.xlyt.module.mall.main.MallFragment;
 import com.dravovel.xlyt.module.mine.RedPointEvent;
 import com.dravovel.xlyt.module.mine.firstmine.FirstMineFragment;
 import com.dravovel.xlyt.module.mine.secondmine.SecondMineFragment;
+import com.dravovel.xlyt.module.mine.setting.font.FontSizeChangeEvent;
 import com.dravovel.xlyt.module.mine.thirdmine.FourthMineFragment;
 import com.dravovel.xlyt.module.mine.thirdmine.ThirdMineFragment;
 import com.dravovel.xlyt.module.newClassify.NewClassifyFragment;
@@ -330,6 +332,22 @@ public class MainActivitys extends AppActivity {
     public void onEvent(RedPointEvent event) {
         if (menuAdapter != null) {
             menuAdapter.updateRedPoint(event.getMsgNum() > 0 || event.getFavouriteNum() > 0);
+        }
+    }
+
+    /**
+     * The font size changed (the font page or elder mode): the screen takes the new scale and builds
+     * its tabs again, staying on the current one.
+     */
+    @Subscribe
+    public void onEvent(FontSizeChangeEvent event) {
+        if (event.isNeedRefresh()) {
+            Configuration config = getResources().getConfiguration();
+            config.fontScale = CntCenteApp.getInstance().getFontScale();
+            getResources().updateConfiguration(config, getResources().getDisplayMetrics());
+            int index = currIndex;
+            initView();
+            setTab(index);
         }
     }
 

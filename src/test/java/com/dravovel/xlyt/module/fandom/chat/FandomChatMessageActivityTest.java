@@ -6,6 +6,7 @@ import android.widget.EditText;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.module.anchor.MyFollowAnchorActivity;
+import com.dravovel.xlyt.module.fandom.FandomListActivity;
 import com.dravovel.xlyt.module.play.reply.ReplyActivity;
 import com.dravovel.xlyt.tools.AppDriver;
 import com.dravovel.xlyt.tools.Await;
@@ -50,6 +51,19 @@ public class FandomChatMessageActivityTest {
         AppDriver.settle(200);
         LocalIM.get().login(new LoginInfo(fanAccount, UserInfo.getNimToken())); // this process is the fan's client again
         return id.get(5000);
+    }
+
+    /** J36: the fan opens 我的粉丝圈 from the mine menu; the anchor's circle is listed among the circles joined. */
+    @Test
+    public void myFanCirclesListTheCircle() {
+        AppDriver.login();
+        anchorsFanCircle(UserInfo.getNimAccount());
+        Activity host = Robolectric.buildActivity(MyFollowAnchorActivity.class).setup().get();
+        JumpUtil.jumpMine(host, 19, null);
+        Activity list = AppDriver.followStarted(host);
+        assertTrue(list instanceof FandomListActivity);
+        AppDriver.settle(1000);
+        assertTrue(AppDriver.visibleTexts(list.getWindow().getDecorView()).contains("小雨点粉丝圈"));
     }
 
     @Test

@@ -147,7 +147,7 @@ public class EditUtils {
 
     public void cleanCacheDir() {
         if (!TextUtils.isEmpty(Constant.mEditDir)) {
-            // Removes the whole cache directory. init() recreates it on the next start().
+            // Empties the cache directory; the directory itself stays for the next recording.
             FileUtils.deleteDir(Constant.mEditDir);
         }
     }

@@ -23,11 +23,12 @@ public class FileUtils {
     }
 
     /**
-     * Deletes the directory with everything in it.
+     * Deletes everything in the directory; the directory itself stays (it is made again, empty).
      */
     public static void deleteDir(String dir) {
         if (TextUtils.isEmpty(dir)) return;
         deleteFile(new File(dir));
+        new File(dir).mkdirs();
     }
 
     private static void deleteFile(File file) {

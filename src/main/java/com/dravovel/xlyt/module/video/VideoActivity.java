@@ -45,6 +45,7 @@ import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.components.useraction.UploadUserAction;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.HttpClentLinkNet;
+import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.events.CommentGetFirstEvent;
 import com.dravovel.xlyt.events.CommentGetSecondEvent;
 import com.dravovel.xlyt.events.CommentRefreshEvent;
@@ -344,7 +345,7 @@ public class VideoActivity extends CActivity implements View.OnClickListener {
         int videoType;
         // The video list uses type 11 for live items and 12 for replays.
         if (isLive) videoType = 11;
-        else videoType = 12;
+        else videoType = getIntent().getIntExtra("videoType", 12);
         int plateId = getIntent().getIntExtra("plateId", 0);
         loadCoverBitmap();
         ivReward.setOnClickListener(this);
@@ -406,6 +407,17 @@ public class VideoActivity extends CActivity implements View.OnClickListener {
                     scrollVideoList.addAll(info.getVideoList());
                 }
                 videoListFragment.setData();
+                // Opened by type and id only (JumpUtil.jumpVideo): the replay itself comes with the list.
+                VideosBean bean = info.getVideoInfo();
+                if (bean != null && TextUtils.isEmpty(getIntent().getStringExtra("url"))) {
+                    videoTitle = bean.getVideoTitle();
+                    coverUrl = bean.getVideoIcon();
+                    shareUrl = bean.getH5Url();
+                    videoContent = bean.getVideoIntroduce();
+                    titleTxt.setText(videoTitle);
+                    videoFragment = VideoFragment.getInstance(bean.getVideoUrl(), isLive, isBroadcasting, bean);
+                    fragmentManager.beginTransaction().replace(R.id.video_area_layout, videoFragment).commit();
+                }
             }
         });
     }
@@ -436,8 +448,8 @@ public class VideoActivity extends CActivity implements View.OnClickListener {
     }
 
     /**
-     * Only live items get the banner and a status prefix in the title. Replays keep the empty
-     * header title.
+     * Only live items get the banner and a status prefix in the title. A replay opened by type and
+     * id gets its plain title once getScrollVideos has loaded it.
      */
     private void setLiveBanner() {
         if (isLive) {   //直播
@@ -667,7 +679,7 @@ public class VideoActivity extends CActivity implements View.OnClickListener {
     private void goToReply(int type, String id, String type1,List<AnchorpersonListEntity> anchorpersonList){// type=0:语音 type=1:图片+文字 type=2:文字
         // A login is required. Otherwise the login screen opens and the like state is reloaded on
         // return.
-        if(Constants.isLogin && Constants.userMode != null){
+        if(UserInfo.isLogin()){
             Intent intent = new Intent(this,ReplyActivity.class);
             intent.putExtra("startType",type);
             intent.putExtra("correlateId",id);
@@ -712,11 +724,15 @@ public class VideoActivity extends CActivity implements View.OnClickListener {
                 // The ranking fragment is shown next to the comments only on live screens.
                 fragmentManager.beginTransaction().show(commentFragment).show(topicFragment).hide(videoListFragment).commit();
             }else {
-                fragmentManager.beginTransaction().show(commentFragment).hide(topicFragment).hide(videoListFragment).commit();
+                fragmentManager.beginTransaction().show(commentFragment).hide(videoListFragment).commit();
             }
         } else if (v == moreTxt) {
             setTab(1);
-            fragmentManager.beginTransaction().show(videoListFragment).hide(topicFragment).hide(commentFragment).commit();
+            if (isLive) {
+                fragmentManager.beginTransaction().show(videoListFragment).hide(topicFragment).hide(commentFragment).commit();
+            } else {
+                fragmentManager.beginTransaction().show(videoListFragment).hide(commentFragment).commit();
+            }
         } else if (v == backImg) {
             backOrFinish();
         } else if (v == commentBtn) {
@@ -729,8 +745,8 @@ public class VideoActivity extends CActivity implements View.OnClickListener {
             // Guests share with mobileId -1. For example, a guest on live id 42 gets
             // ".../video?mobileId=-1&providerCode=<column id>&inApp=0&broadcastId=42".
             String userid = "-1";
-            if (Constants.isLogin && Constants.userMode != null) {
-                userid = Constants.userMode.getId();
+            if (UserInfo.isLogin()) {
+                userid = UserInfo.getBase().getAppUserId();
             }
             String curUrl = HttpClentLinkNet.UMENG_SHARE_IP + "/video?mobileId=" + userid + "&providerCode=" + Constants.curColumnId + "&inApp=" + (0);
             if (isLive) {
@@ -741,7 +757,7 @@ public class VideoActivity extends CActivity implements View.OnClickListener {
             PlayWxShareUtil.getInstance(this).share(curUrl,coverUrl,videoTitle,videoContent);
 
         } else if (v == input_edittext_send) {
-            if (Constants.isLogin && Constants.userMode != null) {
+            if (UserInfo.isLogin()) {
                 InputMethodManager inputManager = (InputMethodManager) commentEdt.getContext().
                         getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.hideSoftInputFromWindow(commentEdt.getWindowToken(),
@@ -751,7 +767,7 @@ public class VideoActivity extends CActivity implements View.OnClickListener {
                 turnToLogin();
             }
         } else if (v == ivReward) {//打赏
-            if (Constants.userMode != null && Constants.isLogin) {
+            if (UserInfo.isLogin()) {
                 ReqGiftBean rgb = new ReqGiftBean();
                 rgb.setAnchorId(anchorId);
                 rgb.setAnchorName(anchorName);
@@ -760,10 +776,10 @@ public class VideoActivity extends CActivity implements View.OnClickListener {
                 rgb.setRewardObjectId(id + "");
                 rgb.setRewardObjectName(videoTitle);
                 // The sender's anchor id is set only when the logged-in user has one.
-                if(!TextUtils.isEmpty(Constants.userMode.getAnchorpersonId())){
-                    rgb.setUserAnchorId(Constants.userMode.getAnchorpersonId());
+                if(!TextUtils.isEmpty(UserInfo.getBase().getAdminId())){
+                    rgb.setUserAnchorId(UserInfo.getBase().getAdminId());
                 }
-                rgb.setUserId(Constants.userMode.getId());
+                rgb.setUserId(UserInfo.getBase().getAppUserId());
                 GiftFragment giftFragment = GiftFragment.getInstance(rgb, null, null, false, null);
                 giftFragment.show(getSupportFragmentManager(),"VideoActivity");
             } else {
@@ -838,7 +854,7 @@ public class VideoActivity extends CActivity implements View.OnClickListener {
         if (isLive) {
             parseType = "5";
         }
-        if (Constants.isLogin && Constants.userMode != null) {
+        if (UserInfo.isLogin()) {
             CommentApi commentApi = new CommentApi();
             commentApi.sendPraise(this, String.valueOf(id), parseType, "3010", "", "", new AppCallBack<PraiseBean>(this) {
                 @Override

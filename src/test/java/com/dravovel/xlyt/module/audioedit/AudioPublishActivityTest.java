@@ -5,7 +5,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.MediaFormat;
 import android.net.Uri;
+import android.os.Environment;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -18,8 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,8 +39,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J56: a signed-in user opens the audio studio, and publishes a recorded mp3 with a name and a cover picture;
- * the work then shows in the user's works. Recording and editing (AudioRecord, the native MP3 codec) can't run here.
+ * J56: a signed-in user opens the audio studio, records a few seconds and takes them to the editor, which makes the
+ * work; and publishes a recorded mp3 with a name and a cover picture, which then shows in the user's works.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AudioPublishActivityTest {
@@ -83,6 +90,49 @@ public class AudioPublishActivityTest {
         List<String> texts = AppDriver.visibleTexts(works.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("江南雨夜"));
         assertTrue(texts.toString(), texts.contains("审核中"));
+    }
+
+    @Test
+    public void aFewSecondsRecordedAreKeptAndEdited() throws Exception {
+        AppDriver.login();
+        Application app = (Application) AppDriver.app();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the device's storage
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(6000, 0));
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() { // the microphone, in real time (16-bit stereo)
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                SystemClock.sleep(size / 176);
+                return size;
+            }
+        });
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.jumpAudioEdit(host);
+        Activity studio = AppDriver.followStarted(host);
+        studio.findViewById(R.id.ivRecoding).performClick();
+        Activity recording = AppDriver.followStarted(studio);
+        assertTrue(recording instanceof AudioRecodingActivity);
+        AppDriver.settle(7000); // the countdown, then about six seconds of recording
+        assertTrue(AppDriver.visibleTexts(recording.getWindow().getDecorView()).contains("正在录制"));
+        assertTrue(((TextView) recording.findViewById(R.id.tvTime)).getText().toString().startsWith("00:0"));
+        recording.findViewById(R.id.tvfinish).performClick();
+        AppDriver.settle(2000);
+
+        Intent toEditor = shadowOf(recording).peekNextStartedActivity();
+        assertEquals(AudioEditActivity.class.getName(), toEditor.getComponent().getClassName());
+        File wav = new File(toEditor.getStringExtra("voicePath"));
+        assertTrue(wav.length() > 5 * 176400); // the WAV of more than five seconds is kept
+        MediaFormat format = MediaFormat.createAudioFormat("audio/raw", 44100, 2); // the device's extractor reads it
+        format.setLong(MediaFormat.KEY_DURATION, (wav.length() - 44) * 1000000L / 176400);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(wav.getPath()), format, new byte[0]);
+        Activity editor = AppDriver.followStarted(recording);
+        AppDriver.settle(1000);
+        editor.findViewById(R.id.tv_next).performClick();
+        AppDriver.settle(5000);
+        Activity publish = AppDriver.followStarted(editor);
+        assertTrue(publish instanceof AudioPublishActivity);
+        assertTrue(new File(publish.getIntent().getStringExtra("audioPath")).length() > 0); // the edited work
     }
 
     @Test

@@ -1,6 +1,10 @@
 package com.dravovel.xlyt.module.video;
 
 import android.app.Activity;
+import android.widget.TextView;
+
+import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.module.ijk.widget.IjkVideoView;
 
 import com.dravovel.xlyt.tools.AppDriver;
 import com.dravovel.xlyt.util.JumpUtil;
@@ -9,12 +13,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** J24: a video live opens in the landscape live page, which loads the video and shows its tabs; a replay opens the landscape player. */
+/**
+ * J24: a video live opens in the landscape live page, which loads the video and shows its tabs; a replay opens the
+ * landscape player, plays with its title, switches its tabs, and takes a signed-in user's comment.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VideoLiveActivityTest {
 
@@ -32,8 +44,9 @@ public class VideoLiveActivityTest {
     }
 
     @Test
-    public void replayOpensTheLandscapePlayer() {
-        AppDriver.app();
+    public void replayPlaysWithItsTitleAndTakesAComment() {
+        AppDriver.login();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(95000, 0)); // the device's decoder
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         JumpUtil.jumpVideo(host, "11", "5003", "0"); // a replay (source 11), not a vertical one
         AppDriver.settle(1000);
@@ -42,5 +55,20 @@ public class VideoLiveActivityTest {
         AppDriver.settle(1500);
         List<String> texts = AppDriver.visibleTexts(replay.getWindow().getDecorView());
         assertTrue(texts.contains("互动评论 (0条)")); // its comment list has loaded (none yet)
+        assertEquals("Video videoTitle 1", ((TextView) replay.findViewById(R.id.title_txt)).getText().toString());
+        assertTrue(((IjkVideoView) replay.findViewById(R.id.videoview)).isPlaying());
+
+        replay.findViewById(R.id.more_txt).performClick();
+        AppDriver.settle(300);
+        assertTrue(AppDriver.visibleTexts(replay.getWindow().getDecorView()).contains("节目（2）"));
+        replay.findViewById(R.id.comment_txt).performClick();
+        AppDriver.settle(300);
+        assertFalse(AppDriver.visibleTexts(replay.getWindow().getDecorView()).contains("节目（2）"));
+
+        ((TextView) replay.findViewById(R.id.et_input)).setText("画面很清楚");
+        replay.findViewById(R.id.input_edittext_send).performClick();
+        AppDriver.settle(1500);
+        assertNull(shadowOf(replay).getNextStartedActivity()); // not sent to login
+        assertTrue(AppDriver.visibleTexts(replay.getWindow().getDecorView()).contains("画面很清楚"));
     }
 }

@@ -50,7 +50,7 @@ public class TvBannerUtil {
             }
         }
         banner.setLoopTime(Constants.bannerDelayTime);//设置轮播时间
-        banner.setAdapter(bannerImageLoader);
+        banner.setAdapter(bannerImageLoader, false);//不循环：页码即频道序号
         return bannerImageLoader;
     }
 }

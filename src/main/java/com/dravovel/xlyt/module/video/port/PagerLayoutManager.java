@@ -10,9 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * 整页滑动的列表布局: a LinearLayoutManager whose pages snap one at a time and which reports to an
- * OnPagerListener when its first page is laid out, when a page leaves the screen (isNext = the
- * list moved forward) and when a scroll comes to rest. At rest it reports (position, false), or
- * (0, true) once the list can't move further down (the last page is reached).
+ * OnPagerListener when a page is laid out alone (the first one, or one scrolled to by position),
+ * when a page leaves the screen (isNext = the list moved forward) and when a scroll comes to rest.
+ * At rest it reports (position, false), or (0, true) once the list can't move further down (the
+ * last page is reached).
  */
 public class PagerLayoutManager extends LinearLayoutManager {
 
@@ -20,7 +21,6 @@ public class PagerLayoutManager extends LinearLayoutManager {
     private OnPagerListener onPagerListener;
     private RecyclerView recyclerView;
     private boolean scrollEnabled = true;
-    private boolean initReported;
     /** last scroll offset, its sign tells the direction */
     private int drift;
 
@@ -28,8 +28,7 @@ public class PagerLayoutManager extends LinearLayoutManager {
             new RecyclerView.OnChildAttachStateChangeListener() {
                 @Override
                 public void onChildViewAttachedToWindow(@NonNull View view) {
-                    if (onPagerListener != null && !initReported && getChildCount() == 1) {
-                        initReported = true;
+                    if (onPagerListener != null && getChildCount() == 1) {
                         onPagerListener.onInitComplete();
                     }
                 }

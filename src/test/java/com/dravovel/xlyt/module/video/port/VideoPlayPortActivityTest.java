@@ -1,6 +1,12 @@
 package com.dravovel.xlyt.module.video.port;
 
 import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.module.ijk.widget.IjkVideoView;
 
 import com.dravovel.xlyt.tools.AppDriver;
 import com.dravovel.xlyt.util.JumpUtil;
@@ -9,12 +15,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J25: a vertical video opens full screen and shows the video's title, likes and comments. */
+/**
+ * J25: a vertical video opens full screen and shows the video's title, likes and comments; a short video chosen in
+ * the short-video list opens on its own page and plays.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayPortActivityTest {
 
@@ -28,5 +39,24 @@ public class VideoPlayPortActivityTest {
         AppDriver.settle(2000);
         List<String> texts = AppDriver.visibleTexts(port.getWindow().getDecorView());
         assertTrue(texts.contains("Video videoTitle 1")); // the first video the stand-in serves for the list
+    }
+
+    @Test
+    public void chosenShortVideoPlays() {
+        AppDriver.app();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(95000, 0)); // the device's decoder
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.jumpSmallVideo(host, "小视频", "7001");
+        Activity shorts = AppDriver.followStarted(host);
+        AppDriver.settle(1500);
+        RecyclerView grid = shorts.findViewById(R.id.recyclerView);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick(); // the second video
+        Activity port = AppDriver.followStarted(shorts);
+        assertTrue(port instanceof VideoPlayPortActivity);
+        AppDriver.settle(2000);
+        RecyclerView pages = port.findViewById(R.id.recycler_view);
+        View page = pages.getChildAt(0);
+        assertEquals(1, pages.getChildAdapterPosition(page));
+        assertTrue(((IjkVideoView) page.findViewById(R.id.video_view)).isPlaying());
     }
 }

@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.media.MediaFormat;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -103,7 +102,11 @@ public class AudioPublishActivityTest {
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() { // the microphone, in real time (16-bit stereo)
             @Override
             public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
-                SystemClock.sleep(size / 176);
+                try {
+                    Thread.sleep(size / 176);
+                } catch (InterruptedException e) {
+                    return 0;
+                }
                 return size;
             }
         });
@@ -114,7 +117,8 @@ public class AudioPublishActivityTest {
         Activity recording = AppDriver.followStarted(studio);
         assertTrue(recording instanceof AudioRecodingActivity);
         AppDriver.settle(7000); // the countdown, then about six seconds of recording
-        assertTrue(AppDriver.visibleTexts(recording.getWindow().getDecorView()).contains("正在录制"));
+        List<String> shown = AppDriver.visibleTexts(recording.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("正在录制"));
         assertTrue(((TextView) recording.findViewById(R.id.tvTime)).getText().toString().startsWith("00:0"));
         recording.findViewById(R.id.tvfinish).performClick();
         AppDriver.settle(2000);

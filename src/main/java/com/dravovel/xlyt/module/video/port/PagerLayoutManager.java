@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * 整页滑动的列表布局: a LinearLayoutManager whose pages snap one at a time and which reports to an
- * OnPagerListener when a page is laid out alone (the first one, or one scrolled to by position),
- * when a page leaves the screen (isNext = the list moved forward) and when a scroll comes to rest.
- * At rest it reports (position, false), or (0, true) once the list can't move further down (the
- * last page is reached).
+ * OnPagerListener when a layout ends with a page newly laid out alone (the first one, or one
+ * scrolled to by position), when a page leaves the screen (isNext = the list moved forward) and when
+ * a scroll comes to rest. At rest it reports (position, false), or (0, true) once the list can't
+ * move further down (the last page is reached).
  */
 public class PagerLayoutManager extends LinearLayoutManager {
 
@@ -21,6 +21,8 @@ public class PagerLayoutManager extends LinearLayoutManager {
     private OnPagerListener onPagerListener;
     private RecyclerView recyclerView;
     private boolean scrollEnabled = true;
+    /** a page was attached alone; reported once the layout has released the pages it replaced */
+    private boolean initPending;
     /** last scroll offset, its sign tells the direction */
     private int drift;
 
@@ -29,7 +31,7 @@ public class PagerLayoutManager extends LinearLayoutManager {
                 @Override
                 public void onChildViewAttachedToWindow(@NonNull View view) {
                     if (onPagerListener != null && getChildCount() == 1) {
-                        onPagerListener.onInitComplete();
+                        initPending = true;
                     }
                 }
 
@@ -67,6 +69,15 @@ public class PagerLayoutManager extends LinearLayoutManager {
         view.removeOnChildAttachStateChangeListener(attachListener);
         snapHelper.attachToRecyclerView(null);
         recyclerView = null;
+    }
+
+    @Override
+    public void onLayoutCompleted(RecyclerView.State state) {
+        super.onLayoutCompleted(state);
+        if (initPending && onPagerListener != null) {
+            initPending = false;
+            onPagerListener.onInitComplete();
+        }
     }
 
     @Override

@@ -343,7 +343,7 @@ public class VideoActivity extends CActivity implements View.OnClickListener {
         videoContent = getIntent().getStringExtra("videoContent");
         isBroadcasting = getIntent().getBooleanExtra("isBroadcasting",true);
         int videoType;
-        // The video list uses type 11 for live items and 12 for replays.
+        // The video list uses type 11 for live items and, for replays, the route's type (12, or 16).
         if (isLive) videoType = 11;
         else videoType = getIntent().getIntExtra("videoType", 12);
         int plateId = getIntent().getIntExtra("plateId", 0);

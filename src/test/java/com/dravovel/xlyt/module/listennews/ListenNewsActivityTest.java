@@ -1,8 +1,11 @@
 package com.dravovel.xlyt.module.listennews;
 
 import android.app.Activity;
+import android.graphics.drawable.AnimationDrawable;
+import android.widget.ImageView;
 
 import com.dravovel.xlyt.Api.news.ListenNewsBean;
+import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.tools.AppDriver;
@@ -42,5 +45,19 @@ public class ListenNewsActivityTest {
         assertEquals("-11", Constants.curColumnId);
         assertEquals(first.getListenNewsUrl(), service.getCurPlayUrl());
         assertEquals(1, service.getState());
+    }
+
+    /** The function circle's news tile (type 91) opens the round; on a first open the swipe hint animates. */
+    @Test
+    public void firstOpenFromTheTileShowsTheSwipeHint() {
+        AppDriver.app();
+        Robolectric.buildService(XlPlayerService.class).create();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.jumpListenNews(host, "5001", "", 1);
+        Activity page = AppDriver.followStarted(host);
+        AppDriver.settle(1500);
+
+        assertTrue(((AnimationDrawable) ((ImageView) page.findViewById(R.id.iv_scroll)).getDrawable()).isRunning());
+        assertFalse(Constants.curListenNews.getCon().isEmpty());
     }
 }

@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.widget.TextView;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.Constants;
@@ -46,6 +47,24 @@ public class SongActivityTest {
 
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull("no play notification", shadowOf(nm).getNotification(3010));
+    }
+
+    /** Favouriting and liking the song play their animations (the Lottie assets load). */
+    @Test
+    public void favouriteAndLikePlayTheirAnimations() {
+        AppDriver.login();
+        Robolectric.buildService(XlPlayerService.class).create();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.jumpSong(host, "7301");
+        Activity song = AppDriver.followStarted(host);
+        AppDriver.settle(1500);
+
+        song.findViewById(R.id.play_song_favourite).performClick();
+        song.findViewById(R.id.play_song_parselayout).performClick();
+        AppDriver.settle(800);
+        assertEquals("1", song.findViewById(R.id.play_song_favourite).getTag());
+        assertNotNull(((LottieAnimationView) song.findViewById(R.id.ltFav)).getComposition());
+        assertNotNull(((LottieAnimationView) song.findViewById(R.id.ltPraise)).getComposition());
     }
 
     @Test

@@ -1,9 +1,14 @@
 package com.dravovel.xlyt.module.qa;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import com.dravovel.xlyt.Api.qa.model.QAExpertBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.module.homepage.fuctioncircle.FCQaActivity;
@@ -14,13 +19,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J40: Q&A v1 — from the Q&A list, a question is written, paid in coins, and comes back under "my Q&A"; an empty one is refused. */
+/** J40: Q&A v1 — from the Q&A list, a question is written, paid in coins, and comes back under "my Q&A" and opens there; an expert is picked from the list; an empty one is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class QAQuestionActivityTest {
 
@@ -51,6 +57,37 @@ public class QAQuestionActivityTest {
         Activity mine = AppDriver.followStarted(list);
         AppDriver.settle(2000);
         assertTrue(AppDriver.visibleTexts(mine.getWindow().getDecorView()).contains("Which band carries the traffic news?"));
+
+        // the asker opens it: the detail shows the question and no answer button (that one sits in the hidden bottom bar)
+        View screen = mine.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        ListView questions = mine.findViewById(R.id.listView);
+        questions.performItemClick(questions.getChildAt(0), 0, 0);
+        Activity detail = AppDriver.followStarted(mine);
+        assertTrue(detail instanceof QADetailActivity);
+        AppDriver.settle(1500);
+        assertTrue(AppDriver.visibleTexts(detail.getWindow().getDecorView()).contains("Which band carries the traffic news?"));
+        assertFalse(detail.findViewById(R.id.btn_qa_bottom).isShown());
+    }
+
+    @Test
+    public void expertIsPickedFromTheList() {
+        AppDriver.login();
+        QAQuestionActivity ask = Robolectric.buildActivity(QAQuestionActivity.class).setup().get();
+        AppDriver.settle(1500);
+        ask.findViewById(R.id.not_choose_layout).performClick();
+        AppDriver.settle(1500);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View sheet = dialog.getWindow().getDecorView();
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY));
+        sheet.layout(0, 0, 1080, 1440);
+        ListView experts = sheet.findViewById(R.id.list_expert);
+        QAExpertBean expert = (QAExpertBean) experts.getAdapter().getItem(0);
+        experts.getChildAt(0).performClick(); // the row
+        assertFalse(dialog.isShowing());
+        assertEquals(View.VISIBLE, ask.findViewById(R.id.expert_layout).getVisibility());
+        assertEquals(expert.getExpertName(), ((TextView) ask.findViewById(R.id.expert_name_txt)).getText().toString());
     }
 
     @Test

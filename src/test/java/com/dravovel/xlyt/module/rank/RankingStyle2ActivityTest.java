@@ -1,6 +1,7 @@
 package com.dravovel.xlyt.module.rank;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dravovel.xlyt.Api.rank.AnchorRankBean;
@@ -18,8 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-/** J23: the coin ranking of anchors opens from the router and puts the server's first anchors on the podium. */
+/** J23: the coin ranking of anchors opens from the router and puts the server's first anchors on the podium; its date filter picks a period. */
 @RunWith(RobolectricTestRunner.class)
 public class RankingStyle2ActivityTest {
 
@@ -41,5 +43,16 @@ public class RankingStyle2ActivityTest {
         AnchorRankBean bean = expected.get(10000);
         assertEquals(bean.getCon().get(0).getNickName(), ((TextView) ranking.findViewById(R.id.tv_first)).getText().toString());
         assertEquals(bean.getCon().get(1).getNickName(), ((TextView) ranking.findViewById(R.id.tv_second)).getText().toString());
+
+        // the date filter: 总 is picked, tapping 日 picks it
+        ViewGroup dates = ranking.findViewById(R.id.no_scroll_tab);
+        assertEquals(4, dates.getChildCount());
+        assertEquals("总", ((TextView) dates.getChildAt(0)).getText().toString());
+        assertTrue(dates.getChildAt(0).isSelected());
+        assertEquals("日", ((TextView) dates.getChildAt(3)).getText().toString());
+        dates.getChildAt(3).performClick();
+        AppDriver.settle(800);
+        assertTrue(dates.getChildAt(3).isSelected() && !dates.getChildAt(0).isSelected());
+        assertEquals(bean.getCon().get(0).getNickName(), ((TextView) ranking.findViewById(R.id.tv_first)).getText().toString());
     }
 }

@@ -1,9 +1,16 @@
 package com.dravovel.xlyt.module.share;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,16 +25,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** J39: sharing a news page offers the platforms and a poster; the poster carries the page's QR code. */
+/** J39: sharing a news page offers the platforms and a poster; the saved poster carries the page's QR code. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareDialogTest {
 
     @Test
@@ -59,5 +70,32 @@ public class ShareDialogTest {
         ImageView qr = poster.findViewById(R.id.iv_qr_code);
         assertTrue(qr.getDrawable() instanceof BitmapDrawable);
         assertEquals(200, ((BitmapDrawable) qr.getDrawable()).getBitmap().getWidth());
+
+        // once the page has loaded, "save" captures the poster: the saved picture is the whole card, QR code included
+        WebView web = poster.findViewById(R.id.web_view);
+        shadowOf(web).getWebViewClient().onPageFinished(web, shared);
+        shadowOf(poster.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        View screen = poster.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        assertTrue(((RecyclerView) poster.findViewById(R.id.recyclerView)).getChildAt(0).isShown());
+        ((RecyclerView) poster.findViewById(R.id.recyclerView)).getChildAt(0).performClick(); // 保存本地
+        AppDriver.settle(500);
+        assertTrue(poster.isFinishing());
+        File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
+        Bitmap picture = BitmapFactory.decodeFile(saved[0].getPath());
+        View card = ((ViewGroup) poster.findViewById(R.id.scroll_view)).getChildAt(0);
+        assertEquals(card.getWidth() + "x" + card.getHeight(), picture.getWidth() + "x" + picture.getHeight());
+        int[] at = new int[2];
+        int[] from = new int[2];
+        qr.getLocationInWindow(at);
+        card.getLocationInWindow(from);
+        int[] code = new int[qr.getWidth() * qr.getHeight()];
+        picture.getPixels(code, 0, qr.getWidth(), at[0] - from[0], at[1] - from[1], qr.getWidth(), qr.getHeight());
+        int dark = 0;
+        for (int pixel : code) {
+            if (Color.red(pixel) < 128) dark++;
+        }
+        assertTrue("no QR code in the poster: " + dark, dark > qr.getWidth() * qr.getHeight() / 4);
     }
 }

@@ -13,6 +13,10 @@ import com.dravovel.xlyt.util.JumpUtil;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.constant.TeamFieldEnum;
 import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
@@ -27,15 +31,16 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertTrue;
 
-/** J36: a fan opens an anchor's fan circle (team chat) and posts a message; the chat shows it. */
+/** J36: a fan opens an anchor's fan circle (team chat), sees the anchor's message with its role, and posts a message; the chat shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class FandomChatMessageActivityTest {
 
-    /** The anchor's own IM client creates the fan circle with the fan in it (as FandomCreateActivity does for the anchor). */
+    /** The anchor's own IM client creates the fan circle with the fan in it (as FandomCreateActivity does for the anchor) and greets it. */
     private static String anchorsFanCircle(String fanAccount) {
         LocalIM.get().login(new LoginInfo("anchor-41", "anchor-token"));
         Map<TeamFieldEnum, Serializable> fields = new HashMap<>();
@@ -48,6 +53,11 @@ public class FandomChatMessageActivityTest {
                     @Override public void onException(Throwable exception) { id.set(exception.toString()); }
                 });
         AppDriver.settle(200);
+        IMMessage hello = MessageBuilder.createTextMessage(id.get(5000), SessionTypeEnum.Team, "Welcome to the circle");
+        Map<String, Object> sender = new HashMap<>();
+        sender.put("nickName", "小雨点");
+        hello.setRemoteExtension(sender); // the sender's name and icon, as the app adds them (CustomMsgUtil)
+        NIMClient.getService(MsgService.class).sendMessage(hello, false);
         LocalIM.get().login(new LoginInfo(fanAccount, UserInfo.getNimToken())); // this process is the fan's client again
         return id.get(5000);
     }
@@ -63,7 +73,9 @@ public class FandomChatMessageActivityTest {
         Activity chat = AppDriver.followStarted(host);
         assertTrue(chat instanceof FandomChatMessageActivity);
         AppDriver.settle(1000);
-        assertTrue(AppDriver.visibleTexts(chat.getWindow().getDecorView()).contains("小雨点粉丝圈"));
+        List<String> shown = AppDriver.visibleTexts(chat.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("小雨点粉丝圈"));
+        assertTrue(shown.toString(), shown.contains("Welcome to the circle") && shown.contains("小雨点") && shown.contains("主播")); // the anchor's row shows its role
 
         chat.findViewById(R.id.layout_send).performClick();
         Activity reply = AppDriver.followStarted(chat);

@@ -51,7 +51,7 @@ public class AppSetActivityTest {
         settings.findViewById(R.id.app_set_about).performClick();
         Activity about = AppDriver.followStarted(settings);
         assertTrue(about instanceof AboutMeActivity);
-        assertTrue(((TextView) about.findViewById(R.id.tvAbout)).getText().toString().startsWith("喜欢听 V"));
+        assertEquals("喜欢听 V6.5.0", ((TextView) about.findViewById(R.id.tvAbout)).getText().toString());
 
         // The skin centre (a "mine" grid entry) lists the built-in skin and the server's skins.
         JumpUtil.jumpMine(settings, 29, new HashMap<>());

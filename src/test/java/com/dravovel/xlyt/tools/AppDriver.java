@@ -102,6 +102,29 @@ public final class AppDriver {
         return v != null && v.performClick();
     }
 
+    /** Lays root out on a 1080x1920 screen; the view with the given id name that shows there with a size, else null. */
+    public static View shownOnScreen(View root, String idName) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return shown(root, root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName()));
+    }
+
+    private static View shown(View v, int id) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        if (v.getId() == id && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                && at[0] + v.getWidth() <= 1080 && at[1] + v.getHeight() <= 1920) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The texts of the visible TextViews under a view, in layout order. */
     public static List<String> visibleTexts(View root) {
         List<String> out = new ArrayList<>();

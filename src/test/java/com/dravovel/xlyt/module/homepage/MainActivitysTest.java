@@ -31,6 +31,16 @@ public class MainActivitysTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 1080, 1920);
         List<String> texts = AppDriver.visibleTexts(decor);
+        // The home header (search, history, download) shows above the home sub-tabs' pager.
+        int[] pagerAt = new int[2];
+        main.findViewById(R.id.view_pager).getLocationInWindow(pagerAt);
+        for (String header : new String[]{"tv_search", "iv_history", "iv_download"}) {
+            View v = AppDriver.shownOnScreen(decor, header);
+            org.junit.Assert.assertNotNull(header + " not shown", v);
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            assertTrue(header + " above the pager", at[1] + v.getHeight() <= pagerAt[1]);
+        }
         for (String tab : new String[]{"首页", "电台", "分类", "我的"}) {
             assertTrue("bottom tab " + tab + " in " + texts, texts.contains(tab));
         }

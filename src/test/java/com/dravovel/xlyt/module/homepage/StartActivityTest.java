@@ -50,7 +50,10 @@ public class StartActivityTest {
     public void declinedConsentOffersTheBasicMode() {
         Activity start = launch();
         AppDriver.settle(300);
+        android.widget.TextView refuse = (android.widget.TextView) AppDriver.shownOnScreen(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "refuseBtn");
+        assertEquals("不同意", refuse.getText().toString());
         assertTrue(AppDriver.clickInDialog("refuseBtn"));
+        assertNotNull(AppDriver.shownOnScreen(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "tv_base_mode"));
         assertTrue("basic-mode offer", AppDriver.clickInDialog("tv_base_mode"));
         Intent next = shadowOf(start).getNextStartedActivity();
         assertNotNull(next);

@@ -97,4 +97,18 @@ public class FirstMineFragmentTest {
         assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(edit.isFinishing());
     }
+
+    /** The settings button shows at the top of the mine tab and opens the settings. */
+    @Test
+    public void settingsButtonOpensSettings() {
+        AppDriver.login();
+        MainActivitys main = Robolectric.buildActivity(MainActivitys.class).setup().visible().get();
+        AppDriver.settle(1500);
+        androidx.recyclerview.widget.RecyclerView menu = main.findViewById(R.id.recyclerView);
+        menu.getChildAt(main.fragmentss.indexOf(mineTab(main))).findViewById(R.id.rlTab).performClick(); // the bottom tab 我的
+        android.view.View setting = AppDriver.shownOnScreen(main.getWindow().getDecorView(), "ivSetting");
+        assertNotNull("settings button not shown", setting);
+        setting.performClick();
+        assertTrue(AppDriver.followStarted(main) instanceof com.dravovel.xlyt.module.mine.setting.AppSetActivity);
+    }
 }

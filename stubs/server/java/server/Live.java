@@ -2,8 +2,9 @@
  * Part of the backend stand-in (see BackendStandIn), not the app's server: the image-text live of a
  * video live (posts that an anchor publishes into a live's image-text tab), kept in memory and
  * served back on the live's list, newest first. A column's anchors and its live room's red packet and
- * welfare come from the data file (seed.json "columnAnchors", "columnResources", by columnId); a
- * column not listed there gets the path's answer.
+ * welfare come from the data file (seed.json "columnAnchors", "columnResources", by columnId), with the
+ * column's running lottery (Lottery); a column not listed there gets the path's answer. The red packet
+ * and welfare are grabbed once per user while any is left (their count shrinks, the share is paid in).
  */
 package server;
 
@@ -16,6 +17,7 @@ final class Live {
     private Live() {
     }
 
+    @SuppressWarnings("unchecked")
     static void register(Store s) {
         List<Map<String, Object>> graphic = Collections.synchronizedList(new ArrayList<>());
         s.route("/liveInteractive/graphicLivePublish", r -> {
@@ -37,9 +39,78 @@ final class Live {
             return s.list(r.path, "con", l);
         });
         s.route("/liveInteractive/getColumnAnchorInfo", r -> column(s, r, "columnAnchors"));
-        s.route("/liveInteractive/getColumnResource", r -> column(s, r, "columnResources"));
+        Map<String, Object> resources = s.seed("columnResources");
+        s.route("/liveInteractive/getColumnResource", r -> {
+            if (!resources.containsKey(r.p("columnId"))) return s.base(r.path);
+            Map<String, Object> c = (Map<String, Object>) Json.copy(resources.get(r.p("columnId")));
+            robbable(s, r, (Map<String, Object>) c.get("redGiftBagInfo"), "red", "redgiftbagId", "sendNum");
+            robbable(s, r, (Map<String, Object>) c.get("welfareInfo"), "welfare", "welfareId", "welfareNum");
+            Map<String, Object> lottery = Lottery.running(s, r.p("columnId"));
+            if (lottery != null) c.put("lotteryInfo", lottery);
+            return c;
+        });
+        // Grabbing the anchor's red packet in the room (with its token, if it has one): once per user, an even share of
+        // what is left (the last takes the rest) goes to the grabber's account of the packet's kind; status 1 got, 2 got
+        // before, 0 all gone.
+        s.route("/redgiftbag/getRedGiftBag", r -> {
+            Map<String, Object> u = s.user(r);
+            if (u == null) return Store.err(40001, "用户未登录");
+            Map<String, Object> bag = offer(resources, "redGiftBagInfo", r.p("anchorId"));
+            if (bag == null) return Store.err(0, "红包不存在");
+            synchronized (bag) {
+                Map<String, Object> mine = s.saved(s.uid(r), "robbed").get("red" + Store.str(bag.get("redgiftbagId")));
+                int left = (int) Store.num(bag.get("sendNum")), type = (int) Store.num(bag.get("redgiftbagType"));
+                long share = mine != null ? (long) Store.num(mine.get("integral")) : left < 1 ? 0 : (long) Store.num(bag.get("integral")) / left;
+                Map<String, Object> a = Store.ok("redgiftbagId", Store.str(bag.get("redgiftbagId")), "redgiftbagName", bag.get("redgiftbagName"),
+                        "anchorIcon", bag.get("anchorpersonIcon"), "anchorName", bag.get("anchorpersonName"), "redgiftbagType", type,
+                        "integral", share, "integralAlias", bag.get("integralAlias"), "status", mine != null ? 2 : left < 1 ? 0 : 1);
+                if (mine != null || left < 1) return a;
+                if (!Store.str(bag.get("redBagToken")).equals(r.p("redBagToken"))) return Store.err(0, "口令错误");
+                bag.put("sendNum", left - 1);
+                bag.put("integral", (long) Store.num(bag.get("integral")) - share);
+                String account = type == 0 ? "integral" : type == 1 ? "money" : "coins";
+                u.put(account, Store.num(u.get(account)) + (type == 1 ? share / 100d : share));
+                s.saved(s.uid(r), "robbed").put("red" + Store.str(bag.get("redgiftbagId")), a);
+                return a;
+            }
+        });
+        // Grabbing the anchor's welfare (with its token, if it has one): once per user while any is left; status 1 got,
+        // 2 got before, 0 none left.
+        s.route("/liveInteractive/robWelfare", r -> {
+            if (s.user(r) == null) return Store.err(40001, "用户未登录");
+            Map<String, Object> w = offer(resources, "welfareInfo", r.p("anchorId"));
+            if (w == null || !r.p("welfareId").equals(Store.str(w.get("welfareId")))) return Store.err(0, "福利不存在");
+            synchronized (w) {
+                boolean got = s.saved(s.uid(r), "robbed").containsKey("welfare" + r.p("welfareId"));
+                int left = (int) Store.num(w.get("welfareNum"));
+                Map<String, Object> info = (Map<String, Object>) Json.copy(w);
+                info.remove("welfareToken");
+                Map<String, Object> a = Store.ok("status", got ? 2 : left < 1 ? 0 : 1, "welfareInfo", info);
+                if (got || left < 1) return a;
+                if (!Store.str(w.get("welfareToken")).equals(r.p("welfareToken"))) return Store.err(0, "口令错误");
+                w.put("welfareNum", left - 1);
+                s.saved(s.uid(r), "robbed").put("welfare" + r.p("welfareId"), a);
+                return a;
+            }
+        });
         s.route("/liveInteractive/graphicLiveDelete", r -> graphic.removeIf(g -> r.p("graphicLiveId").equals(g.get("id")))
                 ? Store.ok("des", "删除成功") : Store.err(0, "图文不存在"));
+    }
+
+    /** The column's red packet or welfare of the anchor, as kept. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> offer(Map<String, Object> resources, String key, String anchorId) {
+        for (Object c : resources.values()) {
+            Map<String, Object> o = (Map<String, Object>) ((Map<String, Object>) c).get(key);
+            if (o != null && anchorId.equals(Store.str(o.get("anchorpersonId")))) return o;
+        }
+        return null;
+    }
+
+    /** A red packet or welfare the user got already, or that is all gone, can't be grabbed by the user; its token stays unsaid. */
+    private static void robbable(Store s, BackendStandIn.Req r, Map<String, Object> o, String kind, String idKey, String countKey) {
+        if (o != null) o.keySet().removeIf(k -> k.endsWith("Token"));
+        if (o != null && (Store.num(o.get(countKey)) < 1 || s.saved(s.uid(r), "robbed").containsKey(kind + Store.str(o.get(idKey))))) o.put("ifUserCanRob", 0);
     }
 
     @SuppressWarnings("unchecked")

@@ -107,6 +107,17 @@ public final class AppDriver {
         return v != null && v.performClick();
     }
 
+    /** Taps the live room menu's entry with the given label and returns the screen it opened. */
+    public static Activity tapMenu(Activity room, String label) {
+        ViewGroup menu = room.findViewById(com.dravovel.xlyt.R.id.rec_menu);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (label.contentEquals(((TextView) menu.getChildAt(i).findViewById(com.dravovel.xlyt.R.id.tv)).getText())) {
+                menu.getChildAt(i).performClick();
+            }
+        }
+        return followStarted(room);
+    }
+
     /** The texts of the visible TextViews under a view, in layout order. */
     public static List<String> visibleTexts(View root) {
         List<String> out = new ArrayList<>();

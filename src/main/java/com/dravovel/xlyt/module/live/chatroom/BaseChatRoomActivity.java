@@ -475,6 +475,9 @@ public abstract class BaseChatRoomActivity extends AppActivity implements View.O
                         updateBottomMenu(ChatMenuType.REDPAPER, isRoomAnchor);
                         updateBottomMenu(ChatMenuType.LOTTERY, isRoomAnchor);
                         updateBottomMenu(ChatMenuType.VIDEO_SWITCH, isRoomAnchor);
+                        if (chatRoomEventView != null) {
+                            chatRoomEventView.setRedPaperAnchorTag(isRoomAnchor ? "1" : "0");
+                        }
                         if (chatInfoView != null) {
                             chatInfoView.notifyDataSetChanged();
                             if (info.getRewardSwitch() != null) {

@@ -1,5 +1,6 @@
 package com.dravovel.xlyt.module.anchor.redpager;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -7,6 +8,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.module.live.chatroom.NewChatRoomActivity;
 import com.dravovel.xlyt.tools.AppDriver;
 
 import org.junit.Test;
@@ -49,5 +51,19 @@ public class SendRedpaperActivityTest {
         assertEquals("发红包成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
         assertEquals(888, shadowOf(screen).getResultCode());
+    }
+
+    /** The anchor of a live room opens the send screen from the room's 红包 entry, with the anchor's points to spend. */
+    @Test
+    public void openFromLiveRoomMenu() {
+        AppDriver.login("13800000002", "demo123"); // the account of anchor 7001, column 6001's anchor
+        Intent live = new Intent(AppDriver.app(), NewChatRoomActivity.class).putExtra("roomId", "6001").putExtra("columnId", "6001")
+                .putExtra("programId", "6101").putExtra("status", "2").putExtra("broadcastId", "201");
+        Activity room = Robolectric.buildActivity(NewChatRoomActivity.class, live).setup().get();
+        AppDriver.settle(1500);
+        Activity screen = AppDriver.tapMenu(room, "红包");
+        assertTrue(screen instanceof SendRedpaperActivity);
+        AppDriver.settle(500);
+        assertTrue(AppDriver.visibleTexts(screen.getWindow().getDecorView()).contains("可用积分："));
     }
 }

@@ -3,10 +3,13 @@ package com.dravovel.xlyt.module.live.chatroom;
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.components.service.RefreshTokenService;
+import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.tools.AppDriver;
 import com.dravovel.xlyt.tools.Await;
 import com.dravovel.xlyt.util.JumpUtil;
@@ -29,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 /** J28: a logged-in listener opens a column's live programme, joins its IM chat room, is told of a new message
@@ -75,9 +77,9 @@ public class NewChatRoomActivityTest {
         assertEquals("主持人好", latest.get(3000).get(0).getContent());
     }
 
-    /** J31: the room's red packet and welfare show as tiles; a tap on each opens its grab dialog. */
+    /** J31: the room's red packet and welfare show as tiles; each is grabbed with its token, the share paid in; a second grab is refused. */
     @Test
-    public void redPacketAndWelfareTilesOpen() {
+    public void grabRedPacketAndWelfareOnce() {
         AppDriver.login();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         JumpUtil.jumpColumnLive(host, "6001");
@@ -85,15 +87,29 @@ public class NewChatRoomActivityTest {
         Activity room = AppDriver.followStarted(host);
         AppDriver.settle(1500);
         assertEquals(2, ((ViewPager) room.findViewById(R.id.view_pager_lottery)).getAdapter().getCount());
-        Dialog before = ShadowDialog.getLatestDialog();
+        long coins = UserInfo.getMoney();
         room.findViewById(R.id.img_red_paper).performClick();
         Dialog red = ShadowDialog.getLatestDialog();
-        assertNotSame(before, red);
-        assertTrue(red.isShowing() && red.findViewById(R.id.img_rob) != null);
+        ((EditText) red.findViewById(R.id.edt_token)).setText("早安");
+        red.findViewById(R.id.img_rob).performClick();
+        AppDriver.settle(2500);
+        assertEquals("100  听币", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.red_paper_count)).getText().toString());
         room.findViewById(R.id.img_welfare).performClick();
         Dialog welfare = ShadowDialog.getLatestDialog();
-        assertNotSame(red, welfare);
-        assertTrue(welfare.isShowing() && welfare.findViewById(R.id.img_welfare_cover) != null);
+        ((EditText) welfare.findViewById(R.id.edt_token)).setText("早安");
+        welfare.findViewById(R.id.img_rob).performClick();
+        AppDriver.settle(1000);
+        assertEquals("恭喜您获得早安城市帆布包，前往个人中心兑换。", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+
+        // a second grab of each is refused: got before, nothing more paid in
+        room.findViewById(R.id.img_welfare).performClick();
+        AppDriver.settle(1000);
+        assertEquals("您已领取主播福利，下次再来", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+        room.findViewById(R.id.img_red_paper).performClick();
+        AppDriver.settle(1000);
+        RefreshTokenService.getInstence().getUserAccount(room);
+        AppDriver.settle(1000);
+        assertEquals(coins + 100, UserInfo.getMoney());
     }
 
     private static ChatRoomInfo roomInfo(String roomId) {

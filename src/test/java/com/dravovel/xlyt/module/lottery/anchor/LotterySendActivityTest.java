@@ -3,7 +3,6 @@ package com.dravovel.xlyt.module.lottery.anchor;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,20 +21,9 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J31: the anchor of a live room starts a timed points lottery from the room's menu; it is kept and listed in the anchor's lottery history. */
+/** J31: the anchor of a live room starts a timed points lottery from the room's menu; it is kept, listed in the anchor's lottery history and shown in the room. */
 @RunWith(RobolectricTestRunner.class)
 public class LotterySendActivityTest {
-
-    /** Taps the room menu's entry with the given label and returns the screen it opened. */
-    private static Activity tapMenu(Activity room, String label) {
-        ViewGroup menu = room.findViewById(R.id.rec_menu);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            if (label.contentEquals(((TextView) menu.getChildAt(i).findViewById(R.id.tv)).getText())) {
-                menu.getChildAt(i).performClick();
-            }
-        }
-        return AppDriver.followStarted(room);
-    }
 
     @Test
     public void startTimedLottery() {
@@ -45,7 +33,7 @@ public class LotterySendActivityTest {
                 .putExtra("programId", "6101").putExtra("status", "2").putExtra("broadcastId", "201");
         Activity room = Robolectric.buildActivity(NewChatRoomActivity.class, live).setup().get();
         AppDriver.settle(1500);
-        Activity screen = tapMenu(room, "抽奖");
+        Activity screen = AppDriver.tapMenu(room, "抽奖");
         assertTrue(screen instanceof LotterySendActivity);
         AppDriver.settle(1000);
         View form = null;
@@ -64,11 +52,16 @@ public class LotterySendActivityTest {
         assertTrue(screen.isFinishing());
 
         // back in the room, the anchor opens the lottery page again and its history
-        Activity again = tapMenu(room, "抽奖");
+        Activity again = AppDriver.tapMenu(room, "抽奖");
         again.findViewById(R.id.right_txt).performClick();
         Activity history = AppDriver.followStarted(again);
         assertTrue(history instanceof LotteryHistoryActivity);
         AppDriver.settle(1000);
         assertTrue(AppDriver.visibleTexts(history.getWindow().getDecorView()).contains("Evening show lottery"));
+
+        // entering the room again, its lottery tile counts down the running lottery
+        Activity back = Robolectric.buildActivity(NewChatRoomActivity.class, live).setup().get();
+        AppDriver.settle(1500);
+        assertTrue(((TextView) back.findViewById(R.id.tv_time_left)).getText().toString().startsWith("04:"));
     }
 }

@@ -1,18 +1,25 @@
 package com.dravovel.xlyt.module.comment;
 
 import android.content.Intent;
+import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dravovel.xlyt.Api.comment.CommentApi;
+import com.dravovel.xlyt.Api.comment.SendCommentBean;
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.constant.HttpClentLinkNet;
+import com.dravovel.xlyt.model.AppCallBack;
 import com.dravovel.xlyt.tools.AppDriver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -67,5 +74,22 @@ public class WebCommentActivityTest {
         AppDriver.settle(500);
         assertEquals("评论不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, open("3702").findViewById(R.id.no_comment_txt).getVisibility());
+    }
+
+    @Test
+    public void voiceCommentPlaysWhenTapped() {
+        AppDriver.login();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(6000, 0)); // the device's decoder
+        // a voice comment, sent as ReplyActivity sends a recorded clip
+        new CommentApi().sendComment(AppDriver.app(), "", "", "", "", "3703", null, null, null, null, "",
+                HttpClentLinkNet.providerCode, "1", "", AppDriver.server() + "/upload/clip.mp3", "", "6", "",
+                new AppCallBack<SendCommentBean>(AppDriver.app()));
+        AppDriver.settle(800);
+
+        View row = ((ListView) open("3703").findViewById(R.id.comment_activity_list)).getChildAt(0);
+        assertEquals("6\"", ((TextView) row.findViewById(R.id.voice_txt)).getText().toString());
+        row.findViewById(R.id.voice_layout).performClick();
+        AppDriver.settle(500);
+        assertTrue(((AnimationDrawable) ((ImageView) row.findViewById(R.id.voice_img)).getDrawable()).isRunning());
     }
 }

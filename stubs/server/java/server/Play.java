@@ -1,5 +1,6 @@
 /*
- * Part of the backend stand-in (see BackendStandIn), not the app's server: listening. A column's
+ * Part of the backend stand-in (see BackendStandIn), not the app's server: listening. A station's
+ * programme list is built day by day from its schedule in seed.json "programmes". A column's
  * programme history (replays, bookings, the live one) comes from the data file (seed.json
  * "columnHistory", by columnId); a column not listed there gets the path's answer from answers.json.
  * A song's info is the song in its seeded album (seed.json "albums"), with the album's id and name.
@@ -40,8 +41,44 @@ final class Play {
             }
             return Store.err(2, "单曲不存在");
         });
+        s.route("/interactive/program/list", r -> programmes(s, r));
         quiz(s);
         works(s);
+    }
+
+    /**
+     * A station's programme list, one group a day from startdate to enddate (at most 14 days), from
+     * its day schedule in seed.json "programmes" (by broadCastId; none for another station). Each
+     * programme's type follows the clock: 2 (replay, its own address for that date) once it has
+     * ended, 1 while it is on air, 3 (bookable) before it starts.
+     */
+    private static Map<String, Object> programmes(Store s, BackendStandIn.Req r) {
+        Map<String, Object> station = (Map<String, Object>) s.seed("programmes").get(r.p("broadCastId"));
+        if (station == null) return Store.err(2, "当前没有节目单");
+        java.time.LocalDate today = java.time.LocalDate.now();
+        java.time.LocalDate day = r.p("startdate").isEmpty() ? today : java.time.LocalDate.parse(r.p("startdate"));
+        java.time.LocalDate last = r.p("enddate").isEmpty() ? day : java.time.LocalDate.parse(r.p("enddate"));
+        String now = java.time.LocalTime.now().toString().substring(0, 5);
+        List<Object> days = new java.util.ArrayList<>();
+        for (int n = 0; !day.isAfter(last) && n < 14; day = day.plusDays(1), n++) {
+            List<Object> list = new java.util.ArrayList<>();
+            for (Object o : (List<Object>) station.get("day")) {
+                Map<String, Object> p = (Map<String, Object>) o;
+                String start = Store.str(p.get("startTime")), end = Store.str(p.get("endTime"));
+                int when = day.compareTo(today);
+                String type = when < 0 || when == 0 && end.compareTo(now) <= 0 ? "2" : when == 0 && start.compareTo(now) <= 0 ? "1" : "3";
+                list.add(Store.map("id", p.get("id") + "-" + day.toString().replace("-", ""), "columnId", p.get("columnId"),
+                        "channelId", r.p("broadCastId"), "name", p.get("name"), "programDate", day.toString(), "startTime", start, "endTime", end,
+                        "type", type, "playUrl", "2".equals(type) ? Store.str(p.get("replayUrl")).replace("{date}", day.toString()) : station.get("broadcastPlayUrl"),
+                        "cover", p.get("logo"), "logoList", List.of(Store.map("url", p.get("logo"))), "broadcastName", station.get("broadcastName"),
+                        "columnRoomId", Store.str(p.get("columnRoomId")), "anchorpersonList",
+                        List.of(Store.map("anchorpersonId", p.get("anchorId"), "anchorpersonName", p.get("anchor"), "anchorpersonPic", s.img("anchor-" + p.get("anchorId"))))));
+            }
+            days.add(Store.map("datetime", day.toString(), "progamlist", list));
+        }
+        return Store.ok("broadcastName", station.get("broadcastName"), "broadcastPlayUrl", station.get("broadcastPlayUrl"),
+                "broadcastLiveImg", station.get("broadcastLiveImg"), "interactiveModelType", station.get("interactiveModelType"),
+                "modelType", station.get("modelType"), "con", days);
     }
 
     private static void works(Store s) {

@@ -88,6 +88,7 @@ final class Sample {
             if (TEXT.matcher(name).matches()) return label + " " + name + " " + n;
             if (MEDIA.matcher(name).matches()) return base + "/media/" + lf + "-" + n + ".mp3";
             if (IMG.matcher(name).matches() && !lf.matches(".*(size|type|list|s)$")) return base + "/img/" + label.toLowerCase() + "-" + lf + "-" + n + ".png";
+            if (lf.endsWith("color")) return String.format("#%06X", (name.hashCode() * 2654435761L + n) & 0x7F7F7F); // a colour value
             if (lf.endsWith("time") || lf.endsWith("date")) return "2026-12-" + (10 + n) + " 08:0" + n + ":00";
             if (lf.endsWith("duration")) return "0" + (2 + n) + ":30"; // a play length reads as mm:ss
             if (lf.endsWith("url") || lf.endsWith("link") || lf.endsWith("h5") || lf.endsWith("href")) return base + "/page/" + label.toLowerCase() + "-" + n + ".html";

@@ -1,7 +1,8 @@
 /*
  * Part of the backend stand-in (see BackendStandIn), not the app's server: comments and replies,
- * likes, favourites, subscriptions, follows, posts (broke news), topics, notices and votes, and
- * private messages, kept in memory and served back on the matching reads.
+ * likes, favourites, subscriptions, follows, posts (broke news), topics, notices and votes, anchors'
+ * dynamics (each with its audit record, listed once passed) and private messages, kept in memory and
+ * served back on the matching reads. The is-it-liked query (/commentary/vsPraise) only reads.
  */
 package server;
 
@@ -106,7 +107,10 @@ final class Social {
             return Store.ok("des", on ? "点赞成功" : "已取消点赞", "tag", on ? 1 : -1, "sum", who.size());
         };
         s.route("/interactive/praise", praise);
-        s.route("/commentary/vsPraise", praise);
+        s.route("/commentary/vsPraise", r -> { // the is-it-liked query: reads, never toggles
+            Set<String> who = s.praises.getOrDefault(r.p("commentReplyId"), java.util.Collections.emptySet());
+            return Store.ok("tag", who.contains(s.uid(r)) ? 1 : 0, "sum", who.size());
+        });
     }
 
     private static List<Map<String, Object>> snapshot(Store s) {
@@ -402,15 +406,20 @@ final class Social {
                 }
             }
             String id = s.newId(), anchor = r.p("anchorId");
+            boolean link = "1".equals(r.p("type"));
+            String record = Audit.submit(s, r, 13, link ? 1 : 0, link ? r.p("linkTitle") : r.p("content"),
+                    link ? Store.urls(r.p("linkLogo")) : (List<Object>) imgs, r.p("linkUrl"));
             s.dynamics.add(Store.map("id", id, "anchorId", anchor, "type", r.p("type"), "content", r.p("content"), "imgList", imgs,
                     "title", r.p("linkTitle"), "cover", r.p("linkLogo"), "linkUrl", r.p("linkUrl"), "anchorName", "主播 " + anchor,
-                    "anchorImg", s.img("anchor-" + anchor), "createTime", Store.now()));
+                    "anchorImg", s.img("anchor-" + anchor), "auditRecordId", record, "createTime", Store.now()));
             return Store.ok("des", "发布成功", "id", id);
         });
         s.route("/interactive/getAnchorDynamicList", r -> {
             List<Object> l = new ArrayList<>();
             if (r.p("fId").isEmpty() || "0".equals(r.p("fId"))) {
-                for (Map<String, Object> d : dynamicsSnapshot(s)) if (r.p("anchorId").equals(d.get("anchorId"))) l.add(0, dynamicView(s, r, d));
+                for (Map<String, Object> d : dynamicsSnapshot(s)) {
+                    if (r.p("anchorId").equals(d.get("anchorId")) && Audit.passed(s, Store.str(d.get("auditRecordId")))) l.add(0, dynamicView(s, r, d));
+                }
             }
             return s.list(r.path, "con", l);
         });

@@ -2,7 +2,7 @@
  * Part of the backend stand-in (see BackendStandIn), not the app's server: the answers it reads from
  * its data files and the state it keeps in memory (users and tokens, profile, comments and replies,
  * likes, favourites, subscriptions, follows, posts, topics and votes, cart, orders and addresses,
- * messages, uploads, the virtual-coin balance). Reads give back what the app sent; a keyword search
+ * messages, uploads, the virtual-coin balance, audit records). Reads give back what the app sent; a keyword search
  * looks through the albums the data files list.
  */
 package server;
@@ -57,6 +57,8 @@ public final class Store {
     final Map<String, Map<String, Object>> addresses = new ConcurrentHashMap<>();
     /** Behaviour reports the app sent (app use, plays, shares...): each its path and parameters. */
     public final List<Map<String, Object>> reports = Collections.synchronizedList(new ArrayList<>());
+    /** Audit records of what was published (see Audit). */
+    final List<Map<String, Object>> audits = Collections.synchronizedList(new ArrayList<>());
     /** phone → the 6-digit code /sms/sendSMS last sent to it (the stand-in sends no real SMS). */
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, Part> uploads = new ConcurrentHashMap<>();
@@ -80,6 +82,7 @@ public final class Store {
         Prizes.register(this);
         Play.register(this);
         Live.register(this);
+        Audit.register(this);
         Lottery.register(this);
         route("/television/getSearchResourceListByParam", this::search);
     }
@@ -100,7 +103,8 @@ public final class Store {
 
     Object answer(Req r) {
         Handler h = routes.get(r.path);
-        Map<String, Object> a = h != null ? (Map<String, Object>) h.handle(r) : template(r.path);
+        Map<String, Object> a = h != null ? (Map<String, Object>) h.handle(r) : keyed(r);
+        if (a == null && h == null) a = template(r.path);
         if (a != null) {
             Object bean = lookup(beans, r.path);
             if (bean != null) Sample.fit(a, String.valueOf(bean));
@@ -121,6 +125,32 @@ public final class Store {
         if (bean == null) return null;
         Map<String, Object> a = sample.answer(String.valueOf(bean));
         return a == null ? ok() : a;
+    }
+
+    /**
+     * The answer for a path whose data answers by parameter (answers.json keys "path?name=value&..."):
+     * the entry whose parameters all match the request's (the most specific wins); when none matches,
+     * the path's own entry or an empty success, so an id answers its own content or none. Null when
+     * the path has no such entries.
+     */
+    Map<String, Object> keyed(Req r) {
+        Object best = null;
+        int most = -1;
+        boolean any = false;
+        for (Map.Entry<String, Object> e : answers.entrySet()) {
+            if (!e.getKey().startsWith(r.path + "?")) continue;
+            any = true;
+            String[] pairs = e.getKey().substring(r.path.length() + 1).split("&");
+            boolean match = true;
+            for (String kv : pairs) match &= r.p(kv.substring(0, kv.indexOf('='))).equals(kv.substring(kv.indexOf('=') + 1));
+            if (match && pairs.length > most) {
+                best = e.getValue();
+                most = pairs.length;
+            }
+        }
+        if (best != null) return (Map<String, Object>) Json.copy(best);
+        if (!any) return null;
+        return answers.containsKey(r.path) ? (Map<String, Object>) Json.copy(answers.get(r.path)) : ok();
     }
 
     /** The path's answer from the data, or an empty success. */

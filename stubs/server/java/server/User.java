@@ -1,7 +1,7 @@
 /*
- * Part of the backend stand-in (see BackendStandIn), not the app's server: tokens, SMS codes, sign-up, login,
- * the profile and the user's accounts (integral, red-packet money and the virtual-coin balance that
- * seed.json gives each user).
+ * Part of the backend stand-in (see BackendStandIn), not the app's server: tokens, SMS codes, sign-up, login
+ * (a new number signs up by code login, with no password until it sets one), the profile and the
+ * user's accounts (integral, red-packet money and the virtual-coin balance that seed.json gives each user).
  */
 package server;
 
@@ -42,21 +42,7 @@ final class User {
             String phone = r.p("phone");
             if (phone.isEmpty() || r.p("password").isEmpty()) return Store.err(2, "手机号和密码不能为空");
             if (byPhone(s, phone) != null) return Store.err(2, "该手机号已注册");
-            Map<String, Object> u = new LinkedHashMap<>();
-            String id = s.newId();
-            u.put("id", id);
-            u.put("phone", phone);
-            u.put("password", r.p("password"));
-            u.put("nickName", r.p("nickName").isEmpty() ? "用户" + phone.substring(Math.max(0, phone.length() - 4)) : r.p("nickName"));
-            u.put("userSex", r.p("userSex"));
-            u.put("contactInfo", r.p("contactInfo"));
-            u.put("userIcon", s.img("user-" + id));
-            Map<String, Object> fresh = s.seed("newUser");
-            u.put("coins", fresh.get("coins"));
-            u.put("integral", fresh.get("integral"));
-            u.put("money", fresh.get("money"));
-            s.users.put(id, u);
-            return login(s, u, "注册成功");
+            return login(s, signUp(s, phone, r), "注册成功");
         });
         s.route("/appUser/login", r -> {
             Map<String, Object> u = byPhone(s, r.p("phone"));
@@ -67,8 +53,8 @@ final class User {
         s.route("/appUser/verificationLogin", r -> {
             Map<String, Object> u = byPhone(s, r.p("phone"));
             if (!codeSent(s, r.p("phone"), r.p("verificationCode"))) return Store.err(0, "验证码错误");
-            if (u == null) return Store.err(40002, "该手机号未注册");
             s.smsCodes.remove(r.p("phone"));
+            if (u == null) return login(s, signUp(s, r.p("phone"), r), "注册成功"); // a new number signs up, with no password yet
             return login(s, u, "登录成功");
         });
         s.route("/appUser/resetPassword", r -> {
@@ -79,6 +65,8 @@ final class User {
             if (!r.p("randomCode").isEmpty()) {
                 if (!codeSent(s, Store.str(u.get("phone")), r.p("randomCode"))) return Store.err(0, "验证码错误");
                 s.smsCodes.remove(Store.str(u.get("phone")));
+            } else if (r.p("oldpassword").isEmpty() && (u != s.user(r) || !Store.str(u.get("password")).isEmpty())) {
+                return Store.err(40003, "请先验证原密码或验证码"); // a first password is set by the signed-in user only
             }
             u.put("password", r.p("password"));
             return login(s, u, "修改成功");
@@ -205,6 +193,25 @@ final class User {
         return null;
     }
 
+    /** A new account for phone, with the password sent (none for a code sign-up) and the seeded new-user balances. */
+    private static Map<String, Object> signUp(Store s, String phone, Req r) {
+        Map<String, Object> u = new LinkedHashMap<>();
+        String id = s.newId();
+        u.put("id", id);
+        u.put("phone", phone);
+        u.put("password", r.p("password"));
+        u.put("nickName", r.p("nickName").isEmpty() ? "用户" + phone.substring(Math.max(0, phone.length() - 4)) : r.p("nickName"));
+        u.put("userSex", r.p("userSex"));
+        u.put("contactInfo", r.p("contactInfo"));
+        u.put("userIcon", s.img("user-" + id));
+        Map<String, Object> fresh = s.seed("newUser");
+        u.put("coins", fresh.get("coins"));
+        u.put("integral", fresh.get("integral"));
+        u.put("money", fresh.get("money"));
+        s.users.put(id, u);
+        return u;
+    }
+
     /** Whether code is the one /sms/sendSMS last sent to phone. */
     private static boolean codeSent(Store s, String phone, String code) {
         return !code.isEmpty() && code.equals(s.smsCodes.get(phone));
@@ -250,9 +257,11 @@ final class User {
         b.put("userBirthday", Store.str(u.get("userBirthday")));
         b.put("userAddress", Store.str(u.get("userAddress")));
         b.put("userContactInfo", Store.str(u.get("contactInfo")));
-        b.put("isPwd", 1);
+        b.put("isPwd", Store.str(u.get("password")).isEmpty() ? 0 : 1);
         b.put("isSign", Points.signedToday(u) ? 1 : 0);
         b.put("accountStatus", "1");
+        b.put("isAuditPerson", (int) Store.num(u.get("isAuditPerson"))); // an audit person (seed.json), with the admin id the audit steps name
+        if (u.get("adminId") != null) b.put("adminId", u.get("adminId"));
         o.put("accountInfo", accounts(u));
         Map<String, Object> ext = new LinkedHashMap<>();
         o.put("userExtendInfo", ext);

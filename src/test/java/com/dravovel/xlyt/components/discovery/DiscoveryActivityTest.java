@@ -8,6 +8,7 @@ import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.components.discovery.game.GameListActivity;
 import com.dravovel.xlyt.components.eventlist.EventListActivity;
 import com.dravovel.xlyt.components.webinfo.MusicHtmlActivity;
+import com.dravovel.xlyt.module.homepage.fuctioncircle.FCAlertWindowAdActivity;
 import com.dravovel.xlyt.module.homepage.fuctioncircle.main.ScrollFunCircleFragmentTest;
 import com.dravovel.xlyt.module.homepage.style.RecommendFragmentTest;
 
@@ -38,6 +39,7 @@ public class DiscoveryActivityTest {
         Activity events = ScrollFunCircleFragmentTest.openTile("活动");
         assertEquals(EventListActivity.class, events.getClass());
         assertEquals(2, ((ListView) events.findViewById(R.id.eventlist_list)).getAdapter().getCount()); // /radio/coampaign_list
+        assertEquals(FCAlertWindowAdActivity.class.getName(), ScrollFunCircleFragmentTest.popUp.getComponent().getClassName()); // this tile's own pop-up
 
         Activity games = ScrollFunCircleFragmentTest.openTile("游戏");
         assertEquals(GameListActivity.class, games.getClass());

@@ -1,10 +1,12 @@
 package com.dravovel.xlyt.module.headLine;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.dravovel.xlyt.components.webinfo.ImgTextWebActivity;
 import com.dravovel.xlyt.module.homepage.fuctioncircle.main.ScrollFunCircleFragmentTest;
 import com.dravovel.xlyt.module.homepage.style.RecommendFragmentTest;
 import com.dravovel.xlyt.tools.AppDriver;
@@ -15,10 +17,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** J07: the home screen's "头条" tab shows the headline categories and the news of the first one. */
+/** J07: the home screen's "头条" tab shows the headline categories and the news of the first one, which opens what it is. */
 @RunWith(RobolectricTestRunner.class)
 public class HeadLineMainFragmentTest {
 
@@ -45,5 +49,11 @@ public class HeadLineMainFragmentTest {
         assertNotNull(headlines);
         List<String> shown = RecommendFragmentTest.shown(headlines.getView());
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("市区新开通三条公交线路", "周末气温回升"))); // /headlines/indexResources
+
+        // A headline opens what it is: this one an image-text news page at its own address.
+        assertTrue(ScrollFunCircleFragmentTest.tap(headlines.getView(), "周末气温回升"));
+        Intent news = shadowOf(main[0]).getNextStartedActivity();
+        assertEquals(ImgTextWebActivity.class.getName(), news.getComponent().getClassName());
+        assertEquals(AppDriver.server() + "/page/news-weather.html", news.getStringExtra("linkUrl"));
     }
 }

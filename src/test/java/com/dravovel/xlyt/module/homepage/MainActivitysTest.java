@@ -2,11 +2,14 @@ package com.dravovel.xlyt.module.homepage;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.module.home.HomeFragment;
 import com.dravovel.xlyt.tools.AppDriver;
+import com.dravovel.xlyt.view.tablayout.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,15 +18,17 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J03: the main screen draws the bottom tabs of the system menu and opens on the home tab with its sub-tabs. */
+/** J03: the main screen draws the bottom tabs of the system menu and opens on the home tab with its sub-tabs; each tab opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivitysTest {
 
     @Test
     public void opensOnHomeWithMenuTabsAndSubTabs() {
         AppDriver.app();
+        Constants.switchNewRadio = true; // as the start sets it from the server's CHINA_RADIO_STATION switch (StartActivityTest)
         MainActivitys main = Robolectric.buildActivity(MainActivitys.class).setup().visible().get();
         AppDriver.settle(3000);
         View decor = main.getWindow().getDecorView();
@@ -38,5 +43,30 @@ public class MainActivitysTest {
         Object page = pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
         assertTrue("home tab first", page instanceof HomeFragment);
         assertTrue("home sub-tab from getSecondMenu in " + texts, texts.contains("推荐"));
+
+        // Each tab of the two menus (each type the screens map) opens its own page.
+        HomeFragment home = (HomeFragment) page;
+        TabLayout subTabs = home.getView().findViewById(R.id.tab_layout);
+        ViewPager subPager = home.getView().findViewById(R.id.view_pager);
+        String[] subPages = {"RecommendFragment", "NewClassifyFragment", "HeadLineMainFragment", "LiveInteractiveFragment",
+                "CNRLiveInteractiveFragment", "QAMainFragment", "VideoHomeFragment", "SmallVideoFragment", "TvMainFragment", "FMFragment",
+                "RadioListMapHandFragment", "InfoWebFragment"};
+        assertEquals(subPages.length, subTabs.getTabCount());
+        for (int i = 0; i < subPages.length; i++) {
+            subTabs.getTabAt(i).select();
+            decor.layout(0, 0, 1080, 1920); // the frame that shows the page comes before its answers
+            AppDriver.settle(100);
+            assertEquals(subPages[i], subPager.getAdapter().instantiateItem(subPager, subPager.getCurrentItem()).getClass().getSimpleName());
+        }
+        RecyclerView menu = main.findViewById(R.id.recyclerView);
+        String[] tabPages = {"HomeFragment", "FMFragment", "NewClassifyFragment", "VillageSituationFragment", "SquareFragment",
+                "MallFragment", "LabelsVideoFragment", "ServiceTabFragment", "FirstMineFragment"};
+        assertEquals(tabPages.length, menu.getChildCount());
+        for (int i = 0; i < tabPages.length; i++) {
+            menu.getChildAt(i).findViewById(R.id.rlTab).performClick();
+            decor.layout(0, 0, 1080, 1920);
+            AppDriver.settle(100);
+            assertEquals(tabPages[i], pager.getAdapter().instantiateItem(pager, pager.getCurrentItem()).getClass().getSimpleName());
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.dravovel.xlyt.module.homepage.basemode.BaseModeSettingActivity;
+import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.tools.AppDriver;
 import com.solvitor.sdk.util.SPUtils;
 
@@ -29,6 +30,8 @@ public class StartActivityTest {
 
     @Test
     public void agreedConsentTakesATokenAndReachesTheMainScreen() {
+        Constants.switchNewRadio = false;
+        Constants.switchTagOpen = false;
         Activity current = launch();
         AppDriver.settle(300);
         assertTrue("consent dialog", AppDriver.clickInDialog("confirmBtn"));
@@ -44,6 +47,9 @@ public class StartActivityTest {
         assertEquals(1, SPUtils.getInstance(current).getInt("agreePrivate", 0));
         String token = SPUtils.getInstance(current).getString("key_access_token");
         assertTrue("token", token != null && !token.isEmpty());
+        // The server's switches are read on the way: the FM radio tab and the interest labels are on.
+        assertTrue(Constants.switchNewRadio);
+        assertTrue(Constants.switchTagOpen);
     }
 
     @Test

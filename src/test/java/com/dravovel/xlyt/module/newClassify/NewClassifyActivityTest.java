@@ -12,9 +12,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** J06: the "电台分类" tile opens the category screen: category tabs from /classification/channelType/, the first one's content. */
+/** J06: the "电台分类" tile opens the category screen (and no pop-up): category tabs from /classification/channelType/, the first one's content, whose items open what they are. */
 @RunWith(RobolectricTestRunner.class)
 public class NewClassifyActivityTest {
 
@@ -27,5 +29,10 @@ public class NewClassifyActivityTest {
         List<String> shown = RecommendFragmentTest.shown(classify.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("新闻资讯", "音乐", "相声评书")));
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("热门节目", "早间新闻", "晚间财经")));
+        assertNull("a tile tap pops up no splash ad", ScrollFunCircleFragmentTest.popUp);
+
+        // A category's item opens what it is: the album of that id.
+        assertTrue(ScrollFunCircleFragmentTest.tap(classify.getWindow().getDecorView(), "晚间财经"));
+        assertEquals("6112", shadowOf(classify).getNextStartedActivity().getStringExtra("zjId"));
     }
 }

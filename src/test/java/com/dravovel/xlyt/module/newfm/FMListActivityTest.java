@@ -1,11 +1,19 @@
 package com.dravovel.xlyt.module.newfm;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.constant.Constants;
+import com.dravovel.xlyt.module.homepage.MainActivitys;
+import com.dravovel.xlyt.module.homepage.fuctioncircle.main.ScrollFunCircleFragmentTest;
+import com.dravovel.xlyt.module.homepage.style.RecommendFragmentTest;
 import com.dravovel.xlyt.module.radio.RadioStationActivity;
 import com.dravovel.xlyt.tools.AppDriver;
 
@@ -14,30 +22,45 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J17: an FM category lists its stations from the server; tapping one opens that station's page. */
+/** J17: the radio tab (FM) shows its categories; a category lists its own stations from the server; tapping one opens that station's page. */
 @RunWith(RobolectricTestRunner.class)
 public class FMListActivityTest {
 
     @Test
     public void aCategoryListsStationsAndOpensOne() {
         AppDriver.app();
-        Intent intent = new Intent(AppDriver.app(), FMListActivity.class).putExtra("title", "音乐").putExtra("classifyId", "12");
-        FMListActivity list = Robolectric.buildActivity(FMListActivity.class, intent).setup().get();
+        Constants.switchNewRadio = true; // as the start sets it from the server's CHINA_RADIO_STATION switch (StartActivityTest)
+        FragmentActivity main = Robolectric.buildActivity(MainActivitys.class).setup().visible().get();
+        AppDriver.settle(3000);
+        RecyclerView menu = main.findViewById(R.id.recyclerView);
+        menu.getChildAt(1).findViewById(R.id.rlTab).performClick(); // 电台
+        AppDriver.settle(1500);
+        FMFragment fm = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FMFragment) fm = (FMFragment) f;
+        }
+        assertNotNull(fm);
+        List<String> tiles = RecommendFragmentTest.shown(fm.getView());
+        assertTrue(tiles.toString(), tiles.containsAll(java.util.Arrays.asList("新闻", "交通", "故事"))); // its categories and tags
+        assertTrue(ScrollFunCircleFragmentTest.tap(fm.getView(), "新闻"));
+        Activity list = AppDriver.followStarted(main);
+        assertTrue(list instanceof FMListActivity);
         AppDriver.settle(1500);
 
         ListView stations = list.findViewById(R.id.listView);
-        assertTrue(stations.getAdapter().getCount() > 0);
-        String name = ((TextView) stations.getChildAt(0).findViewById(R.id.name)).getText().toString();
-        assertTrue(name.length() > 0);
-
-        stations.performItemClick(stations.getChildAt(0), 0, 0);
+        assertEquals(2, stations.getAdapter().getCount()); // category 21's own stations
+        View first = stations.getAdapter().getView(0, null, stations);
+        assertEquals("涉县综合广播", ((TextView) first.findViewById(R.id.name)).getText().toString());
+        stations.performItemClick(first, 0, 0);
         Activity station = AppDriver.followStarted(list);
         assertEquals(RadioStationActivity.class, station.getClass());
         AppDriver.settle(1500);
-        assertEquals(name, ((TextView) station.findViewById(R.id.title_txt)).getText().toString());
+        assertEquals("涉县综合广播", ((TextView) station.findViewById(R.id.title_txt)).getText().toString());
     }
 }

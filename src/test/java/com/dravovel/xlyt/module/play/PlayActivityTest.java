@@ -1,8 +1,17 @@
 package com.dravovel.xlyt.module.play;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dravovel.xlyt.Api.radio.ProgramListModel.ProgramItem.ProgamlistEntity;
+import com.dravovel.xlyt.R;
 
 import com.dravovel.xlyt.components.service.XlPlayerService;
+import com.dravovel.xlyt.module.play.programorder.ProgramListActivity;
 import com.dravovel.xlyt.tools.AppDriver;
 import com.dravovel.xlyt.util.JumpUtil;
 
@@ -17,7 +26,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J12: a radio column opens on its latest replay: the programme page shows the station and programme and plays it. */
+/** J12: a radio column opens on its latest replay: the programme page shows the station and programme and plays it; its programme list plays what is tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayActivityTest {
 
@@ -38,5 +47,39 @@ public class PlayActivityTest {
         assertTrue(texts.toString(), texts.contains("早间新闻"));
         assertEquals(AppDriver.server() + "/media/fm986-morning-news-1215.mp3", service.getCurPlayUrl());
         assertEquals(1, service.getState());
+
+        // J12: its programme list (节目单) has the seven day tabs; a programme tapped plays.
+        page.findViewById(R.id.right_img).performClick();
+        Activity bill = AppDriver.followStarted(page);
+        assertTrue(bill instanceof ProgramListActivity);
+        AppDriver.settle(1500);
+        ViewPager days = bill.findViewById(R.id.view_pager);
+        assertEquals(7, days.getAdapter().getCount());
+        ListView today = dayList(days, 5);
+        int live = -1;
+        for (int i = 0; i < today.getCount(); i++) {
+            if ("1".equals(((ProgamlistEntity) today.getItemAtPosition(i)).getType())) live = i;
+        }
+        assertTrue("a programme on air now", live >= 0);
+        today.performItemClick(today.getChildAt(live), live, live); // on air: plays the station's live stream
+        AppDriver.settle(500);
+        assertEquals(AppDriver.server() + "/media/fm986-live.m3u8", service.getCurPlayUrl());
+        assertEquals(1, service.getState());
+
+        ListView yesterday = dayList(days, 4);
+        ProgamlistEntity replay = (ProgamlistEntity) yesterday.getItemAtPosition(1);
+        assertEquals("早间新闻", replay.getName());
+        yesterday.performItemClick(yesterday.getChildAt(1), 1, 1); // yesterday's: plays its own replay
+        AppDriver.settle(500);
+        assertEquals(AppDriver.server() + "/media/fm986-3001-" + replay.getProgramDate() + ".mp3", service.getCurPlayUrl());
+    }
+
+    private static ListView dayList(ViewPager days, int day) {
+        days.setCurrentItem(day);
+        AppDriver.settle(300);
+        ListView list = ((Fragment) days.getAdapter().instantiateItem(days, day)).getView().findViewById(R.id.list_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list;
     }
 }

@@ -1,6 +1,9 @@
 package com.dravovel.xlyt.module.video;
 
 import android.app.Activity;
+import android.widget.TextView;
+
+import com.dravovel.xlyt.R;
 
 import com.dravovel.xlyt.tools.AppDriver;
 import com.dravovel.xlyt.util.JumpUtil;
@@ -12,9 +15,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J24: a video live opens in the landscape live page, which loads the video and shows its tabs; a replay opens the landscape player. */
+/** J24: a video live opens in the landscape live page, which loads the video and shows its tabs (opening it doesn't like it); a replay opens the landscape player. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoLiveActivityTest {
 
@@ -29,6 +33,8 @@ public class VideoLiveActivityTest {
         List<String> texts = AppDriver.visibleTexts(live.getWindow().getDecorView());
         assertTrue(texts.contains("互动"));
         assertTrue(texts.contains("简介"));
+        // Opening the page asks whether it is liked; that doesn't like it.
+        assertEquals("0", ((TextView) live.findViewById(R.id.tv_praise_num)).getText().toString());
     }
 
     @Test

@@ -4,10 +4,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.constant.UserInfo;
+import com.dravovel.xlyt.module.homepage.MainActivitys;
+import com.dravovel.xlyt.module.homepage.style.RecommendFragmentTest;
 import com.dravovel.xlyt.tools.AppDriver;
 import com.dravovel.xlyt.util.JumpUtil;
 
@@ -18,11 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J53: a user binds a village from the block list; it becomes the village home's place, and binding it again is refused. */
+/** J53: a user binds a village from the block list; it becomes the village home's place (the village tab opens on it), and binding it again is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class NewVillageSelectActivityTest {
 
@@ -69,5 +74,17 @@ public class NewVillageSelectActivityTest {
         pickFirstVillage(again);
         assertEquals("不能重复绑定", ShadowToast.getTextOfLatestToast());
         assertFalse(again.isFinishing());
+
+        // The main screen's village tab (村情通) opens on the bound village: its banners and tiles.
+        MainActivitys main = Robolectric.buildActivity(MainActivitys.class).setup().visible().get();
+        AppDriver.settle(2000);
+        ((RecyclerView) main.findViewById(R.id.recyclerView)).getChildAt(3).findViewById(R.id.rlTab).performClick();
+        AppDriver.settle(2000);
+        VillageSituationFragment village = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof VillageSituationFragment) village = (VillageSituationFragment) f;
+        }
+        List<String> shown = RecommendFragmentTest.shown(village.getView());
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("东湾村", "村务公开", "便民服务")));
     }
 }

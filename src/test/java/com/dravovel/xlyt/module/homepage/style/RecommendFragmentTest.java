@@ -1,14 +1,21 @@
 package com.dravovel.xlyt.module.homepage.style;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.module.homepage.MainActivitys;
+import com.dravovel.xlyt.module.homepage.fuctioncircle.main.ScrollFunCircleFragmentTest;
+import com.dravovel.xlyt.module.single.AlbumMainActivity;
+import com.dravovel.xlyt.module.single.AlbumMainActivityTest;
 import com.dravovel.xlyt.tools.AppDriver;
+import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,8 +27,9 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** J04: the home tab's recommendation feed loads /interactive/index and shows its sections; a section's "more" lists the rest. */
+/** J04: the home tab's recommendation feed loads /interactive/index and shows its sections; a section's "more" lists the rest; banners and items open what they are. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendFragmentTest {
 
@@ -59,12 +67,28 @@ public class RecommendFragmentTest {
         assertTrue(texts.toString(), texts.contains("精选专辑"));
         assertTrue(texts.toString(), texts.contains("城市故事"));
 
+        // A banner, a feed item and a "more" item each open what they are (here albums, by their own ids).
+        Banner<?, ?> banner = feed.getView().findViewById(R.id.banner);
+        banner.stop();
+        banner.setCurrentItem(1, false); // the first banner (the pager loops, so it sits at 1)
+        shown(feed.getView());
+        ((RecyclerView) banner.getViewPager2().getChildAt(0)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("4033", shadowOf(main).getNextStartedActivity().getStringExtra("zjId"));
+        assertTrue(ScrollFunCircleFragmentTest.tap(feed.getView(), "城市故事"));
+        Intent album = shadowOf(main).getNextStartedActivity();
+        assertEquals("4011", album.getStringExtra("zjId"));
+        Activity page = AlbumMainActivityTest.laidOut(AlbumMainActivity.class, album);
+        AppDriver.settle(1500);
+        assertEquals("城市故事", ((TextView) page.findViewById(R.id.tv_album_name)).getText().toString());
+
         // The first section's "more" opens its full list, loaded from /interactive/clickIndexMore.
         feed.getView().findViewById(R.id.choice_more).performClick();
         Activity more = AppDriver.followStarted(main);
         AppDriver.settle(2000);
         List<String> moreTexts = shown(more.getWindow().getDecorView());
         assertTrue(more.getClass().getSimpleName() + moreTexts, moreTexts.contains("城市故事 第二季"));
+        assertTrue(ScrollFunCircleFragmentTest.tap(more.getWindow().getDecorView(), "城市故事 第二季"));
+        assertEquals("4101", shadowOf(more).getNextStartedActivity().getStringExtra("zjId"));
     }
 
     /** A section with category tabs (uniqueType 3) opens the guess-more screen with those tabs instead of the plain list. */

@@ -1,5 +1,6 @@
 package com.dravovel.xlyt.module.mine.setting;
 
+import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
@@ -22,11 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J51: the settings screen of a logged-in user: account security shows the login phone, about shows the version, skins are listed, cancellation asks the password, logout ends the session. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +61,19 @@ public class AppSetActivityTest {
         Activity skins = AppDriver.followStarted(settings);
         assertTrue(skins instanceof SkinsCenterActivity);
         AppDriver.settle(800);
-        assertTrue(((RecyclerView) skins.findViewById(R.id.skin_rv)).getAdapter().getItemCount() > 1);
+        RecyclerView skinList = skins.findViewById(R.id.skin_rv);
+        assertTrue(skinList.getAdapter().getItemCount() > 1);
+        // A server skin downloads from the address the list gives; its button then offers to use it.
+        skinList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        skinList.layout(0, 0, 1080, skinList.getMeasuredHeight());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TextView download = skinList.getChildAt(1).findViewById(R.id.skin_bt);
+        assertEquals("下载", download.getText().toString());
+        download.performClick();
+        AppDriver.settle(1500);
+        assertEquals("下载成功", ShadowToast.getTextOfLatestToast());
+        skinList.layout(0, 0, 1080, skinList.getMeasuredHeight());
+        assertEquals("使用", ((TextView) skinList.getChildAt(1).findViewById(R.id.skin_bt)).getText().toString());
 
         // Account cancellation opens only after the account's own password.
         settings.findViewById(R.id.app_set_signout).performClick();

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.UserInfo;
+import com.dravovel.xlyt.module.mine.pwd.PwdSetActivity;
+import com.dravovel.xlyt.module.mine.setting.AppSetActivity;
 import com.dravovel.xlyt.tools.AppDriver;
 
 import org.junit.Test;
@@ -23,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J46: the seeded user logs in with phone and password on the login screen (or, after a wrong password, by SMS code); the app then holds the profile. */
+/** J46: the seeded user logs in with phone and password on the login screen (or, after a wrong password, by SMS code); a new number gets in by code login; the app then holds the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
@@ -69,6 +71,51 @@ public class LoginActivityTest {
         }
         assertTrue(UserInfo.isLogin());
         assertEquals("13800000001", UserInfo.getBase().getPhone());
+    }
+
+    /** A number with no account is sent to code login, which signs it up with no password; it then sets one and logs in with it. */
+    @Test
+    public void newNumberSignsUpByCodeAndSetsAPassword() {
+        AppDriver.app();
+        Constants.userBean = null;
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        screen.findViewById(R.id.tvLoginSwitch).performClick();
+        ((TextView) screen.findViewById(R.id.login_user_edit)).setText("13900000077");
+        ((TextView) screen.findViewById(R.id.etPwd)).setText("any123");
+        ((CheckBox) screen.findViewById(R.id.checkbox)).setChecked(true);
+        screen.findViewById(R.id.login_btn).performClick();
+        AppDriver.settle(1500);
+        assertTrue(AppDriver.clickInDialog("tv_ok")); // 验证码登录
+        Activity code = AppDriver.followStarted(screen);
+        ((TextView) code.findViewById(R.id.etHide)).setText(sentCode("13900000077"));
+        for (int i = 0; i < 50 && !UserInfo.isLogin(); i++) {
+            AppDriver.settle(100);
+        }
+        assertTrue(UserInfo.isLogin());
+        assertEquals("13900000077", UserInfo.getBase().getPhone());
+
+        AppSetActivity settings = Robolectric.buildActivity(AppSetActivity.class).setup().get();
+        assertEquals("设置密码", ((TextView) settings.findViewById(R.id.tvModify)).getText().toString());
+        settings.findViewById(R.id.app_set_x).performClick();
+        Activity set = AppDriver.followStarted(settings);
+        assertTrue(set instanceof PwdSetActivity);
+        ((TextView) set.findViewById(R.id.etPwd)).setText("new456");
+        ((TextView) set.findViewById(R.id.etPwd2)).setText("new456");
+        set.findViewById(R.id.tvSubmit).performClick();
+        AppDriver.settle(1000);
+        assertEquals("密码设置成功.", ShadowToast.getTextOfLatestToast());
+
+        Constants.userBean = null; // logged out, the new password logs in
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        again.findViewById(R.id.tvLoginSwitch).performClick();
+        ((TextView) again.findViewById(R.id.login_user_edit)).setText("13900000077");
+        ((TextView) again.findViewById(R.id.etPwd)).setText("new456");
+        ((CheckBox) again.findViewById(R.id.checkbox)).setChecked(true);
+        again.findViewById(R.id.login_btn).performClick();
+        for (int i = 0; i < 50 && !UserInfo.isLogin(); i++) {
+            AppDriver.settle(100);
+        }
+        assertTrue(UserInfo.isLogin());
     }
 
     /** A code other than the one sent is refused with the server's answer; the user stays logged out. */

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J26: an anchor publishes an image-text item into a video live; it is then in the live's image-text list. */
+/** J26: an anchor publishes an image-text or a video item into a video live; it is then in the live's image-text list. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishImageTextActivityTest {
 
@@ -38,7 +38,7 @@ public class PublishImageTextActivityTest {
         return page;
     }
 
-    private List<String> liveTexts() {
+    private List<MsgImageTextLiveInfo> liveItems() {
         Await<ImageTextLiveListBean> answer = new Await<>();
         new LiveInteractiveApi().graphicLiveList(AppDriver.app(), "5001", new AppCallBack<ImageTextLiveListBean>(AppDriver.app(), true) {
             @Override
@@ -46,11 +46,32 @@ public class PublishImageTextActivityTest {
                 answer.set(result);
             }
         });
+        return answer.get(10000).getCon();
+    }
+
+    private List<String> liveTexts() {
         List<String> out = new ArrayList<>();
-        for (MsgImageTextLiveInfo i : answer.get(10000).getCon()) {
+        for (MsgImageTextLiveInfo i : liveItems()) {
             out.add(i.getContentText());
         }
         return out;
+    }
+
+    /** A video item (a title, its video and cover, no text) is taken and listed as a video. */
+    @Test
+    public void videoItemIsInTheLiveList() {
+        AppDriver.login();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String video = AppDriver.server() + "/media/bridge-5001.mp4";
+        JumpUtil.jumpPublishVideoEdit(host, "room-5001", "5001", "", video, AppDriver.server() + "/img/bridge-5001.png", "Bridge at dusk");
+        Activity page = AppDriver.followStarted(host);
+        assertTrue(page instanceof PublishVideoActivity);
+        page.findViewById(R.id.right_txt).performClick();
+        AppDriver.settle(1500);
+        assertEquals("图文发布成功", ShadowToast.getTextOfLatestToast());
+        MsgImageTextLiveInfo item = liveItems().get(0);
+        assertEquals(video, item.getVideoUrl());
+        assertEquals(1, item.getVideoInfoNewsType());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dravovel.xlyt.module.homepage.fuctioncircle.main;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -75,6 +76,9 @@ public class ScrollFunCircleFragmentTest {
         return null;
     }
 
+    /** The pop-up ad that the last tile opened by openTile asked for (the tile's own position's ad), else null. */
+    public static Intent popUp;
+
     /** Opens the main screen, taps the function-circle tile with that title and returns the screen it opens, loaded. */
     public static Activity openTile(String title) {
         FragmentActivity[] main = new FragmentActivity[1];
@@ -83,9 +87,7 @@ public class ScrollFunCircleFragmentTest {
         assertTrue("no tile " + title + " in " + texts, tap(feed, title));
         Activity next = AppDriver.followStarted(main[0]);
         AppDriver.settle(2000);
-        while (shadowOf(main[0]).getNextStartedActivity() != null) {
-            // the tile's pop-up (FCAlertWindowAdActivity) is left unopened
-        }
+        popUp = shadowOf(main[0]).getNextStartedActivity(); // left unopened
         return next;
     }
 
@@ -105,7 +107,7 @@ public class ScrollFunCircleFragmentTest {
         assertTrue(shown.toString(), shown.contains("FCNews newsTitle 1")); // the news of /interactive/getTurnNewsList
     }
 
-    /** The service grid: the main screen's "服务" tab shows the services of /service/getServerList. */
+    /** The service grid: the main screen's "服务" tab shows the services of /service/getServerList, each opening what it is. */
     @Test
     public void serviceTabShowsItsGrid() {
         FragmentActivity[] main = new FragmentActivity[1];
@@ -127,5 +129,12 @@ public class ScrollFunCircleFragmentTest {
         assertNotNull(tab);
         List<String> shown = RecommendFragmentTest.shown(tab.getView());
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("社保查询", "公交出行"))); // /service/getServerList
+
+        // A service opens what it is: a web service its page, a built-in one its screen.
+        assertTrue(tap(tab.getView(), "社保查询"));
+        Intent web = shadowOf(main[0]).getNextStartedActivity();
+        assertTrue(web.toString(), String.valueOf(web.getExtras()).contains("/page/service-insurance.html"));
+        assertTrue(tap(tab.getView(), "听分类"));
+        assertEquals(com.dravovel.xlyt.module.newClassify.NewClassifyActivity.class.getName(), shadowOf(main[0]).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -35,6 +35,6 @@ public class ThemeFunMoreActivityTest {
         assertEquals(ThemeRecommendDetailActivity.class, detail.getClass());
         List<String> shown = RecommendFragmentTest.shown(detail.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains(detail.getIntent().getStringExtra("themeName"))); // the theme looked up
-        assertTrue(shown.toString(), shown.size() > 3); // and its content (/theme/listThemeByContent)
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("冬日暖心", "暖心故事", "城市故事"))); // and its own content (/theme/listThemeByContent)
     }
 }

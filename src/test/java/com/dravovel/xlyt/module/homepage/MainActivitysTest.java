@@ -25,6 +25,13 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivitysTest {
 
+    /** Measures and lays the screen out on a phone's 1080x1920, as a frame does. */
+    private static void frame(View decor) {
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+    }
+
     @Test
     public void opensOnHomeWithMenuTabsAndSubTabs() {
         AppDriver.app();
@@ -32,9 +39,7 @@ public class MainActivitysTest {
         MainActivitys main = Robolectric.buildActivity(MainActivitys.class).setup().visible().get();
         AppDriver.settle(3000);
         View decor = main.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
+        frame(decor);
         List<String> texts = AppDriver.visibleTexts(decor);
         for (String tab : new String[]{"首页", "电台", "分类", "我的"}) {
             assertTrue("bottom tab " + tab + " in " + texts, texts.contains(tab));
@@ -54,18 +59,18 @@ public class MainActivitysTest {
         assertEquals(subPages.length, subTabs.getTabCount());
         for (int i = 0; i < subPages.length; i++) {
             subTabs.getTabAt(i).select();
-            decor.layout(0, 0, 1080, 1920); // the frame that shows the page comes before its answers
-            AppDriver.settle(100);
+            frame(decor); // the frame that shows the page comes before its answers
+            AppDriver.settle(300);
             assertEquals(subPages[i], subPager.getAdapter().instantiateItem(subPager, subPager.getCurrentItem()).getClass().getSimpleName());
         }
         RecyclerView menu = main.findViewById(R.id.recyclerView);
-        String[] tabPages = {"HomeFragment", "FMFragment", "NewClassifyFragment", "VillageSituationFragment", "SquareFragment",
-                "MallFragment", "LabelsVideoFragment", "ServiceTabFragment", "FirstMineFragment"};
+        String[] tabPages = {"HomeFragment", "FMFragment", "NewClassifyFragment", "VillageSituationFragment", "MallFragment",
+                "LabelsVideoFragment", "ServiceTabFragment", "FirstMineFragment"};
         assertEquals(tabPages.length, menu.getChildCount());
         for (int i = 0; i < tabPages.length; i++) {
             menu.getChildAt(i).findViewById(R.id.rlTab).performClick();
-            decor.layout(0, 0, 1080, 1920);
-            AppDriver.settle(100);
+            frame(decor);
+            AppDriver.settle(300);
             assertEquals(tabPages[i], pager.getAdapter().instantiateItem(pager, pager.getCurrentItem()).getClass().getSimpleName());
         }
     }

@@ -25,13 +25,13 @@ final class Audit {
 
     static void register(Store s) {
         s.route("/audit/getAuditRecordListByParam", r -> {
-            Map<String, Object> u = s.users.get(r.p("appUserId"));
+            Map<String, Object> u = s.user(r);
             boolean auditor = u != null && Store.num(u.get("isAuditPerson")) == 1;
             List<Object> l = new ArrayList<>();
             if (Store.num(r.p("pageIndex")) == 0) {
                 for (Map<String, Object> a : snapshot(s)) {
                     int status = (int) Store.num(a.get("status"));
-                    if (!auditor && !r.p("appUserId").equals(a.get("authorId"))) continue;
+                    if (!auditor && !s.uid(r).equals(a.get("authorId"))) continue;
                     if ("1".equals(r.p("searchType")) && status == WAITING || "2".equals(r.p("searchType")) && status != WAITING) continue;
                     if (!r.p("uniqueType").isEmpty() && !r.p("uniqueType").equals(Store.str(a.get("uniqueType")))) continue;
                     if (!Store.str(a.get("resourceTitle")).contains(r.p("keyWord"))) continue;
@@ -54,7 +54,7 @@ final class Audit {
             }
         });
         s.route("/audit/expressViews", r -> {
-            Map<String, Object> u = s.users.get(r.p("appUserId"));
+            Map<String, Object> u = s.user(r);
             if (u == null || Store.num(u.get("isAuditPerson")) != 1) return Store.err(2, "没有审核权限");
             Map<String, Object> a = record(s, r.p("auditRecordId"));
             Map<String, Object> node = a == null ? null : current(a);

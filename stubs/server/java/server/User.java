@@ -89,6 +89,15 @@ final class User {
             }
             return Store.ok("des", "修改成功", "id", u.get("id"));
         });
+        // Interest labels picked on the label pages (ids of /phoneUser/tagList), kept with the user.
+        s.route("/phoneUser/addTag", r -> {
+            Map<String, Object> u = s.users.get(r.p("userId"));
+            if (u == null) u = s.user(r);
+            if (u == null) return Store.err(40001, "用户未登录");
+            if (r.p("labelId").replace(",", "").trim().isEmpty()) return Store.err(2, "至少选择一个标签");
+            u.put("labels", new ArrayList<>(List.of(r.p("labelId").split(","))));
+            return Store.ok();
+        });
         s.route("/phoneUser/icon", r -> {
             Map<String, Object> u = s.user(r);
             if (r.files.isEmpty()) return Store.err(2, "没有图片");
@@ -148,9 +157,11 @@ final class User {
         s.route("/api/common/auth/token", r -> Store.map("code", 200, "msg", "ok", "data",
                 Store.map("access_token", s.issueToken(null), "expires_in", 7200, "g_id", "stand-in", "token_type", "Bearer")));
         s.route("/api/algo/action", r -> Store.map("code", 200, "msg", "ok"));
-        // Behaviour server: each report is kept with its path.
-        for (String kind : new String[]{"app", "album", "duration", "freq", "modules", "news", "playerException", "program", "share", "single", "videoModules"}) {
-            s.route("/behaviour/" + kind, r -> {
+        // Behaviour server (and the app's own action and listening records): each report is kept with its path.
+        for (String path : new String[]{"/behaviour/app", "/behaviour/album", "/behaviour/duration", "/behaviour/freq", "/behaviour/modules", "/behaviour/news",
+                "/behaviour/playerException", "/behaviour/program", "/behaviour/share", "/behaviour/single", "/behaviour/videoModules", "/appUser/record",
+                "/phoneUser/record", "/liveInteractive/uploadListentime", "/song/uploadSongDuration"}) {
+            s.route(path, r -> {
                 Map<String, Object> report = new LinkedHashMap<>();
                 for (String k : r.params.keySet()) report.put(k, r.p(k));
                 report.put("path", r.path);

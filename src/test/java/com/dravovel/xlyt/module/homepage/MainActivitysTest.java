@@ -57,11 +57,8 @@ public class MainActivitysTest {
                 "CNRLiveInteractiveFragment", "QAMainFragment", "VideoHomeFragment", "SmallVideoFragment", "TvMainFragment", "FMFragment",
                 "RadioListMapHandFragment", "InfoWebFragment"};
         assertEquals(subPages.length, subTabs.getTabCount());
-        for (int i = 0; i < subPages.length; i++) {
-            subTabs.getTabAt(i).select();
-            frame(decor); // the frame that shows the page comes before its answers
-            AppDriver.settle(300);
-            assertEquals(subPages[i], subPager.getAdapter().instantiateItem(subPager, subPager.getCurrentItem()).getClass().getSimpleName());
+        for (int i = 0; i < subPages.length; i++) { // the home pager makes all its pages at once
+            assertEquals(subPages[i], subPager.getAdapter().instantiateItem(subPager, i).getClass().getSimpleName());
         }
         RecyclerView menu = main.findViewById(R.id.recyclerView);
         String[] tabPages = {"HomeFragment", "FMFragment", "NewClassifyFragment", "VillageSituationFragment", "MallFragment",

@@ -1,7 +1,7 @@
 /*
- * Part of the backend stand-in (see BackendStandIn), not the app's server: tokens, SMS codes, sign-up, login,
- * the profile and the user's accounts (integral, red-packet money and the virtual-coin balance that
- * seed.json gives each user).
+ * Part of the backend stand-in (see BackendStandIn), not the app's server: tokens, SMS codes, sign-up, login
+ * (a new number signs up by code login, with no password until it sets one), the profile and the
+ * user's accounts (integral, red-packet money and the virtual-coin balance that seed.json gives each user).
  */
 package server;
 
@@ -42,21 +42,7 @@ final class User {
             String phone = r.p("phone");
             if (phone.isEmpty() || r.p("password").isEmpty()) return Store.err(2, "手机号和密码不能为空");
             if (byPhone(s, phone) != null) return Store.err(2, "该手机号已注册");
-            Map<String, Object> u = new LinkedHashMap<>();
-            String id = s.newId();
-            u.put("id", id);
-            u.put("phone", phone);
-            u.put("password", r.p("password"));
-            u.put("nickName", r.p("nickName").isEmpty() ? "用户" + phone.substring(Math.max(0, phone.length() - 4)) : r.p("nickName"));
-            u.put("userSex", r.p("userSex"));
-            u.put("contactInfo", r.p("contactInfo"));
-            u.put("userIcon", s.img("user-" + id));
-            Map<String, Object> fresh = s.seed("newUser");
-            u.put("coins", fresh.get("coins"));
-            u.put("integral", fresh.get("integral"));
-            u.put("money", fresh.get("money"));
-            s.users.put(id, u);
-            return login(s, u, "注册成功");
+            return login(s, signUp(s, phone, r), "注册成功");
         });
         s.route("/appUser/login", r -> {
             Map<String, Object> u = byPhone(s, r.p("phone"));
@@ -67,8 +53,8 @@ final class User {
         s.route("/appUser/verificationLogin", r -> {
             Map<String, Object> u = byPhone(s, r.p("phone"));
             if (!codeSent(s, r.p("phone"), r.p("verificationCode"))) return Store.err(0, "验证码错误");
-            if (u == null) return Store.err(40002, "该手机号未注册");
             s.smsCodes.remove(r.p("phone"));
+            if (u == null) return login(s, signUp(s, r.p("phone"), r), "注册成功"); // a new number signs up, with no password yet
             return login(s, u, "登录成功");
         });
         s.route("/appUser/resetPassword", r -> {
@@ -79,6 +65,8 @@ final class User {
             if (!r.p("randomCode").isEmpty()) {
                 if (!codeSent(s, Store.str(u.get("phone")), r.p("randomCode"))) return Store.err(0, "验证码错误");
                 s.smsCodes.remove(Store.str(u.get("phone")));
+            } else if (r.p("oldpassword").isEmpty() && (u != s.user(r) || !Store.str(u.get("password")).isEmpty())) {
+                return Store.err(40003, "请先验证原密码或验证码"); // a first password is set by the signed-in user only
             }
             u.put("password", r.p("password"));
             return login(s, u, "修改成功");
@@ -100,6 +88,15 @@ final class User {
                 if (r.params.containsKey(k) && !r.p(k).isEmpty()) u.put(k, r.p(k));
             }
             return Store.ok("des", "修改成功", "id", u.get("id"));
+        });
+        // Interest labels picked on the label pages (ids of /phoneUser/tagList), kept with the user.
+        s.route("/phoneUser/addTag", r -> {
+            Map<String, Object> u = s.users.get(r.p("userId"));
+            if (u == null) u = s.user(r);
+            if (u == null) return Store.err(40001, "用户未登录");
+            if (r.p("labelId").replace(",", "").trim().isEmpty()) return Store.err(2, "至少选择一个标签");
+            u.put("labels", new ArrayList<>(List.of(r.p("labelId").split(","))));
+            return Store.ok();
         });
         s.route("/phoneUser/icon", r -> {
             Map<String, Object> u = s.user(r);
@@ -160,9 +157,11 @@ final class User {
         s.route("/api/common/auth/token", r -> Store.map("code", 200, "msg", "ok", "data",
                 Store.map("access_token", s.issueToken(null), "expires_in", 7200, "g_id", "stand-in", "token_type", "Bearer")));
         s.route("/api/algo/action", r -> Store.map("code", 200, "msg", "ok"));
-        // Behaviour server: each report is kept with its path.
-        for (String kind : new String[]{"app", "album", "duration", "freq", "modules", "news", "playerException", "program", "share", "single", "videoModules"}) {
-            s.route("/behaviour/" + kind, r -> {
+        // Behaviour server (and the app's own action and listening records): each report is kept with its path.
+        for (String path : new String[]{"/behaviour/app", "/behaviour/album", "/behaviour/duration", "/behaviour/freq", "/behaviour/modules", "/behaviour/news",
+                "/behaviour/playerException", "/behaviour/program", "/behaviour/share", "/behaviour/single", "/behaviour/videoModules", "/appUser/record",
+                "/phoneUser/record", "/liveInteractive/uploadListentime", "/song/uploadSongDuration"}) {
+            s.route(path, r -> {
                 Map<String, Object> report = new LinkedHashMap<>();
                 for (String k : r.params.keySet()) report.put(k, r.p(k));
                 report.put("path", r.path);
@@ -203,6 +202,25 @@ final class User {
             }
         }
         return null;
+    }
+
+    /** A new account for phone, with the password sent (none for a code sign-up) and the seeded new-user balances. */
+    private static Map<String, Object> signUp(Store s, String phone, Req r) {
+        Map<String, Object> u = new LinkedHashMap<>();
+        String id = s.newId();
+        u.put("id", id);
+        u.put("phone", phone);
+        u.put("password", r.p("password"));
+        u.put("nickName", r.p("nickName").isEmpty() ? "用户" + phone.substring(Math.max(0, phone.length() - 4)) : r.p("nickName"));
+        u.put("userSex", r.p("userSex"));
+        u.put("contactInfo", r.p("contactInfo"));
+        u.put("userIcon", s.img("user-" + id));
+        Map<String, Object> fresh = s.seed("newUser");
+        u.put("coins", fresh.get("coins"));
+        u.put("integral", fresh.get("integral"));
+        u.put("money", fresh.get("money"));
+        s.users.put(id, u);
+        return u;
     }
 
     /** Whether code is the one /sms/sendSMS last sent to phone. */
@@ -251,10 +269,11 @@ final class User {
         b.put("userAddress", Store.str(u.get("userAddress")));
         b.put("userContactInfo", Store.str(u.get("contactInfo")));
         b.put("expertId", Store.str(u.get("expertId")));
-        b.put("isPwd", 1);
+        b.put("isPwd", Store.str(u.get("password")).isEmpty() ? 0 : 1);
         b.put("isSign", Points.signedToday(u) ? 1 : 0);
         b.put("accountStatus", "1");
-        b.put("adminId", u.get("adminId")); // an anchor's account (seed.json) names its anchor id, with role 1
+        b.put("isAuditPerson", (int) Store.num(u.get("isAuditPerson"))); // an audit person (seed.json), with the admin id the audit steps name
+        b.put("adminId", u.get("adminId")); // an anchor's account (seed.json) names its anchor id, with role 1; an auditor's, the audit steps' admin id
         b.put("role", (int) Store.num(u.get("role")));
         o.put("accountInfo", accounts(u));
         Map<String, Object> ext = new LinkedHashMap<>();

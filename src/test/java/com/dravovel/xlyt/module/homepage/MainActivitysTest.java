@@ -2,11 +2,14 @@ package com.dravovel.xlyt.module.homepage;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.module.home.HomeFragment;
 import com.dravovel.xlyt.tools.AppDriver;
+import com.dravovel.xlyt.view.tablayout.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,21 +18,28 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J03: the main screen draws the bottom tabs of the system menu and opens on the home tab with its sub-tabs. */
+/** J03: the main screen draws the bottom tabs of the system menu and opens on the home tab with its sub-tabs; each tab opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivitysTest {
+
+    /** Measures and lays the screen out on a phone's 1080x1920, as a frame does. */
+    private static void frame(View decor) {
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+    }
 
     @Test
     public void opensOnHomeWithMenuTabsAndSubTabs() {
         AppDriver.app();
+        Constants.switchNewRadio = true; // as the start sets it from the server's CHINA_RADIO_STATION switch (StartActivityTest)
         MainActivitys main = Robolectric.buildActivity(MainActivitys.class).setup().visible().get();
         AppDriver.settle(3000);
         View decor = main.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
+        frame(decor);
         List<String> texts = AppDriver.visibleTexts(decor);
         // The home header (search, history, download) shows above the home sub-tabs' pager.
         int[] pagerAt = new int[2];
@@ -48,5 +58,27 @@ public class MainActivitysTest {
         Object page = pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
         assertTrue("home tab first", page instanceof HomeFragment);
         assertTrue("home sub-tab from getSecondMenu in " + texts, texts.contains("推荐"));
+
+        // Each tab of the two menus (each type the screens map) opens its own page.
+        HomeFragment home = (HomeFragment) page;
+        TabLayout subTabs = home.getView().findViewById(R.id.tab_layout);
+        ViewPager subPager = home.getView().findViewById(R.id.view_pager);
+        String[] subPages = {"RecommendFragment", "NewClassifyFragment", "HeadLineMainFragment", "LiveInteractiveFragment",
+                "CNRLiveInteractiveFragment", "QAMainFragment", "VideoHomeFragment", "SmallVideoFragment", "TvMainFragment", "FMFragment",
+                "RadioListMapHandFragment", "InfoWebFragment"};
+        assertEquals(subPages.length, subTabs.getTabCount());
+        for (int i = 0; i < subPages.length; i++) { // the home pager makes all its pages at once
+            assertEquals(subPages[i], subPager.getAdapter().instantiateItem(subPager, i).getClass().getSimpleName());
+        }
+        RecyclerView menu = main.findViewById(R.id.recyclerView);
+        String[] tabPages = {"HomeFragment", "FMFragment", "NewClassifyFragment", "VillageSituationFragment", "MallFragment",
+                "LabelsVideoFragment", "ServiceTabFragment", "FirstMineFragment"};
+        assertEquals(tabPages.length, menu.getChildCount());
+        for (int i = 0; i < tabPages.length; i++) {
+            menu.getChildAt(i).findViewById(R.id.rlTab).performClick();
+            frame(decor);
+            AppDriver.settle(300);
+            assertEquals(tabPages[i], pager.getAdapter().instantiateItem(pager, pager.getCurrentItem()).getClass().getSimpleName());
+        }
     }
 }

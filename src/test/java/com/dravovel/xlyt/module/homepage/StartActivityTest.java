@@ -32,6 +32,8 @@ public class StartActivityTest {
 
     @Test
     public void agreedConsentTakesATokenAndReachesTheMainScreen() {
+        Constants.switchNewRadio = false;
+        Constants.switchTagOpen = false;
         Activity current = launch();
         AppDriver.settle(300);
         assertTrue("consent dialog", AppDriver.clickInDialog("confirmBtn"));
@@ -51,6 +53,9 @@ public class StartActivityTest {
         assertEquals("听币", SPUtils.getInstance(current).getString("xnbName"));
         assertTrue("outside sign-in page: " + Constants.duibaSignUrl, TextUtils.isEmpty(Constants.duibaSignUrl));
         assertNotNull(SPUtils.getInstance(current).getObj("key_amap_province_city_area", AMapPCABean.class));
+        // The server's switches are read on the way: the FM radio tab and the interest labels are on.
+        assertTrue(Constants.switchNewRadio);
+        assertTrue(Constants.switchTagOpen);
     }
 
     @Test

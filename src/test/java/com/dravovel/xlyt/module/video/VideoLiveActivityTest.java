@@ -24,8 +24,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J24: a video live opens in the landscape live page, which loads the video and shows its tabs; a replay opens the
- * landscape player, plays with its title, switches its tabs, and takes a signed-in user's comment.
+ * J24: a video live opens in the landscape live page, which loads the video and shows its tabs (opening it doesn't like
+ * it); a replay opens the landscape player, plays with its title, switches its tabs, and takes a signed-in user's comment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoLiveActivityTest {
@@ -41,6 +41,8 @@ public class VideoLiveActivityTest {
         List<String> texts = AppDriver.visibleTexts(live.getWindow().getDecorView());
         assertTrue(texts.contains("互动"));
         assertTrue(texts.contains("简介"));
+        // Opening the page asks whether it is liked; that doesn't like it.
+        assertEquals("0", ((TextView) live.findViewById(R.id.tv_praise_num)).getText().toString());
     }
 
     @Test

@@ -1,7 +1,8 @@
 // Stand-in for ScrollLayout (com.yinglan.scrolllayout): a panel whose content slides between OPENED (at the top), CLOSED
 // (moved down by half the panel's height, where it starts) and EXIT (moved out at the bottom). Dragging moves it (the list
 // inside keeps the drag while it can still scroll up); on release it settles at the nearest state. The listener hears the
-// progress (0 at OPENED, 1 at CLOSED, above 1 towards EXIT), the content's top, and the state it settled at.
+// progress (0 at OPENED, 1 at CLOSED, above 1 towards EXIT), the content's top, and the state it settled at. A touch on
+// the blank above the content goes to the views behind the panel.
 package com.yinglan.scrolllayout;
 
 import android.animation.ValueAnimator;
@@ -170,6 +171,9 @@ public class ScrollLayout extends FrameLayout {
     public boolean onTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                if (ev.getY() < getPaddingTop() + Math.max(offset, 0)) {
+                    return false; // the blank above the content: the views behind the panel take the touch
+                }
                 downY = ev.getY();
                 downOffset = Math.max(offset, 0);
                 return true;

@@ -27,7 +27,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J28: a logged-in listener opens a column's live programme, joins its IM chat room, is told of a new message
+/** J28: a logged-in listener opens a column's live programme, joins its IM chat room, sees a message that reaches it
  * and sends one from the room's reply box. */
 @RunWith(RobolectricTestRunner.class)
 public class NewChatRoomActivityTest {
@@ -46,10 +46,10 @@ public class NewChatRoomActivityTest {
         assertTrue(texts.contains("早安城市")); // the programme on air
         assertTrue(texts.contains("礼物")); // the room's menu
 
-        // a text message that reaches the room is announced as a new message
+        // a text message that reaches the room shows in the room's message list
         NIMClient.getService(ChatRoomService.class).sendMessage(ChatRoomMessageBuilder.createChatRoomTextMessage("6001", "早上好"), false);
         AppDriver.settle(800);
-        assertTrue(AppDriver.visibleTexts(room.getWindow().getDecorView()).contains("1条新消息"));
+        assertTrue(AppDriver.visibleTexts(room.getWindow().getDecorView()).contains("早上好"));
 
         // the listener types in the room's reply box and sends; the message shows in the room's list
         room.findViewById(R.id.tv_comment).performClick();

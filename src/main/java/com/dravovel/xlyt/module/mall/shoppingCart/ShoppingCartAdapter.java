@@ -53,6 +53,7 @@ public class ShoppingCartAdapter extends YAdapter<ShoppingCartBean> {
                 } else {
                     holder = (ViewHolder) view.getTag();
                 }
+                holder.position = position; // the row's watcher reads it, also for the setText below
                 final ShoppingCartBean bean = getList().get(position);
                 holder.tvGoodsName.setText(bean.getGoodsName());
                 holder.tvOption.setText(bean.getSkuValue());
@@ -80,7 +81,8 @@ public class ShoppingCartAdapter extends YAdapter<ShoppingCartBean> {
                 }
 
                 final ViewHolder viewHolder = holder;
-                holder.numEdt.addTextChangedListener(new TextWatcher() {
+                // One watcher per row (added with the row), for the line the row shows now.
+                if (isNew) holder.numEdt.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -93,6 +95,7 @@ public class ShoppingCartAdapter extends YAdapter<ShoppingCartBean> {
 
                     @Override
                     public void afterTextChanged(Editable s) {
+                        int position = viewHolder.position;
                         if (getList() == null || getList().size() < position) {
                             return;
                         }
@@ -105,8 +108,8 @@ public class ShoppingCartAdapter extends YAdapter<ShoppingCartBean> {
                         // setText call runs this watcher again with the new text.
                         if (StringUtils.isFree(s.toString())) {
                             viewHolder.numEdt.setText("1");
-                        } else if (Long.parseLong(s.toString()) > bean.getGoodsCount() && bean.getGoodsCount() != 0) {
-                            viewHolder.numEdt.setText(String.valueOf(bean.getGoodsCount()));
+                        } else if (Long.parseLong(s.toString()) > getList().get(position).getGoodsCount() && getList().get(position).getGoodsCount() != 0) {
+                            viewHolder.numEdt.setText(String.valueOf(getList().get(position).getGoodsCount()));
                         }
                         // Reads the field back instead of s so that the reset or clamped value is
                         // the one stored.
@@ -356,6 +359,7 @@ public class ShoppingCartAdapter extends YAdapter<ShoppingCartBean> {
         RelativeLayout itemRoot;
         TextView tvMoney;
         TextView tvNotEnough;
+        int position;
 
         ViewHolder(View view) {
             ivCheck = (ImageView) view.findViewById(R.id.iv_check);

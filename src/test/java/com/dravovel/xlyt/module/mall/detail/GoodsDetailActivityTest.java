@@ -126,6 +126,27 @@ public class GoodsDetailActivityTest {
         assertEquals(25, UserInfo.getMoney());
     }
 
+    /** J42: each cart line keeps its own count: 1 radio and 2 badges cost ¥49.00 in the cart and at check-out, 3 items. */
+    @Test
+    public void cartLinesKeepTheirCounts() {
+        AppDriver.signUp("13800000043", "cart123");
+        addToCart("3004"); // 便携收音机, ¥49
+        addToCart("3003"); // 纪念徽章, twice
+        addToCart("3003");
+        Activity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        AppDriver.settle(1500);
+        AppDriver.shownOnScreen(cart.getWindow().getDecorView(), "iv_all_check").performClick();
+        AppDriver.settle(800);
+        AppDriver.shownOnScreen(cart.getWindow().getDecorView(), "listView");
+        assertEquals("¥49.00", ((TextView) cart.findViewById(R.id.tv_money)).getText().toString());
+        AppDriver.shownOnScreen(cart.getWindow().getDecorView(), "tv_submit").performClick();
+        Activity check = AppDriver.followStarted(cart);
+        AppDriver.settle(1500);
+        AppDriver.shownOnScreen(check.getWindow().getDecorView(), "list_view");
+        assertEquals("¥49.00", ((TextView) check.findViewById(R.id.tv_total_price)).getText().toString());
+        assertTrue(AppDriver.visibleTexts(check.getWindow().getDecorView()).contains("共计3件商品"));
+    }
+
     /** Puts one of the goods in the cart from its detail screen, as a user does. */
     private static void addToCart(String goodsId) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();

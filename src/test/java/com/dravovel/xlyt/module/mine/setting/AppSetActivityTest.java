@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J51: the settings screen of a logged-in user: account security shows the login phone, about shows the version, skins are listed, cancellation asks the password, logout ends the session. */
+/** J51: the settings screen of a logged-in user: account security shows the login phone, about shows the version, skins are listed (and still download after 清除缓存), cancellation asks the password, logout ends the session. */
 @RunWith(RobolectricTestRunner.class)
 public class AppSetActivityTest {
 
@@ -74,6 +74,15 @@ public class AppSetActivityTest {
         assertEquals("下载成功", ShadowToast.getTextOfLatestToast());
         skinList.layout(0, 0, 1080, skinList.getMeasuredHeight());
         assertEquals("使用", ((TextView) skinList.getChildAt(1).findViewById(R.id.skin_bt)).getText().toString());
+        // After 清除缓存 (which takes the skins folder with it) another skin still downloads and applies.
+        AppDriver.shownOnScreen(settings.getWindow().getDecorView(), "app_set_q").performClick();
+        skinList.getChildAt(2).findViewById(R.id.skin_bt).performClick();
+        AppDriver.settle(1500);
+        assertEquals("下载成功", ShadowToast.getTextOfLatestToast());
+        skinList.layout(0, 0, 1080, skinList.getMeasuredHeight());
+        skinList.getChildAt(2).findViewById(R.id.skin_bt).performClick();
+        AppDriver.settle(800);
+        assertEquals("主题变更成功", ShadowToast.getTextOfLatestToast());
 
         // Account cancellation opens only after the account's own password.
         settings.findViewById(R.id.app_set_signout).performClick();

@@ -224,6 +224,7 @@ public class SkinDownloadManager {
                 FileOutputStream fos = null;
                 // 储存下载文件的目录
                 String savePath = SkinDownloadManager.getSkinsDir();
+                new File(savePath).mkdirs(); // 清除缓存 may have removed it since
                 try {
                     is = response.body().byteStream();
                     long total = response.body().contentLength();

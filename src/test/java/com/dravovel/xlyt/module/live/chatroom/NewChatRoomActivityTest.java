@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -77,7 +78,7 @@ public class NewChatRoomActivityTest {
         assertEquals("主持人好", latest.get(3000).get(0).getContent());
     }
 
-    /** J31: the room's red packet and welfare show as tiles; each is grabbed with its token, the share paid in; a second grab is refused. */
+    /** J31: the room's red packet and welfare show as tiles; each is grabbed with its token (after a wrong one for the packet), the share paid in; a second grab is refused. */
     @Test
     public void grabRedPacketAndWelfareOnce() {
         AppDriver.login();
@@ -90,6 +91,10 @@ public class NewChatRoomActivityTest {
         long coins = UserInfo.getMoney();
         room.findViewById(R.id.img_red_paper).performClick();
         Dialog red = ShadowDialog.getLatestDialog();
+        ((EditText) red.findViewById(R.id.edt_token)).setText("晚安"); // a wrong token first: refused, the next try still grabs
+        red.findViewById(R.id.img_rob).performClick();
+        AppDriver.settle(1500);
+        assertEquals("口令错误", ShadowToast.getTextOfLatestToast());
         ((EditText) red.findViewById(R.id.edt_token)).setText("早安");
         red.findViewById(R.id.img_rob).performClick();
         AppDriver.settle(2500);

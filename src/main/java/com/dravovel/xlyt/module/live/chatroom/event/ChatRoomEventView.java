@@ -564,7 +564,7 @@ public class ChatRoomEventView extends LinearLayout implements TripleOnClickList
      * 用户领取红包
      */
     protected void userRobRedPaper() {
-        // Cleared before the request and set back on success or an empty response, blocking
+        // Cleared before the request and set back on success, an error or an empty response, blocking
         // duplicate requests from the dialog meanwhile.
         redPaperResultTag = false;
         new RedpaperApi().getRedpaper(mContext, redPaperBean.getAnchorpersonId(), UserInfo.getBase().getAppUserId(), new AppCallBack<GetRedpaperBean>(mContext) {
@@ -640,6 +640,7 @@ public class ChatRoomEventView extends LinearLayout implements TripleOnClickList
             @Override
             public void onResultError(GetRedpaperBean bean) {
                 super.onResultError(bean);
+                redPaperResultTag = true;
                 YToast.shortToast(mContext, bean.getDes());
             }
         });

@@ -48,6 +48,7 @@ import com.dravovel.xlyt.module.banner.OnBannerPageScrolledListener;
 import com.dravovel.xlyt.module.floatBar.FloatWindowPlayBar;
 import com.dravovel.xlyt.module.headLine.HeadLineMainFragment;
 import com.dravovel.xlyt.module.home.menu.HomeClassifyMenuActivity;
+import com.dravovel.xlyt.module.home.menu.MenuUpdateEvent;
 import com.dravovel.xlyt.module.homepage.CntCenteApp;
 import com.dravovel.xlyt.module.homepage.MainActivitys;
 import com.dravovel.xlyt.module.homepage.MainMenuBgEvent;
@@ -220,6 +221,9 @@ public class HomeFragment extends AppLazyFragment implements OnBannerPageScrolle
         SPUtils.getInstance(context).putObj("HomeMenu", null);
         SPUtils.getInstance(context).putObj("HomeUserMenu", null);
         SPUtils.getInstance(context).putObj("HomeOtherMenu", null);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         if (Util.hasCommunity()) {
             ivScan.setVisibility(View.VISIBLE);
@@ -846,6 +850,21 @@ public class HomeFragment extends AppLazyFragment implements OnBannerPageScrolle
     }
 
     /**
+     * The menu editor saved the user's tabs: the sub-tabs are rebuilt from them, in their order.
+     */
+    @Subscribe
+    public void onEvent(MenuUpdateEvent event) {
+        menuBean = SPUtils.getInstance(context).getObj("HomeUserMenu", HomeMenuBean.class);
+        initViewPager();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
      * 获取首页菜单
      */
     private void getHomeMenu() {
@@ -861,6 +880,8 @@ public class HomeFragment extends AppLazyFragment implements OnBannerPageScrolle
 
                 // menuBean is set before initViewPager, which reads it.
                 menuBean = result;
+                // The menu editor (HomeClassifyMenuActivity) lists the user's tabs from this key.
+                SPUtils.getInstance(context).putObj("HomeUserMenu", result);
                 initViewPager();
                 updateMenuBg();
             }

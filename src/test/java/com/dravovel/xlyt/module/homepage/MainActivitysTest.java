@@ -1,6 +1,8 @@
 package com.dravovel.xlyt.module.homepage;
 
+import android.app.Activity;
 import android.view.View;
+import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -21,7 +23,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J03: the main screen draws the bottom tabs of the system menu and opens on the home tab with its sub-tabs; each tab opens its page. */
+/** J03: the main screen draws the bottom tabs of the system menu and opens on the home tab with its sub-tabs; each tab opens its page; the menu editor takes a sub-tab out. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivitysTest {
 
@@ -70,6 +72,21 @@ public class MainActivitysTest {
         for (int i = 0; i < subPages.length; i++) { // the home pager makes all its pages at once
             assertEquals(subPages[i], subPager.getAdapter().instantiateItem(subPager, i).getClass().getSimpleName());
         }
+        // The header's menu icon opens the menu editor with these sub-tabs; one moved out, 完成 drops it from the tabs.
+        AppDriver.shownOnScreen(decor, "iv_more_classify_menu").performClick();
+        Activity editor = AppDriver.followStarted(main);
+        GridView userMenu = (GridView) AppDriver.shownOnScreen(editor.getWindow().getDecorView(), "user_grid_view");
+        assertEquals(subPages.length, userMenu.getAdapter().getCount());
+        AppDriver.shownOnScreen(editor.getWindow().getDecorView(), "right_txt").performClick(); // 编辑
+        userMenu.performItemClick(userMenu.getChildAt(3), 3, 3); // 互动
+        AppDriver.shownOnScreen(editor.getWindow().getDecorView(), "right_txt").performClick(); // 完成
+        AppDriver.settle(300);
+        assertEquals(subPages.length - 1, subTabs.getTabCount());
+        assertEquals("头条", subTabs.getTabAt(2).getText().toString());
+        assertEquals("直播", subTabs.getTabAt(3).getText().toString());
+        frame(decor);
+        assertTrue(!AppDriver.visibleTexts(home.getView()).contains("互动"));
+
         RecyclerView menu = main.findViewById(R.id.recyclerView);
         String[] tabPages = {"HomeFragment", "FMFragment", "NewClassifyFragment", "VillageSituationFragment", "MallFragment",
                 "LabelsVideoFragment", "ServiceTabFragment", "FirstMineFragment"};

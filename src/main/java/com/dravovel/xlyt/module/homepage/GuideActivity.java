@@ -16,10 +16,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.AppFragmentActivity;
 import com.dravovel.xlyt.constant.Constants;
+import com.dravovel.xlyt.module.user.label.SetLabelActivity;
 
 /**
  * Guide shown on the first launch of a version (StartActivity.skip): a few full-screen pages to
- * swipe through; the button on the last page opens the main screen.
+ * swipe through; the button on the last page opens the label pages or the main screen.
  */
 public class GuideActivity extends AppFragmentActivity {
     private static final int[] PAGES = {R.drawable.guide_1, R.drawable.guide_2, R.drawable.guide_3};
@@ -46,7 +47,9 @@ public class GuideActivity extends AppFragmentActivity {
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(GuideActivity.this, MainActivitys.class);
+                // With the server's USER_LABEL switch on and the start's label pages fetched, they follow (page 0).
+                boolean labels = Constants.switchTagOpen && Constants.labelList != null && !Constants.labelList.isEmpty();
+                Intent intent = new Intent(GuideActivity.this, labels ? SetLabelActivity.class : MainActivitys.class);
                 intent.putExtra("version", Constants.appVersion);
                 startActivity(intent);
                 finish();

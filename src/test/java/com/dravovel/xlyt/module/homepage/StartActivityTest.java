@@ -43,6 +43,10 @@ public class StartActivityTest {
             if (current instanceof GuideActivity) {
                 current.findViewById(com.dravovel.xlyt.R.id.btn).performClick();
             }
+            if (current instanceof com.dravovel.xlyt.module.user.label.SetLabelActivity) { // the label pages (J47): one picked
+                ((android.view.ViewGroup) ((android.view.ViewGroup) current.findViewById(com.dravovel.xlyt.R.id.set_label_layout)).getChildAt(0)).getChildAt(0).performClick();
+                current.findViewById(com.dravovel.xlyt.R.id.set_label_commit).performClick();
+            }
             current = AppDriver.followStarted(current);
         }
         assertTrue("ended on " + current.getClass().getSimpleName(), current instanceof MainActivitys);

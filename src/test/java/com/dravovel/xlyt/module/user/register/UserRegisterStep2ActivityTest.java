@@ -1,10 +1,11 @@
 package com.dravovel.xlyt.module.user.register;
 
 import android.app.Activity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.dravovel.xlyt.Api.User.UserApi;
 import com.dravovel.xlyt.Api.User.bean.LabelBean;
@@ -12,7 +13,9 @@ import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.model.AppCallBack;
+import com.dravovel.xlyt.module.homepage.GuideActivity;
 import com.dravovel.xlyt.module.homepage.MainActivitys;
+import com.dravovel.xlyt.module.homepage.MenuEmptyActivity;
 import com.dravovel.xlyt.module.user.label.SetLabelActivity;
 import com.dravovel.xlyt.module.user.login.LoginActivityTest;
 import com.dravovel.xlyt.tools.AppDriver;
@@ -25,14 +28,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J47: a new user registers with phone, code and profile, is logged in, and picks interest labels. */
+/** J47: a new user registers with phone, code and profile, is logged in, and picks interest labels (from the guide). */
 @RunWith(RobolectricTestRunner.class)
 public class UserRegisterStep2ActivityTest {
 
@@ -82,20 +86,28 @@ public class UserRegisterStep2ActivityTest {
             }
         });
         Constants.labelList = tags.get(10000).getCon();
+        Constants.switchTagOpen = true; // as the start sets it from the server's USER_LABEL switch
         SharePreferenceDataUtil.setSharedStringData(step4, "labellist", "");
-        SetLabelActivity labels = Robolectric.buildActivity(SetLabelActivity.class).setup().get();
+        // A first launch: the guide's button on its last page hands on to the label pages.
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        ((ViewPager) guide.findViewById(R.id.contentPager)).setCurrentItem(2);
+        AppDriver.shownOnScreen(guide.getWindow().getDecorView(), "btn").performClick();
+        Activity labels = AppDriver.followStarted(guide);
+        assertTrue(labels instanceof SetLabelActivity);
         assertEquals(Constants.labelList.get(0).getPageTitle(), ((TextView) labels.findViewById(R.id.set_label_title)).getText().toString());
-        labels.findViewById(R.id.set_label_commit).performClick();
+        AppDriver.shownOnScreen(labels.getWindow().getDecorView(), "set_label_commit").performClick();
         assertEquals("至少选择一个标签", ShadowToast.getTextOfLatestToast());
         assertSame(labels, AppDriver.followStarted(labels));
 
-        View firstLabel = ((ViewGroup) ((ViewGroup) labels.findViewById(R.id.set_label_layout)).getChildAt(0)).getChildAt(0);
-        firstLabel.performClick();
+        ViewGroup firstRow = (ViewGroup) ((ViewGroup) labels.findViewById(R.id.set_label_layout)).getChildAt(0);
+        firstRow.getChildAt(0).performClick();
+        firstRow.getChildAt(1).performClick();
         labels.findViewById(R.id.set_label_commit).performClick();
-        String picked = Constants.labelList.get(0).getPageList().get(0).getLabelId() + ",";
-        assertEquals(picked, SharePreferenceDataUtil.getSharedStringData(labels, "labellist"));
+        List<LabelBean.Label.pageItem> page = Constants.labelList.get(0).getPageList();
+        assertEquals(page.get(0).getLabelId() + "," + page.get(1).getLabelId() + ",", SharePreferenceDataUtil.getSharedStringData(labels, "labellist"));
         assertTrue(labels.isFinishing());
-        assertNotSame(labels, AppDriver.followStarted(labels));
+        Activity next = AppDriver.followStarted(labels); // the main screen, or its stand-in page while no menu is kept yet
+        assertTrue(next.getClass().getSimpleName(), next instanceof MainActivitys || next instanceof MenuEmptyActivity);
     }
 
     /** A number that is already registered gets no code. */

@@ -3,10 +3,11 @@
  * video live (posts that an anchor publishes into a live's image-text tab: text with pictures, type 0,
  * or a video, type 1), kept in memory and served back on the live's list, newest first. Each post
  * gets an audit record (Audit); one waiting on its review process is listed once it has passed. A
- * column's anchors and its live room's red packet and welfare come from the data file (seed.json
- * "columnAnchors", "columnResources", by columnId), with the column's running lottery (Lottery); a
- * column not listed there gets the path's answer. The red packet and welfare are grabbed once per user
- * while any is left (their count shrinks, the share is paid in).
+ * column's anchors (with each anchor account's points as kept) and its live room's red packet and
+ * welfare come from the data file (seed.json "columnAnchors", "columnResources", by columnId), with the
+ * column's running lottery (Lottery) and the newest red packet its anchors sent (kept by sent(), paid
+ * in Mall); a column not listed there gets the path's answer. The red packet and welfare are grabbed
+ * once per user while any is left (their count shrinks, the share is paid in).
  */
 package server;
 
@@ -46,24 +47,48 @@ final class Live {
             }
             return s.list(r.path, "con", l);
         });
-        s.route("/liveInteractive/getColumnAnchorInfo", r -> column(s, r, "columnAnchors"));
+        // The column's anchors, each anchor account's points ("JF") as its user account keeps them (spent on red packets, lotteries...).
+        s.route("/liveInteractive/getColumnAnchorInfo", r -> {
+            Map<String, Object> c = column(s, r, "columnAnchors");
+            for (Object a : (List<Object>) c.getOrDefault("con", new ArrayList<>())) {
+                for (Map<String, Object> u : s.users.values()) {
+                    if (!Store.str(u.get("adminId")).equals(Store.str(((Map<String, Object>) a).get("anchorpersonId")))) continue;
+                    for (Object m : (List<Object>) ((Map<String, Object>) a).getOrDefault("anchorAccountPo", new ArrayList<>())) {
+                        if ("JF".equals(((Map<String, Object>) m).get("moneyType"))) ((Map<String, Object>) m).put("balance", Store.str((long) Store.num(u.get("integral"))));
+                    }
+                }
+            }
+            return c;
+        });
         Map<String, Object> resources = s.seed("columnResources");
         s.route("/liveInteractive/getColumnResource", r -> {
             if (!resources.containsKey(r.p("columnId"))) return s.base(r.path);
             Map<String, Object> c = (Map<String, Object>) Json.copy(resources.get(r.p("columnId")));
+            List<String> anchors = new ArrayList<>();
+            Object column = s.seed("columnAnchors").get(r.p("columnId"));
+            if (column != null) for (Object a : (List<Object>) ((Map<String, Object>) column).get("con")) anchors.add(Store.str(((Map<String, Object>) a).get("anchorpersonId")));
+            Map<String, Map<String, Object>> sent = s.saved("anchors", "redGiftBags");
+            synchronized (sent) {
+                for (Map<String, Object> b : sent.values()) if (anchors.contains(Store.str(b.get("anchorpersonId")))) c.put("redGiftBagInfo", Json.copy(b));
+            }
             robbable(s, r, (Map<String, Object>) c.get("redGiftBagInfo"), "red", "redgiftbagId", "sendNum");
             robbable(s, r, (Map<String, Object>) c.get("welfareInfo"), "welfare", "welfareId", "welfareNum");
             Map<String, Object> lottery = Lottery.running(s, r.p("columnId"));
             if (lottery != null) c.put("lotteryInfo", lottery);
             return c;
         });
-        // Grabbing the anchor's red packet in the room (with its token, if it has one): once per user, an even share of
+        // Grabbing the anchor's red packet in the room (the newest of its sent and seeded ones whose token the user gives,
+        // else its newest): once per user, an even share of
         // what is left (the last takes the rest) goes to the grabber's account of the packet's kind; status 1 got, 2 got
         // before, 0 all gone.
         s.route("/redgiftbag/getRedGiftBag", r -> {
             Map<String, Object> u = s.user(r);
             if (u == null) return Store.err(40001, "用户未登录");
-            Map<String, Object> bag = offer(resources, "redGiftBagInfo", r.p("anchorId"));
+            Map<String, Object> bag = null;
+            for (Map<String, Object> b : bags(s, resources, r.p("anchorId"))) {
+                if (bag == null || r.p("redBagToken").equals(Store.str(b.get("redBagToken")))) bag = b;
+                if (r.p("redBagToken").equals(Store.str(b.get("redBagToken")))) break;
+            }
             if (bag == null) return Store.err(0, "红包不存在");
             synchronized (bag) {
                 Map<String, Object> mine = s.saved(s.uid(r), "robbed").get("red" + Store.str(bag.get("redgiftbagId")));
@@ -103,6 +128,29 @@ final class Live {
         });
         s.route("/liveInteractive/graphicLiveDelete", r -> graphic.removeIf(g -> r.p("graphicLiveId").equals(g.get("id")))
                 ? Store.ok("des", "删除成功") : Store.err(0, "图文不存在"));
+    }
+
+    /** Keeps a red packet the anchor sent and paid for: its token, count and amount (money in fen), for its broadcast. */
+    static void sent(Store s, BackendStandIn.Req r) {
+        String id = s.newId();
+        int type = (int) Store.num(r.p("redgiftbagType"));
+        s.saved("anchors", "redGiftBags").put(id, Store.map("redgiftbagId", Long.valueOf(id), "redgiftbagName", r.p("redgiftbagName"),
+                "redBagType", (int) Store.num(r.p("redBagType")), "ifUserCanRob", 1, "createTime", Store.now(), "redgiftbagType", type,
+                "integral", (long) (Store.num(r.p("integral")) * (type == 1 ? 100 : 1)), "sendNum", (int) Store.num(r.p("sendNum")),
+                "integralAlias", type == 1 ? "元" : "积分", "redBagToken", r.p("redBagToken"), "anchorpersonId", r.p("anchorId"),
+                "anchorpersonName", r.p("anchorName"), "anchorpersonIcon", r.p("anchorIcon"), "broadcastId", r.p("broadcastId")));
+    }
+
+    /** The anchor's red packets, newest first: those it sent, then its seeded one. */
+    private static List<Map<String, Object>> bags(Store s, Map<String, Object> resources, String anchorId) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        Map<String, Map<String, Object>> sent = s.saved("anchors", "redGiftBags");
+        synchronized (sent) {
+            for (Map<String, Object> b : sent.values()) if (anchorId.equals(b.get("anchorpersonId"))) l.add(0, b);
+        }
+        Map<String, Object> seeded = offer(resources, "redGiftBagInfo", anchorId);
+        if (seeded != null) l.add(seeded);
+        return l;
     }
 
     /** The column's red packet or welfare of the anchor, as kept. */

@@ -1,13 +1,18 @@
 /*
  * Part of the backend stand-in (see BackendStandIn), not the app's server: the lotteries anchors
- * start in a live room (timed and rush). Each launch is kept as it was sent and served back on the
+ * start in a live room (timed and rush), with the conditions and interactions the data file offers
+ * (seed.json "lotteryParameter"). Each launch is kept as it was sent and served back on the
  * anchor's lottery history and on the lottery's own page. A cash lottery answers with an order to
  * pay, and stays "launch failed" (2) as payment answers unpaid; others run (3, as the live room reads it) and
- * show in the column's live room (Live's column resource) with the time left.
+ * show in the column's live room (Live's column resource) with the time left. A listener asking for one
+ * sees its name, award, conditions and time left while it runs; a timed one is drawn when its time is
+ * up, a rush one when its interactions are reached (status 0 "drawn"): its winners are drawn from
+ * the users who commented in its programme since it started (with its keyword, if it has one).
  */
 package server;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -17,8 +22,11 @@ final class Lottery {
     private Lottery() {
     }
 
+    @SuppressWarnings("unchecked")
     static void register(Store s) {
         Map<String, Map<String, Object>> lotteries = s.saved("anchors", "lotteries");
+        s.route("/lottery/getLotteryParameter", r -> Store.ok("conditionList", s.seed("lotteryParameter").get("conditionList"),
+                "interactionList", s.seed("lotteryParameter").get("interactionList")));
         s.route("/lottery/LaunchTime", r -> launch(s, r, lotteries, 0));
         s.route("/lottery/LaunchTop", r -> launch(s, r, lotteries, 1));
         s.route("/lottery/historyDrawList", r -> {
@@ -39,6 +47,51 @@ final class Lottery {
             }
             return Store.err(0, "没有该抽奖");
         });
+        // The lottery as the listener sees it: status 2 (not drawn) while it runs; once drawn 1 (won) or 0, with the winners.
+        s.route("/lottery/userLotteryInfo", r -> {
+            Map<String, Object> m = lotteries.get(r.p("lotteryId"));
+            if (m == null) return Store.err(0, "没有该抽奖");
+            synchronized (m) {
+                List<String> entrants = entrants(s, m);
+                if ("3".equals(m.get("lotteryStatus")) && ((int) Store.num(m.get("lotteryType")) == 0 ? left(m) <= 0
+                        : Store.num(m.get("interactCount")) > 0 && entrants.size() >= Store.num(m.get("interactCount")))) {
+                    Collections.shuffle(entrants);
+                    m.put("winners", new ArrayList<>(entrants.subList(0, Math.min(entrants.size(), (int) Store.num(m.get("giftPeopleNum"))))));
+                    m.put("lotteryStatus", "0");
+                }
+                List<Object> conditions = new ArrayList<>();
+                for (Object c : (List<Object>) m.get("conditionList")) conditions.add(Store.map("code", (int) Store.num(((Map<String, Object>) c).get("code"))));
+                List<String> doing = new ArrayList<>(), won = new ArrayList<>();
+                for (Object i : (List<Object>) m.get("interactionList")) {
+                    Map<String, Object> in = (Map<String, Object>) i;
+                    doing.add(in.get("name") + ("204".equals(Store.str(in.get("code"))) ? "：" + m.get("msgKeyword") : ""));
+                }
+                List<String> winners = (List<String>) m.getOrDefault("winners", new ArrayList<>());
+                for (String w : winners) won.add(s.users.containsKey(w) ? Store.str(s.users.get(w).get("nickName")) : w);
+                return Store.ok("object", Store.map("lotteryName", m.get("lotteryName"), "lotteryAward", m.get("lotteryAward"),
+                        "lotteryType", m.get("lotteryType"), "status", "3".equals(m.get("lotteryStatus")) ? 2 : winners.contains(s.uid(r)) ? 1 : 0,
+                        "timeLeft", "3".equals(m.get("lotteryStatus")) ? left(m) : 0, "conditionList", conditions, "interactionList", String.join(",", doing),
+                        "interactCount", m.get("interactCount"), "currentCount", entrants.size(), "lotteryList", String.join(",", won)));
+            }
+        });
+    }
+
+    /** Seconds the lottery has left to run. */
+    private static long left(Map<String, Object> m) {
+        return Math.max(0, (long) Store.num(m.get("timeLeft")) - (System.currentTimeMillis() - (long) Store.num(m.get("launched"))) / 1000);
+    }
+
+    /** The users who commented in the lottery's programme since it started (with its keyword, if it has one), first first. */
+    private static List<String> entrants(Store s, Map<String, Object> m) {
+        List<String> l = new ArrayList<>();
+        synchronized (s.comments) {
+            for (Map<String, Object> c : s.comments) {
+                String who = Store.str(c.get("discussantId"));
+                if (m.get("programId").equals(c.get("correlateId")) && Store.str(c.get("content")).contains(Store.str(m.get("msgKeyword")))
+                        && Store.str(c.get("createTime")).compareTo(Store.str(m.get("createTime"))) >= 0 && !l.contains(who)) l.add(who);
+            }
+        }
+        return l;
     }
 
     /** The column's lottery running now (the latest launched), as the live room's lottery tile reads it; null if none. */
@@ -50,9 +103,8 @@ final class Lottery {
             }
         }
         if (run == null) return null;
-        long left = (long) Store.num(run.get("timeLeft")) - (System.currentTimeMillis() - (long) Store.num(run.get("launched"))) / 1000;
         return Store.map("lotteryId", run.get("lotteryId"), "anchorId", run.get("anchorId"), "anchorName", run.get("anchorName"),
-                "status", "3", "lotteryType", String.valueOf(run.get("lotteryType")), "timeLeft", Math.max(0, left));
+                "status", "3", "lotteryType", String.valueOf(run.get("lotteryType")), "timeLeft", left(run));
     }
 
     private static Map<String, Object> launch(Store s, Req r, Map<String, Map<String, Object>> lotteries, int lotteryType) {
@@ -65,7 +117,18 @@ final class Lottery {
                 "lotteryAward", r.p("content"), "giftPeopleNum", r.p("giftsPeopleNum"), "continueTime", r.p("continueTime"),
                 "interactCount", (int) Store.num(r.p("interactCount")), "msgKeyword", r.p("msgKeyword"), "giftId", r.p("giftId"),
                 "startTime", r.p("startTime"), "endTime", r.p("endTime"), "timeLeft", (long) Store.num(r.p("continueTime")) * 60,
+                "conditionList", chosen(s, "conditionList", r.p("condition")), "interactionList", chosen(s, "interactionList", r.p("interaction")),
                 "createTime", Store.now(), "launched", System.currentTimeMillis(), "lotteryStatus", cash ? "2" : "3"));
         return cash ? Store.ok("des", "请支付", "id", id, "alipayOrderNo", "LT" + id) : Store.ok("des", "发起抽奖成功", "id", id);
+    }
+
+    /** The conditions or interactions the data file offers whose codes the anchor chose (codes joined by commas). */
+    @SuppressWarnings("unchecked")
+    private static List<Object> chosen(Store s, String key, String codes) {
+        List<Object> l = new ArrayList<>();
+        for (Object o : (List<Object>) s.seed("lotteryParameter").get(key)) {
+            if (List.of(codes.split(",")).contains(Store.str(((Map<String, Object>) o).get("code")))) l.add(o);
+        }
+        return l;
     }
 }

@@ -2,8 +2,9 @@
  * Part of the backend stand-in (see BackendStandIn), not the app's server: the mall's cart, orders
  * and addresses, and purchases with the virtual coins (or integral) that seed.json gives each user:
  * albums, songs one by one (each at its originalPrice, kept for its buyMonth months), guards, gifts
- * and red packets (points, red-packet money or an outside payment, as their chargeType names).
- * Whatever goes through an outside payment (Alipay/WeChat top-ups, outside-paid orders and gifts)
+ * and red packets (points, red-packet money or an outside payment, as their chargeType names; a paid
+ * one is kept for the anchor's live room, see Live). An order paid from the balance takes its counts off
+ * its goods' stock (goodsCount). Whatever goes through an outside payment (Alipay/WeChat top-ups, outside-paid orders and gifts)
  * answers unpaid: an order number is made, nothing is credited and the order stays unpaid.
  */
 package server;
@@ -82,10 +83,14 @@ final class Mall {
         return m;
     }
 
+    /** The seeded goods with this id, its stock (goodsCount) less what paid orders took (kept as "sold"). */
     private static Map<String, Object> goods(Store s, String id) {
         for (Object o : s.seedList("goods")) {
             Map<String, Object> g = (Map<String, Object>) o;
-            if (id.equals(Store.str(g.get("goodsId")))) return g;
+            if (!id.equals(Store.str(g.get("goodsId")))) continue;
+            Map<String, Object> sold = s.saved("mall", "sold").get(id);
+            if (sold != null) g.put("goodsCount", (long) Store.num(g.get("goodsCount")) - (long) Store.num(sold.get("count")));
+            return g;
         }
         return Store.map("goodsId", id, "goodsName", "商品 " + id, "goodsCover", s.img("goods-" + id), "goodsXnb", 10, "goodsIntegral", 0, "amount", 0,
                 "goodsCount", 0);
@@ -293,6 +298,12 @@ final class Mall {
         Map<String, Object> obj = Store.map("orderId", o.get("orderId"));
         if ("0".equals(payType) || payType.isEmpty()) {
             double xnb = Store.num(o.get("orderXnb")), integral = Store.num(o.get("orderIntegral")), money = Store.num(o.get("orderAmount"));
+            for (Object g : (List<Object>) o.get("orderGoods")) { // the stock left must cover the counts
+                Map<String, Object> line = (Map<String, Object>) g;
+                if (Store.num(line.get("buyCount")) > Store.num(goods(s, Store.str(line.get("goodsId"))).get("goodsCount"))) {
+                    return Store.err(0, line.get("goodsName") + "库存不足");
+                }
+            }
             synchronized (u) {
                 if (Store.num(u.get("coins")) < xnb || Store.num(u.get("integral")) < integral || Store.num(u.get("money")) < money) {
                     return Store.err(notEnough(), "余额不足");
@@ -300,6 +311,13 @@ final class Mall {
                 u.put("coins", Store.num(u.get("coins")) - xnb);
                 u.put("integral", Store.num(u.get("integral")) - integral);
                 u.put("money", Store.num(u.get("money")) - money);
+            }
+            Map<String, Map<String, Object>> sold = s.saved("mall", "sold");
+            for (Object g : (List<Object>) o.get("orderGoods")) { // the counts paid for are taken off the stock
+                Map<String, Object> n = sold.computeIfAbsent(Store.str(((Map<String, Object>) g).get("goodsId")), k -> Store.map("count", 0L));
+                synchronized (n) {
+                    n.put("count", (long) Store.num(n.get("count")) + (long) Store.num(((Map<String, Object>) g).get("buyCount")));
+                }
             }
             o.put("orderState", "20");
             o.put("payTime", Store.now());
@@ -388,8 +406,15 @@ final class Mall {
         s.route("/reward/createAlipayOrderNo", r -> unpaid(s));
         s.route("/redgiftbag/sendNew", r -> unpaid(s));
         // A points packet (chargeType "") spends points; chargeType 0 pays from the red-packet money; others pay outside.
-        s.route("/redgiftbag/send", r -> r.p("chargeType").isEmpty() ? spend(s, r, "integral", Store.num(r.p("integral")), "发红包")
-                : "0".equals(r.p("chargeType")) ? spend(s, r, "money", Store.num(r.p("integral")), "红包已发出") : unpaid(s));
+        // A paid packet is kept for the anchor's live room (Live), to be grabbed there.
+        s.route("/redgiftbag/send", r -> {
+            if (!r.p("chargeType").isEmpty() && !"0".equals(r.p("chargeType"))) return unpaid(s);
+            if (Store.num(r.p("sendNum")) < 1 || Store.num(r.p("integral")) <= 0) return Store.err(0, "请填写红包金额和个数");
+            Map<String, Object> a = r.p("chargeType").isEmpty() ? spend(s, r, "integral", Store.num(r.p("integral")), "发红包")
+                    : spend(s, r, "money", Store.num(r.p("integral")), "红包已发出");
+            if (Store.num(a.get("rt")) == 1) Live.sent(s, r);
+            return a;
+        });
         Map<String, Object> presents = new LinkedHashMap<>();
         for (Object o : s.seedList("presents")) presents.put(Store.str(((Map<String, Object>) o).get("presentId")), o);
         s.route("/reward/presentList", r -> {

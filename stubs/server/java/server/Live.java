@@ -5,8 +5,8 @@
  * gets an audit record (Audit); one waiting on its review process is listed once it has passed. A
  * column's anchors (with each anchor account's points as kept) and its live room's red packet and
  * welfare come from the data file (seed.json "columnAnchors", "columnResources", by columnId), with the
- * column's running lottery (Lottery) and the newest red packet its anchors sent (kept by sent(), paid
- * in Mall); a column not listed there gets the path's answer. The red packet and welfare are grabbed
+ * column's running lottery (Lottery) and the red packets its anchors sent (kept by sent(), paid in
+ * Mall): the newest one the user can still grab is shown; a column not listed there gets the path's answer. The red packet and welfare are grabbed
  * once per user while any is left (their count shrinks, the share is paid in).
  */
 package server;
@@ -68,8 +68,11 @@ final class Live {
             Object column = s.seed("columnAnchors").get(r.p("columnId"));
             if (column != null) for (Object a : (List<Object>) ((Map<String, Object>) column).get("con")) anchors.add(Store.str(((Map<String, Object>) a).get("anchorpersonId")));
             Map<String, Map<String, Object>> sent = s.saved("anchors", "redGiftBags");
-            synchronized (sent) {
-                for (Map<String, Object> b : sent.values()) if (anchors.contains(Store.str(b.get("anchorpersonId")))) c.put("redGiftBagInfo", Json.copy(b));
+            synchronized (sent) { // the newest red packet the user can still grab, else the newest
+                for (Map<String, Object> b : sent.values()) {
+                    Map<String, Object> shown = (Map<String, Object>) c.get("redGiftBagInfo");
+                    if (anchors.contains(Store.str(b.get("anchorpersonId"))) && (open(s, r, b) || !open(s, r, shown))) c.put("redGiftBagInfo", Json.copy(b));
+                }
             }
             robbable(s, r, (Map<String, Object>) c.get("redGiftBagInfo"), "red", "redgiftbagId", "sendNum");
             robbable(s, r, (Map<String, Object>) c.get("welfareInfo"), "welfare", "welfareId", "welfareNum");
@@ -161,6 +164,11 @@ final class Live {
             if (o != null && anchorId.equals(Store.str(o.get("anchorpersonId")))) return o;
         }
         return null;
+    }
+
+    /** Whether the red packet has some left that the user hasn't got. */
+    private static boolean open(Store s, BackendStandIn.Req r, Map<String, Object> bag) {
+        return bag != null && Store.num(bag.get("sendNum")) >= 1 && !s.saved(s.uid(r), "robbed").containsKey("red" + Store.str(bag.get("redgiftbagId")));
     }
 
     /** A red packet or welfare the user got already, or that is all gone, can't be grabbed by the user; its token stays unsaid. */

@@ -1,21 +1,27 @@
 package com.dravovel.xlyt.module.anchor.redpager;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.components.service.RefreshTokenService;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.module.live.chatroom.NewChatRoomActivity;
 import com.dravovel.xlyt.tools.AppDriver;
+import com.dravovel.xlyt.util.JumpUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -58,7 +64,8 @@ public class SendRedpaperActivityTest {
         assertEquals(coins, UserInfo.getMoney());
     }
 
-    /** The anchor of a live room opens the send screen from the room's 红包 entry, with the anchor's points to spend. */
+    /** The anchor of a live room sends a points red packet with a token from the room's 红包 entry, paid from the anchor's
+     * points the form shows; listeners in the room grab it with its token, each once, until none is left. */
     @Test
     public void openFromLiveRoomMenu() {
         AppDriver.login("13800000002", "demo123"); // the account of anchor 7001, column 6001's anchor
@@ -70,5 +77,65 @@ public class SendRedpaperActivityTest {
         assertTrue(screen instanceof SendRedpaperActivity);
         AppDriver.settle(500);
         assertTrue(AppDriver.visibleTexts(screen.getWindow().getDecorView()).contains("可用积分："));
+        View form = form((SendRedpaperActivity) screen);
+        long points = Long.parseLong(((TextView) form.findViewById(R.id.total_txt)).getText().toString());
+        ((EditText) form.findViewById(R.id.money_edt)).setText("20");
+        ((EditText) form.findViewById(R.id.redpaper_edt)).setText("2");
+        ((EditText) form.findViewById(R.id.redpapername_edt)).setText("午安红包");
+        ((CompoundButton) form.findViewById(R.id.switch_token)).setChecked(true);
+        ((EditText) form.findViewById(R.id.edt_token)).setText("午安");
+        form.findViewById(R.id.sendredpaper_send).performClick();
+        AppDriver.settle(1000);
+        assertEquals("发红包成功！", ShadowToast.getTextOfLatestToast());
+        // in the room again, the form shows the anchor's points after spending
+        Activity back = Robolectric.buildActivity(NewChatRoomActivity.class, live).setup().get();
+        AppDriver.settle(1500);
+        Activity again = AppDriver.tapMenu(back, "红包");
+        AppDriver.settle(500);
+        assertEquals(String.valueOf(points - 20), ((TextView) form((SendRedpaperActivity) again).findViewById(R.id.total_txt)).getText().toString());
+
+        // two listeners get 10 points each, a second grab gets nothing more, a third listener finds none left
+        assertEquals("10  积分", grab("13800000391", "午安"));
+        long score = account();
+        assertEquals("10  积分", grab(null, "午安"));
+        assertEquals(score, account());
+        assertEquals("10  积分", grab("13800000392", "午安"));
+        assertEquals("很遗憾,红包已被抢光！", grab("13800000393", "午安"));
+    }
+
+    /** The points of the signed-in account, read again. */
+    private static long account() {
+        RefreshTokenService.getInstence().getUserAccount(AppDriver.app());
+        AppDriver.settle(1000);
+        return UserInfo.getScore();
+    }
+
+    private static View form(SendRedpaperActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SendRedPacketFragment && f.isVisible()) return f.getView();
+        }
+        return null;
+    }
+
+    /** A listener (signed up new, if a phone is given) taps the red packet tile in column 6001's live room, gives the token
+     * if asked for one, and reads what the opened packet says. */
+    private static String grab(String phone, String token) {
+        if (phone != null) AppDriver.signUp(phone, "demo123");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.jumpColumnLive(host, "6001");
+        AppDriver.settle(1000);
+        Activity room = AppDriver.followStarted(host);
+        AppDriver.settle(1500);
+        AppDriver.shownOnScreen(room.getWindow().getDecorView(), "img_red_paper").performClick();
+        AppDriver.settle(500);
+        Dialog asked = ShadowDialog.getLatestDialog();
+        if (asked.findViewById(R.id.edt_token) != null) {
+            ((EditText) asked.findViewById(R.id.edt_token)).setText(token);
+            asked.findViewById(R.id.img_rob).performClick();
+            AppDriver.settle(2500);
+        }
+        Dialog opened = ShadowDialog.getLatestDialog();
+        TextView count = opened.findViewById(R.id.red_paper_count), status = opened.findViewById(R.id.red_paper_status);
+        return (status.getText().length() > 0 ? status : count).getText().toString();
     }
 }

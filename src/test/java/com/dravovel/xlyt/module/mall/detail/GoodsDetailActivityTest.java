@@ -89,12 +89,13 @@ public class GoodsDetailActivityTest {
         assertTrue("the order is not waiting for payment: " + texts, texts.contains("去支付"));
     }
 
-    /** J42: two goods put in the cart are checked out together, to a new address picked from the region list, paid in coins. */
+    /** J42: two goods put in the cart are checked out together, to a new address picked from the region list, paid in coins;
+     * the goods' stock left falls by what was paid for. */
     @Test
     public void twoGoodsFromTheCartCheckedOutToANewAddress() {
         AppDriver.signUp("13800000042", "cart123"); // a new user: 100 coins, no address yet
         Util.getProvinceCityAreaList(AppDriver.app());
-        addToCart("3001"); // 定制耳机, 60 coins
+        int left = addToCart("3001"); // 定制耳机, 60 coins
         addToCart("3003"); // 纪念徽章, 15 coins
         Activity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
         AppDriver.settle(1500);
@@ -124,19 +125,28 @@ public class GoodsDetailActivityTest {
         AppDriver.settle(1500);
         assertTrue(AppDriver.followStarted(pay) instanceof PaySuccessActivity);
         assertEquals(25, UserInfo.getMoney());
+        assertEquals(String.valueOf(left - 1), ((TextView) detail("3001").findViewById(R.id.tv_left_num)).getText().toString());
     }
 
-    /** Puts one of the goods in the cart from its detail screen, as a user does. */
-    private static void addToCart(String goodsId) {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        JumpUtil.jumpGoodsDetail(host, 1, goodsId);
-        Activity detail = AppDriver.followStarted(host);
-        AppDriver.settle(1000);
+    /** Puts one of the goods in the cart from its detail screen, as a user does; the stock the screen showed left. */
+    private static int addToCart(String goodsId) {
+        Activity detail = detail(goodsId);
+        int left = Integer.parseInt(((TextView) detail.findViewById(R.id.tv_left_num)).getText().toString());
         detail.findViewById(R.id.tv_add_car).performClick();
         Activity spec = AppDriver.followStarted(detail);
         AppDriver.settle(1000);
         spec.findViewById(R.id.layout_ok).performClick();
         AppDriver.settle(800);
+        return left;
+    }
+
+    /** The goods' detail screen, as the mall opens it. */
+    private static Activity detail(String goodsId) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.jumpGoodsDetail(host, 1, goodsId);
+        Activity detail = AppDriver.followStarted(host);
+        AppDriver.settle(1000);
+        return detail;
     }
 
     private static boolean click(Dialog dialog, String text) {

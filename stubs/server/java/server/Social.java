@@ -1,6 +1,6 @@
 /*
  * Part of the backend stand-in (see BackendStandIn), not the app's server: comments and replies,
- * likes, favourites, subscriptions, follows, posts (broke news), topics, notices and votes, anchors'
+ * likes, favourites, subscriptions, follows, posts (broke news, and the square's counts), topics, notices and votes, anchors'
  * dynamics (each with its audit record, listed once passed) and private messages, kept in memory and
  * served back on the matching reads. The is-it-liked query (/commentary/vsPraise) only reads.
  */
@@ -291,10 +291,21 @@ final class Social {
                 for (Map<String, Object> p : postsSnapshot(s)) {
                     if (r.p("categoryId").isEmpty() || r.p("categoryId").equals(p.get("categoryId")) || Store.str(p.get("categoryId")).isEmpty()) l.add(0, postView(s, r, p));
                 }
-                Object seeded = s.base(r.path).get("con");
-                if (seeded instanceof List) l.addAll((List<Object>) seeded);
             }
             return s.list(r.path, "con", l);
+        });
+        s.route("/broke/index", r -> { // the square: its categories and tiles from the data, its counts from what is kept
+            Map<String, Object> t = s.base(r.path);
+            List<Map<String, Object>> kept = postsSnapshot(s);
+            Set<Object> authors = new HashSet<>();
+            long seen = 0;
+            for (Map<String, Object> p : kept) {
+                authors.add(p.get("brokeAutherId"));
+                seen += (long) Store.num(p.get("clickNum"));
+            }
+            t.put("infoList", List.of(Store.map("type", 1, "countDes", authors.size() + "人参与"),
+                    Store.map("type", 2, "countDes", seen + "次浏览"), Store.map("type", 3, "countDes", kept.size() + "条发布")));
+            return t;
         });
         s.route("/broke/myBrokeNewsList", r -> {
             List<Object> l = new ArrayList<>();

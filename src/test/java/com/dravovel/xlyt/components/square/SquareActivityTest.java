@@ -4,9 +4,14 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
 
+import com.dravovel.xlyt.Api.brokenews.BrokeNewsApi;
 import com.dravovel.xlyt.Api.brokenews.BrokeNewsBean;
+import com.dravovel.xlyt.Api.recommend.RecommendBean;
+import com.dravovel.xlyt.model.AppBaseBean;
+import com.dravovel.xlyt.model.AppCallBack;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.tools.AppDriver;
+import com.dravovel.xlyt.tools.Await;
 import com.dravovel.xlyt.util.JumpUtil;
 
 import org.junit.Test;
@@ -16,15 +21,25 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The square (squareMenuMode 0): its sections and its posts build into the list. */
+/** J38: the square (squareMenuMode 0): its served categories, one per template, render each; the posts kept are its list. */
 @RunWith(RobolectricTestRunner.class)
 public class SquareActivityTest {
 
     @Test
     public void squareShowsItsSectionsAndPosts() {
-        AppDriver.app();
+        AppDriver.login();
+        Await<AppBaseBean> sent = new Await<>();
+        new BrokeNewsApi().publishBrokeNews(AppDriver.app(), "10001", "Lanterns on the river tonight", "", "River", "0", "13800000001", "", "",
+                new AppCallBack<AppBaseBean>(AppDriver.app(), true) {
+                    @Override
+                    public void onResultOk(AppBaseBean result) {
+                        sent.set(result);
+                    }
+                });
+        sent.get(10000);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         JumpUtil.jumpSquareBroke(host, "广场");
         Activity square = AppDriver.followStarted(host);
@@ -36,11 +51,26 @@ public class SquareActivityTest {
         decor.layout(0, 0, 1080, 1920);
         assertTrue(AppDriver.visibleTexts(decor).toString(), AppDriver.visibleTexts(decor).contains("更多")); // a section's header
 
+        ListView categories = square.findViewById(R.id.header_list_view);
+        java.util.Set<Integer> styles = new java.util.HashSet<>();
+        for (int i = 0; i < categories.getAdapter().getCount(); i++) { // each category's row shows its first item
+            RecommendBean.ConBean category = (RecommendBean.ConBean) categories.getAdapter().getItem(i);
+            View row = categories.getAdapter().getView(i, null, categories);
+            row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            row.layout(0, 0, 1080, row.getMeasuredHeight());
+            String first = category.getDetailList().get(0).getName();
+            assertTrue(category.getStyle() + ": " + AppDriver.visibleTexts(row), AppDriver.visibleTexts(row).contains(first));
+            styles.add(category.getStyle());
+        }
+        assertTrue(styles.toString(), styles.containsAll(java.util.Arrays.asList(0, 8, 16, 22, 42, 26, 29)));
+
         ListView list = square.findViewById(R.id.list_view);
+        assertEquals(list.getHeaderViewsCount() + 1, list.getAdapter().getCount()); // the one post kept, no other
         BrokeNewsBean post = (BrokeNewsBean) list.getAdapter().getItem(list.getHeaderViewsCount());
         list.setSelection(list.getHeaderViewsCount());
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 1080, 1920);
         List<String> texts = AppDriver.visibleTexts(decor);
-        assertTrue(texts.toString(), texts.contains(post.getBrokeAutherName()) && texts.contains(post.getBrokeContent()));
+        assertTrue(texts.toString(), texts.contains(post.getBrokeAutherName()) && texts.contains("Lanterns on the river tonight"));
     }
 }

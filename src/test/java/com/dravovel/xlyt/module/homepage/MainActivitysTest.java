@@ -72,7 +72,7 @@ public class MainActivitysTest {
         }
         RecyclerView menu = main.findViewById(R.id.recyclerView);
         String[] tabPages = {"HomeFragment", "FMFragment", "NewClassifyFragment", "VillageSituationFragment", "MallFragment",
-                "LabelsVideoFragment", "ServiceTabFragment", "FirstMineFragment"};
+                "LabelsVideoFragment", "ServiceTabFragment", "NewQAMainFragment", "SquareFragment", "FirstMineFragment"};
         assertEquals(tabPages.length, menu.getChildCount());
         for (int i = 0; i < tabPages.length; i++) {
             menu.getChildAt(i).findViewById(R.id.rlTab).performClick();

@@ -1,9 +1,11 @@
 package com.dravovel.xlyt.module.audit;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.module.homepage.CntCenteApp;
 import com.dravovel.xlyt.module.homepage.fuctioncircle.main.ScrollFunCircleFragmentTest;
 import com.dravovel.xlyt.module.homepage.style.RecommendFragmentTest;
 import com.dravovel.xlyt.tools.AppDriver;
@@ -13,30 +15,41 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 import static org.junit.Assert.assertTrue;
 
-/** J26 (audit): an item published into a video live gets an audit record: the audit list (the "审核" entry of the mine page) shows it, and it opens in its audit page. */
+/**
+ * J26 (audit): with the server's live image-text audit switch on, an item published into a video live asks for a review
+ * process and waits for the auditor: the audit list (the "审核" entry of the mine page) shows it waiting, and it opens in
+ * its audit page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AuditDetailActivityTest {
 
     @Test
     public void publishedItemIsInTheAuditList() {
         AppDriver.login();
+        CntCenteApp.getInstance().updateSystemSwitch(); // the server's switches, as the app reads them again
+        AppDriver.settle(1000);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         JumpUtil.jumpPublishImageText(host, "room-5001", "5001");
         Activity publish = AppDriver.followStarted(host);
         ((EditText) publish.findViewById(R.id.et_image_text_content)).setText("Ferry times change on Monday.");
         publish.findViewById(R.id.right_txt).performClick();
         AppDriver.settle(1500);
+        View confirm = AppDriver.shownOnScreen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "tv"); // the review process dialog
+        assertTrue(confirm != null && confirm.performClick()); // its first process, 编辑初审
+        AppDriver.settle(1500);
+        assertTrue(publish.isFinishing());
 
         JumpUtil.jumpAuditList(host);
         Activity list = AppDriver.followStarted(host);
         AppDriver.settle(1500);
         List<String> shown = RecommendFragmentTest.shown(list.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("图文直播", "提交人:听友小林", "已审核"))); // published with no review process
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("图文直播", "提交人:听友小林", "待审核"))); // waiting for the auditor
         assertTrue(ScrollFunCircleFragmentTest.tap(list.getWindow().getDecorView(), "提交人:听友小林"));
         Activity audit = AppDriver.followStarted(list);
         assertTrue(audit instanceof AuditDetailActivity);

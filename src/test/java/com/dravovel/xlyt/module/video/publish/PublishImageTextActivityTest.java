@@ -31,6 +31,7 @@ public class PublishImageTextActivityTest {
 
     private Activity openPublish() {
         AppDriver.login();
+        com.dravovel.xlyt.constant.Constants.switchNewsLiveAudit = 0; // a start that has not read the live image-text audit switch: published directly
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         JumpUtil.jumpPublishImageText(host, "room-5001", "5001");
         Activity page = AppDriver.followStarted(host);
@@ -61,6 +62,7 @@ public class PublishImageTextActivityTest {
     @Test
     public void videoItemIsInTheLiveList() {
         AppDriver.login();
+        com.dravovel.xlyt.constant.Constants.switchNewsLiveAudit = 0;
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         String video = AppDriver.server() + "/media/bridge-5001.mp4";
         JumpUtil.jumpPublishVideoEdit(host, "room-5001", "5001", "", video, AppDriver.server() + "/img/bridge-5001.png", "Bridge at dusk");

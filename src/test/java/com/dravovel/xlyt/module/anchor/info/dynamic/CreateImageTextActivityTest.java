@@ -27,6 +27,7 @@ public class CreateImageTextActivityTest {
     @Test
     public void postedDynamicIsListedAndOpens() {
         AppDriver.login();
+        com.dravovel.xlyt.constant.Constants.switchHostDynamicAudit = 0; // a start that has not read the anchor-post audit switch: posted directly
         MyFollowAnchorActivity host = Robolectric.buildActivity(MyFollowAnchorActivity.class).setup().get();
         JumpUtil.jumpAnchorDetail(host, "7101", "");
         Activity page = AppDriver.followStarted(host);

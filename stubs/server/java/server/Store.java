@@ -85,6 +85,7 @@ public final class Store {
         Audit.register(this);
         Lottery.register(this);
         MapService.register(this);
+        Details.register(this);
         route("/television/getSearchResourceListByParam", this::search);
     }
 

@@ -3,12 +3,8 @@ package com.dravovel.xlyt.module.collection;
 import android.app.Activity;
 import android.widget.TextView;
 
-import com.dravovel.xlyt.Api.collection.CollectionApi;
-import com.dravovel.xlyt.Api.collection.NewAlbumCollectionDetailBean;
 import com.dravovel.xlyt.R;
-import com.dravovel.xlyt.model.AppCallBack;
 import com.dravovel.xlyt.tools.AppDriver;
-import com.dravovel.xlyt.tools.Await;
 import com.dravovel.xlyt.util.JumpUtil;
 import com.dravovel.xlyt.view.tablayout.TabLayout;
 
@@ -17,31 +13,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-
 import static org.junit.Assert.assertEquals;
 
-/** J14: an album collection opens from the router with its name and one tab per album in it. */
+/** J14: an album collection opens from the router with its own name and one tab per album in it. */
 @RunWith(RobolectricTestRunner.class)
 public class NewAlbumCollectionActivityTest {
+
+    private static Activity open(String id) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.jumpAlbumCollection(from, id, 1);
+        Activity collection = AppDriver.followStarted(from);
+        assertEquals(NewAlbumCollectionActivity.class, collection.getClass());
+        AppDriver.settle(1500);
+        return collection;
+    }
 
     @Test
     public void collectionShowsItsAlbums() {
         AppDriver.app();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        JumpUtil.jumpAlbumCollection(from, "8001", 1);
-        Activity collection = AppDriver.followStarted(from);
-        assertEquals(NewAlbumCollectionActivity.class, collection.getClass());
-        AppDriver.settle(1500);
-
-        Await<NewAlbumCollectionDetailBean> expected = new Await<>();
-        new CollectionApi().getNewCollectionDetail(from, "8001", new AppCallBack<NewAlbumCollectionDetailBean>(from) {
-            @Override
-            public void onResultOk(NewAlbumCollectionDetailBean bean) {
-                expected.set(bean);
-            }
-        });
-        NewAlbumCollectionDetailBean.ObjectBean detail = expected.get(10000).getObject();
-        assertEquals(detail.getCollectionName(), ((TextView) collection.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals(detail.getCollectionAlbums().size(), ((TabLayout) collection.findViewById(R.id.tab_layout)).getTabCount());
+        Activity first = open("8101");
+        assertEquals("经典评书合集", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(2, ((TabLayout) first.findViewById(R.id.tab_layout)).getTabCount());
+        Activity second = open("8102");
+        assertEquals("亲子故事合集", ((TextView) second.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(3, ((TabLayout) second.findViewById(R.id.tab_layout)).getTabCount());
     }
 }

@@ -62,5 +62,6 @@ public class FMListActivityTest {
         assertEquals(RadioStationActivity.class, station.getClass());
         AppDriver.settle(1500);
         assertEquals("涉县综合广播", ((TextView) station.findViewById(R.id.title_txt)).getText().toString());
+        assertTrue(AppDriver.visibleTexts(station.getWindow().getDecorView()).contains("涉县综合广播 · 本台专辑")); // the station's own page
     }
 }

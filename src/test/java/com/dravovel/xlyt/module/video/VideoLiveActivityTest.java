@@ -57,7 +57,7 @@ public class VideoLiveActivityTest {
         AppDriver.settle(1500);
         List<String> texts = AppDriver.visibleTexts(replay.getWindow().getDecorView());
         assertTrue(texts.contains("互动评论 (0条)")); // its comment list has loaded (none yet)
-        assertEquals("Video videoTitle 1", ((TextView) replay.findViewById(R.id.title_txt)).getText().toString());
+        assertEquals("新年音乐会回放", ((TextView) replay.findViewById(R.id.title_txt)).getText().toString()); // replay 5003's own title
         assertTrue(((IjkVideoView) replay.findViewById(R.id.videoview)).isPlaying());
 
         replay.findViewById(R.id.more_txt).performClick();

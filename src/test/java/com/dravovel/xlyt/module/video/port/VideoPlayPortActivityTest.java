@@ -38,7 +38,7 @@ public class VideoPlayPortActivityTest {
         assertTrue(port instanceof VideoPlayPortActivity);
         AppDriver.settle(2000);
         List<String> texts = AppDriver.visibleTexts(port.getWindow().getDecorView());
-        assertTrue(texts.contains("Video videoTitle 1")); // the first video the stand-in serves for the list
+        assertTrue(texts.toString(), texts.contains("老街早点铺")); // video 5002's own title
     }
 
     @Test

@@ -1,0 +1,45 @@
+/*
+ * Part of the backend stand-in (see BackendStandIn), not the app's server: details asked by id, each
+ * answered with the item asked, from seed.json: a video (live, vertical or replay; "videos") with the
+ * other videos as its programme list, a radio station's page ("stationPages", by the station's radio
+ * id as the FM lists name it) and an album collection ("collections"). An id the data doesn't hold
+ * gets no item.
+ */
+package server;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+@SuppressWarnings("unchecked")
+final class Details {
+    private Details() {
+    }
+
+    static void register(Store s) {
+        Map<String, Object> videos = s.seed("videos");
+        s.route("/video/getvideos", r -> {
+            Map<String, Object> t = s.base(r.path);
+            Object asked = videos.get(r.p("videoId"));
+            if (asked == null) return t; // a video of the generated lists (small videos): its generated answer
+            List<Object> others = new ArrayList<>();
+            for (Map.Entry<String, Object> v : videos.entrySet()) if (!v.getKey().equals(r.p("videoId"))) others.add(v.getValue());
+            t.put("videoInfo", Json.copy(asked));
+            t.put("videoList", Json.copy(others));
+            return t;
+        });
+        Map<String, Object> stations = s.seed("stationPages");
+        s.route("/djStudio/homeInfoDetails", r -> {
+            Object page = stations.get(r.p("radioId"));
+            if (page == null) return Store.ok("bannerList", new ArrayList<>(), "cons", new ArrayList<>());
+            Map<String, Object> t = Store.ok();
+            t.putAll((Map<String, Object>) Json.copy(page));
+            return t;
+        });
+        Map<String, Object> collections = s.seed("collections");
+        s.route("/albumCollection/newCollectionDetail", r -> {
+            Object c = collections.get(r.p("albumCollectionId"));
+            return c == null ? Store.err(0, "合集不存在") : Store.ok("object", Json.copy(c));
+        });
+    }
+}

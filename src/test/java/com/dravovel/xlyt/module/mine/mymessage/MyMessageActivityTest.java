@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** J50: a private message another listener sent shows, unread, on the private tab and opens as a conversation. */
@@ -73,6 +74,7 @@ public class MyMessageActivityTest {
         AppDriver.login();
         Activity messages = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
         AppDriver.settle(500);
+        assertNotNull(AppDriver.shownOnScreen(messages.getWindow().getDecorView(), "tab_private"));
         messages.findViewById(R.id.tab_private).performClick();
         AppDriver.settle(1000);
         TextView unread = messages.findViewById(R.id.tv_private_num);

@@ -24,6 +24,7 @@ import server.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** J48: a user who forgot the password sets a new one by SMS code, logs in with it, then changes it back in settings. */
@@ -59,6 +60,7 @@ public class PwdForgetPhoneActivityTest {
         assertTrue(phone instanceof PwdForgetPhoneActivity);
         type(phone, R.id.etPhone, "13800000001");
         BackendStandIn.store().smsCodes.remove("13800000001");
+        assertNotNull(AppDriver.shownOnScreen(phone.getWindow().getDecorView(), "btn"));
         phone.findViewById(R.id.btn).performClick();
         AppDriver.settle(800);
         Activity code = AppDriver.followStarted(phone);

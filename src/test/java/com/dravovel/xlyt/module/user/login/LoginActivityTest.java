@@ -23,6 +23,7 @@ import server.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** J46: the seeded user logs in with phone and password on the login screen (or, after a wrong password, by SMS code); a new number gets in by code login; the app then holds the profile. */
@@ -51,7 +52,10 @@ public class LoginActivityTest {
         AppDriver.app();
         Constants.userBean = null;
         LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertNotNull(AppDriver.shownOnScreen(screen.getWindow().getDecorView(), "tvLoginSwitch"));
         screen.findViewById(R.id.tvLoginSwitch).performClick();
+        assertNotNull(AppDriver.shownOnScreen(screen.getWindow().getDecorView(), "etPwd"));
+        assertNotNull(AppDriver.shownOnScreen(screen.getWindow().getDecorView(), "login_btn"));
         ((TextView) screen.findViewById(R.id.login_user_edit)).setText("13800000001");
         ((TextView) screen.findViewById(R.id.etPwd)).setText("wrong99");
         ((CheckBox) screen.findViewById(R.id.checkbox)).setChecked(true);

@@ -82,7 +82,7 @@ public class Constants {
     public static List<LabelBean.Label> labelList;
     public static String WX_JUZHEN_USERID;
     public static String xnbName;
-    public static String scoreName;
+    public static String scoreName = "积分"; // the default name until the start's init data names it
     public static String duibaSignUrl;
     public static String guardIcon;
     public static String topPicUrl;

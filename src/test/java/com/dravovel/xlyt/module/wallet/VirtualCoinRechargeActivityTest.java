@@ -39,6 +39,7 @@ public class VirtualCoinRechargeActivityTest {
         AppDriver.settle(1500);
         TextView submit = recharge.findViewById(R.id.submitBtn);
         assertEquals("确认支付6.00", submit.getText().toString()); // the first package, 60 coins
+        assertTrue(AppDriver.shownOnScreen(recharge.getWindow().getDecorView(), "wechatLL") != null);
         recharge.findViewById(R.id.wechatLL).performClick();
         submit.performClick();
         android.app.Dialog wait = ShadowDialog.getLatestDialog(); // shown while the order is made

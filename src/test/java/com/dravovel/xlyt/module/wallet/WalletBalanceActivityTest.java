@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +36,7 @@ public class WalletBalanceActivityTest {
         AppDriver.settle(1500);
         assertEquals("8.50", ((TextView) balance.findViewById(R.id.moneyTxt)).getText().toString());
 
+        assertNotNull(AppDriver.shownOnScreen(balance.getWindow().getDecorView(), "withdrawBtn"));
         balance.findViewById(R.id.withdrawBtn).performClick();
         assertEquals("小于最小提现金额10.0元", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(balance).getNextStartedActivity());

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -51,33 +52,33 @@ public class GoodsDetailActivityTest {
         AppDriver.settle(1500);
         assertTrue(AppDriver.visibleTexts(detail.getWindow().getDecorView()).contains("便携收音机"));
 
-        detail.findViewById(R.id.tv_go_buy).performClick();
+        tap(detail, "tv_go_buy");
         Activity spec = AppDriver.followStarted(detail);
         assertTrue(spec instanceof SpecActivity);
-        spec.findViewById(R.id.layout_ok).performClick(); // the OK row
+        tap(spec, "layout_ok"); // the OK row
         Activity check = AppDriver.followStarted(spec);
         assertTrue(check instanceof CheckOrderActivity);
         AppDriver.settle(1500);
 
-        check.findViewById(R.id.layout_create_address).performClick();
+        tap(check, "layout_create_address");
         Activity address = AppDriver.followStarted(check);
         assertTrue(address instanceof CreateAddressActivity);
-        address.findViewById(R.id.ll_address_pick).performClick();
+        tap(address, "ll_address_pick");
         assertTrue(click(ShadowDialog.getLatestDialog(), "确定"));
         ((TextView) address.findViewById(R.id.et_name)).setText("林晓");
         ((TextView) address.findViewById(R.id.et_phone)).setText("13800000001");
         ((TextView) address.findViewById(R.id.et_address_detail)).setText("文三路 90 号 3 单元");
-        address.findViewById(R.id.btn_save).performClick();
+        tap(address, "btn_save");
         AppDriver.settle(1500);
         assertTrue(address.isFinishing());
 
-        check.findViewById(R.id.tv_commit).performClick();
+        tap(check, "tv_commit");
         AppDriver.settle(1500);
         Activity pay = AppDriver.followStarted(check);
         assertTrue(pay instanceof PaymentActivity);
         String orderId = pay.getIntent().getStringExtra("orderId");
-        pay.findViewById(R.id.iv_check_weixin_pay).performClick();
-        pay.findViewById(R.id.tv_go_pay).performClick();
+        tap(pay, "iv_check_weixin_pay");
+        tap(pay, "tv_go_pay");
         AppDriver.settle(1500);
 
         JumpUtil.jumpOrderDetail(pay, "", orderId, "1");
@@ -106,21 +107,21 @@ public class GoodsDetailActivityTest {
         assertTrue(check instanceof CheckOrderActivity);
         AppDriver.settle(1500);
 
-        check.findViewById(R.id.layout_create_address).performClick();
+        tap(check, "layout_create_address");
         Activity address = AppDriver.followStarted(check);
-        address.findViewById(R.id.ll_address_pick).performClick();
+        tap(address, "ll_address_pick");
         assertTrue(click(ShadowDialog.getLatestDialog(), "确定"));
         assertEquals("河北省邯郸市涉县", ((TextView) address.findViewById(R.id.tv_address)).getText().toString());
         ((TextView) address.findViewById(R.id.et_name)).setText("周楠");
         ((TextView) address.findViewById(R.id.et_phone)).setText("13800000042");
         ((TextView) address.findViewById(R.id.et_address_detail)).setText("新华路 8 号");
-        address.findViewById(R.id.btn_save).performClick();
+        tap(address, "btn_save");
         AppDriver.settle(1500);
 
-        check.findViewById(R.id.tv_commit).performClick();
+        tap(check, "tv_commit");
         AppDriver.settle(1500);
         Activity pay = AppDriver.followStarted(check);
-        pay.findViewById(R.id.tv_go_pay).performClick();
+        tap(pay, "tv_go_pay");
         AppDriver.settle(1500);
         assertTrue(AppDriver.followStarted(pay) instanceof PaySuccessActivity);
         assertEquals(25, UserInfo.getMoney());
@@ -132,11 +133,18 @@ public class GoodsDetailActivityTest {
         JumpUtil.jumpGoodsDetail(host, 1, goodsId);
         Activity detail = AppDriver.followStarted(host);
         AppDriver.settle(1000);
-        detail.findViewById(R.id.tv_add_car).performClick();
+        tap(detail, "tv_add_car");
         Activity spec = AppDriver.followStarted(detail);
         AppDriver.settle(1000);
-        spec.findViewById(R.id.layout_ok).performClick();
+        tap(spec, "layout_ok");
         AppDriver.settle(800);
+    }
+
+    /** Taps the control with the id after checking that it is shown with a size on the 1080x1920 screen. */
+    private static void tap(Activity screen, String idName) {
+        View shown = AppDriver.shownOnScreen(screen.getWindow().getDecorView(), idName);
+        assertNotNull(idName + " is not shown on the screen", shown);
+        shown.performClick();
     }
 
     private static boolean click(Dialog dialog, String text) {

@@ -58,5 +58,6 @@ public class MallScoreActivityTest {
         Activity tasks = Robolectric.buildActivity(ScoreTaskActivity.class).setup().get();
         AppDriver.settle(1500);
         assertTrue(AppDriver.visibleTexts(tasks.getWindow().getDecorView()).contains("每日签到"));
+        assertEquals("积分明细", ((TextView) AppDriver.shownOnScreen(tasks.getWindow().getDecorView(), "tv_score_detail")).getText().toString());
     }
 }

@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** J38: on the broke-news list a user taps publish, writes a post and sends it; the list shows it. */
@@ -29,6 +30,7 @@ public class CreateBrokeNewsActivityTest {
         AppDriver.settle(800);
         assertFalse(AppDriver.visibleTexts(list.getWindow().getDecorView()).contains("The river rose overnight."));
 
+        assertNotNull(AppDriver.shownOnScreen(list.getWindow().getDecorView(), "iv_publish"));
         list.findViewById(R.id.iv_publish).performClick();
         Activity create = AppDriver.followStarted(list);
         assertTrue(create instanceof CreateBrokeNewsActivity);

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** J37: a logged-in user comments on a news item, likes the comment and replies to it; all is kept and listed. */
@@ -44,6 +45,7 @@ public class WebCommentActivityTest {
     public void commentIsSentAndListed() {
         AppDriver.login();
         WebCommentActivity screen = open("3701");
+        assertNotNull(AppDriver.shownOnScreen(screen.getWindow().getDecorView(), "tv_send"));
         ((EditText) screen.findViewById(R.id.et_input)).setText("Well written");
         screen.findViewById(R.id.tv_send).performClick();
         AppDriver.settle(1500);

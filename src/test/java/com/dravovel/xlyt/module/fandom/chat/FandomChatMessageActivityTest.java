@@ -35,6 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** J36: a fan opens an anchor's fan circle (team chat), sees the anchor's message with its role, and posts a message; the chat shows it. */
@@ -95,6 +96,7 @@ public class FandomChatMessageActivityTest {
         Activity reply = AppDriver.followStarted(chat);
         assertTrue(reply instanceof ReplyActivity);
         ((EditText) reply.findViewById(R.id.reply_edittext)).setText("See you all at eight");
+        assertNotNull(AppDriver.shownOnScreen(reply.getWindow().getDecorView(), "reply_publish"));
         reply.findViewById(R.id.reply_publish).performClick();
         AppDriver.settle(1500);
         assertTrue(AppDriver.visibleTexts(chat.findViewById(R.id.frame_layout)).toString(),

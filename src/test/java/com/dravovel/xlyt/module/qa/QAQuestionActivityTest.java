@@ -37,17 +37,17 @@ public class QAQuestionActivityTest {
         Activity list = Robolectric.buildActivity(FCQaActivity.class,
                 new Intent(AppDriver.app(), FCQaActivity.class).putExtra("title", "问答")).setup().get();
         AppDriver.settle(1500);
-        list.findViewById(R.id.ask_btn).performClick();
+        AppDriver.shownOnScreen(list.getWindow().getDecorView(), "ask_btn").performClick();
         Activity ask = AppDriver.followStarted(list);
         assertTrue(ask instanceof QAQuestionActivity);
         AppDriver.settle(1500);
 
-        ask.findViewById(R.id.question_layout).performClick(); // opens the editor
+        AppDriver.shownOnScreen(ask.getWindow().getDecorView(), "question_layout").performClick(); // opens the editor
         AppDriver.settle(300);
         ((EditText) ask.findViewById(R.id.reply_edittext)).setText("Which band carries the traffic news?");
         ask.findViewById(R.id.reply_publish).performClick(); // keeps the draft
         AppDriver.settle(300);
-        ask.findViewById(R.id.ask_btn).performClick();
+        AppDriver.shownOnScreen(ask.getWindow().getDecorView(), "ask_btn").performClick();
         assertTrue("no pay dialog", AppDriver.clickInDialog("tv_dialog_virtual_buy"));
         AppDriver.settle(2000);
         assertTrue("the question screen stays open", ask.isFinishing());
@@ -76,7 +76,7 @@ public class QAQuestionActivityTest {
         AppDriver.login();
         QAQuestionActivity ask = Robolectric.buildActivity(QAQuestionActivity.class).setup().get();
         AppDriver.settle(1500);
-        ask.findViewById(R.id.not_choose_layout).performClick();
+        AppDriver.shownOnScreen(ask.getWindow().getDecorView(), "not_choose_layout").performClick();
         AppDriver.settle(1500);
         Dialog dialog = ShadowDialog.getLatestDialog();
         View sheet = dialog.getWindow().getDecorView();

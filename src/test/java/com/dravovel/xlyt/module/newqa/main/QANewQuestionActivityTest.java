@@ -47,7 +47,7 @@ public class QANewQuestionActivityTest {
         QANewQuestionActivity ask = Robolectric.buildActivity(QANewQuestionActivity.class).setup().get();
         AppDriver.settle(1500);
         ((EditText) ask.findViewById(R.id.et_question_content)).setText("How far does the night signal reach?");
-        ask.findViewById(R.id.btn_ask).performClick();
+        AppDriver.shownOnScreen(ask.getWindow().getDecorView(), "btn_ask").performClick();
         assertTrue("no pay dialog", AppDriver.clickInDialog("tv_dialog_virtual_buy"));
         AppDriver.settle(2000);
         assertTrue("the question screen stays open", ask.isFinishing());
@@ -133,7 +133,7 @@ public class QANewQuestionActivityTest {
         QANewQuestionActivity ask = Robolectric.buildActivity(QANewQuestionActivity.class).setup().get();
         AppDriver.settle(1500);
         ((EditText) ask.findViewById(R.id.et_question_content)).setText("Can I hear the station abroad?");
-        ask.findViewById(R.id.tv_money_tag6).performClick(); // a typed extra charge
+        AppDriver.shownOnScreen(ask.getWindow().getDecorView(), "tv_money_tag6").performClick(); // a typed extra charge
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.money_edt)).setText(String.valueOf(UserInfo.getMoney() + 1));
         input.findViewById(R.id.tv_ok).performClick();

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,7 @@ public class SendRedpaperActivityTest {
         ((EditText) form.findViewById(R.id.money_edt)).setText("100");
         ((EditText) form.findViewById(R.id.redpaper_edt)).setText("200");
         ((EditText) form.findViewById(R.id.redpapername_edt)).setText("Thanks for listening");
+        assertSame(form.findViewById(R.id.sendredpaper_send), AppDriver.shownOnScreen(screen.getWindow().getDecorView(), "sendredpaper_send"));
         form.findViewById(R.id.sendredpaper_send).performClick();
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().endsWith("数应大于红包个数"));
         assertFalse(screen.isFinishing());

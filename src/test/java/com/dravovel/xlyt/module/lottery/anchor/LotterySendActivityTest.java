@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** J31: the anchor of a live room starts a timed points lottery from the room's menu; it is kept, listed in the anchor's lottery history and shown in the room. */
@@ -45,6 +46,7 @@ public class LotterySendActivityTest {
         ((EditText) form.findViewById(R.id.edt_reward_score)).setText("10");
         ((EditText) form.findViewById(R.id.edt_reward_num)).setText("3");
         View send = form.findViewById(R.id.tv_send);
+        assertSame(send, AppDriver.shownOnScreen(screen.getWindow().getDecorView(), "tv_send"));
         assertTrue(send.isClickable());
         send.performClick();
         AppDriver.settle(1000);

@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +69,7 @@ public class AudioPublishActivityTest {
                 new Intent(app, AudioPublishActivity.class).putExtra("audioPath", mp3.getAbsolutePath())).setup().get();
 
         // The cover: from the album, then cropped (the device's cropper writes the picture it is asked for).
+        assertNotNull(AppDriver.shownOnScreen(publish.getWindow().getDecorView(), "ivAddCover"));
         publish.findViewById(R.id.ivAddCover).performClick();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
         Intent pick = shadowOf(publish).getNextStartedActivityForResult().intent;
@@ -80,6 +82,7 @@ public class AudioPublishActivityTest {
         shadowOf(publish).receiveResult(crop, Activity.RESULT_OK, null);
 
         ((TextView) publish.findViewById(R.id.etName)).setText("江南雨夜");
+        assertNotNull(AppDriver.shownOnScreen(publish.getWindow().getDecorView(), "btnPublish"));
         publish.findViewById(R.id.btnPublish).performClick();
         AppDriver.settle(2000);
         assertTrue(AppDriver.clickInDialog("tvMyWorks"));
@@ -132,6 +135,7 @@ public class AudioPublishActivityTest {
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(wav.getPath()), format, new byte[0]);
         Activity editor = AppDriver.followStarted(recording);
         AppDriver.settle(1000);
+        assertNotNull(AppDriver.shownOnScreen(editor.getWindow().getDecorView(), "tv_next"));
         editor.findViewById(R.id.tv_next).performClick();
         AppDriver.settle(5000);
         Activity publish = AppDriver.followStarted(editor);

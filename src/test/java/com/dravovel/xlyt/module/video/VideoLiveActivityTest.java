@@ -19,6 +19,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,14 +61,17 @@ public class VideoLiveActivityTest {
         assertEquals("Video videoTitle 1", ((TextView) replay.findViewById(R.id.title_txt)).getText().toString());
         assertTrue(((IjkVideoView) replay.findViewById(R.id.videoview)).isPlaying());
 
+        assertNotNull(AppDriver.shownOnScreen(replay.getWindow().getDecorView(), "more_txt"));
         replay.findViewById(R.id.more_txt).performClick();
         AppDriver.settle(300);
         assertTrue(AppDriver.visibleTexts(replay.getWindow().getDecorView()).contains("节目（2）"));
+        assertEquals(2, ((android.widget.ListView) AppDriver.shownOnScreen(replay.getWindow().getDecorView(), "listView")).getChildCount()); // both rows, not one
         replay.findViewById(R.id.comment_txt).performClick();
         AppDriver.settle(300);
         assertFalse(AppDriver.visibleTexts(replay.getWindow().getDecorView()).contains("节目（2）"));
 
         ((TextView) replay.findViewById(R.id.et_input)).setText("画面很清楚");
+        assertNotNull(AppDriver.shownOnScreen(replay.getWindow().getDecorView(), "input_edittext_send"));
         replay.findViewById(R.id.input_edittext_send).performClick();
         AppDriver.settle(1500);
         assertNull(shadowOf(replay).getNextStartedActivity()); // not sent to login

@@ -25,6 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,8 @@ public class MyDownloadActivityTest {
         Activity picker = AppDriver.followStarted(album);
         assertEquals(AlbumDownloadActivity.class, picker.getClass());
         AppDriver.settle(1000);
+        assertNotNull(AppDriver.shownOnScreen(picker.getWindow().getDecorView(), "album_download_status"));
+        assertNotNull(AppDriver.shownOnScreen(picker.getWindow().getDecorView(), "album_download_download"));
         picker.findViewById(R.id.album_download_status).performClick(); // all
         picker.findViewById(R.id.album_download_download).performClick();
         long end = System.currentTimeMillis() + 10000;

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +80,7 @@ public class TvMainActivityTest {
         tv.getWindow().getDecorView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         tv.getWindow().getDecorView().layout(0, 0, 1080, 1920);
+        assertNotNull(AppDriver.shownOnScreen(tv.getWindow().getDecorView(), "tv_main_rv_center")); // under 节目单, below the header
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         AppDriver.settle(1000);
         assertPlays(tv, screen, channels, 1);

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,6 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J39: sharing a news page offers the platforms and a poster; the saved poster carries the page's QR code. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone, as the layout sweep lays screens out
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareDialogTest {
 
@@ -51,6 +53,7 @@ public class ShareDialogTest {
         assertTrue(page instanceof ImgTextWebActivity);
         AppDriver.settle(500);
 
+        assertNotNull(AppDriver.shownOnScreen(page.getWindow().getDecorView(), "ll_bottom_share"));
         page.findViewById(R.id.ll_bottom_share).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("share dialog", dialog);
@@ -62,6 +65,8 @@ public class ShareDialogTest {
         assertTrue(texts.toString(), texts.contains("海报分享") && texts.contains("微信") && texts.contains("微博"));
 
         RecyclerView platforms = decor.findViewById(R.id.recyclerView);
+        View last = platforms.getChildAt(platforms.getChildCount() - 1); // 微博, the last platform, fits on the 1080 px screen
+        assertTrue(last.getRight() + " px", platforms.getChildCount() == 6 && last.getRight() <= 1080 && last.getWidth() > 0);
         platforms.getChildAt(0).findViewById(R.id.llMedia).performClick(); // the poster comes first
         Activity poster = AppDriver.followStarted(page);
         assertTrue(poster instanceof SharePosterActivity);
@@ -79,6 +84,7 @@ public class ShareDialogTest {
         screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         screen.layout(0, 0, 1080, 1920);
         assertTrue(((RecyclerView) poster.findViewById(R.id.recyclerView)).getChildAt(0).isShown());
+        assertEquals(6, ((RecyclerView) poster.findViewById(R.id.recyclerView)).getChildCount()); // the whole share row on the screen
         ((RecyclerView) poster.findViewById(R.id.recyclerView)).getChildAt(0).performClick(); // 保存本地
         AppDriver.settle(500);
         assertTrue(poster.isFinishing());

@@ -1,9 +1,11 @@
 package com.dravovel.xlyt.module.audit;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.module.homepage.fuctioncircle.main.ScrollFunCircleFragmentTest;
 import com.dravovel.xlyt.module.homepage.style.RecommendFragmentTest;
 import com.dravovel.xlyt.tools.AppDriver;
@@ -13,9 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** J26 (audit): an item published into a video live gets an audit record: the audit list (the "审核" entry of the mine page) shows it, and it opens in its audit page. */
@@ -42,5 +46,41 @@ public class AuditDetailActivityTest {
         assertTrue(audit instanceof AuditDetailActivity);
         AppDriver.settle(1500);
         assertTrue(RecommendFragmentTest.shown(audit.getWindow().getDecorView()).contains("提交人:听友小林")); // its preview
+    }
+
+    /** A publisher chooses a review process; the seeded auditor (of its 编辑组) opens the waiting record and agrees, which passes it. */
+    @Test
+    public void auditorAgreesToAnItemUnderReview() {
+        AppDriver.login();
+        Constants.switchResourceAudit = 1; // as the start sets them from the server's KEY_RESOURCE_AUDIT and KEY_NEWS_LIVE_AUDIT switches
+        Constants.switchNewsLiveAudit = 1;
+        try {
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            JumpUtil.jumpPublishImageText(host, "room-5001", "5001");
+            Activity publish = AppDriver.followStarted(host);
+            ((EditText) publish.findViewById(R.id.et_image_text_content)).setText("Bridge closed for repairs tonight.");
+            publish.findViewById(R.id.right_txt).performClick();
+            AppDriver.settle(1500);
+            View choice = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            AppDriver.shownOnScreen(choice, "tv").performClick(); // 确定: the first process, 编辑初审
+            AppDriver.settle(1500);
+        } finally {
+            Constants.switchResourceAudit = 0;
+            Constants.switchNewsLiveAudit = 0;
+        }
+
+        AppDriver.login("13800000004", "audit123");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.jumpAuditList(host);
+        Activity list = AppDriver.followStarted(host);
+        AppDriver.settle(1500);
+        assertTrue(ScrollFunCircleFragmentTest.tap(list.getWindow().getDecorView(), "提交人:听友小林")); // 待审核
+        Activity audit = AppDriver.followStarted(list);
+        AppDriver.settle(1500);
+        assertNotNull("no 驳回", AppDriver.shownOnScreen(audit.getWindow().getDecorView(), "tv_reject"));
+        AppDriver.shownOnScreen(audit.getWindow().getDecorView(), "ll_agree").performClick();
+        assertTrue(AppDriver.clickInDialog("tv_ok")); // 是否同意？ 是
+        AppDriver.settle(1500);
+        assertTrue(audit.isFinishing());
     }
 }

@@ -91,7 +91,7 @@ public class FandomChatMessageActivityTest {
         assertTrue(shown.toString(), shown.contains("小雨点粉丝圈"));
         assertTrue(shown.toString(), shown.contains("Welcome to the circle") && shown.contains("小雨点") && shown.contains("主播")); // the anchor's row shows its role
 
-        chat.findViewById(R.id.layout_send).performClick();
+        AppDriver.shownOnScreen(chat.getWindow().getDecorView(), "layout_send").performClick();
         Activity reply = AppDriver.followStarted(chat);
         assertTrue(reply instanceof ReplyActivity);
         ((EditText) reply.findViewById(R.id.reply_edittext)).setText("See you all at eight");

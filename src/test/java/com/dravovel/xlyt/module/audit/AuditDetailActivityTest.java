@@ -19,12 +19,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
  * J26 (audit): with the server's live image-text audit switch on, an item published into a video live asks for a review
  * process and waits for the auditor: the audit list (the "审核" entry of the mine page) shows it waiting, and it opens in
- * its audit page.
+ * its audit page, where the seeded auditor (of its 编辑组) agrees, which passes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuditDetailActivityTest {
@@ -55,5 +56,18 @@ public class AuditDetailActivityTest {
         assertTrue(audit instanceof AuditDetailActivity);
         AppDriver.settle(1500);
         assertTrue(RecommendFragmentTest.shown(audit.getWindow().getDecorView()).contains("提交人:听友小林")); // its preview
+
+        AppDriver.login("13800000004", "audit123");
+        JumpUtil.jumpAuditList(host);
+        list = AppDriver.followStarted(host);
+        AppDriver.settle(1500);
+        assertTrue(ScrollFunCircleFragmentTest.tap(list.getWindow().getDecorView(), "提交人:听友小林")); // 待审核
+        audit = AppDriver.followStarted(list);
+        AppDriver.settle(1500);
+        assertNotNull("no 驳回", AppDriver.shownOnScreen(audit.getWindow().getDecorView(), "tv_reject"));
+        AppDriver.shownOnScreen(audit.getWindow().getDecorView(), "ll_agree").performClick();
+        assertTrue(AppDriver.clickInDialog("tv_ok")); // 是否同意？ 是
+        AppDriver.settle(1500);
+        assertTrue(audit.isFinishing());
     }
 }

@@ -78,7 +78,10 @@ public class NewVillageSelectActivityTest {
         // The main screen's village tab (村情通) opens on the bound village: its banners and tiles.
         MainActivitys main = Robolectric.buildActivity(MainActivitys.class).setup().visible().get();
         AppDriver.settle(2000);
-        ((RecyclerView) main.findViewById(R.id.recyclerView)).getChildAt(3).findViewById(R.id.rlTab).performClick();
+        View tab = ((RecyclerView) main.findViewById(R.id.recyclerView)).getChildAt(3).findViewById(R.id.rlTab);
+        AppDriver.shownOnScreen(main.getWindow().getDecorView(), "rlTab"); // lays the screen out at 1080x1920
+        assertTrue(tab.isShown() && tab.getWidth() > 0 && tab.getHeight() > 0);
+        tab.performClick();
         AppDriver.settle(2000);
         VillageSituationFragment village = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {

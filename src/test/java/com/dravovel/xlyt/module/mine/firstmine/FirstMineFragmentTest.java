@@ -82,6 +82,7 @@ public class FirstMineFragmentTest {
         TextView nick = edit.findViewById(R.id.msg_nick_name);
         assertEquals(before, nick.getText().toString());
         nick.setText("小林改名");
+        assertNotNull(AppDriver.shownOnScreen(edit.getWindow().getDecorView(), "complete_btn"));
         edit.findViewById(R.id.complete_btn).performClick();
         AppDriver.settle(1000);
         assertTrue(edit.isFinishing());

@@ -80,6 +80,7 @@ public class AppSetActivityTest {
         Activity pwd = AppDriver.followStarted(settings);
         assertTrue(pwd instanceof UserSignOutPwdActivity);
         ((TextView) pwd.findViewById(R.id.etPwd)).setText("wrong123");
+        org.junit.Assert.assertNotNull(AppDriver.shownOnScreen(pwd.getWindow().getDecorView(), "tvSubmit"));
         pwd.findViewById(R.id.tvSubmit).performClick();
         AppDriver.settle(800);
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());

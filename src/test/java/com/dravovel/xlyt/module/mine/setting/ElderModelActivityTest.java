@@ -31,6 +31,7 @@ public class ElderModelActivityTest {
         Activity elder = AppDriver.followStarted(settings);
         assertTrue(elder instanceof ElderModelActivity);
 
+        org.junit.Assert.assertNotNull(AppDriver.shownOnScreen(elder.getWindow().getDecorView(), "tv_openElderModel"));
         elder.findViewById(R.id.tv_openElderModel).performClick();
         assertEquals("长辈模式已开启", ((TextView) elder.findViewById(R.id.tv_content)).getText().toString());
         assertEquals(1, SPUtils.getInstance(elder).getInt("key_font_elder", 0));

@@ -2,7 +2,8 @@
  * Part of the backend stand-in (see BackendStandIn), not the app's server: comments and replies,
  * likes, favourites, subscriptions, follows, posts (broke news, and the square's counts), topics, notices and votes, anchors'
  * dynamics (each with its audit record, listed once passed) and private messages, kept in memory and
- * served back on the matching reads. The is-it-liked query (/commentary/vsPraise) only reads.
+ * served back on the matching reads; a user's notices (replies, likes, audit results) from what is kept,
+ * their system news from seed.json "systemMessages". The is-it-liked query (/commentary/vsPraise) only reads.
  */
 package server;
 
@@ -551,6 +552,48 @@ final class Social {
             return s.list(r.path, "con", new ArrayList<>(byPeer.values()));
         });
         s.route("/privateMessage/deleteReceivePrivateMessage", r -> s.messages.removeIf(m -> r.p("messageId").equals(m.get("id"))) ? Store.ok() : Store.err(0, "消息不存在"));
+        // System news: the data's messages (seed.json "systemMessages", to everyone or to one user), newest first.
+        s.route("/message/list", r -> {
+            List<Object> l = new ArrayList<>();
+            if (Store.num(r.p("pageIndex")) == 0) {
+                for (Object o : s.seedList("systemMessages")) {
+                    Map<String, Object> m = (Map<String, Object>) o;
+                    if (m.get("userId") == null || s.uid(r).equals(m.remove("userId"))) l.add(0, m);
+                }
+            }
+            return s.list(r.path, "con", l);
+        });
+        // Notices: replies to the user's comments, likes of them (type 1, 2) and the audit results of what they published (type 5).
+        s.route("/message/notice", r -> {
+            String me = s.uid(r);
+            List<Object> l = new ArrayList<>();
+            if (Store.num(r.p("pageIndex")) != 0 || s.user(r) == null) return s.list(r.path, "con", l);
+            for (Map<String, Object> c : snapshot(s)) {
+                if (me.equals(c.get("replyUserId")) && !me.equals(c.get("discussantId"))) {
+                    l.add(Store.map("id", c.get("id"), "type", 1, "correlateType", (int) Store.num(c.get("type")), "correlateId", c.get("correlateId"),
+                            "replyUserId", c.get("discussantId"), "replyUserName", c.get("discussantName"), "icon", c.get("discussantIcon"),
+                            "title", "回复了你的评论", "content", c.get("content"), "replyCommentId", c.get("replyCommentId"), "createTime", c.get("createTime")));
+                }
+                if (!me.equals(c.get("discussantId"))) continue;
+                for (String who : new ArrayList<>(s.praises.getOrDefault(Store.str(c.get("id")), java.util.Collections.emptySet()))) {
+                    Map<String, Object> liker = s.users.get(who);
+                    if (who.equals(me) || liker == null) continue;
+                    l.add(Store.map("id", c.get("id") + "-" + who, "type", 2, "correlateType", (int) Store.num(c.get("type")), "correlateId", c.get("correlateId"),
+                            "replyUserId", who, "replyUserName", liker.get("nickName"), "icon", liker.get("userIcon"),
+                            "title", "赞了你的评论", "content", c.get("content"), "createTime", c.get("createTime")));
+                }
+            }
+            synchronized (s.audits) {
+                for (Map<String, Object> a : s.audits) {
+                    int status = (int) Store.num(a.get("status"));
+                    if (!me.equals(a.get("authorId")) || ((List<Object>) a.get("nodes")).isEmpty() || status != 2 && status != 3) continue;
+                    l.add(Store.map("id", a.get("auditRecordId"), "type", 5, "title", status == 2 ? "审核通过" : "审核未通过", "content", a.get("resourceTitle"),
+                            "correlateId", a.get("auditRecordId"), "correlateLogo", a.get("cover"), "icon", s.img("audit"), "createTime", a.get("createTime")));
+                }
+            }
+            java.util.Collections.reverse(l);
+            return s.list(r.path, "con", l);
+        });
     }
 
     private static List<Map<String, Object>> msgs(Store s) {

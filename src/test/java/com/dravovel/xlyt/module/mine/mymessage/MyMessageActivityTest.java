@@ -8,6 +8,8 @@ import android.widget.TextView;
 import com.dravovel.xlyt.Api.User.UserApi;
 import com.dravovel.xlyt.Api.User.bean.LoginBean;
 import com.dravovel.xlyt.Api.User.privatemessage.PrivateApi;
+import com.dravovel.xlyt.Api.comment.CommentApi;
+import com.dravovel.xlyt.Api.comment.SendCommentBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.UserInfo;
@@ -22,10 +24,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J50: a private message another listener sent shows, unread, on the private tab and opens as a conversation. */
+/**
+ * J50: a private message another listener sent shows, unread, on the private tab and opens as a conversation; their reply
+ * to the user's comment is on the comment tab, and the news tab holds the user's own system news.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MyMessageActivityTest {
 
@@ -59,9 +66,12 @@ public class MyMessageActivityTest {
 
     @Test
     public void privateMessageIsListedAndOpens() {
-        AppDriver.app();
+        AppDriver.login(); // the seeded user (10001) comments on an album
         Activity any = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        // Another listener signs up, logs in and writes to the seeded user (10001).
+        Await<SendCommentBean> mine = new Await<>();
+        new CommentApi().sendComment(any, "", "", "", "好听的故事", "4011", "", "", "", "", "", "", "0", "", "", "", "", "", into(any, mine));
+        String commentId = mine.get(10000).getId();
+        // Another listener signs up, logs in, replies to that comment and writes to the seeded user.
         Await<LoginBean> signUp = new Await<>();
         new UserApi().register(any, "135790", "13900000050", "peer5050", "邻居阿明", "0", "", "", into(any, signUp));
         signUp.get(10000);
@@ -69,6 +79,9 @@ public class MyMessageActivityTest {
         Await<AppBaseBean> sent = new Await<>();
         new PrivateApi().sendPrivateMessage(any, "周末一起听节目吗", "", "0", "10001", "", "", into(any, sent));
         assertEquals(1, sent.get(10000).getRt());
+        Await<SendCommentBean> reply = new Await<>();
+        new CommentApi().sendComment(any, "", "", "", "我也爱听", "4011", "", commentId, "10001", "听友小林", "", "", "0", "", "", "", "", "", into(any, reply));
+        assertEquals(1, reply.get(10000).getRt());
 
         AppDriver.login();
         Activity messages = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
@@ -94,6 +107,18 @@ public class MyMessageActivityTest {
         assertEquals(1, talkList.getAdapter().getCount());
         assertTrue(AppDriver.visibleTexts(talkList.getAdapter().getView(0, null, talkList)).contains("周末一起听节目吗"));
         assertEquals(android.view.View.GONE, unread.getVisibility());
+
+        // The comment tab: the reply to the user's own comment; the news tab: the user's own system news.
+        messages.findViewById(R.id.tab_comment).performClick();
+        AppDriver.settle(1000);
+        ListView notices = ((MyMessageActivity) messages).fragments.get(2).getView().findViewById(R.id.list_view);
+        assertTrue(AppDriver.visibleTexts(notices.getAdapter().getView(0, null, notices)).containsAll(java.util.Arrays.asList("邻居阿明", "回复了你的评论")));
+        messages.findViewById(R.id.tab_notice).performClick();
+        AppDriver.settle(1000);
+        ListView news = ((MyMessageActivity) messages).fragments.get(0).getView().findViewById(R.id.list_view);
+        List<String> newsTexts = new java.util.ArrayList<>();
+        for (int i = 0; i < news.getAdapter().getCount(); i++) newsTexts.addAll(AppDriver.visibleTexts(news.getAdapter().getView(i, null, news)));
+        assertTrue(newsTexts.toString(), newsTexts.contains("会员即将到期") && !newsTexts.contains("主播认证已通过"));
     }
 
     /** A guest who taps the private tab is sent to log in first. */

@@ -86,6 +86,7 @@ public final class Store {
         Lottery.register(this);
         MapService.register(this);
         Details.register(this);
+        Feed.register(this);
         route("/television/getSearchResourceListByParam", this::search);
     }
 
@@ -153,6 +154,28 @@ public final class Store {
         if (best != null) return (Map<String, Object>) Json.copy(best);
         if (!any) return null;
         return answers.containsKey(r.path) ? (Map<String, Object>) Json.copy(answers.get(r.path)) : ok();
+    }
+
+    /** A feed section (an item with its detailList) of the data's pages, by its id, as the data has it; else null. */
+    Map<String, Object> section(String id) {
+        return (Map<String, Object>) Json.copy(findSection(answers, id));
+    }
+
+    private static Object findSection(Object o, String id) {
+        if (o instanceof Map) {
+            Map<String, Object> m = (Map<String, Object>) o;
+            if (id.equals(str(m.get("id"))) && m.get("detailList") instanceof List) return m;
+            for (Object v : m.values()) {
+                Object f = findSection(v, id);
+                if (f != null) return f;
+            }
+        } else if (o instanceof List) {
+            for (Object v : (List<Object>) o) {
+                Object f = findSection(v, id);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 
     /** The path's answer from the data, or an empty success. */

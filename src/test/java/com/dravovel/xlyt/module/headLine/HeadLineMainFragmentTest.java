@@ -55,5 +55,10 @@ public class HeadLineMainFragmentTest {
         Intent news = shadowOf(main[0]).getNextStartedActivity();
         assertEquals(ImgTextWebActivity.class.getName(), news.getComponent().getClassName());
         assertEquals(AppDriver.server() + "/page/news-weather.html", news.getStringExtra("linkUrl"));
+        // The 听书 category's audiobook shows its episode count.
+        assertTrue(ScrollFunCircleFragmentTest.tap(headlines.getView(), "听书"));
+        AppDriver.settle(2000);
+        List<String> books = RecommendFragmentTest.shown(headlines.getView());
+        assertTrue(books.toString(), books.contains("三国演义") && books.contains("1集"));
     }
 }

@@ -5,6 +5,8 @@ import android.app.Activity;
 import com.dravovel.xlyt.module.homepage.fuctioncircle.main.ScrollFunCircleFragmentTest;
 import com.dravovel.xlyt.module.homepage.style.RecommendFragmentTest;
 
+import com.dravovel.xlyt.tools.AppDriver;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,5 +36,11 @@ public class NewClassifyActivityTest {
         // A category's item opens what it is: the album of that id.
         assertTrue(ScrollFunCircleFragmentTest.tap(classify.getWindow().getDecorView(), "晚间财经"));
         assertEquals("6112", shadowOf(classify).getNextStartedActivity().getStringExtra("zjId"));
+        // 热门节目's 更多 lists its albums, each with its count.
+        assertTrue(ScrollFunCircleFragmentTest.tap(classify.getWindow().getDecorView(), "更多"));
+        Activity more = AppDriver.followStarted(classify);
+        AppDriver.settle(2000);
+        List<String> moreTexts = RecommendFragmentTest.shown(more.getWindow().getDecorView());
+        assertTrue(moreTexts.toString(), moreTexts.containsAll(java.util.Arrays.asList("早间新闻", "城市故事 第二季", "1集")));
     }
 }

@@ -81,12 +81,21 @@ public class RecommendFragmentTest {
         AppDriver.settle(1500);
         assertEquals("城市故事", ((TextView) page.findViewById(R.id.tv_album_name)).getText().toString());
 
+        // 换一批 of 热门电台 brings its other stations, tappable as the first ones.
+        View change = AppDriver.shownOnScreen(feed.getView(), "tv_change");
+        assertNotNull(change);
+        change.performClick();
+        AppDriver.settle(1500);
+        assertTrue(shown(feed.getView()).toString(), shown(feed.getView()).contains("涉县综合广播"));
+        assertTrue(ScrollFunCircleFragmentTest.tap(feed.getView(), "涉县综合广播"));
+        assertNotNull(shadowOf(main).getNextStartedActivity());
+
         // The first section's "more" opens its full list, loaded from /interactive/clickIndexMore.
         feed.getView().findViewById(R.id.choice_more).performClick();
         Activity more = AppDriver.followStarted(main);
         AppDriver.settle(2000);
         List<String> moreTexts = shown(more.getWindow().getDecorView());
-        assertTrue(more.getClass().getSimpleName() + moreTexts, moreTexts.contains("城市故事 第二季"));
+        assertTrue(more.getClass().getSimpleName() + moreTexts, moreTexts.contains("城市故事 第二季") && moreTexts.contains("1集"));
         assertTrue(ScrollFunCircleFragmentTest.tap(more.getWindow().getDecorView(), "城市故事 第二季"));
         assertEquals("4101", shadowOf(more).getNextStartedActivity().getStringExtra("zjId"));
     }

@@ -34,7 +34,7 @@ public class SkinCompatManager {
 
     public static SkinCompatManager withoutActivity(android.app.Application application) {
         synchronized (SkinCompatManager.class) {
-            if (instance == null) {
+            if (instance == null || instance.context != application.getApplicationContext()) { // one per application
                 instance = new SkinCompatManager(application);
             }
         }

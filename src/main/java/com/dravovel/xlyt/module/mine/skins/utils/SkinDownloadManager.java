@@ -58,17 +58,15 @@ public class SkinDownloadManager {
     }
 
     /**
-     * Creates the skins directory on first use and caches its path with a trailing separator, so
-     * callers can append a file name directly.
+     * Creates the skins directory whenever it is missing (清除缓存 removes it) and keeps its path with a
+     * trailing separator, so callers can append a file name directly.
      */
     private static String getSkinsDir() {
-        if(skinsDir == null) {
-            File dir = new File(SkinFileUtils.getSkinDir(CntCenteApp.getInstance()));
-            if(!dir.exists()) {
-                dir.mkdirs();
-            }
-            skinsDir = dir.getAbsolutePath() + File.separator;
+        File dir = new File(SkinFileUtils.getSkinDir(CntCenteApp.getInstance()));
+        if(!dir.exists()) {
+            dir.mkdirs();
         }
+        skinsDir = dir.getAbsolutePath() + File.separator;
         return skinsDir;
     }
 
@@ -224,7 +222,6 @@ public class SkinDownloadManager {
                 FileOutputStream fos = null;
                 // 储存下载文件的目录
                 String savePath = SkinDownloadManager.getSkinsDir();
-                new File(savePath).mkdirs(); // 清除缓存 may have removed it since
                 try {
                     is = response.body().byteStream();
                     long total = response.body().contentLength();

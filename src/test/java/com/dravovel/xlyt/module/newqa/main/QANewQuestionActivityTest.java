@@ -144,4 +144,21 @@ public class QANewQuestionActivityTest {
         assertEquals(VirtualCoinRechargeActivity.class.getName(), shadowOf(ask).getNextStartedActivity().getComponent().getClassName());
         assertFalse(ask.isFinishing());
     }
+
+    /** The main screen's 问政 tab (menu type 6) opens Q&A v2 with the served classes as its tabs. */
+    @Test
+    public void mainScreenTabOpensQa() {
+        AppDriver.app();
+        Activity main = Robolectric.buildActivity(com.dravovel.xlyt.module.homepage.MainActivitys.class).setup().visible().get();
+        AppDriver.settle(3000);
+        View decor = main.getWindow().getDecorView();
+        com.dravovel.xlyt.module.homepage.style.RecommendFragmentTest.shown(decor);
+        assertTrue(com.dravovel.xlyt.module.homepage.fuctioncircle.main.ScrollFunCircleFragmentTest.tap(main.findViewById(R.id.recyclerView), "问政"));
+        AppDriver.settle(2000);
+        androidx.viewpager.widget.ViewPager pager = main.findViewById(R.id.vPager);
+        Object page = pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+        assertTrue(page.getClass().getName(), page instanceof NewQAMainFragment);
+        List<String> texts = com.dravovel.xlyt.module.homepage.style.RecommendFragmentTest.shown(((NewQAMainFragment) page).getView());
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("收听设备", "节目咨询")));
+    }
 }

@@ -34,8 +34,10 @@ public class SkinCompatManager {
 
     public static SkinCompatManager withoutActivity(android.app.Application application) {
         synchronized (SkinCompatManager.class) {
-            if (instance == null) {
-                instance = new SkinCompatManager(application);
+            SkinCompatManager made = new SkinCompatManager(application);
+            // One per Application, as in the app's one process (a test JVM makes an Application per test).
+            if (instance == null || instance.context != made.context) {
+                instance = made;
             }
         }
         return instance;

@@ -41,10 +41,6 @@ public class SkinDownloadManager {
      */
     public static final String CUR_SKIN_FLAG = "CUR_SKIN_FLAG";
 
-    /**
-     * 皮肤文件存放路径
-     */
-    private static String skinsDir;
     private static OkHttpClient okHttpClient;
 
     private static Handler mHandler = new Handler(Looper.getMainLooper());
@@ -58,18 +54,16 @@ public class SkinDownloadManager {
     }
 
     /**
-     * Creates the skins directory on first use and caches its path with a trailing separator, so
-     * callers can append a file name directly.
+     * The skin library's skins directory (the one CustomSDCardLoader reads), made again when it is
+     * missing (清除缓存 deletes it), with a trailing separator, so callers can append a file name
+     * directly.
      */
     private static String getSkinsDir() {
-        if(skinsDir == null) {
-            File dir = new File(SkinFileUtils.getSkinDir(CntCenteApp.getInstance()));
-            if(!dir.exists()) {
-                dir.mkdirs();
-            }
-            skinsDir = dir.getAbsolutePath() + File.separator;
+        File dir = new File(SkinFileUtils.getSkinDir(CntCenteApp.getInstance()));
+        if(!dir.exists()) {
+            dir.mkdirs();
         }
-        return skinsDir;
+        return dir.getAbsolutePath() + File.separator;
     }
 
     /**
@@ -224,7 +218,6 @@ public class SkinDownloadManager {
                 FileOutputStream fos = null;
                 // 储存下载文件的目录
                 String savePath = SkinDownloadManager.getSkinsDir();
-                new File(savePath).mkdirs(); // 清除缓存 may have removed it since
                 try {
                     is = response.body().byteStream();
                     long total = response.body().contentLength();

@@ -44,6 +44,15 @@ public class AppLauncher {
         }
     }
 
+    /** On a label page (first launch with the server's USER_LABEL switch on), picks its first label and goes on, as a user does. */
+    private static void passLabels(Activity current) {
+        View labels = current.findViewById(current.getResources().getIdentifier("set_label_layout", "id", current.getPackageName()));
+        if (labels instanceof android.view.ViewGroup && ((android.view.ViewGroup) labels).getChildCount() > 0) {
+            ((android.view.ViewGroup) ((android.view.ViewGroup) labels).getChildAt(0)).getChildAt(0).performClick();
+            current.findViewById(current.getResources().getIdentifier("set_label_commit", "id", current.getPackageName())).performClick();
+        }
+    }
+
     @Test
     public void launch() throws Exception {
         android.content.Context app = RuntimeEnvironment.getApplication();
@@ -56,6 +65,7 @@ public class AppLauncher {
             AppDriver.settle(100);
             AppDriver.clickInDialog("confirmBtn");
             passGuide(current);
+            passLabels(current);
             Activity next = AppDriver.followStarted(current);
             stable = next == current ? stable + 1 : 0;
             current = next;

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J01: the launcher asks for consent; agreed, it takes a token and init data from the backend and ends on the main screen. */
+/** J01: the launcher asks for consent; agreed, it takes a token and init data from the backend and ends on the main screen (past the guide and the label pages). */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 
@@ -38,18 +38,21 @@ public class StartActivityTest {
         AppDriver.settle(300);
         assertTrue("consent dialog", AppDriver.clickInDialog("confirmBtn"));
         long end = System.currentTimeMillis() + 30000;
+        boolean labelPages = false;
         while (!(current instanceof MainActivitys) && System.currentTimeMillis() < end) {
             AppDriver.settle(200);
             if (current instanceof GuideActivity) {
                 current.findViewById(com.dravovel.xlyt.R.id.btn).performClick();
             }
             if (current instanceof com.dravovel.xlyt.module.user.label.SetLabelActivity) { // the label pages (J47): one picked
+                labelPages = true;
                 ((android.view.ViewGroup) ((android.view.ViewGroup) current.findViewById(com.dravovel.xlyt.R.id.set_label_layout)).getChildAt(0)).getChildAt(0).performClick();
                 current.findViewById(com.dravovel.xlyt.R.id.set_label_commit).performClick();
             }
             current = AppDriver.followStarted(current);
         }
         assertTrue("ended on " + current.getClass().getSimpleName(), current instanceof MainActivitys);
+        assertTrue("the guide handed on to the label pages", labelPages);
         assertEquals(1, SPUtils.getInstance(current).getInt("agreePrivate", 0));
         String token = SPUtils.getInstance(current).getString("key_access_token");
         assertTrue("token", token != null && !token.isEmpty());

@@ -5,7 +5,7 @@
  * gets an audit record (Audit); one waiting on its review process is listed once it has passed. A
  * column's anchors (with each anchor account's points as kept) and its live room's red packet and
  * welfare come from the data file (seed.json "columnAnchors", "columnResources", by columnId), with the
- * column's running lottery (Lottery) and the red packets its anchors sent (kept by sent(), paid in
+ * column's running or drawn lottery (Lottery) and the red packets its anchors sent (kept by sent(), paid in
  * Mall): the newest one the user can still grab is shown; a column not listed there gets the path's answer. The red packet and welfare are grabbed
  * once per user while any is left (their count shrinks, the share is paid in).
  */

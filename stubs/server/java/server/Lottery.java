@@ -4,10 +4,10 @@
  * (seed.json "lotteryParameter"). Each launch is kept as it was sent and served back on the
  * anchor's lottery history and on the lottery's own page. A cash lottery answers with an order to
  * pay, and stays "launch failed" (2) as payment answers unpaid; others run (3, as the live room reads it) and
- * show in the column's live room (Live's column resource) with the time left. A listener asking for one
- * sees its name, award, conditions and time left while it runs; a timed one is drawn when its time is
- * up, a rush one when its interactions are reached (status 0 "drawn"): its winners are drawn from
- * the users who commented in its programme since it started (with its keyword, if it has one).
+ * show in the column's live room (Live's column resource) with the time left, then drawn. A listener
+ * asking for one sees its name, award, conditions and time left while it runs; a timed one is drawn when
+ * its time is up, a rush one when its interactions are reached (status 0 "drawn"): its winners are drawn
+ * from the users who commented in its programme since it started (with its keyword, if it has one).
  */
 package server;
 
@@ -52,13 +52,7 @@ final class Lottery {
             Map<String, Object> m = lotteries.get(r.p("lotteryId"));
             if (m == null) return Store.err(0, "没有该抽奖");
             synchronized (m) {
-                List<String> entrants = entrants(s, m);
-                if ("3".equals(m.get("lotteryStatus")) && ((int) Store.num(m.get("lotteryType")) == 0 ? left(m) <= 0
-                        : Store.num(m.get("interactCount")) > 0 && entrants.size() >= Store.num(m.get("interactCount")))) {
-                    Collections.shuffle(entrants);
-                    m.put("winners", new ArrayList<>(entrants.subList(0, Math.min(entrants.size(), (int) Store.num(m.get("giftPeopleNum"))))));
-                    m.put("lotteryStatus", "0");
-                }
+                List<String> entrants = draw(s, m);
                 List<Object> conditions = new ArrayList<>();
                 for (Object c : (List<Object>) m.get("conditionList")) conditions.add(Store.map("code", (int) Store.num(((Map<String, Object>) c).get("code"))));
                 List<String> doing = new ArrayList<>(), won = new ArrayList<>();
@@ -74,6 +68,23 @@ final class Lottery {
                         "interactCount", m.get("interactCount"), "currentCount", entrants.size(), "lotteryList", String.join(",", won)));
             }
         });
+    }
+
+    /** Draws a running lottery that is due (a timed one when its time is up, a rush one when its entrants reach its
+     * interactions), its winners from its entrants; the entrants. */
+    @SuppressWarnings("unchecked")
+    private static List<String> draw(Store s, Map<String, Object> m) {
+        synchronized (m) {
+            List<String> entrants = entrants(s, m);
+            if ("3".equals(m.get("lotteryStatus")) && ((int) Store.num(m.get("lotteryType")) == 0 ? left(m) <= 0
+                    : Store.num(m.get("interactCount")) > 0 && entrants.size() >= Store.num(m.get("interactCount")))) {
+                List<String> drawn = new ArrayList<>(entrants);
+                Collections.shuffle(drawn);
+                m.put("winners", new ArrayList<>(drawn.subList(0, Math.min(drawn.size(), (int) Store.num(m.get("giftPeopleNum"))))));
+                m.put("lotteryStatus", "0");
+            }
+            return entrants;
+        }
     }
 
     /** Seconds the lottery has left to run. */
@@ -94,17 +105,19 @@ final class Lottery {
         return l;
     }
 
-    /** The column's lottery running now (the latest launched), as the live room's lottery tile reads it; null if none. */
+    /** The column's latest lottery running (3) or drawn (0), as the live room's lottery tile reads it; null if none. */
     static Map<String, Object> running(Store s, String columnId) {
         Map<String, Object> run = null;
         synchronized (s.saved("anchors", "lotteries")) {
             for (Map<String, Object> m : s.saved("anchors", "lotteries").values()) {
-                if (columnId.equals(m.get("columnId")) && "3".equals(m.get("lotteryStatus"))) run = m;
+                if (!columnId.equals(m.get("columnId"))) continue;
+                draw(s, m);
+                if ("3".equals(m.get("lotteryStatus")) || "0".equals(m.get("lotteryStatus"))) run = m;
             }
         }
         if (run == null) return null;
         return Store.map("lotteryId", run.get("lotteryId"), "anchorId", run.get("anchorId"), "anchorName", run.get("anchorName"),
-                "status", "3", "lotteryType", String.valueOf(run.get("lotteryType")), "timeLeft", left(run));
+                "status", run.get("lotteryStatus"), "lotteryType", String.valueOf(run.get("lotteryType")), "timeLeft", left(run));
     }
 
     private static Map<String, Object> launch(Store s, Req r, Map<String, Map<String, Object>> lotteries, int lotteryType) {

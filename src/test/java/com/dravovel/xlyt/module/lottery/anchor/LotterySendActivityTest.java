@@ -1,6 +1,7 @@
 package com.dravovel.xlyt.module.lottery.anchor;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -11,17 +12,22 @@ import androidx.fragment.app.Fragment;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.module.live.chatroom.NewChatRoomActivity;
 import com.dravovel.xlyt.tools.AppDriver;
+import com.dravovel.xlyt.util.JumpUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J31: the anchor of a live room starts a timed points lottery from the room's menu; it is kept, listed in the anchor's lottery history and shown in the room. */
+/** J31: the anchor of a live room starts a timed points lottery from the room's menu; it is kept, listed in the anchor's lottery history and
+ * shown in the room, where a listener sees it running. */
 @RunWith(RobolectricTestRunner.class)
 public class LotterySendActivityTest {
 
@@ -44,6 +50,7 @@ public class LotterySendActivityTest {
         ((EditText) form.findViewById(R.id.edt_continue_time)).setText("5");
         ((EditText) form.findViewById(R.id.edt_reward_score)).setText("10");
         ((EditText) form.findViewById(R.id.edt_reward_num)).setText("3");
+        ((EditText) form.findViewById(R.id.edt_keyword)).setText("早安"); // to join, a comment with the keyword
         View send = form.findViewById(R.id.tv_send);
         assertTrue(send.isClickable());
         send.performClick();
@@ -63,5 +70,19 @@ public class LotterySendActivityTest {
         Activity back = Robolectric.buildActivity(NewChatRoomActivity.class, live).setup().get();
         AppDriver.settle(1500);
         assertTrue(((TextView) back.findViewById(R.id.tv_time_left)).getText().toString().startsWith("04:"));
+
+        // a listener entering the room is shown the running lottery: its name, what to do and the time left, not drawn yet
+        AppDriver.signUp("13800000394", "demo123");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.jumpColumnLive(host, "6001");
+        AppDriver.settle(1000);
+        AppDriver.followStarted(host);
+        AppDriver.settle(1500);
+        List<String> seen = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.tv_lottery_name) != null) seen = AppDriver.visibleTexts(d.getWindow().getDecorView());
+        }
+        assertTrue(seen.toString(), seen.contains("Evening show lottery") && seen.contains("评论口令：早安") && !seen.contains("中奖名单："));
+        assertTrue(seen.toString(), seen.stream().anyMatch(s -> s.startsWith("距离结束还剩 04:")));
     }
 }

@@ -16,6 +16,7 @@ import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.module.live.chatroom.NewChatRoomActivity;
 import com.dravovel.xlyt.tools.AppDriver;
 import com.dravovel.xlyt.util.JumpUtil;
+import com.dravovel.xlyt.view.dialog.DialogShow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +69,7 @@ public class SendRedpaperActivityTest {
      * points the form shows; listeners in the room grab it with its token, each once, until none is left. */
     @Test
     public void openFromLiveRoomMenu() {
+        DialogShow.redBagResultDialog = null; // the app keeps its opened-packet dialog statically: not one of an earlier test's room
         AppDriver.login("13800000002", "demo123"); // the account of anchor 7001, column 6001's anchor
         Intent live = new Intent(AppDriver.app(), NewChatRoomActivity.class).putExtra("roomId", "6001").putExtra("columnId", "6001")
                 .putExtra("programId", "6101").putExtra("status", "2").putExtra("broadcastId", "201");
@@ -136,6 +138,8 @@ public class SendRedpaperActivityTest {
         }
         Dialog opened = ShadowDialog.getLatestDialog();
         TextView count = opened.findViewById(R.id.red_paper_count), status = opened.findViewById(R.id.red_paper_status);
-        return (status.getText().length() > 0 ? status : count).getText().toString();
+        String says = (status.getText().length() > 0 ? status : count).getText().toString();
+        opened.findViewById(R.id.red_paper_delete).performClick(); // closed
+        return says;
     }
 }

@@ -13,6 +13,7 @@ import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.tools.AppDriver;
 import com.dravovel.xlyt.tools.Await;
 import com.dravovel.xlyt.util.JumpUtil;
+import com.dravovel.xlyt.view.dialog.DialogShow;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
@@ -80,6 +81,7 @@ public class NewChatRoomActivityTest {
     /** J31: the room's red packet and welfare show as tiles; each is grabbed with its token, the share paid in; a second grab is refused. */
     @Test
     public void grabRedPacketAndWelfareOnce() {
+        DialogShow.redBagResultDialog = null; // the app keeps its opened-packet dialog statically: not one of an earlier test's room
         AppDriver.login();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         JumpUtil.jumpColumnLive(host, "6001");

@@ -5,9 +5,10 @@
  * gets an audit record (Audit); one waiting on its review process is listed once it has passed. A
  * column's anchors (with each anchor account's points as kept) and its live room's red packet and
  * welfare come from the data file (seed.json "columnAnchors", "columnResources", by columnId), with the
- * column's running or drawn lottery (Lottery) and the red packets its anchors sent (kept by sent(), paid in
- * Mall): the newest one the user can still grab is shown; a column not listed there gets the path's answer. The red packet and welfare are grabbed
- * once per user while any is left (their count shrinks, the share is paid in).
+ * column's running or drawn lottery (Lottery) and the red packets its anchors sent (kept by sent(), paid
+ * in Mall): of these the newest one the user can still grab is shown. A column not listed there gets the
+ * path's answer. The red packet and welfare are grabbed once per user while any is left (their count
+ * shrinks, the share is paid in).
  */
 package server;
 
@@ -80,8 +81,8 @@ final class Live {
             if (lottery != null) c.put("lotteryInfo", lottery);
             return c;
         });
-        // Grabbing the anchor's red packet in the room (the newest of its sent and seeded ones whose token the user gives,
-        // else its newest): once per user, an even share of
+        // Grabbing the anchor's red packet in the room (its newest, sent or seeded, whose token the user gives; else its
+        // newest): once per user, an even share of
         // what is left (the last takes the rest) goes to the grabber's account of the packet's kind; status 1 got, 2 got
         // before, 0 all gone.
         s.route("/redgiftbag/getRedGiftBag", r -> {

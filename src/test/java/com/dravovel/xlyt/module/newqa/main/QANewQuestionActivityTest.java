@@ -160,5 +160,8 @@ public class QANewQuestionActivityTest {
         assertTrue(page.getClass().getName(), page instanceof NewQAMainFragment);
         List<String> texts = com.dravovel.xlyt.module.homepage.style.RecommendFragmentTest.shown(((NewQAMainFragment) page).getView());
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("收听设备", "节目咨询")));
+        AppDriver.shownOnScreen(decor, "ask_btn").performClick(); // 我要提问: the question page, or login first
+        String next = shadowOf(main).getNextStartedActivity().getComponent().getClassName();
+        assertTrue(next, next.equals(QANewQuestionActivity.class.getName()) || next.endsWith("LoginActivity"));
     }
 }

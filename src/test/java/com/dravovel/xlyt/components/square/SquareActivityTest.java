@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J38: the square (squareMenuMode 0): its served categories, one per template, render each; the posts kept are its list. */
@@ -65,7 +65,9 @@ public class SquareActivityTest {
         assertTrue(styles.toString(), styles.containsAll(java.util.Arrays.asList(0, 8, 16, 22, 42, 26, 29)));
 
         ListView list = square.findViewById(R.id.list_view);
-        assertEquals(list.getHeaderViewsCount() + 1, list.getAdapter().getCount()); // the one post kept, no other
+        for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount(); i++) { // the posts kept (this one, others' tests'), no sample
+            assertFalse(((BrokeNewsBean) list.getAdapter().getItem(i)).getBrokeAutherName().contains("brokeAutherName"));
+        }
         BrokeNewsBean post = (BrokeNewsBean) list.getAdapter().getItem(list.getHeaderViewsCount());
         list.setSelection(list.getHeaderViewsCount());
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -114,7 +114,11 @@ public class MyMessageActivityTest {
         messages.findViewById(R.id.tab_comment).performClick();
         AppDriver.settle(1000);
         ListView notices = ((MyMessageActivity) messages).fragments.get(2).getView().findViewById(R.id.list_view);
-        assertTrue(AppDriver.visibleTexts(notices.getAdapter().getView(0, null, notices)).containsAll(java.util.Arrays.asList("邻居阿明", "回复了你的评论")));
+        boolean replied = false; // among the user's notices (other tests' likes and audit results may come first)
+        for (int i = 0; i < notices.getAdapter().getCount(); i++) {
+            replied |= AppDriver.visibleTexts(notices.getAdapter().getView(i, null, notices)).containsAll(java.util.Arrays.asList("邻居阿明", "回复了你的评论"));
+        }
+        assertTrue(replied);
         messages.findViewById(R.id.tab_notice).performClick();
         AppDriver.settle(1000);
         ListView news = ((MyMessageActivity) messages).fragments.get(0).getView().findViewById(R.id.list_view);

@@ -8,7 +8,8 @@
  * column's running or drawn lottery (Lottery) and the red packets its anchors sent (kept by sent(), paid
  * in Mall): of these the newest one the user can still grab is shown. A column not listed there gets the
  * path's answer. The red packet and welfare are grabbed once per user while any is left (their count
- * shrinks, the share is paid in).
+ * shrinks, the share is paid in). The anchor's red-packet history, its newest packet with who grabbed
+ * what, and revoking a sent one (what is left goes back to the anchor) are answered from the kept packets.
  */
 package server;
 
@@ -100,7 +101,7 @@ final class Live {
                 long share = mine != null ? (long) Store.num(mine.get("integral")) : left < 1 ? 0 : (long) Store.num(bag.get("integral")) / left;
                 Map<String, Object> a = Store.ok("redgiftbagId", Store.str(bag.get("redgiftbagId")), "redgiftbagName", bag.get("redgiftbagName"),
                         "anchorIcon", bag.get("anchorpersonIcon"), "anchorName", bag.get("anchorpersonName"), "redgiftbagType", type,
-                        "integral", share, "integralAlias", bag.get("integralAlias"), "status", mine != null ? 2 : left < 1 ? 0 : 1);
+                        "integral", share, "integralAlias", bag.get("integralAlias"), "status", mine != null ? 2 : left < 1 ? 0 : 1, "createTime", Store.now());
                 if (mine != null || left < 1) return a;
                 if (!Store.str(bag.get("redBagToken")).equals(r.p("redBagToken"))) return Store.err(0, "口令错误");
                 bag.put("sendNum", left - 1);
@@ -130,6 +131,71 @@ final class Live {
                 return a;
             }
         });
+        // The anchor's sent red packets of one kind (redgiftbagType 0 points, 1 money, 2 coins), newest first, 20 after
+        // the id fId last shown (0: from the newest), with the count and sum of all of them.
+        s.route("/redgiftbag/history", r -> {
+            List<Object> page = new ArrayList<>();
+            int count = 0;
+            double total = 0;
+            Map<String, Map<String, Object>> sent = s.saved("anchors", "redGiftBags");
+            synchronized (sent) {
+                List<Map<String, Object>> l = new ArrayList<>(sent.values());
+                Collections.reverse(l);
+                for (Map<String, Object> b : l) {
+                    int type = (int) Store.num(b.get("redgiftbagType"));
+                    if (!r.p("anchorId").equals(b.get("anchorpersonId")) || type != (int) Store.num(r.p("redgiftbagType"))) continue;
+                    double amount = Store.num(b.get("sentIntegral")) / (type == 1 ? 100 : 1);
+                    count++;
+                    total += amount;
+                    if (page.size() < 20 && (Store.num(r.p("fId")) < 1 || Store.num(b.get("redgiftbagId")) < Store.num(r.p("fId")))) {
+                        page.add(Store.map("redgiftbagId", b.get("redgiftbagId"), "redgiftbagName", b.get("redgiftbagName"),
+                                "createTime", b.get("createTime"), "integral", Store.str(amount), "sendNum", Store.str(b.get("sentNum"))));
+                    }
+                }
+            }
+            int type = (int) Store.num(r.p("redgiftbagType"));
+            return Store.ok("count", count, "integralTotal", total, "integralAlias", type == 1 ? "元" : "积分", "con", page);
+        });
+        // The anchor's newest red packet (sent or seeded) with who grabbed what; status 0 while a sent one can be revoked.
+        s.route("/redgiftbag/getdetail", r -> {
+            List<Map<String, Object>> l = bags(s, resources, r.p("anchorId"));
+            if (l.isEmpty()) return Store.err(0, "红包不存在");
+            Map<String, Object> bag = l.get(0);
+            int type = (int) Store.num(bag.get("redgiftbagType"));
+            List<Object> users = new ArrayList<>();
+            double got = 0;
+            for (Map.Entry<String, Map<String, Map<String, Map<String, Object>>>> e : s.saved.entrySet()) {
+                Map<String, Object> g = e.getValue().getOrDefault("robbed", Collections.emptyMap()).get("red" + Store.str(bag.get("redgiftbagId")));
+                Map<String, Object> u = s.users.get(e.getKey());
+                if (g == null || u == null) continue;
+                got += Store.num(g.get("integral")) / (type == 1 ? 100 : 1);
+                users.add(Store.map("icon", u.get("userIcon"), "nickName", u.get("nickName"), "createTime", g.get("createTime"),
+                        "integral", Store.str(Store.num(g.get("integral")) / (type == 1 ? 100 : 1))));
+            }
+            boolean revocable = bag.containsKey("sentNum") && Store.num(bag.get("sendNum")) >= 1;
+            return Store.ok("redgiftbagId", Store.str(bag.get("redgiftbagId")), "redgiftbagName", bag.get("redgiftbagName"),
+                    "status", revocable ? 0 : 1, "integralAlias", bag.get("integralAlias"), "adLinkUrl", "", "adLogoUrl", "",
+                    "sendNum", Store.str(users.size()), "integral", Store.str(got), "con", users);
+        });
+        // The anchor revokes a red packet it sent: what is left goes back to its account and none can grab it any more;
+        // answers the account's kind (0 points, 1 money, 2 coins) and balance.
+        s.route("/redgiftbag/revoke", r -> {
+            Map<String, Object> u = s.user(r);
+            if (u == null) return Store.err(40001, "用户未登录");
+            Map<String, Object> bag = s.saved("anchors", "redGiftBags").get(r.p("redgiftbagId"));
+            if (bag == null || !Store.str(u.get("adminId")).equals(bag.get("anchorpersonId"))) return Store.err(0, "红包不存在");
+            synchronized (bag) {
+                if (Store.num(bag.get("sendNum")) < 1) return Store.err(0, "红包已领完或已撤回");
+                int type = (int) Store.num(bag.get("redgiftbagType"));
+                long left = (long) Store.num(bag.get("integral"));
+                bag.put("sendNum", 0);
+                bag.put("integral", 0L);
+                String account = type == 0 ? "integral" : type == 1 ? "money" : "coins";
+                if (type == 0) Points.add(s, u, left, "撤回红包", -1);
+                else u.put(account, Store.num(u.get(account)) + (type == 1 ? left / 100d : left));
+                return Store.ok("type", type, "balance", Store.str(Store.num(u.get(account))));
+            }
+        });
         s.route("/liveInteractive/graphicLiveDelete", r -> graphic.removeIf(g -> r.p("graphicLiveId").equals(g.get("id")))
                 ? Store.ok("des", "删除成功") : Store.err(0, "图文不存在"));
     }
@@ -141,7 +207,8 @@ final class Live {
         s.saved("anchors", "redGiftBags").put(id, Store.map("redgiftbagId", Long.valueOf(id), "redgiftbagName", r.p("redgiftbagName"),
                 "redBagType", (int) Store.num(r.p("redBagType")), "ifUserCanRob", 1, "createTime", Store.now(), "redgiftbagType", type,
                 "integral", (long) (Store.num(r.p("integral")) * (type == 1 ? 100 : 1)), "sendNum", (int) Store.num(r.p("sendNum")),
-                "integralAlias", type == 1 ? "元" : "积分", "redBagToken", r.p("redBagToken"), "anchorpersonId", r.p("anchorId"),
+                "integralAlias", type == 1 ? "元" : "积分", "redBagToken", r.p("redBagToken"),
+                "sentNum", (int) Store.num(r.p("sendNum")), "sentIntegral", (long) (Store.num(r.p("integral")) * (type == 1 ? 100 : 1)), "anchorpersonId", r.p("anchorId"),
                 "anchorpersonName", r.p("anchorName"), "anchorpersonIcon", r.p("anchorIcon"), "broadcastId", r.p("broadcastId")));
     }
 

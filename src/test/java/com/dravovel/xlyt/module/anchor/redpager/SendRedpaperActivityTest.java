@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -105,6 +106,24 @@ public class SendRedpaperActivityTest {
         assertEquals(score, account());
         assertEquals("10  积分", grab("13800000392", "午安"));
         assertEquals("很遗憾,红包已被抢光！", grab("13800000393", "午安"));
+
+        // the anchor finds it in the history its send form opens, and in its red packet's detail (as its page opens it) who got what
+        AppDriver.login("13800000002", "demo123");
+        Activity room2 = Robolectric.buildActivity(NewChatRoomActivity.class, live).setup().get();
+        AppDriver.settle(1500);
+        Activity send = AppDriver.tapMenu(room2, "红包");
+        AppDriver.settle(500);
+        AppDriver.shownOnScreen(send.getWindow().getDecorView(), "right_txt").performClick();
+        Activity history = AppDriver.followStarted(send);
+        AppDriver.settle(1000);
+        assertEquals("午安红包", ((TextView) AppDriver.shownOnScreen(history.getWindow().getDecorView(), "redpaperhistory_name")).getText().toString());
+        assertEquals("20", ((TextView) history.findViewById(R.id.redpaperhistory_money)).getText().toString());
+        Activity detail = Robolectric.buildActivity(RedpaperDetailActivity.class, new Intent(AppDriver.app(), RedpaperDetailActivity.class)
+                .putExtra("anchorId", UserInfo.getBase().getAdminId()).putExtra("broadcastId", "201")).setup().get();
+        AppDriver.settle(1000);
+        assertEquals("已领取个数：2，", ((TextView) detail.findViewById(R.id.redpaper_detail_left)).getText().toString());
+        assertEquals("已领取积分:  20", ((TextView) detail.findViewById(R.id.redpaper_detail_right)).getText().toString());
+        assertEquals(2, ((ListView) detail.findViewById(R.id.redpaper_detail_list)).getAdapter().getCount());
     }
 
     /** The points of the signed-in account, read again. */

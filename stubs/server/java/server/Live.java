@@ -174,8 +174,8 @@ final class Live {
             }
             boolean revocable = bag.containsKey("sentNum") && Store.num(bag.get("sendNum")) >= 1;
             return Store.ok("redgiftbagId", Store.str(bag.get("redgiftbagId")), "redgiftbagName", bag.get("redgiftbagName"),
-                    "status", revocable ? 0 : 1, "integralAlias", bag.get("integralAlias"), "adLinkUrl", "", "adLogoUrl", "",
-                    "sendNum", Store.str(users.size()), "integral", Store.str(got), "con", users);
+                    "status", revocable ? 0 : 1, "integralAlias", bag.get("integralAlias"), "adLinkUrl", Store.str(bag.get("adLinkUrl")),
+                    "adLogoUrl", Store.str(bag.get("adLogoUrl")), "sendNum", Store.str(users.size()), "integral", Store.str(got), "con", users);
         });
         // The anchor revokes a red packet it sent: what is left goes back to its account and none can grab it any more;
         // answers the account's kind (0 points, 1 money, 2 coins) and balance.
@@ -208,7 +208,8 @@ final class Live {
                 "redBagType", (int) Store.num(r.p("redBagType")), "ifUserCanRob", 1, "createTime", Store.now(), "redgiftbagType", type,
                 "integral", (long) (Store.num(r.p("integral")) * (type == 1 ? 100 : 1)), "sendNum", (int) Store.num(r.p("sendNum")),
                 "integralAlias", type == 1 ? "元" : "积分", "redBagToken", r.p("redBagToken"),
-                "sentNum", (int) Store.num(r.p("sendNum")), "sentIntegral", (long) (Store.num(r.p("integral")) * (type == 1 ? 100 : 1)), "anchorpersonId", r.p("anchorId"),
+                "adLinkUrl", r.p("adLinkUrl"), "adLogoUrl", r.p("adLogoUrl"), "sentNum", (int) Store.num(r.p("sendNum")),
+                "sentIntegral", (long) (Store.num(r.p("integral")) * (type == 1 ? 100 : 1)), "anchorpersonId", r.p("anchorId"),
                 "anchorpersonName", r.p("anchorName"), "anchorpersonIcon", r.p("anchorIcon"), "broadcastId", r.p("broadcastId")));
     }
 

@@ -82,8 +82,8 @@ final class Live {
             if (lottery != null) c.put("lotteryInfo", lottery);
             return c;
         });
-        // Grabbing the anchor's red packet in the room (its newest, sent or seeded, whose token the user gives; else its
-        // newest): once per user, an even share of
+        // Grabbing the anchor's red packet in the room (its newest, sent or seeded, whose token the user gives; else the
+        // newest the user can still grab, as the room shows it, or its newest): once per user, an even share of
         // what is left (the last takes the rest) goes to the grabber's account of the packet's kind; status 1 got, 2 got
         // before, 0 all gone.
         s.route("/redgiftbag/getRedGiftBag", r -> {
@@ -91,7 +91,7 @@ final class Live {
             if (u == null) return Store.err(40001, "用户未登录");
             Map<String, Object> bag = null;
             for (Map<String, Object> b : bags(s, resources, r.p("anchorId"))) {
-                if (bag == null || r.p("redBagToken").equals(Store.str(b.get("redBagToken")))) bag = b;
+                if (bag == null || !open(s, r, bag) && open(s, r, b) || r.p("redBagToken").equals(Store.str(b.get("redBagToken")))) bag = b;
                 if (r.p("redBagToken").equals(Store.str(b.get("redBagToken")))) break;
             }
             if (bag == null) return Store.err(0, "红包不存在");

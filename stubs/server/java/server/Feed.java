@@ -32,7 +32,8 @@ final class Feed {
                 more.path = "/interactive/clickIndexMore";
                 more.params.put("sectionId", id);
                 more.params.put("pageIndex", "0");
-                Object extra = s.keyed(more) == null ? null : s.keyed(more).get("con");
+                Map<String, Object> listed = s.keyed(more);
+                Object extra = listed == null ? null : listed.get("con");
                 if (extra instanceof List) for (Object o : (List<Object>) extra) pool.putIfAbsent(Store.str(((Map<String, Object>) o).get("id")), o);
                 List<Object> all = new ArrayList<>(pool.values());
                 int size = ((List<Object>) section.get("detailList")).size();

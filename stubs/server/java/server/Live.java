@@ -91,8 +91,9 @@ final class Live {
             if (u == null) return Store.err(40001, "用户未登录");
             Map<String, Object> bag = null;
             for (Map<String, Object> b : bags(s, resources, r.p("anchorId"))) {
-                if (bag == null || !open(s, r, bag) && open(s, r, b) || r.p("redBagToken").equals(Store.str(b.get("redBagToken")))) bag = b;
-                if (r.p("redBagToken").equals(Store.str(b.get("redBagToken")))) break;
+                boolean token = r.p("redBagToken").equals(Store.str(b.get("redBagToken")));
+                if (bag == null || !open(s, r, bag) && open(s, r, b) || token) bag = b;
+                if (token) break;
             }
             if (bag == null) return Store.err(0, "红包不存在");
             synchronized (bag) {
@@ -106,7 +107,7 @@ final class Live {
                 if (!Store.str(bag.get("redBagToken")).equals(r.p("redBagToken"))) return Store.err(0, "口令错误");
                 bag.put("sendNum", left - 1);
                 bag.put("integral", (long) Store.num(bag.get("integral")) - share);
-                String account = type == 0 ? "integral" : type == 1 ? "money" : "coins";
+                String account = account(type);
                 u.put(account, Store.num(u.get(account)) + (type == 1 ? share / 100d : share));
                 s.saved(s.uid(r), "robbed").put("red" + Store.str(bag.get("redgiftbagId")), a);
                 return a;
@@ -168,9 +169,10 @@ final class Live {
                 Map<String, Object> g = e.getValue().getOrDefault("robbed", Collections.emptyMap()).get("red" + Store.str(bag.get("redgiftbagId")));
                 Map<String, Object> u = s.users.get(e.getKey());
                 if (g == null || u == null) continue;
-                got += Store.num(g.get("integral")) / (type == 1 ? 100 : 1);
+                double share = Store.num(g.get("integral")) / (type == 1 ? 100 : 1);
+                got += share;
                 users.add(Store.map("icon", u.get("userIcon"), "nickName", u.get("nickName"), "createTime", g.get("createTime"),
-                        "integral", Store.str(Store.num(g.get("integral")) / (type == 1 ? 100 : 1))));
+                        "integral", Store.str(share)));
             }
             boolean revocable = bag.containsKey("sentNum") && Store.num(bag.get("sendNum")) >= 1;
             return Store.ok("redgiftbagId", Store.str(bag.get("redgiftbagId")), "redgiftbagName", bag.get("redgiftbagName"),
@@ -190,7 +192,7 @@ final class Live {
                 long left = (long) Store.num(bag.get("integral"));
                 bag.put("sendNum", 0);
                 bag.put("integral", 0L);
-                String account = type == 0 ? "integral" : type == 1 ? "money" : "coins";
+                String account = account(type);
                 if (type == 0) Points.add(s, u, left, "撤回红包", -1);
                 else u.put(account, Store.num(u.get(account)) + (type == 1 ? left / 100d : left));
                 return Store.ok("type", type, "balance", Store.str(Store.num(u.get(account))));
@@ -204,12 +206,13 @@ final class Live {
     static void sent(Store s, BackendStandIn.Req r) {
         String id = s.newId();
         int type = (int) Store.num(r.p("redgiftbagType"));
+        long amount = (long) (Store.num(r.p("integral")) * (type == 1 ? 100 : 1));
         s.saved("anchors", "redGiftBags").put(id, Store.map("redgiftbagId", Long.valueOf(id), "redgiftbagName", r.p("redgiftbagName"),
                 "redBagType", (int) Store.num(r.p("redBagType")), "ifUserCanRob", 1, "createTime", Store.now(), "redgiftbagType", type,
-                "integral", (long) (Store.num(r.p("integral")) * (type == 1 ? 100 : 1)), "sendNum", (int) Store.num(r.p("sendNum")),
+                "integral", amount, "sendNum", (int) Store.num(r.p("sendNum")),
                 "integralAlias", type == 1 ? "元" : "积分", "redBagToken", r.p("redBagToken"),
                 "adLinkUrl", r.p("adLinkUrl"), "adLogoUrl", r.p("adLogoUrl"), "sentNum", (int) Store.num(r.p("sendNum")),
-                "sentIntegral", (long) (Store.num(r.p("integral")) * (type == 1 ? 100 : 1)), "anchorpersonId", r.p("anchorId"),
+                "sentIntegral", amount, "anchorpersonId", r.p("anchorId"),
                 "anchorpersonName", r.p("anchorName"), "anchorpersonIcon", r.p("anchorIcon"), "broadcastId", r.p("broadcastId")));
     }
 
@@ -233,6 +236,11 @@ final class Live {
             if (o != null && anchorId.equals(Store.str(o.get("anchorpersonId")))) return o;
         }
         return null;
+    }
+
+    /** The user account a red packet of the kind (0 points, 1 money, 2 coins) pays into. */
+    private static String account(int type) {
+        return type == 0 ? "integral" : type == 1 ? "money" : "coins";
     }
 
     /** Whether the red packet has some left that the user hasn't got. */

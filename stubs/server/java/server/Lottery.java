@@ -25,8 +25,10 @@ final class Lottery {
     @SuppressWarnings("unchecked")
     static void register(Store s) {
         Map<String, Map<String, Object>> lotteries = s.saved("anchors", "lotteries");
-        s.route("/lottery/getLotteryParameter", r -> Store.ok("conditionList", s.seed("lotteryParameter").get("conditionList"),
-                "interactionList", s.seed("lotteryParameter").get("interactionList")));
+        s.route("/lottery/getLotteryParameter", r -> {
+            Map<String, Object> parameter = s.seed("lotteryParameter");
+            return Store.ok("conditionList", parameter.get("conditionList"), "interactionList", parameter.get("interactionList"));
+        });
         s.route("/lottery/LaunchTime", r -> launch(s, r, lotteries, 0));
         s.route("/lottery/LaunchTop", r -> launch(s, r, lotteries, 1));
         s.route("/lottery/historyDrawList", r -> {
@@ -139,8 +141,9 @@ final class Lottery {
     @SuppressWarnings("unchecked")
     private static List<Object> chosen(Store s, String key, String codes) {
         List<Object> l = new ArrayList<>();
+        List<String> picked = List.of(codes.split(","));
         for (Object o : (List<Object>) s.seed("lotteryParameter").get(key)) {
-            if (List.of(codes.split(",")).contains(Store.str(((Map<String, Object>) o).get("code")))) l.add(o);
+            if (picked.contains(Store.str(((Map<String, Object>) o).get("code")))) l.add(o);
         }
         return l;
     }

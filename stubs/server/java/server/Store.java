@@ -127,6 +127,7 @@ public final class Store {
         Object bean = lookup(beans, path);
         if (bean == null) return null;
         Map<String, Object> a = sample.answer(String.valueOf(bean));
+        if (System.getenv("XLYT_SAMPLE_LOG") != null) System.err.println("[backend stand-in] Sample answers " + path);
         return a == null ? ok() : a;
     }
 

@@ -85,7 +85,7 @@ public class AudioPublishActivityTest {
         assertNotNull(AppDriver.shownOnScreen(publish.getWindow().getDecorView(), "btnPublish"));
         publish.findViewById(R.id.btnPublish).performClick();
         AppDriver.settle(2000);
-        assertTrue(AppDriver.clickInDialog("tvMyWorks"));
+        AppDriver.shownOnScreen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "tvMyWorks").performClick();
         Activity works = AppDriver.followStarted(publish);
         assertTrue(works instanceof MyWorksActivity);
         AppDriver.settle(1500);

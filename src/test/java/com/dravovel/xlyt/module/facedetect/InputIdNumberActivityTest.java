@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,9 @@ public class InputIdNumberActivityTest {
         AppDriver.clickInDialog("tvOK");
         assertTrue(!consent.isShowing());
 
+        for (String shown : new String[]{"etName", "etIdNumber", "btnNext"}) {
+            assertNotNull(shown, AppDriver.shownOnScreen(input.getWindow().getDecorView(), shown));
+        }
         ((TextView) input.findViewById(R.id.etName)).setText("林小听");
         ((TextView) input.findViewById(R.id.etIdNumber)).setText("11010119900307");
         input.findViewById(R.id.btnNext).performClick();

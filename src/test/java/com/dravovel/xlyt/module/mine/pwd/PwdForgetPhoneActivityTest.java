@@ -69,8 +69,9 @@ public class PwdForgetPhoneActivityTest {
         AppDriver.settle(800);
         Activity set = AppDriver.followStarted(code);
         assertTrue(set instanceof PwdForgetSetActivity);
+        assertNotNull(AppDriver.shownOnScreen(set.getWindow().getDecorView(), "etPwd"));
         type(set, R.id.etPwd, "newpass48");
-        set.findViewById(R.id.tvSubmit).performClick();
+        AppDriver.shownOnScreen(set.getWindow().getDecorView(), "tvSubmit").performClick();
         AppDriver.settle(800);
         assertTrue(set.isFinishing());
 
@@ -83,6 +84,9 @@ public class PwdForgetPhoneActivityTest {
         settings.findViewById(R.id.app_set_x).performClick();
         Activity modify = AppDriver.followStarted(settings);
         assertTrue(modify instanceof PwdModifyActivity);
+        for (String shown : new String[]{"etPwd1", "etPwd2", "etPwd3", "tvSubmit"}) {
+            assertNotNull(shown, AppDriver.shownOnScreen(modify.getWindow().getDecorView(), shown));
+        }
         type(modify, R.id.etPwd1, "notmine1");
         type(modify, R.id.etPwd2, "demo123");
         type(modify, R.id.etPwd3, "demo123");

@@ -58,6 +58,8 @@ public class LoginActivityTest {
         assertNotNull(AppDriver.shownOnScreen(screen.getWindow().getDecorView(), "login_btn"));
         ((TextView) screen.findViewById(R.id.login_user_edit)).setText("13800000001");
         ((TextView) screen.findViewById(R.id.etPwd)).setText("wrong99");
+        AppDriver.shownOnScreen(screen.getWindow().getDecorView(), "login_qq").performClick(); // third-party login waits for the terms
+        assertEquals("请先阅读并同意相关服务条款", ShadowToast.getTextOfLatestToast());
         ((CheckBox) screen.findViewById(R.id.checkbox)).setChecked(true);
         screen.findViewById(R.id.login_btn).performClick();
         AppDriver.settle(1500);
@@ -103,6 +105,9 @@ public class LoginActivityTest {
         settings.findViewById(R.id.app_set_x).performClick();
         Activity set = AppDriver.followStarted(settings);
         assertTrue(set instanceof PwdSetActivity);
+        for (String shown : new String[]{"etPwd", "etPwd2", "tvSubmit"}) {
+            assertNotNull(shown, AppDriver.shownOnScreen(set.getWindow().getDecorView(), shown));
+        }
         ((TextView) set.findViewById(R.id.etPwd)).setText("new456");
         ((TextView) set.findViewById(R.id.etPwd2)).setText("new456");
         set.findViewById(R.id.tvSubmit).performClick();

@@ -32,6 +32,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,6 +50,9 @@ public class UserRegisterStep2ActivityTest {
         AppDriver.app();
         Constants.userBean = null;
         Activity step2 = Robolectric.buildActivity(UserRegisterStep2Activity.class).setup().get();
+        for (String shown : new String[]{"re_phones", "reg2_check", "reg2_check_num", "checkbox", "agree_txt", "reg_step2_but"}) {
+            assertNotNull(shown, AppDriver.shownOnScreen(step2.getWindow().getDecorView(), shown));
+        }
         type(step2, R.id.re_phones, "13900000047");
         step2.findViewById(R.id.reg2_check).performClick();
         AppDriver.settle(800);
@@ -59,6 +63,9 @@ public class UserRegisterStep2ActivityTest {
         AppDriver.settle(800);
         Activity step4 = AppDriver.followStarted(step2);
         assertTrue(step4 instanceof UserRegisterStep4Activity);
+        for (String shown : new String[]{"reg4_name", "reg4_password", "man", "woman", "reg_step4_but"}) {
+            assertNotNull(shown, AppDriver.shownOnScreen(step4.getWindow().getDecorView(), shown));
+        }
 
         type(step4, R.id.reg4_name, "新听友");
         type(step4, R.id.reg4_password, "pass4747");

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,7 +41,8 @@ public class NewClassifyActivityTest {
         assertTrue(ScrollFunCircleFragmentTest.tap(classify.getWindow().getDecorView(), "更多"));
         Activity more = AppDriver.followStarted(classify);
         AppDriver.settle(2000);
-        List<String> moreTexts = RecommendFragmentTest.shown(more.getWindow().getDecorView());
+        assertNotNull("the list lies off the screen", AppDriver.shownOnScreen(more.getWindow().getDecorView(), "rv_content"));
+        List<String> moreTexts = AppDriver.visibleTexts(more.getWindow().getDecorView());
         assertTrue(moreTexts.toString(), moreTexts.containsAll(java.util.Arrays.asList("早间新闻", "城市故事 第二季", "1集")));
     }
 }

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 
@@ -71,7 +72,7 @@ public class AlbumMainActivityTest {
 
         long before = UserInfo.getMoney();
         album.findViewById(R.id.tv_buy2).performClick();
-        assertTrue(AppDriver.clickInDialog("tv_dialog_virtual_buy"));
+        AppDriver.shownOnScreen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "tv_dialog_virtual_buy").performClick();
         AppDriver.settle(2000);
         assertEquals(before - 30, UserInfo.getMoney());
         assertEquals(View.GONE, album.findViewById(R.id.layout_pay2).getVisibility());

@@ -1,6 +1,7 @@
 package com.dravovel.xlyt.module.theme;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.dravovel.xlyt.module.homepage.fuctioncircle.main.ScrollFunCircleFragmentTest;
 import com.dravovel.xlyt.module.homepage.style.RecommendFragmentTest;
@@ -27,7 +28,8 @@ public class ThemeFunMoreActivityTest {
         assertEquals(ThemeFunMoreActivity.class, themes.getClass());
         android.widget.ListView list = themes.findViewById(com.dravovel.xlyt.R.id.list_view_anchor);
         assertEquals(2, list.getAdapter().getCount());
-        RecommendFragmentTest.shown(themes.getWindow().getDecorView());
+        View cover = AppDriver.shownOnScreen(themes.getWindow().getDecorView(), "img_cover");
+        assertTrue("a row's view takes its tap (the list's item click needs a row with nothing focusable)", cover != null && !list.getChildAt(0).hasExplicitFocusable());
         list.performItemClick(list.getChildAt(0), 0, 0); // looks the theme up (/theme/getThemeInfo), then opens it by its style
         AppDriver.settle(1500);
         Activity detail = AppDriver.followStarted(themes);

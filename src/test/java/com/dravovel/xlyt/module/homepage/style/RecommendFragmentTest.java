@@ -94,7 +94,8 @@ public class RecommendFragmentTest {
         feed.getView().findViewById(R.id.choice_more).performClick();
         Activity more = AppDriver.followStarted(main);
         AppDriver.settle(2000);
-        List<String> moreTexts = shown(more.getWindow().getDecorView());
+        assertNotNull("the list lies off the screen", AppDriver.shownOnScreen(more.getWindow().getDecorView(), "rv_content"));
+        List<String> moreTexts = AppDriver.visibleTexts(more.getWindow().getDecorView()); // as laid out on the screen
         assertTrue(more.getClass().getSimpleName() + moreTexts, moreTexts.contains("城市故事 第二季") && moreTexts.contains("1集"));
         assertTrue(ScrollFunCircleFragmentTest.tap(more.getWindow().getDecorView(), "城市故事 第二季"));
         assertEquals("4101", shadowOf(more).getNextStartedActivity().getStringExtra("zjId"));

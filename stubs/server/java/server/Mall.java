@@ -63,6 +63,7 @@ final class Mall {
             int left = "1".equals(Store.str(g.get("status"))) ? (int) Store.num(g.get("guard")) : 0;
             g.put("guard", String.valueOf(left + (int) Store.num(pack.get("expireTime"))));
             g.put("status", "1");
+            Wallet.paid(s, s.user(r), Wallet.GUARD, "守护" + g.get("anchorName"), Store.num(pack.get("price")));
             return a;
         });
         s.route("/guard/getMyGuardList", r -> s.list(r.path, "con", new ArrayList<>(guardsOf(s, r).values())));
@@ -96,6 +97,22 @@ final class Mall {
                 "goodsCount", 0);
     }
 
+    /** The points mall's one section. */
+    static final String SCORE_SECTION = "3011";
+
+    /** The seeded goods priced in points, as the points mall lists them. */
+    private static List<Object> scoreGoods(Store s) {
+        List<Object> l = new ArrayList<>();
+        for (Object o : s.seedList("goods")) {
+            Map<String, Object> g = (Map<String, Object>) o;
+            if (Store.num(g.get("goodsIntegral")) <= 0) continue;
+            Map<String, Object> left = goods(s, Store.str(g.get("goodsId")));
+            left.put("goodsType", 2);
+            l.add(left);
+        }
+        return l;
+    }
+
     private static String owner(Store s, Req r) {
         return s.uid(r);
     }
@@ -106,6 +123,14 @@ final class Mall {
         // The mall's front page: one section with the goods the data files list, no banners.
         s.route("/mall/index", r -> Store.ok("bannerList", new ArrayList<>(), "sectionList", new ArrayList<>(List.of(
                 Store.map("sectionId", "1", "sectionName", "精选好物", "sectionDetail", s.seedList("goods"))))));
+        // The points mall: the goods priced in points (goodsIntegral), as points goods (goodsType 2, which
+        // JumpUtil.jumpGoodsDetail opens in the points mall), in one section; its "all" list (section 3010) and
+        // the section's list give the same goods on the first page.
+        s.route("/integralMall/index", r -> Store.ok("bannerList", new ArrayList<>(), "sectionList", new ArrayList<>(List.of(
+                Store.map("sectionId", SCORE_SECTION, "sectionName", "积分兑换", "sectionDetail", scoreGoods(s))))));
+        s.route("/integralMall/all", r -> Store.ok("con", Store.num(r.p("pageIndex")) > 0 ? new ArrayList<>() : scoreGoods(s)));
+        s.route("/integralMall/getSectionDetail", r -> Store.ok("con", Store.num(r.p("pageIndex")) > 0 || !SCORE_SECTION.equals(r.p("sectionId"))
+                ? new ArrayList<>() : scoreGoods(s)));
         for (String mall : new String[]{"/mall", "/integralMall"}) {
             s.route(mall + "/getGoodsInfo", r -> {
                 Map<String, Object> g = new LinkedHashMap<>(goods(s, r.p("goodsId")));
@@ -309,7 +334,7 @@ final class Mall {
                     return Store.err(notEnough(), "余额不足");
                 }
                 u.put("coins", Store.num(u.get("coins")) - xnb);
-                u.put("integral", Store.num(u.get("integral")) - integral);
+                if (integral > 0) Points.add(s, u, -(long) integral, "积分兑换", -1);
                 u.put("money", Store.num(u.get("money")) - money);
             }
             Map<String, Map<String, Object>> sold = s.saved("mall", "sold");
@@ -429,7 +454,9 @@ final class Mall {
             double each = p == null ? Store.num(r.p("presentCost")) : Store.num(((Map<String, Object>) p).get("presentCost"));
             int n = Math.max(1, (int) Store.num(r.p("presentNum")));
             Map<String, Object> a = spend(s, r, each * n, "赠送成功");
-            if (Store.num(a.get("rt")) == 1) a.put("totalIntegral", (long) Store.num(a.get("balance")));
+            if (Store.num(a.get("rt")) != 1) return a;
+            a.put("totalIntegral", (long) Store.num(a.get("balance")));
+            Wallet.paid(s, s.user(r), Wallet.GIFT, "赠送" + (p == null ? "礼物" : ((Map<String, Object>) p).get("presentName")) + " x" + n, each * n);
             return a;
         };
         s.route("/reward/reward", reward);
@@ -441,6 +468,7 @@ final class Mall {
                 s.saved(s.uid(r), "paidAlbum").put(r.p("columnId"), Store.map("id", r.p("columnId"), "columnId", r.p("columnId"),
                         "columnName", al.get("columnName"), "logoUrl", al.get("logoUrl"), "amount", r.p("amount"), "status", 1, "listenNum", "0", "anchorpersonList", new ArrayList<>(),
                         "expireDate", Store.now().substring(0, 10) + " +" + r.p("expireTime") + "月"));
+                Wallet.paid(s, s.user(r), Wallet.ALBUM, "购买专辑《" + Store.str(al.get("columnName")) + "》", Store.num(r.p("amount")));
             }
             return a;
         });
@@ -459,7 +487,11 @@ final class Mall {
             }
             return a;
         });
-        s.route("/albumCollection/buyCollection", r -> spend(s, r, Store.num(r.p("amount")), "购买成功"));
+        s.route("/albumCollection/buyCollection", r -> {
+            Map<String, Object> a = spend(s, r, Store.num(r.p("amount")), "购买成功");
+            if (Store.num(a.get("rt")) == 1) Wallet.paid(s, s.user(r), Wallet.ALBUM, "购买专辑合集", Store.num(r.p("amount")));
+            return a;
+        });
     }
 
     /** Songs bought one by one: the album's songs with what each costs, the purchase, the user's bought songs. */
@@ -496,6 +528,7 @@ final class Mall {
                         "amount", Store.str(song.get("originalPrice")), "status", 1, "deleteStatus", 0, "vipStatus", 0, "listenNum", "0",
                         "anchorpersonList", new ArrayList<>(),
                         "expireDate", LocalDate.now().plusMonths((long) Store.num(song.get("buyMonth"))).toString()));
+                Wallet.paid(s, s.user(r), Wallet.ALBUM, "购买单曲《" + song.get("name") + "》", Store.num(song.get("originalPrice")));
             }
             return a;
         });
@@ -521,7 +554,7 @@ final class Mall {
         return new LinkedHashMap<>();
     }
 
-    private static Map<String, Object> unpaid(Store s) {
+    static Map<String, Object> unpaid(Store s) {
         String no = "AP" + s.newId();
         return Store.ok("des", "待支付", "alipayOrderNo", no, "rewardAlipayTradeId", no, "id", no,
                 "wetChat", Store.map("appId", "stand-in", "partnerId", "stand-in", "prepayId", no));

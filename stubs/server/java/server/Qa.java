@@ -63,6 +63,7 @@ final class Qa {
                 if (Store.num(u.get("coins")) < cost) return refuse(Mall.notEnough(), "余额不足，请先充值", u);
                 u.put("coins", Store.num(u.get("coins")) - cost);
             }
+            if (cost > 0) Wallet.paid(s, u, Wallet.QUESTION, "0".equals(type) ? "付费提问" : "付费围观", cost);
             String id = s.newId();
             if ("0".equals(type)) {
                 q = Store.map("questionId", id, "appUserId", Store.str(u.get("id")), "content", r.p("content"),

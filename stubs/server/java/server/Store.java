@@ -87,6 +87,8 @@ public final class Store {
         MapService.register(this);
         Details.register(this);
         Feed.register(this);
+        Wallet.register(this);
+        Mine.register(this);
         route("/television/getSearchResourceListByParam", this::search);
     }
 

@@ -44,11 +44,11 @@ public class DiscoveryActivityTest {
         Activity games = ScrollFunCircleFragmentTest.openTile("游戏");
         assertEquals(GameListActivity.class, games.getClass());
         List<String> shown = RecommendFragmentTest.shown(games.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("Game gameName 1")); // /game/list
+        assertTrue(shown.toString(), shown.contains("猜歌名")); // /game/list
         games.findViewById(R.id.game_paly).performClick();
         Intent page = shadowOf(games).getNextStartedActivity();
         assertEquals(MusicHtmlActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("Game gameName 1", page.getStringExtra("htmltitle"));
-        assertTrue(page.getStringExtra("htmlurl"), page.getStringExtra("htmlurl").contains("gameId="));
+        assertEquals("猜歌名", page.getStringExtra("htmltitle"));
+        assertTrue(page.getStringExtra("htmlurl"), page.getStringExtra("htmlurl").contains("/page/game-guess-song.html?gameId=9801"));
     }
 }

@@ -3,7 +3,12 @@ package com.dravovel.xlyt.module.wallet;
 import android.app.Activity;
 import android.widget.TextView;
 
+import com.dravovel.xlyt.Api.guard.BuyGuardBean;
+import com.dravovel.xlyt.Api.guard.GuardApi;
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.constant.UserInfo;
+import com.dravovel.xlyt.model.AppCallBack;
+import com.dravovel.xlyt.module.mine.payRecord.PayRecordActivity;
 import com.dravovel.xlyt.tools.AppDriver;
 import com.dravovel.xlyt.util.JumpUtil;
 
@@ -12,6 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -40,5 +48,27 @@ public class WalletBalanceActivityTest {
         balance.findViewById(R.id.withdrawBtn).performClick();
         assertEquals("小于最小提现金额10.0元", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(balance).getNextStartedActivity());
+    }
+
+    /** J44: 支付记录 lists what the user paid in coins (a guard bought), and the filter offers the trade types. */
+    @Test
+    public void payRecordListsAKeptPayment() {
+        AppDriver.signUp("13800000044", "pay123"); // a new user: 100 coins, no payments yet
+        new GuardApi().buyAnchorGuard(AppDriver.app(), "7001", UserInfo.getBase().getAppUserId(), "6001", "1", "801", // 7 days, 30 coins
+                new AppCallBack<BuyGuardBean>(AppDriver.app()) {});
+        AppDriver.settle(1000);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.jumpMine(home, 16, null); // 支付记录
+        Activity record = AppDriver.followStarted(home);
+        assertTrue(record instanceof PayRecordActivity);
+        AppDriver.settle(1500);
+        List<String> texts = AppDriver.visibleTexts(record.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("守护主播 7001", "-30", "虚拟币")));
+        assertEquals("¥30.00", ((TextView) record.findViewById(R.id.tvPay)).getText().toString());
+
+        record.findViewById(R.id.right_txt).performClick(); // 筛选
+        Activity filter = AppDriver.followStarted(record);
+        AppDriver.settle(1000);
+        assertTrue(AppDriver.visibleTexts(filter.getWindow().getDecorView()).contains("守护主播"));
     }
 }

@@ -3,8 +3,14 @@ package com.dravovel.xlyt.module.mall.score;
 import android.app.Activity;
 import android.widget.TextView;
 
+import com.dravovel.xlyt.Api.mall.AddressSaveBean;
+import com.dravovel.xlyt.Api.mall.MallApi;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.constant.UserInfo;
+import com.dravovel.xlyt.model.AppCallBack;
+import com.dravovel.xlyt.module.homepage.fuctioncircle.main.ScrollFunCircleFragmentTest;
+import com.dravovel.xlyt.module.mall.detail.GoodsDetailActivity;
+import com.dravovel.xlyt.module.mall.pay.PaySuccessActivity;
 import com.dravovel.xlyt.module.mine.score.MyScoreActivity;
 import com.dravovel.xlyt.module.mine.score.task.ScoreTaskActivity;
 import com.dravovel.xlyt.tools.AppDriver;
@@ -59,5 +65,41 @@ public class MallScoreActivityTest {
         AppDriver.settle(1500);
         assertTrue(AppDriver.visibleTexts(tasks.getWindow().getDecorView()).contains("每日签到"));
         assertEquals("积分明细", ((TextView) AppDriver.shownOnScreen(tasks.getWindow().getDecorView(), "tv_score_detail")).getText().toString());
+    }
+
+    /** J43: the score mall lists the points goods; 立即兑换 → check-out → paid with points takes its points and one off its stock. */
+    @Test
+    public void goodsExchangedForPoints() {
+        AppDriver.login();
+        new MallApi().saveReceiveAddress(AppDriver.app(), "", "文三路 90 号", "河北省", "邯郸市", "涉县", "1", "13800000001", "林晓",
+                new AppCallBack<AddressSaveBean>(AppDriver.app()) {});
+        Robolectric.buildActivity(MyScoreActivity.class).setup(); // the points detail reads the user's total
+        AppDriver.settle(1500);
+        long before = UserInfo.getScore();
+        Activity mall = Robolectric.buildActivity(MallScoreActivity.class).setup().get();
+        AppDriver.settle(1500);
+        assertTrue(ScrollFunCircleFragmentTest.tap(mall.getWindow().getDecorView(), "电台帆布包"));
+        Activity detail = AppDriver.followStarted(mall);
+        AppDriver.settle(1500);
+        int left = Integer.parseInt(((TextView) detail.findViewById(R.id.tv_left_num)).getText().toString());
+        AppDriver.shownOnScreen(detail.getWindow().getDecorView(), "layout_exchange").performClick(); // 立即兑换
+        Activity spec = AppDriver.followStarted(detail);
+        AppDriver.settle(1000);
+        AppDriver.shownOnScreen(spec.getWindow().getDecorView(), "layout_exchange").performClick(); // the spec page's 立即兑换
+        Activity check = AppDriver.followStarted(spec);
+        AppDriver.settle(1500);
+        AppDriver.shownOnScreen(check.getWindow().getDecorView(), "tv_commit").performClick();
+        AppDriver.settle(1500);
+        Activity pay = AppDriver.followStarted(check);
+        AppDriver.shownOnScreen(pay.getWindow().getDecorView(), "tv_go_pay").performClick();
+        AppDriver.settle(1500);
+        assertTrue(AppDriver.followStarted(pay) instanceof PaySuccessActivity);
+
+        Robolectric.buildActivity(MyScoreActivity.class).setup();
+        AppDriver.settle(1500);
+        assertEquals(before - 300, UserInfo.getScore());
+        Activity again = Robolectric.buildActivity(GoodsDetailActivity.class, detail.getIntent()).setup().get();
+        AppDriver.settle(1500);
+        assertEquals(String.valueOf(left - 1), ((TextView) again.findViewById(R.id.tv_left_num)).getText().toString());
     }
 }

@@ -104,7 +104,7 @@ public class ScrollFunCircleFragmentTest {
         assertEquals(FCNewsListActivity.class, news.getClass());
         List<String> shown = RecommendFragmentTest.shown(news.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("新闻")); // its title
-        assertTrue(shown.toString(), shown.contains("FCNews newsTitle 1")); // the news of /interactive/getTurnNewsList
+        assertTrue(shown.toString(), shown.contains("市区新开通三条公交线路")); // the tile's news (/interactive/getTurnNewsList by turnId)
     }
 
     /** The service grid: the main screen's "服务" tab shows the services of /service/getServerList, each opening what it is. */
@@ -136,5 +136,9 @@ public class ScrollFunCircleFragmentTest {
         assertTrue(web.toString(), String.valueOf(web.getExtras()).contains("/page/service-insurance.html"));
         assertTrue(tap(tab.getView(), "听分类"));
         assertEquals(com.dravovel.xlyt.module.newClassify.NewClassifyActivity.class.getName(), shadowOf(main[0]).getNextStartedActivity().getComponent().getClassName());
+
+        assertTrue(tap(tab.getView(), "政务服务")); // the second sub-tab lists its own category's services
+        AppDriver.settle(1500);
+        assertTrue(RecommendFragmentTest.shown(tab.getView()).contains("办事指南"));
     }
 }

@@ -3,11 +3,11 @@
  * video live (posts that an anchor publishes into a live's image-text tab: text with pictures, type 0,
  * or a video, type 1), kept in memory and served back on the live's list, newest first. Each post
  * gets an audit record (Audit); one waiting on its review process is listed once it has passed. A
- * column's anchors (with each anchor account's points as kept) and its live room's red packet and
+ * column's anchors (with each anchor account's points as kept, its fans counted from the kept follows) and its live room's red packet and
  * welfare come from the data file (seed.json "columnAnchors", "columnResources", by columnId), with the
  * column's running or drawn lottery (Lottery) and the red packets its anchors sent (kept by sent(), paid
- * in Mall): of these the newest one the user can still grab is shown. A column not listed there gets the
- * path's answer. The red packet and welfare are grabbed once per user while any is left (their count
+ * in Mall): of these the newest one the user can still grab is shown. A column not listed there has no
+ * anchors, red packet or welfare, only its lottery. The red packet and welfare are grabbed once per user while any is left (their count
  * shrinks, the share is paid in). The anchor's red-packet history, its newest packet with who grabbed
  * what, and revoking a sent one (what is left goes back to the anchor) are answered from the kept packets.
  */
@@ -53,6 +53,9 @@ final class Live {
         s.route("/liveInteractive/getColumnAnchorInfo", r -> {
             Map<String, Object> c = column(s, r, "columnAnchors");
             for (Object a : (List<Object>) c.getOrDefault("con", new ArrayList<>())) {
+                String id = Store.str(((Map<String, Object>) a).get("anchorpersonId"));
+                ((Map<String, Object>) a).put("fansNum", Anchors.fans(s, id));
+                ((Map<String, Object>) a).put("isFollow", s.saved(s.uid(r), "follow").containsKey(id) ? 1 : 0);
                 for (Map<String, Object> u : s.users.values()) {
                     if (!Store.str(u.get("adminId")).equals(Store.str(((Map<String, Object>) a).get("anchorpersonId")))) continue;
                     for (Object m : (List<Object>) ((Map<String, Object>) a).getOrDefault("anchorAccountPo", new ArrayList<>())) {
@@ -64,8 +67,7 @@ final class Live {
         });
         Map<String, Object> resources = s.seed("columnResources");
         s.route("/liveInteractive/getColumnResource", r -> {
-            if (!resources.containsKey(r.p("columnId"))) return s.base(r.path);
-            Map<String, Object> c = (Map<String, Object>) Json.copy(resources.get(r.p("columnId")));
+            Map<String, Object> c = resources.containsKey(r.p("columnId")) ? (Map<String, Object>) Json.copy(resources.get(r.p("columnId"))) : Store.ok();
             List<String> anchors = new ArrayList<>();
             Object column = s.seed("columnAnchors").get(r.p("columnId"));
             if (column != null) for (Object a : (List<Object>) ((Map<String, Object>) column).get("con")) anchors.add(Store.str(((Map<String, Object>) a).get("anchorpersonId")));
@@ -257,6 +259,6 @@ final class Live {
     @SuppressWarnings("unchecked")
     private static Map<String, Object> column(Store s, BackendStandIn.Req r, String key) {
         Object column = s.seed(key).get(r.p("columnId"));
-        return column != null ? (Map<String, Object>) column : s.base(r.path);
+        return column != null ? (Map<String, Object>) column : Store.ok("ugcRoomId", "", "con", new ArrayList<>());
     }
 }

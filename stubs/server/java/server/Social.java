@@ -234,27 +234,25 @@ final class Social {
         s.route("/interactive/followAnchor", r -> {
             String id = r.p("anchorId");
             boolean on = !"0".equals(r.p("type")) && !"2".equals(r.p("type"));
-            toggle(s, r, "follow", id, on, Store.map("id", id, "anchorpersonId", id, "anchorpersonName", "主播 " + id,
-                    "anchorpersonPic", s.img("anchor-" + id), "isFollow", "1"));
+            Map<String, Object> anchor = Anchors.anchor(s, id);
+            toggle(s, r, "follow", id, on, Store.map("id", id, "anchorpersonId", id, "anchorpersonName", anchor == null ? "主播 " + id : anchor.get("anchorpersonName"),
+                    "anchorpersonPic", anchor == null ? s.img("anchor-" + id) : anchor.get("anchorpersonPic"), "isFollow", "1"));
             return Store.ok("des", on ? "关注成功" : "已取消关注", "focusIcon", s.img("follow-" + (on ? "on" : "off")));
         });
-        s.route("/interactive/myFollowAnchor", r -> s.list(r.path, "con", items(s, r, "follow")));
-        s.route("/interactive/getAnchorPersonInfo", r -> {
-            Map<String, Object> t = s.base(r.path);
+        s.route("/interactive/myFollowAnchor", r -> { // each with its fans as the follows are kept
+            List<Object> l = items(s, r, "follow");
+            for (Object o : l) ((Map<String, Object>) o).put("fansNum", Anchors.fans(s, Store.str(((Map<String, Object>) o).get("id"))));
+            return Store.ok("con", l);
+        });
+        s.route("/interactive/getAnchorPersonInfo", r -> { // the anchor of the data, with its fans and whether the user follows it
             String id = r.p("anchorId");
-            int on = s.saved(s.uid(r), "follow").containsKey(id) ? 1 : 0;
-            t.put("isFollow", on);
-            for (String key : new String[]{"object", "entity"}) {
-                if (!(t.get(key) instanceof Map)) continue;
-                Map<String, Object> a = (Map<String, Object>) t.get(key);
-                a.put("isFollow", on);
-                if (!id.isEmpty()) { // the anchor asked for, named as the follow list names it
-                    a.put("anchorpersonId", id);
-                    a.put("anchorpersonName", "主播 " + id);
-                    a.put("anchorpersonPic", s.img("anchor-" + id));
-                }
-            }
-            return t;
+            Map<String, Object> a = Anchors.anchor(s, id);
+            if (a == null) return Store.ok();
+            a.remove("columns");
+            a.remove("albumIds");
+            a.put("isFollow", s.saved(s.uid(r), "follow").containsKey(id) ? 1 : 0);
+            a.put("fansNum", Anchors.fans(s, id));
+            return Store.ok("entity", a);
         });
     }
 

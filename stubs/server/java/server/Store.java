@@ -87,6 +87,7 @@ public final class Store {
         MapService.register(this);
         Details.register(this);
         Feed.register(this);
+        Anchors.register(this);
         route("/television/getSearchResourceListByParam", this::search);
     }
 
@@ -102,6 +103,11 @@ public final class Store {
 
     void route(String path, Handler h) {
         routes.put(path, h);
+    }
+
+    /** The handler routed for the path (so a part can keep what another part answers), or null. */
+    Handler handler(String path) {
+        return routes.get(path);
     }
 
     Object answer(Req r) {

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.dravovel.xlyt.Api.User.UserApi;
 import com.dravovel.xlyt.Api.User.account.UserAccountBean;
+import com.dravovel.xlyt.Api.gift.GiftApi;
+import com.dravovel.xlyt.Api.gift.RewardTotalBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.model.AppCallBack;
@@ -70,15 +72,29 @@ public class GiftFragmentTest {
         throw new AssertionError("no coin account");
     }
 
+    /** The coins given to the room's anchor 7001, as the anchor's page reads them. */
+    private long given() {
+        Await<RewardTotalBean> answer = new Await<>();
+        new GiftApi().getAnchorAccountSum(AppDriver.app(), "7001", "7001", "", new AppCallBack<RewardTotalBean>(AppDriver.app(), true) {
+            @Override
+            public void onResultOk(RewardTotalBean result) {
+                answer.set(result);
+            }
+        });
+        for (RewardTotalBean.ConBean c : answer.get(10000).getCon()) if ("XNB".equals(c.getMoneyType())) return Long.parseLong(c.getSummoney());
+        throw new AssertionError("no coin rewards");
+    }
+
     @Test
     public void sendGiftPaysFromCoins() {
         Dialog panel = openGiftPanel();
-        long before = serverCoins();
+        long before = serverCoins(), anchor = given();
         ((EditText) panel.findViewById(R.id.num_edt)).setText("3");
         panel.findViewById(R.id.send_btn).performClick();
         AppDriver.settle(1500);
         assertEquals("赠送成功", ShadowToast.getTextOfLatestToast());
         assertEquals(before - 3, serverCoins()); // three flowers at one coin each
+        assertEquals(anchor + 3, given());
     }
 
     @Test

@@ -43,6 +43,7 @@ public class MineGuardActivityXLTest {
         Constants.switchGuardOpen = true; // as the start sets it from the server's KEY_GUARD_CONFIGURATION switch
         FragmentActivity screen = openGuards();
         assertTrue(AppDriver.visibleTexts(screen.getWindow().getDecorView()).contains("林小雨"));
+        assertTrue(AppDriver.visibleTexts(screen.getWindow().getDecorView()).contains("守护徽章")); // a guard's privileges
         int days = Integer.parseInt(((TextView) screen.findViewById(R.id.tv_overage_time)).getText().toString()); // 5 as seeded
 
         Dialog renew = openRenew(screen);

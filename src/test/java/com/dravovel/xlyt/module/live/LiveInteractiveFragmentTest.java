@@ -4,7 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.module.homepage.MainActivitys;
 import com.dravovel.xlyt.module.homepage.fuctioncircle.FCInteractiveActivity;
 import com.dravovel.xlyt.module.live.chatroom.NewChatRoomActivity;
 import com.dravovel.xlyt.tools.AppDriver;
@@ -37,5 +41,13 @@ public class LiveInteractiveFragmentTest {
         Activity room = AppDriver.followStarted(page);
         assertTrue(room instanceof NewChatRoomActivity);
         assertEquals("6001", room.getIntent().getStringExtra("roomId"));
+
+        // the home's 直播 tab (menu type 9): the live page ranks the anchors by the coins given them
+        MainActivitys main = Robolectric.buildActivity(MainActivitys.class).setup().visible().get();
+        AppDriver.settle(3000);
+        ViewPager tabs = main.findViewById(R.id.view_pager);
+        tabs.setCurrentItem(4);
+        AppDriver.settle(1500);
+        assertTrue(AppDriver.visibleTexts(((Fragment) tabs.getAdapter().instantiateItem(tabs, 4)).getView()).contains("主播打赏榜"));
     }
 }

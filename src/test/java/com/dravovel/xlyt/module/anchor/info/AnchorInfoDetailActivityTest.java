@@ -1,11 +1,14 @@
 package com.dravovel.xlyt.module.anchor.info;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.module.anchor.MyFollowAnchorActivity;
 import com.dravovel.xlyt.tools.AppDriver;
 import com.dravovel.xlyt.util.JumpUtil;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +45,9 @@ public class AnchorInfoDetailActivityTest {
         page.findViewById(R.id.follow_img).performClick();
         AppDriver.settle(800);
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(AppDriver.visibleTexts(followList().findViewById(R.id.list_view_anchor)).contains("主播 7001"));
+        List<String> followed = AppDriver.visibleTexts(followList().findViewById(R.id.list_view_anchor));
+        assertTrue(followed.contains("主播 7001"));
+        assertTrue(followed.contains(((TextView) page.findViewById(R.id.tv_anchor_fans_num)).getText() + "粉丝")); // the fans its page shows
 
         // a second tap unfollows
         page.findViewById(R.id.follow_img).performClick();

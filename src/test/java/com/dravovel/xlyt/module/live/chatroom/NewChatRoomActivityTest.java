@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -54,6 +55,8 @@ public class NewChatRoomActivityTest {
         List<String> texts = AppDriver.visibleTexts(room.getWindow().getDecorView());
         assertTrue(texts.contains("早安城市")); // the programme on air
         assertTrue(texts.contains("礼物")); // the room's menu
+        ViewFlipper resources = room.findViewById(R.id.res_info_view_flipper); // the column's resources, its programme list first
+        assertEquals("今日节目单：早安城市 08:00-09:00", ((TextView) resources.getChildAt(0).findViewById(R.id.tv_new_res_title)).getText().toString());
 
         // a text message that reaches the room shows in the room's message list
         NIMClient.getService(ChatRoomService.class).sendMessage(ChatRoomMessageBuilder.createChatRoomTextMessage("6001", "早上好"), false);

@@ -89,6 +89,7 @@ public final class Store {
         Feed.register(this);
         Wallet.register(this);
         Mine.register(this);
+        Anchors.register(this);
         route("/television/getSearchResourceListByParam", this::search);
     }
 
@@ -104,6 +105,11 @@ public final class Store {
 
     void route(String path, Handler h) {
         routes.put(path, h);
+    }
+
+    /** The handler routed for the path (so a part can keep what another part answers), or null. */
+    Handler handler(String path) {
+        return routes.get(path);
     }
 
     Object answer(Req r) {

@@ -37,7 +37,7 @@ final class Live {
             graphic.add(Store.map("id", id, "videoInfoId", r.p("videoInfoId"), "roomId", r.p("roomId"), "author", r.p("author"),
                     "name", u == null ? "" : Store.str(u.get("nickName")), "icon", u == null ? "" : Store.str(u.get("userIcon")),
                     "contentText", video ? r.p("videoTitle") : r.p("content"), "contentPicture", r.p("images"), "videoInfoNewsType", video ? 1 : 0,
-                    "videoUrl", r.p("videoUrl"), "videoCover", r.p("videoCover"), "auditRecordId", record, "createTime", Store.now(), "isTop", 0));
+                    "videoUrl", r.p("videoUrl"), "videoCover", r.p("videoCover"), "auditRecordId", record, "createTime", String.valueOf(System.currentTimeMillis()), "isTop", 0));
             return Store.ok("des", "发布成功", "id", id);
         });
         s.route("/liveInteractive/graphicLiveList", r -> {

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,6 +64,8 @@ public class StartActivityTest {
         // The server's switches are read on the way: the FM radio tab and the interest labels are on.
         assertTrue(Constants.switchNewRadio);
         assertTrue(Constants.switchTagOpen);
+        assertTrue(Constants.switchVIP && Constants.switchAudioCreate && Constants.switchFandom && "1".equals(Constants.headLineType));
+        assertFalse("a forced update", Constants.switchForceUpdate);
     }
 
     @Test

@@ -67,12 +67,14 @@ public class FirstMineFragmentTest {
     @Test
     public void mineShowsUserAndProfileEditIsKept() {
         AppDriver.login();
+        Constants.switchVIP = Constants.switchAudioCreate = true; // as the start sets them from KEY_VIP and KEY_UGC_WORKS
         String before = UserInfo.getBase().getNickName();
         ActivityController<MainActivitys> controller = Robolectric.buildActivity(MainActivitys.class).setup();
         MainActivitys main = controller.get();
         AppDriver.settle(1500);
         FirstMineFragment mine = mineTab(main);
         assertNotNull(mine);
+        assertTrue(AppDriver.visibleTexts(mine.getView()).containsAll(java.util.Arrays.asList("VIP会员", "音频创作", "我的作品")));
         TextView name = mine.getView().findViewById(R.id.tvTopName);
         assertEquals(before, name.getText().toString());
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 public class PublishImageTextActivityTest {
 
     private Activity openPublish() {
-        AppDriver.login();
+        AppDriver.login("13800000002", "demo123"); // the anchor 7001, one of live 5001's anchors
         com.dravovel.xlyt.constant.Constants.switchNewsLiveAudit = 0; // a start that has not read the live image-text audit switch: published directly
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         JumpUtil.jumpPublishImageText(host, "room-5001", "5001");
@@ -85,6 +85,19 @@ public class PublishImageTextActivityTest {
         assertEquals("图文发布成功", ShadowToast.getTextOfLatestToast());
         assertTrue(page.isFinishing());
         assertTrue(liveTexts().contains("The bridge reopens at noon."));
+
+        // The live's image-text tab lists it with its time, and offers its anchor the publish button.
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.jumpVideo(host, 11, "5001");
+        Activity live = AppDriver.followStarted(host);
+        AppDriver.settle(2000);
+        android.view.View tab = null;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) live).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.dravovel.xlyt.module.video.ImageTextLiveFragment) tab = f.getView();
+        }
+        List<String> shown = AppDriver.visibleTexts(tab);
+        assertTrue(shown.toString(), shown.contains("The bridge reopens at noon.") && shown.contains("刚刚"));
+        assertEquals(android.view.View.VISIBLE, tab.findViewById(R.id.iv_publish).getVisibility());
     }
 
     @Test

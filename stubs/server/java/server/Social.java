@@ -83,7 +83,8 @@ final class Social {
                 if (pid.equals(c.get("id"))) parent = c;
             }
             Map<String, Object> t = s.list(r.path, "con", r.p("lastId").isEmpty() || "0".equals(r.p("lastId")) ? out : new ArrayList<>());
-            if (parent != null && t.containsKey("replyInfo")) t.put("replyInfo", view(s, r, parent, false));
+            if (parent == null) t.remove("replyInfo");
+            else if (t.containsKey("replyInfo")) t.put("replyInfo", view(s, r, parent, false));
             return t;
         };
         s.route("/interactive/secondComment_list", second);
@@ -580,7 +581,7 @@ final class Social {
                     if (who.equals(me) || liker == null) continue;
                     l.add(Store.map("id", c.get("id") + "-" + who, "type", 2, "correlateType", (int) Store.num(c.get("type")), "correlateId", c.get("correlateId"),
                             "replyUserId", who, "replyUserName", liker.get("nickName"), "icon", liker.get("userIcon"),
-                            "title", "赞了你的评论", "content", c.get("content"), "createTime", c.get("createTime")));
+                            "title", "赞了你的评论", "content", c.get("content"), "replyCommentId", c.get("id"), "createTime", c.get("createTime")));
                 }
             }
             synchronized (s.audits) {

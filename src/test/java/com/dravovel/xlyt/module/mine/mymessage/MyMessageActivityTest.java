@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -83,6 +84,9 @@ public class MyMessageActivityTest {
         Await<SendCommentBean> reply = new Await<>();
         new CommentApi().sendComment(any, "", "", "", "我也爱听", "4011", "", commentId, "10001", "听友小林", "", "", "0", "", "", "", "", "", into(any, reply));
         assertEquals(1, reply.get(10000).getRt());
+        Await<com.dravovel.xlyt.Api.comment.PraiseBean> liked = new Await<>();
+        new CommentApi().sendPraise(any, commentId, "0", "3010", "", "", into(any, liked)); // and likes it
+        assertEquals(1, liked.get(10000).getRt());
 
         AppDriver.login();
         Activity messages = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
@@ -119,6 +123,17 @@ public class MyMessageActivityTest {
             replied |= AppDriver.visibleTexts(notices.getAdapter().getView(i, null, notices)).containsAll(java.util.Arrays.asList("邻居阿明", "回复了你的评论"));
         }
         assertTrue(replied);
+        for (int i = 0; i < notices.getAdapter().getCount(); i++) { // the like opens the liked comment's detail
+            if (AppDriver.visibleTexts(notices.getAdapter().getView(i, null, notices)).containsAll(java.util.Arrays.asList("邻居阿明", "赞了你的评论"))) {
+                notices.performItemClick(notices.getChildAt(i), i, i);
+                Activity detail = AppDriver.followStarted(messages);
+                AppDriver.settle(1000);
+                List<String> shown = AppDriver.visibleTexts(detail.getWindow().getDecorView());
+                assertTrue(shown.toString(), shown.contains("好听的故事") && shown.contains("邻居阿明"));
+                replied = false;
+            }
+        }
+        assertFalse("no like notice", replied);
         messages.findViewById(R.id.tab_notice).performClick();
         AppDriver.settle(1000);
         ListView news = ((MyMessageActivity) messages).fragments.get(0).getView().findViewById(R.id.list_view);

@@ -518,34 +518,43 @@ final class Social {
         s.route("/privateMessage/send", r -> {
             Map<String, Object> u = s.user(r);
             if (r.p("content").isEmpty() && r.p("voice").isEmpty() && r.p("imgList").isEmpty()) return Store.err(0, "消息不能为空");
-            String from = u == null ? r.p("discussantId") : Store.str(u.get("id"));
+            // Each side is an id with an anchor flag: discussantId (the sender's app user id, or anchor id for an anchor) to
+            // replyUserId; isAnchorperson is the sender's role and whether the receiver is an anchor (ReplyActivity).
+            String from = r.p("discussantId").isEmpty() && u != null ? Store.str(u.get("id")) : r.p("discussantId");
+            String kind = r.p("isAnchorperson");
             // The app's private-message content types: 1 text, 2 voice, 3 picture (PrivateAdapter, MsgPrivateAdapter).
             String type = !r.p("voice").isEmpty() ? "2" : !r.p("imgList").isEmpty() ? "3" : "1";
             s.messages.add(Store.map("id", s.newId(), "discussantId", from, "discussantName", name(u, r, ""),
                     "discussantIcon", icon(s, u), "replyUserId", r.p("replyUserId"),
+                    "discussantAnchor", kind.length() > 1 ? kind.substring(0, 1) : u != null && Store.num(u.get("role")) == 1 ? "1" : "0",
+                    "replyAnchor", kind.endsWith("1") ? "1" : "0",
                     "content", "3".equals(type) ? r.p("imgList") : "2".equals(type) ? r.p("voice") : r.p("content"),
                     "contentType", type, "duration", r.p("voiceDuration"), "createTime", Store.now(), "read", false));
             return Store.ok("des", "发送成功");
         });
+        // The conversation of discussantId (the reader) and replyUserId; isAnchorperson is the reader's role and the peer's flag.
         s.route("/privateMessage/list", r -> {
-            String a = r.p("discussantId"), b = r.p("replyUserId");
+            String a = r.p("discussantId") + (r.p("isAnchorperson").startsWith("1") ? "1" : "0");
+            String b = r.p("replyUserId") + (r.p("isAnchorperson").endsWith("1") && r.p("isAnchorperson").length() > 1 ? "1" : "0");
             List<Object> l = new ArrayList<>();
             for (Map<String, Object> m : msgs(s)) {
-                if ((a.equals(m.get("discussantId")) && b.equals(m.get("replyUserId"))) || (b.equals(m.get("discussantId")) && a.equals(m.get("replyUserId")))) {
+                String from = Store.str(m.get("discussantId")) + m.get("discussantAnchor"), to = Store.str(m.get("replyUserId")) + m.get("replyAnchor");
+                if ((a.equals(from) && b.equals(to)) || (b.equals(from) && a.equals(to))) {
                     l.add(Json.copy(m));
-                    if (s.uid(r).equals(m.get("replyUserId"))) m.put("read", true);
+                    if (a.equals(to)) m.put("read", true);
                 }
             }
             return s.list(r.path, "con", r.p("fId").isEmpty() || "0".equals(r.p("fId")) ? l : new ArrayList<>());
         });
+        // Those sent to userId, an anchor's when isAnchorperson is 1 (MsgPrivateFragment), one row per sender.
         s.route("/privateMessage/myReceivePrivateMessage", r -> {
-            String me = s.uid(r);
+            String me = r.p("userId") + ("1".equals(r.p("isAnchorperson")) ? "1" : "0");
             Map<String, Map<String, Object>> byPeer = new java.util.LinkedHashMap<>();
             for (Map<String, Object> m : msgs(s)) {
-                if (!me.equals(m.get("replyUserId"))) continue;
+                if (!me.equals(Store.str(m.get("replyUserId")) + m.get("replyAnchor"))) continue;
                 String peer = Store.str(m.get("discussantId"));
-                Map<String, Object> row = byPeer.computeIfAbsent(peer, k -> Store.map("id", m.get("id"), "userId", peer, "userName", m.get("discussantName"),
-                        "userIcon", m.get("discussantIcon"), "isAnchorperson", "0", "messageNum", 0));
+                Map<String, Object> row = byPeer.computeIfAbsent(peer + m.get("discussantAnchor"), k -> Store.map("id", m.get("id"), "userId", peer, "userName", m.get("discussantName"),
+                        "userIcon", m.get("discussantIcon"), "isAnchorperson", m.get("discussantAnchor"), "messageNum", 0));
                 row.put("content", m.get("content"));
                 row.put("contentType", m.get("contentType"));
                 if (!Boolean.TRUE.equals(m.get("read"))) row.put("messageNum", (int) Store.num(row.get("messageNum")) + 1);

@@ -94,4 +94,31 @@ public class WebCommentActivityTest {
         AppDriver.settle(500);
         assertTrue(((AnimationDrawable) ((ImageView) row.findViewById(R.id.voice_img)).getDrawable()).isRunning());
     }
+
+    /** A private message from the anchor's page reaches the anchor's 私信 tab. */
+    @Test
+    public void privateMessageReachesTheAnchor() {
+        AppDriver.login();
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.dravovel.xlyt.util.JumpUtil.jumpAnchorDetail(host, "7001", "");
+        android.app.Activity page = AppDriver.followStarted(host);
+        AppDriver.settle(1500);
+        page.findViewById(R.id.private_text).performClick();
+        android.app.Activity reply = AppDriver.followStarted(page);
+        ((EditText) reply.findViewById(R.id.reply_edittext)).setText("想点一首老歌");
+        reply.findViewById(R.id.reply_publish).performClick();
+        AppDriver.settle(1000);
+        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+
+        AppDriver.login("13800000002", "demo123"); // the anchor 7001
+        android.app.Activity messages = Robolectric.buildActivity(com.dravovel.xlyt.module.mine.mymessage.MyMessageActivity.class).setup().get();
+        AppDriver.settle(500);
+        messages.findViewById(R.id.tab_private).performClick();
+        AppDriver.settle(1000);
+        ListView list = null;
+        for (androidx.fragment.app.Fragment f : ((com.dravovel.xlyt.module.mine.mymessage.MyMessageActivity) messages).fragments) {
+            if (f instanceof com.dravovel.xlyt.module.mine.mymessage.MsgPrivateFragment) list = f.getView().findViewById(R.id.list_view);
+        }
+        assertTrue(AppDriver.visibleTexts(list.getAdapter().getView(0, null, list)).containsAll(java.util.Arrays.asList("听友小林", "想点一首老歌")));
+    }
 }

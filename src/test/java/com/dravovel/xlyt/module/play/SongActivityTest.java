@@ -1,8 +1,10 @@
 package com.dravovel.xlyt.module.play;
 
 import android.app.Activity;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -30,7 +32,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11: a song opened by its id loads from the server, shows its name, plays its address and shows in the notification; a paid one is bought. */
+/** J11: a song opened by its id loads from the server, shows its name, plays its address and shows in the notification, whose pause button pauses it; a paid one is bought. */
 @RunWith(RobolectricTestRunner.class)
 public class SongActivityTest {
 
@@ -52,7 +54,15 @@ public class SongActivityTest {
         assertEquals(1, service.getState());
 
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertNotNull("no play notification", shadowOf(nm).getNotification(3010));
+        Notification posted = shadowOf(nm).getNotification(3010);
+        assertNotNull("no play notification", posted);
+        // The notification's row, as the status bar shows it across the screen: its pause button pauses the song.
+        FrameLayout shade = new FrameLayout(host);
+        shade.addView(posted.contentView.apply(host, shade));
+        host.setContentView(shade);
+        AppDriver.shownOnScreen(host.getWindow().getDecorView(), "iv_play_pause").performClick();
+        AppDriver.settle(300);
+        assertEquals(2, service.getState());
     }
 
     /** J11/J16: a paid song is bought with coins from its buy dialog, and is then listed under the bought songs. */

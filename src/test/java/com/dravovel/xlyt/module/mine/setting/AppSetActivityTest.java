@@ -2,6 +2,7 @@ package com.dravovel.xlyt.module.mine.setting;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,15 +25,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J51: the settings screen of a logged-in user: account security shows the login phone, about shows the version, skins are listed (and still download after 清除缓存), cancellation asks the password, logout ends the session. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone: the lower rows are scrolled to
 public class AppSetActivityTest {
 
     @Test
@@ -45,13 +49,13 @@ public class AppSetActivityTest {
         assertEquals(View.VISIBLE, settings.findViewById(R.id.tv_logout).getVisibility());
 
         // Account security shows how the account logs in.
-        settings.findViewById(R.id.top_view).performClick();
+        shown(settings, "top_view").performClick();
         Activity security = AppDriver.followStarted(settings);
         assertTrue(security instanceof AccountBindActivity);
         assertEquals("手机号", ((TextView) security.findViewById(R.id.tvType1)).getText().toString());
         assertEquals("13800000001", ((TextView) security.findViewById(R.id.tvName1)).getText().toString());
 
-        settings.findViewById(R.id.app_set_about).performClick();
+        shown(settings, "app_set_about").performClick();
         Activity about = AppDriver.followStarted(settings);
         assertTrue(about instanceof AboutMeActivity);
         assertEquals("喜欢听 V6.5.0", ((TextView) about.findViewById(R.id.tvAbout)).getText().toString());
@@ -75,7 +79,7 @@ public class AppSetActivityTest {
         skinList.layout(0, 0, 1080, skinList.getMeasuredHeight());
         assertEquals("使用", ((TextView) skinList.getChildAt(1).findViewById(R.id.skin_bt)).getText().toString());
         // After 清除缓存 (which takes the skins folder with it) another skin still downloads and applies.
-        AppDriver.shownOnScreen(settings.getWindow().getDecorView(), "app_set_q").performClick();
+        shown(settings, "app_set_q").performClick();
         skinList.getChildAt(2).findViewById(R.id.skin_bt).performClick();
         AppDriver.settle(1500);
         assertEquals("下载成功", ShadowToast.getTextOfLatestToast());
@@ -85,7 +89,7 @@ public class AppSetActivityTest {
         assertEquals("主题变更成功", ShadowToast.getTextOfLatestToast());
 
         // Account cancellation opens only after the account's own password.
-        settings.findViewById(R.id.app_set_signout).performClick();
+        shown(settings, "app_set_signout").performClick();
         Activity pwd = AppDriver.followStarted(settings);
         assertTrue(pwd instanceof UserSignOutPwdActivity);
         ((TextView) pwd.findViewById(R.id.etPwd)).setText("wrong123");
@@ -99,11 +103,23 @@ public class AppSetActivityTest {
         AppDriver.settle(800);
         assertTrue(AppDriver.followStarted(pwd) instanceof UserSignOutActivity);
 
-        settings.findViewById(R.id.tv_logout).performClick();
+        shown(settings, "tv_logout").performClick();
         assertTrue(AppDriver.clickInDialog("tv_ok"));
         AppDriver.settle(300);
         assertFalse(UserInfo.isLogin());
         assertEquals("已退出登录", ShadowToast.getTextOfLatestToast());
         assertTrue(settings.isFinishing());
+    }
+
+    /** The settings row as a finger finds it: scrolled into view, then shown, sized and on the screen. */
+    private static View shown(Activity settings, String id) {
+        View root = settings.getWindow().getDecorView();
+        if (AppDriver.shownOnScreen(root, id) == null) {
+            View row = settings.findViewById(settings.getResources().getIdentifier(id, "id", settings.getPackageName()));
+            row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        }
+        View row = AppDriver.shownOnScreen(root, id);
+        assertNotNull(id + " is not on the screen", row);
+        return row;
     }
 }

@@ -1,13 +1,13 @@
 /*
  * Part of the backend stand-in (see BackendStandIn), not the app's server: anchors and what is shown of
  * them, from seed.json "anchors" by anchor id — the anchor page's programmes (its columns, live while
- * the clock is within their hours, else counting down to the next start), its videos (seed.json
- * "videos" the anchor is named in) and works (its albums, and the short audios it is named in) — with
- * each anchor's fans counted from the follows kept (Social). The gifts sent to an anchor (/reward/reward,
- * /reward/rewardNew, paid in Mall) are kept here, and the anchor's reward totals and the live page's
- * anchor rank are summed from them. Guard and fan privileges come from seed.json "guardPrivileges" and
- * "fanPrivileges", a live room's resource list from "columnResourceLists" by column with the topics,
- * votes and notices kept for its programme. An anchor or column not in the data gets an empty answer.
+ * the clock is within their hours, else counting down to the next start) and works (its albums, and
+ * the short audios it is named in) — with each anchor's fans counted from the follows kept (Social).
+ * The gifts sent to an anchor (/reward/reward, /reward/rewardNew, paid in Mall) are kept here, and the
+ * anchor's reward totals and the live page's anchor rank are summed from them. Guard privileges come
+ * from seed.json "guardPrivileges", a live room's resource list from "columnResourceLists" by column
+ * with the topics, votes and notices kept for its programme. An anchor or column not in the data gets
+ * an empty answer.
  */
 package server;
 
@@ -71,16 +71,6 @@ final class Anchors {
             }
             return Store.ok("con", l);
         });
-        s.route("/video/getVideoList", r -> {
-            List<Object> l = new ArrayList<>();
-            for (Object v : s.seed("videos").values()) {
-                Map<String, Object> video = (Map<String, Object>) v;
-                if (!names(video, r.p("anchorId"))) continue;
-                l.add(Store.map("id", video.get("id"), "showType", video.get("showType"), "videoIcon", video.get("videoIcon"),
-                        "videoTitle", video.get("videoTitle"), "videoPv", video.get("videoPv")));
-            }
-            return Store.ok("con", l);
-        });
         s.route("/interactive/getAnchorProduct", r -> {
             Map<String, Object> anchor = anchor(s, r.p("anchorId"));
             List<Object> albums = new ArrayList<>(), shorts = new ArrayList<>();
@@ -95,7 +85,6 @@ final class Anchors {
             return Store.ok("con", albums, "shortAudioList", shorts);
         });
         s.route("/guard/getGuardPrivilage", r -> Store.ok("con", s.seedList("guardPrivileges")));
-        s.route("/appUser/getFanPrivilage", r -> Store.ok("con", s.seedList("fanPrivileges")));
         // The room's resources: the column's from the data, then the topics, votes and notices kept for its programme.
         Map<String, Object> lists = s.seed("columnResourceLists");
         s.route("/liveInteractive/getColumnResourceList", r -> {
@@ -161,7 +150,7 @@ final class Anchors {
         return Store.map("moneyType", type, "moneyName", "JF".equals(type) ? "积分" : "听币", "balance", Store.str(balance), "summoney", Store.str(sum));
     }
 
-    /** Whether the item (a video, a short audio) names the anchor in its anchorpersonList. */
+    /** Whether the item (a short audio) names the anchor in its anchorpersonList. */
     private static boolean names(Map<String, Object> item, String anchorId) {
         Object l = item.get("anchorpersonList");
         if (l instanceof List) for (Object a : (List<Object>) l) if (anchorId.equals(Store.str(((Map<String, Object>) a).get("anchorpersonId")))) return true;

@@ -1,8 +1,7 @@
 /*
  * Part of the backend stand-in (see BackendStandIn), not the app's server: tokens, SMS codes, sign-up, login
  * (a new number signs up by code login, with no password until it sets one), the profile and the
- * user's accounts (integral, red-packet money and the virtual-coin balance that seed.json gives each user),
- * and the count of the private messages the user hasn't read.
+ * user's accounts (integral, red-packet money and the virtual-coin balance that seed.json gives each user).
  */
 package server;
 
@@ -173,14 +172,6 @@ final class User {
         // Scanning: an address opens as a web page (type 1), any other text is shown as it is (type 2).
         s.route("/appUser/scanResult", r -> Store.ok("object",
                 Store.map("type", r.p("scanKey").matches("(?i)https?://.*") ? "1" : "2", "url", r.p("scanKey"))));
-        // The 我的 tab's red point: the private messages to the signed-in user not read yet.
-        s.route("/message/newNum", r -> {
-            int unread = 0;
-            synchronized (s.messages) {
-                for (Map<String, Object> m : s.messages) if (s.user(r) != null && s.uid(r).equals(m.get("replyUserId")) && !Boolean.TRUE.equals(m.get("read"))) unread++;
-            }
-            return Store.ok("entity", unread, "subAlbumSongNum", 0, "activityNum", 0, "con", new ArrayList<>());
-        });
     }
 
     /**

@@ -75,7 +75,7 @@ public class GiftFragmentTest {
         Dialog panel = openGiftPanel();
         long before = serverCoins();
         ((EditText) panel.findViewById(R.id.num_edt)).setText("3");
-        panel.findViewById(R.id.send_btn).performClick();
+        AppDriver.shownOnScreen(panel.getWindow().getDecorView(), "send_btn").performClick();
         AppDriver.settle(1500);
         assertEquals("赠送成功", ShadowToast.getTextOfLatestToast());
         assertEquals(before - 3, serverCoins()); // three flowers at one coin each

@@ -47,7 +47,7 @@ public class MineGuardActivityXLTest {
 
         Dialog renew = openRenew(screen);
         long coins = balance(renew);
-        renew.findViewById(R.id.btn_buy_guard_submit).performClick(); // the first package: 7 days for 30
+        AppDriver.shownOnScreen(renew.getWindow().getDecorView(), "btn_buy_guard_submit").performClick(); // the first package: 7 days for 30
         AppDriver.settle(1000);
         assertEquals("守护成功", ShadowToast.getTextOfLatestToast());
         assertEquals(String.valueOf(days + 7), ((TextView) screen.findViewById(R.id.tv_overage_time)).getText().toString());

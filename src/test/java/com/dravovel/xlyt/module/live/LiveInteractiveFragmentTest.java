@@ -33,7 +33,7 @@ public class LiveInteractiveFragmentTest {
         assertTrue(texts.contains("早安城市直播间"));
         assertEquals(2, list.getAdapter().getCount()); // the replay column below the fold
 
-        list.getChildAt(0).findViewById(R.id.img_cover).performClick();
+        AppDriver.shownOnScreen(page.getWindow().getDecorView(), "img_cover").performClick(); // the first row's cover
         Activity room = AppDriver.followStarted(page);
         assertTrue(room instanceof NewChatRoomActivity);
         assertEquals("6001", room.getIntent().getStringExtra("roomId"));

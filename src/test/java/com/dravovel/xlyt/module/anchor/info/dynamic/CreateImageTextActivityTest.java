@@ -1,7 +1,6 @@
 package com.dravovel.xlyt.module.anchor.info.dynamic;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -14,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -26,18 +26,20 @@ public class CreateImageTextActivityTest {
 
     @Test
     public void postedDynamicIsListedAndOpens() {
-        AppDriver.login();
+        AppDriver.login("13800000002", "demo123"); // anchor 7001 on their own page
         com.dravovel.xlyt.constant.Constants.switchHostDynamicAudit = 0; // a start that has not read the anchor-post audit switch: posted directly
         MyFollowAnchorActivity host = Robolectric.buildActivity(MyFollowAnchorActivity.class).setup().get();
-        JumpUtil.jumpAnchorDetail(host, "7101", "");
+        JumpUtil.jumpAnchorDetail(host, "7001", "");
         Activity page = AppDriver.followStarted(host);
         AppDriver.settle(1500);
         page.findViewById(R.id.rl_tab_dynamic).performClick();
         AppDriver.settle(800);
 
-        // the anchor page's create dialog starts the image-text screen so
-        Intent intent = new Intent(page, CreateImageTextActivity.class).putExtra("anchorId", "7101");
-        CreateImageTextActivity create = Robolectric.buildActivity(CreateImageTextActivity.class, intent).setup().get();
+        // the anchor page's create dialog starts the image-text screen
+        AppDriver.shownOnScreen(page.getWindow().getDecorView(), "tv_create_dynamic").performClick();
+        AppDriver.shownOnScreen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "iv_pic_text").performClick();
+        Activity create = AppDriver.followStarted(page);
+        assertTrue(create instanceof CreateImageTextActivity);
         create.findViewById(R.id.right_txt).performClick();
         assertEquals("输入文字内容不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(create.isFinishing());

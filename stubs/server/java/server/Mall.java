@@ -446,11 +446,10 @@ final class Mall {
         });
         s.route("/wifimusicbox/getPaidAlbumList", r -> s.list(r.path, "con", new ArrayList<>(s.saved(s.uid(r), "paidAlbum").values())));
         s.route("/wifimusicbox/demand/detail", r -> {
-            Map<String, Object> a = s.base(r.path);
             String id = r.p("pid");
-            a.put("columnId", id);
-            a.putAll(album(s, id));
-            a.put("isSubscribe", s.saved(s.uid(r), "subscribe").containsKey(id) ? 1 : 0);
+            Map<String, Object> a = Catalog.album(s, r, id, (int) Store.num(r.p("pageIndex")));
+            if (a.isEmpty()) return Store.err(2, "专辑不存在");
+            a.putAll(Store.ok());
             Map<String, Object> paid = s.saved(s.uid(r), "paidAlbum").get(id);
             if (paid != null) {
                 a.put("isExpired", 1);

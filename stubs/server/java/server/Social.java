@@ -492,7 +492,7 @@ final class Social {
     }
 
     private static Map<String, Object> topicInfo(Store s, Req r) {
-        Map<String, Object> t = s.base(r.path);
+        Map<String, Object> t = Store.ok("campaignInfo", new ArrayList<>());
         List<Object> topic = new ArrayList<>(), notice = new ArrayList<>(), vote = new ArrayList<>();
         for (Map<String, Object> x : topicsSnapshot(s)) {
             if (!r.p("programId").isEmpty() && !r.p("programId").equals(x.get("programId"))) continue;

@@ -87,6 +87,7 @@ public final class Store {
         MapService.register(this);
         Details.register(this);
         Feed.register(this);
+        Catalog.register(this);
         route("/television/getSearchResourceListByParam", this::search);
     }
 

@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** J14: an album collection opens from the router with its own name and one tab per album in it. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +35,7 @@ public class NewAlbumCollectionActivityTest {
         Activity first = open("8101");
         assertEquals("经典评书合集", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
         assertEquals(2, ((TabLayout) first.findViewById(R.id.tab_layout)).getTabCount());
+        assertTrue(AppDriver.visibleTexts(first.getWindow().getDecorView()).contains("第一回 桃园结义")); // album 4033's own song
         Activity second = open("8102");
         assertEquals("亲子故事合集", ((TextView) second.findViewById(R.id.tv_name)).getText().toString());
         assertEquals(3, ((TabLayout) second.findViewById(R.id.tab_layout)).getTabCount());

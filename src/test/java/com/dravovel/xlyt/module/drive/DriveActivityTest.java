@@ -36,6 +36,7 @@ public class DriveActivityTest {
         List<String> texts = AppDriver.visibleTexts(page.getWindow().getDecorView());
         assertEquals("-9", Constants.curColumnId);
         assertTrue(texts.toString(), texts.contains(Constants.curSong.getName()));
+        assertEquals("第一集 老街", Constants.curSong.getName()); // the first free album's first song
         assertEquals(Constants.curSong.getPlayUrl(), service.getCurPlayUrl());
         assertEquals(1, service.getState());
     }

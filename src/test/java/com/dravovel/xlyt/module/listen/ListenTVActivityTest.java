@@ -41,5 +41,6 @@ public class ListenTVActivityTest {
         assertTrue(episodes.getAdapter().getCount() > 0);
         assertEquals("-6", Constants.curColumnId);
         assertEquals(Constants.tvDemandList.get(0).getName(), Constants.curSong.getName());
+        assertEquals("美食地图 第一期 老街小吃", Constants.curSong.getName()); // show 9101's first episode
     }
 }

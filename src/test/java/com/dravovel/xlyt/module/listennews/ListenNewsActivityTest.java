@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J21: listening to the news loads the news round, shows the first item and plays it. */
+/** J21: a news item opens and plays; the news round (its turn id) loads and shows its first item. */
 @RunWith(RobolectricTestRunner.class)
 public class ListenNewsActivityTest {
 
@@ -33,13 +33,14 @@ public class ListenNewsActivityTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(120000, 50)); // the device's decoder
         XlPlayerService service = Robolectric.buildService(XlPlayerService.class).create().get();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        JumpUtil.jumpListenNews(host, "5001", "", 0);
+        JumpUtil.jumpListenNews(host, "", "5102", 0); // a feed's news item (type 91) opens that news
         Activity page = AppDriver.followStarted(host);
         assertTrue(page instanceof ListenNewsActivity);
         AppDriver.settle(1500);
 
         assertFalse(Constants.curListenNews.getCon().isEmpty());
         ListenNewsBean first = Constants.curListenNews.getCon().get(0);
+        assertEquals("今冬首场雪明日到来", first.getListenNewsName()); // news 5102
         List<String> texts = AppDriver.visibleTexts(page.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains(first.getListenNewsName()));
         assertEquals("-11", Constants.curColumnId);

@@ -42,6 +42,7 @@ public class RankingStyle2ActivityTest {
         });
         AnchorRankBean bean = expected.get(10000);
         assertEquals(bean.getCon().get(0).getNickName(), ((TextView) ranking.findViewById(R.id.tv_first)).getText().toString());
+        assertEquals("林小雨", bean.getCon().get(0).getNickName()); // the most coins
         assertEquals(bean.getCon().get(1).getNickName(), ((TextView) ranking.findViewById(R.id.tv_second)).getText().toString());
 
         // the date filter: 总 is picked, tapping 日 picks it

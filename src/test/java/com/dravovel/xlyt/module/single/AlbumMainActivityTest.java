@@ -64,6 +64,7 @@ public class AlbumMainActivityTest {
         AlbumMainActivity album = open("7001");
         assertEquals("山河故事", text(album, R.id.tv_album_name));
         assertEquals("30", text(album, R.id.tv_xnb2));
+        assertTrue(AppDriver.visibleTexts(album.getWindow().getDecorView()).contains("第一集 黄河入海")); // album 7001's own song
 
         album.findViewById(R.id.tv_subscribe).performClick();
         AppDriver.settle(1000);

@@ -57,6 +57,7 @@ public class VideoPlayPortActivityTest {
         RecyclerView pages = port.findViewById(R.id.recycler_view);
         View page = pages.getChildAt(0);
         assertEquals(1, pages.getChildAdapterPosition(page));
+        assertTrue(AppDriver.visibleTexts(page).contains("护城河边晨练")); // list 7001's second video
         assertTrue(((IjkVideoView) page.findViewById(R.id.video_view)).isPlaying());
     }
 }

@@ -1,0 +1,191 @@
+/*
+ * Part of the backend stand-in (see BackendStandIn), not the app's server: lists and details read
+ * from seed.json by what the request names. An album's page and an album collection's tab list the
+ * album's own songs (seed.json "albums", by pid/columnId, pageIndex pages of PAGE songs, -1 all);
+ * the news round of /listenNews (seed.json "listenNews", by turnId, pages by pageIndex) and drive
+ * mode's songs (the free albums' songs, each under its album as topic, pages by pageIndex). An id
+ * the data doesn't hold gets an empty list.
+ */
+package server;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import server.BackendStandIn.Req;
+
+@SuppressWarnings("unchecked")
+final class Catalog {
+    static final int PAGE = 10;
+
+    private Catalog() {
+    }
+
+    static void register(Store s) {
+        s.route("/albumCollection/getSongListById", r -> {
+            Map<String, Object> album = album(s, r, r.p("columnId"), -1);
+            Object songs = album.remove("con");
+            return album.isEmpty() ? Store.ok("con", new ArrayList<>()) : Store.ok("object", album, "con", songs);
+        });
+        s.route("/listenNews/getTurnListenNewsList", r -> {
+            List<Object> round = (List<Object>) s.seed("listenNews").getOrDefault(r.p("turnId"), new ArrayList<>());
+            return Store.ok("turnId", r.p("turnId"), "con", page(round, (int) Store.num(r.p("pageIndex")), 3));
+        });
+        s.route("/listenNews/getListenNewsDetail", r -> {
+            for (Object round : s.seed("listenNews").values()) {
+                for (Object n : (List<Object>) round) {
+                    if (r.p("listenNewsId").equals(Store.str(((Map<String, Object>) n).get("listenNewsId")))) return Store.ok("listenNews", n);
+                }
+            }
+            return Store.err(2, "新闻不存在");
+        });
+        s.route("/drivingMode/getSongList", r -> {
+            List<Object> songs = new ArrayList<>();
+            Map<String, Map<String, Object>> kept = s.saved(s.uid(r), "song");
+            for (Object o : s.seedList("albums")) {
+                Map<String, Object> a = (Map<String, Object>) o;
+                if (Store.num(a.get("needPay")) != 0) continue;
+                for (Object so : (List<Object>) a.getOrDefault("con", new ArrayList<>())) {
+                    Map<String, Object> song = (Map<String, Object>) so;
+                    songs.add(Store.map("id", song.get("id"), "name", song.get("name"), "playUrl", song.get("playUrl"), "logoUrl", song.get("logoUrl"),
+                            "duration", song.get("duration"), "topicId", a.get("columnId"), "topicName", a.get("columnName"), "providerCode", "3010",
+                            "providerName", "3010", "isCollect", kept.containsKey(Store.str(song.get("id"))) ? "1" : "0", "anchorpersonList", new ArrayList<>()));
+                }
+            }
+            return Store.ok("con", page(songs, (int) Store.num(r.p("pageIndex")), 4));
+        });
+        s.route("/drivingMode/getWelcomeCorpus", r -> Store.ok("object", s.seed("driveMode").get("welcome")));
+        tv(s);
+        // Short videos (seed.json "smallVideos": a list's video ids, by turnId or appMenuId, from "videos"): pages by
+        // pageIndex; currentPage names the next page; past the end no list.
+        BackendStandIn.Handler shorts = r -> {
+            List<Object> l = new ArrayList<>();
+            Map<String, Object> videos = s.seed("videos");
+            String list = r.path.endsWith("getTurnVideoList") ? r.p("turnId") : r.p("appMenuId");
+            for (Object id : (List<Object>) s.seed("smallVideos").getOrDefault(list, new ArrayList<>())) l.add(videos.get(Store.str(id)));
+            int n = (int) Store.num(r.p("pageIndex"));
+            List<Object> page = page(l, n, 4);
+            return page.isEmpty() && n > 0 ? Store.ok("currentPage", n) : Store.ok("con", page, "currentPage", n + 1);
+        };
+        s.route("/video/getTurnVideoList", shorts);
+        s.route("/video/indexVideos", shorts);
+        // Rankings (seed.json "rankings"): anchors by their income of the kind asked (XNB coins, JF points), most first;
+        // columns (rankingType 3) by their sum. One page.
+        s.route("/liveInteractive/anchorRanking", r -> {
+            List<Object> l = new ArrayList<>();
+            for (Object o : (List<Object>) s.seed("rankings").get("anchors")) {
+                Map<String, Object> a = (Map<String, Object>) o;
+                if (Store.num(a.get(r.p("rankingType"))) > 0) l.add(Store.map("anchorId", a.get("anchorId"), "nickName", a.get("nickName"), "icon", a.get("icon"), "income", Store.str(a.get(r.p("rankingType")))));
+            }
+            l.sort((x, y) -> Double.compare(Store.num(((Map<String, Object>) y).get("income")), Store.num(((Map<String, Object>) x).get("income"))));
+            return Store.ok("con", Store.num(r.p("pageIndex")) > 0 ? new ArrayList<>() : l);
+        });
+        s.route("/liveInteractive/columnRanking", r -> Store.ok("con", Store.num(r.p("pageIndex")) > 0 || !"3".equals(r.p("rankingType"))
+                ? new ArrayList<>() : s.seed("rankings").get("columns")));
+        // An anchor's accounts (seed.json "columnAnchors"' anchorAccountPo); no rewards are kept per programme, so no totals are listed.
+        s.route("/reward/getAnchorAccountSum", r -> {
+            for (Object c : s.seed("columnAnchors").values()) {
+                for (Object o : (List<Object>) ((Map<String, Object>) c).get("con")) {
+                    Map<String, Object> a = (Map<String, Object>) o;
+                    if (r.p("anchorId").equals(Store.str(a.get("anchorpersonId")))) return Store.ok("con", a.get("anchorAccountPo"), "anchorAccountList", new ArrayList<>());
+                }
+            }
+            return Store.ok("con", new ArrayList<>(), "anchorAccountList", new ArrayList<>());
+        });
+    }
+
+    /**
+     * TV: the channels (seed.json "tvChannels", each with the programme on air now from its day schedule in
+     * "tvPrograms"), a channel's schedule day by day (today first, back to startDate; a programme that has
+     * ended has its replay address), and the on-demand shows ("tvShows") with their episodes.
+     */
+    private static void tv(Store s) {
+        s.route("/television/tvTopVideoList", r -> {
+            String now = java.time.LocalTime.now().toString().substring(0, 5);
+            List<Object> channels = s.seedList("tvChannels");
+            for (Object o : channels) {
+                Map<String, Object> c = (Map<String, Object>) o;
+                Map<String, Object> on = Store.map("id", c.get("id"), "broadCastId", c.get("broadCastId"), "broadCastName", c.get("broadCastName"), "name", c.get("broadCastName"));
+                for (Object po : (List<Object>) s.seed("tvPrograms").getOrDefault(Store.str(c.get("broadCastId")), new ArrayList<>())) {
+                    Map<String, Object> p = (Map<String, Object>) po;
+                    if (Store.str(p.get("startTime")).compareTo(now) <= 0 && now.compareTo(Store.str(p.get("endTime"))) < 0) on.put("name", p.get("programName"));
+                }
+                c.put("con", on);
+            }
+            return Store.ok("con", channels, "count", channels.size(), "totalPage", 1, "currentPage", 0, "perPage", channels.size());
+        });
+        s.route("/television/getResourceList", r -> {
+            List<Object> l = new ArrayList<>();
+            if ("1".equals(r.p("type"))) {
+                for (Object o : s.seedList("tvChannels")) {
+                    Map<String, Object> c = (Map<String, Object>) o;
+                    l.add(Store.map("resourceId", c.get("broadCastId"), "resourceName", c.get("broadCastName"), "resourceIcon", c.get("logoUrl"), "resourceUrl", c.get("playUrl")));
+                }
+            } else if ("2".equals(r.p("type"))) {
+                for (Object o : s.seedList("tvShows")) {
+                    Map<String, Object> show = (Map<String, Object>) o;
+                    List<Object> episodes = (List<Object>) show.remove("episodes");
+                    show.put("resourceUrl", ((Map<String, Object>) episodes.get(0)).get("playUrl"));
+                    l.add(show);
+                }
+            }
+            return Store.ok("con", l);
+        });
+        s.route("/television/getProgramList", r -> {
+            List<Object> day = (List<Object>) s.seed("tvPrograms").get(r.p("stationId"));
+            List<Object> days = new ArrayList<>();
+            if (day == null) return Store.ok("con", days);
+            java.time.LocalDate today = java.time.LocalDate.now();
+            java.time.LocalDate last = r.p("endDate").isEmpty() ? today : java.time.LocalDate.parse(r.p("endDate"));
+            java.time.LocalDate first = r.p("startDate").isEmpty() ? last : java.time.LocalDate.parse(r.p("startDate"));
+            for (java.time.LocalDate d = last; !d.isBefore(first) && days.size() < 7; d = d.minusDays(1)) {
+                List<Object> list = new ArrayList<>();
+                for (Object po : day) {
+                    Map<String, Object> p = (Map<String, Object>) Json.copy(po);
+                    p.put("stationId", r.p("stationId"));
+                    p.put("replayUrl", Store.str(p.get("replayUrl")).replace("{date}", d.toString()));
+                    list.add(p);
+                }
+                days.add(Store.map("datetime", d.toString(), "progamlist", list));
+            }
+            return Store.ok("con", days);
+        });
+        s.route("/television/demand/detail", r -> {
+            for (Object o : s.seedList("tvShows")) {
+                Map<String, Object> show = (Map<String, Object>) o;
+                if (r.p("columnId").equals(show.get("resourceId"))) return Store.ok("con", page((List<Object>) show.get("episodes"), (int) Store.num(r.p("pageIndex")), 1000));
+            }
+            return Store.ok("con", new ArrayList<>());
+        });
+    }
+
+    /**
+     * An album's page from seed.json "albums": its fields, its songs' count and the page of its songs
+     * asked (pageIndex from 0, -1 for all), the user's subscription; an empty map for an unknown id.
+     */
+    static Map<String, Object> album(Store s, Req r, String id, int pageIndex) {
+        Map<String, Object> a = (Map<String, Object>) Json.copy(Mall.album(s, id));
+        if (a.isEmpty()) return a;
+        List<Object> songs = (List<Object>) a.getOrDefault("con", new ArrayList<>());
+        for (Object so : songs) {
+            Map<String, Object> song = (Map<String, Object>) so;
+            song.put("columnId", id);
+            song.put("columnName", a.get("columnName"));
+        }
+        a.put("count", songs.size());
+        a.put("perPage", PAGE);
+        a.put("totalPage", (songs.size() + PAGE - 1) / PAGE);
+        a.put("currentPage", pageIndex);
+        a.put("timestamp", "1");
+        a.put("providerName", "3010");
+        a.put("anchorpersonList", new ArrayList<>());
+        a.put("isSubscribe", s.saved(s.uid(r), "subscribe").containsKey(id) ? 1 : 0);
+        a.put("con", pageIndex < 0 ? songs : page(songs, pageIndex, PAGE));
+        return a;
+    }
+
+    /** Page n (from 0) of a list, size items a page. */
+    static List<Object> page(List<Object> all, int n, int size) {
+        return n < 0 || n * size >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(n * size, Math.min(all.size(), (n + 1) * size)));
+    }
+}

@@ -56,19 +56,79 @@ final class Catalog {
         });
         s.route("/drivingMode/getWelcomeCorpus", r -> Store.ok("object", s.seed("driveMode").get("welcome")));
         tv(s);
-        // Short videos (seed.json "smallVideos": a list's video ids, by turnId or appMenuId, from "videos"): pages by
-        // pageIndex; currentPage names the next page; past the end no list.
-        BackendStandIn.Handler shorts = r -> {
+        // The video tab: one plate per video of the data (live and replays as type 11, on-demand as 12), sort 1..n; the
+        // next page starts after the last sort. The data has no video banners.
+        s.route("/video/videoList", r -> {
+            List<Object> plates = new ArrayList<>();
+            int sort = 0;
+            for (Object o : s.seed("videos").values()) {
+                Map<String, Object> v = (Map<String, Object>) o;
+                Map<String, Object> p = Store.map("type", Store.num(v.get("type")) == 11 ? 11 : 12, "title", v.get("videoTitle"), "cover", v.get("videoIcon"),
+                        "playUrl", v.get("videoUrl"), "clickNum", v.get("videoPv"), "sort", String.valueOf(++sort));
+                if (Store.num(v.get("type")) == 11) {
+                    p.put("videoInfo", Store.map("broadcastId", v.get("id"), "broadcastName", v.get("videoTitle"), "broadcastIcon", v.get("videoIcon"),
+                            "broadcastUrl", v.get("videoUrl"), "broadcastPv", (int) Store.num(v.get("videoPv")), "showType", v.get("showType"),
+                            "startTime", v.get("startTime"), "endTime", v.get("endTime"), "anchorpersonList", v.get("anchorpersonList")));
+                } else {
+                    p.put("videoExpand", Store.map("id", v.get("id"), "showType", v.get("showType"), "videoTitle", v.get("videoTitle"), "videoIcon", v.get("videoIcon"),
+                            "videoUrl", v.get("videoUrl"), "videoPv", (int) Store.num(v.get("videoPv")), "videoDuration", v.get("videoDuration"), "videoIntroduce", v.get("videoIntroduce")));
+                }
+                if (sort > Store.num(r.p("sort"))) plates.add(p);
+            }
+            return Store.ok("videoPlateList", plates);
+        });
+        s.route("/video/banner", r -> Store.ok("bannerList", new ArrayList<>()));
+        // The stations (the FM data's stations, answers.json /fm/getNewFm), those of a category when one is named; one page.
+        s.route("/interactive/broadcastList", r -> {
             List<Object> l = new ArrayList<>();
-            Map<String, Object> videos = s.seed("videos");
+            if (Store.num(r.p("pageIndex")) == 0) {
+                if (r.p("categoryId").isEmpty()) l.addAll((List<Object>) s.base("/fm/getNewFm").getOrDefault("radioDetail", new ArrayList<>()));
+                else {
+                    Req c = new Req();
+                    c.path = "/fm/getFMListByCategory";
+                    c.params.put("categoryId", r.p("categoryId"));
+                    l.addAll((List<Object>) s.keyed(c).getOrDefault("con", new ArrayList<>()));
+                }
+            }
+            return Store.ok("con", l, "count", l.size(), "totalPage", 1, "currentPage", 0, "perPage", l.size());
+        });
+        s.route("/wifimusicbox/demand/version", r -> Store.ok()); // the data holds no newer version: no update offered
+        // An anchor's videos: the data's videos that name the anchor.
+        s.route("/video/getVideoList", r -> {
+            List<Object> l = new ArrayList<>();
+            for (Object o : s.seed("videos").values()) {
+                Map<String, Object> v = (Map<String, Object>) o;
+                for (Object a : (List<Object>) v.getOrDefault("anchorpersonList", new ArrayList<>())) {
+                    if (r.p("anchorId").equals(Store.str(((Map<String, Object>) a).get("anchorpersonId")))) l.add(v);
+                }
+            }
+            return Store.ok("con", l);
+        });
+        // Albums like this one (the data's feed sections that list it), 3 a page; for a song, like its album.
+        s.route("/wifimusicbox/recommendYourStyle", r -> Store.ok("con", page(s.related(r.p("resourceId")), (int) Store.num(r.p("pageIndex")), 3)));
+        s.route("/song/getSongAlbumList", r -> {
+            for (Object o : s.seedList("albums")) {
+                Map<String, Object> a = (Map<String, Object>) o;
+                for (Object so : (List<Object>) a.getOrDefault("con", new ArrayList<>())) {
+                    if (r.p("songId").equals(Store.str(((Map<String, Object>) so).get("id")))) return Store.ok("con", s.related(Store.str(a.get("columnId"))), "categoryId", "");
+                }
+            }
+            return Store.ok("con", new ArrayList<>(), "categoryId", "");
+        });
+        // Short videos (seed.json "smallVideos": a list's video ids, by turnId or appMenuId, from "videos" and its own): pages by
+        // pageIndex; currentPage names the next page; past the end no list.
+        BackendStandIn.Handler shortVideos = r -> {
+            List<Object> l = new ArrayList<>();
+            Map<String, Object> videos = s.seed("videos"), shorts = s.seed("smallVideos");
+            videos.putAll((Map<String, Object>) shorts.get("videos"));
             String list = r.path.endsWith("getTurnVideoList") ? r.p("turnId") : r.p("appMenuId");
-            for (Object id : (List<Object>) s.seed("smallVideos").getOrDefault(list, new ArrayList<>())) l.add(videos.get(Store.str(id)));
+            for (Object id : (List<Object>) ((Map<String, Object>) shorts.get("lists")).getOrDefault(list, new ArrayList<>())) l.add(videos.get(Store.str(id)));
             int n = (int) Store.num(r.p("pageIndex"));
             List<Object> page = page(l, n, 4);
             return page.isEmpty() && n > 0 ? Store.ok("currentPage", n) : Store.ok("con", page, "currentPage", n + 1);
         };
-        s.route("/video/getTurnVideoList", shorts);
-        s.route("/video/indexVideos", shorts);
+        s.route("/video/getTurnVideoList", shortVideos);
+        s.route("/video/indexVideos", shortVideos);
         // Rankings (seed.json "rankings"): anchors by their income of the kind asked (XNB coins, JF points), most first;
         // columns (rankingType 3) by their sum. One page.
         s.route("/liveInteractive/anchorRanking", r -> {
@@ -82,16 +142,6 @@ final class Catalog {
         });
         s.route("/liveInteractive/columnRanking", r -> Store.ok("con", Store.num(r.p("pageIndex")) > 0 || !"3".equals(r.p("rankingType"))
                 ? new ArrayList<>() : s.seed("rankings").get("columns")));
-        // An anchor's accounts (seed.json "columnAnchors"' anchorAccountPo); no rewards are kept per programme, so no totals are listed.
-        s.route("/reward/getAnchorAccountSum", r -> {
-            for (Object c : s.seed("columnAnchors").values()) {
-                for (Object o : (List<Object>) ((Map<String, Object>) c).get("con")) {
-                    Map<String, Object> a = (Map<String, Object>) o;
-                    if (r.p("anchorId").equals(Store.str(a.get("anchorpersonId")))) return Store.ok("con", a.get("anchorAccountPo"), "anchorAccountList", new ArrayList<>());
-                }
-            }
-            return Store.ok("con", new ArrayList<>(), "anchorAccountList", new ArrayList<>());
-        });
     }
 
     /**
@@ -100,6 +150,18 @@ final class Catalog {
      * ended has its replay address), and the on-demand shows ("tvShows") with their episodes.
      */
     private static void tv(Store s) {
+        // The TV tab's feed below the channels: the data's landscape videos (live and replays, seed.json "videos"), one section.
+        s.route("/television/getRecommend", r -> {
+            List<Object> items = new ArrayList<>();
+            for (Object o : s.seed("videos").values()) {
+                Map<String, Object> v = (Map<String, Object>) o;
+                if (Store.num(v.get("showType")) != 0) continue;
+                items.add(Store.map("id", v.get("id"), "name", v.get("videoTitle"), "logo", v.get("videoIcon"), "descriptions", v.get("videoIntroduce"),
+                        "type", "10", "videoType", v.get("type"), "showType", 0, "startTime", v.get("startTime"), "endTime", v.get("endTime"), "clickCount", v.get("videoPv")));
+            }
+            return Store.ok("bannerList", new ArrayList<>(), "con", items.isEmpty() ? items
+                    : List.of(Store.map("id", "9401", "name", "电视回看", "style", 0, "type", 1, "layout", 1, "detailList", items)));
+        });
         s.route("/television/tvTopVideoList", r -> {
             String now = java.time.LocalTime.now().toString().substring(0, 5);
             List<Object> channels = s.seedList("tvChannels");

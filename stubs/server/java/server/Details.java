@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (see BackendStandIn), not the app's server: details asked by id, each
  * answered with the item asked, from seed.json: a video (live, vertical or replay; "videos") with the
- * other videos as its programme list, a radio station's page ("stationPages", by the station's radio
+ * other videos as its programme list (a short video of seed.json "smallVideos" too), a radio station's page ("stationPages", by the station's radio
  * id as the FM lists name it) and an album collection ("collections"). An id the data doesn't hold
  * gets no item.
  */
@@ -18,10 +18,11 @@ final class Details {
 
     static void register(Store s) {
         Map<String, Object> videos = s.seed("videos");
+        Map<String, Object> shorts = (Map<String, Object>) s.seed("smallVideos").get("videos");
         s.route("/video/getvideos", r -> {
-            Map<String, Object> t = s.base(r.path);
-            Object asked = videos.get(r.p("videoId"));
-            if (asked == null) return t; // a video of the generated lists (small videos): its generated answer
+            Object asked = videos.containsKey(r.p("videoId")) ? videos.get(r.p("videoId")) : shorts.get(r.p("videoId"));
+            if (asked == null) return Store.err(2, "视频不存在");
+            Map<String, Object> t = Store.ok();
             List<Object> others = new ArrayList<>();
             for (Map.Entry<String, Object> v : videos.entrySet()) if (!v.getKey().equals(r.p("videoId"))) others.add(v.getValue());
             t.put("videoInfo", Json.copy(asked));

@@ -226,6 +226,27 @@ public final class Store {
         }
     }
 
+    /** The album items of the data's pages that share a list (a feed section) with this album, the album left out. */
+    List<Object> related(String albumId) {
+        Map<String, Object> found = new LinkedHashMap<>();
+        related(answers, albumId, found);
+        return new ArrayList<>(found.values());
+    }
+
+    private static void related(Object o, String id, Map<String, Object> found) {
+        if (o instanceof Map) {
+            for (Object v : ((Map<String, Object>) o).values()) related(v, id, found);
+        } else if (o instanceof List) {
+            boolean has = false;
+            for (Object v : (List<Object>) o) has |= v instanceof Map && id.equals(str(((Map<String, Object>) v).get("albumId")));
+            for (Object v : (List<Object>) o) {
+                String other = v instanceof Map ? str(((Map<String, Object>) v).get("albumId")) : "";
+                if (has && !other.isEmpty() && !other.equals(id)) found.putIfAbsent(other, Json.copy(v));
+                related(v, id, found);
+            }
+        }
+    }
+
     // ---------------------------------------------------------------- answers
 
     static Map<String, Object> ok() {

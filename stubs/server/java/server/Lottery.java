@@ -7,7 +7,8 @@
  * show in the column's live room (Live's column resource) with the time left, then drawn. A listener
  * asking for one sees its name, award, conditions and time left while it runs; a timed one is drawn when
  * its time is up, a rush one when its interactions are reached (status 0 "drawn"): its winners are drawn
- * from the users who commented in its programme since it started (with its keyword, if it has one).
+ * from the users who commented in its programme since it started (with its keyword, if it has one) and meet
+ * its conditions (follow, subscribe, guard, fan badge).
  */
 package server;
 
@@ -94,17 +95,38 @@ final class Lottery {
         return Math.max(0, (long) Store.num(m.get("timeLeft")) - (System.currentTimeMillis() - (long) Store.num(m.get("launched"))) / 1000);
     }
 
-    /** The users who commented in the lottery's programme since it started (with its keyword, if it has one), first first. */
+    /** The users who commented in the lottery's programme since it started (with its keyword, if it has one) and meet
+     * its conditions, first first. */
     private static List<String> entrants(Store s, Map<String, Object> m) {
         List<String> l = new ArrayList<>();
         synchronized (s.comments) {
             for (Map<String, Object> c : s.comments) {
                 String who = Store.str(c.get("discussantId"));
                 if (m.get("programId").equals(c.get("correlateId")) && Store.str(c.get("content")).contains(Store.str(m.get("msgKeyword")))
-                        && Store.str(c.get("createTime")).compareTo(Store.str(m.get("createTime"))) >= 0 && !l.contains(who)) l.add(who);
+                        && Store.str(c.get("createTime")).compareTo(Store.str(m.get("createTime"))) >= 0 && !l.contains(who) && meets(s, m, who)) l.add(who);
             }
         }
         return l;
+    }
+
+    /** Whether the user meets each of the lottery's conditions, by the app's codes (DialogShow): 208 follows the anchor,
+     * 217 subscribes to the column, 218 guards the anchor, 219 wears the anchor's fan badge. */
+    @SuppressWarnings("unchecked")
+    private static boolean meets(Store s, Map<String, Object> m, String who) {
+        String anchor = Store.str(m.get("anchorId"));
+        for (Object o : (List<Object>) m.get("conditionList")) {
+            String code = Store.str(((Map<String, Object>) o).get("code"));
+            Map<String, Object> guard = s.saved(who, "guard").get(anchor);
+            Map<String, Object> u = s.users.get(who);
+            if (guard == null && s.saved(who, "guard").isEmpty() && u != null && u.get("guards") instanceof List) { // the seeded guards, until the user buys one
+                for (Object g : (List<Object>) u.get("guards")) if (anchor.equals(Store.str(((Map<String, Object>) g).get("anchorId")))) guard = (Map<String, Object>) g;
+            }
+            if ("208".equals(code) && !s.saved(who, "follow").containsKey(anchor)
+                    || "217".equals(code) && !s.saved(who, "subscribe").containsKey(Store.str(m.get("columnId")))
+                    || "218".equals(code) && (guard == null || !"1".equals(Store.str(guard.get("status"))))
+                    || "219".equals(code) && !s.saved(who, "fanBadge").containsKey(anchor)) return false;
+        }
+        return true;
     }
 
     /** The column's latest lottery running (3) or drawn (0), as the live room's lottery tile reads it; null if none. */

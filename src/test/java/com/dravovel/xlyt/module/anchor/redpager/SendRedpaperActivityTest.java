@@ -118,8 +118,13 @@ public class SendRedpaperActivityTest {
         AppDriver.settle(1000);
         assertEquals("午安红包", ((TextView) AppDriver.shownOnScreen(history.getWindow().getDecorView(), "redpaperhistory_name")).getText().toString());
         assertEquals("20", ((TextView) history.findViewById(R.id.redpaperhistory_money)).getText().toString());
-        Activity detail = Robolectric.buildActivity(RedpaperDetailActivity.class, new Intent(AppDriver.app(), RedpaperDetailActivity.class)
-                .putExtra("anchorId", UserInfo.getBase().getAdminId()).putExtra("broadcastId", "201")).setup().get();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.jumpAnchorDetail(host, UserInfo.getBase().getAdminId(), "");
+        Activity page = AppDriver.followStarted(host);
+        AppDriver.settle(1500);
+        page.findViewById(R.id.iv_redpaper).performClick(); // its own red packet button (getRedGiftBag 1)
+        Activity detail = AppDriver.followStarted(page);
+        assertTrue(detail instanceof RedpaperDetailActivity);
         AppDriver.settle(1000);
         assertEquals("已领取个数：2，", ((TextView) detail.findViewById(R.id.redpaper_detail_left)).getText().toString());
         assertEquals("已领取积分:  20", ((TextView) detail.findViewById(R.id.redpaper_detail_right)).getText().toString());

@@ -9,7 +9,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.dravovel.xlyt.Api.anchor.AnchorListApi;
+import com.dravovel.xlyt.Api.comment.CommentApi;
+import com.dravovel.xlyt.Api.lottery.LotteryApi;
+import com.dravovel.xlyt.Api.lottery.LotteryResultBean;
+import com.dravovel.xlyt.Api.qa.model.AlipayOrderBean;
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.constant.UserInfo;
+import com.dravovel.xlyt.model.AppCallBack;
+import com.dravovel.xlyt.tools.Await;
 import com.dravovel.xlyt.module.live.chatroom.NewChatRoomActivity;
 import com.dravovel.xlyt.tools.AppDriver;
 import com.dravovel.xlyt.util.JumpUtil;
@@ -86,5 +94,42 @@ public class LotterySendActivityTest {
         }
         assertTrue(seen.toString(), seen.contains("Evening show lottery") && seen.contains("评论口令：早安") && !seen.contains("中奖名单："));
         assertTrue(seen.toString(), seen.stream().anyMatch(s -> s.startsWith("距离结束还剩 04:")));
+    }
+
+    /** A lottery that asks to follow the anchor (关注主播, 208) is drawn among the listeners who sent its keyword and follow. */
+    @Test
+    public void drawTakesOnlyThoseWhoMeetItsConditions() {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        AppDriver.login("13800000002", "demo123");
+        Await<AlipayOrderBean> sent = new Await<>();
+        new LotteryApi().sendTimeLottery(a, "208", "10", "0", "", "", "5", "204", "Dawn draw", "晨光", "", "1", "7001", "主播 7001", "6001", "6101", "",
+                new AppCallBack<AlipayOrderBean>(a) { // no time to run: drawn when next asked
+                    @Override
+                    public void onResultOk(AlipayOrderBean r) {
+                        sent.set(r);
+                    }
+                });
+        String id = sent.get(10000).getId();
+        AppDriver.signUp("13800000397", "demo123"); // sends the keyword, follows no one
+        new CommentApi().sendComment(a, "", "", "", "晨光", "6101", "", "", "", "", "", "", "1", "", "", "", "", "", new AppCallBack<>(a));
+        AppDriver.signUp("13800000398", "demo123"); // follows the anchor, then sends the keyword
+        new AnchorListApi().followAnchor(a, "7001", "1", UserInfo.getAppUserId(), new AppCallBack<>(a));
+        AppDriver.settle(800);
+        new CommentApi().sendComment(a, "", "", "", "晨光", "6101", "", "", "", "", "", "", "1", "", "", "", "", "", new AppCallBack<>(a));
+        AppDriver.settle(800);
+        assertEquals(1, status(a, id)); // won
+        AppDriver.login("13800000397", "demo123");
+        assertEquals(0, status(a, id)); // drawn, not among the winners
+    }
+
+    private static int status(Activity a, String lotteryId) {
+        Await<LotteryResultBean> result = new Await<>();
+        new LotteryApi().getUserLotteryInfo(a, lotteryId, "7001", "6001", UserInfo.getAppUserId(), new AppCallBack<LotteryResultBean>(a) {
+            @Override
+            public void onResultOk(LotteryResultBean r) {
+                result.set(r);
+            }
+        });
+        return result.get(10000).getObject().getStatus();
     }
 }

@@ -200,7 +200,7 @@ final class Mall {
             integral += (long) Store.num(g.get("goodsIntegral")) * n;
             count += n;
         }
-        return Store.map("orderAmount", amount, "orderXnb", xnb, "orderIntegral", integral, "goodsAmount", (int) count,
+        return Store.map("orderAmount", amount, "orderXnb", xnb, "orderIntegral", integral, "goodsAmount", amount,
                 "shippingFee", 0, "goodsNum", String.valueOf(count));
     }
 

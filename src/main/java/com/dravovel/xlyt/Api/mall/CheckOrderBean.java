@@ -23,7 +23,7 @@ public class CheckOrderBean extends AppBaseBean implements Serializable {
         private double orderAmount;
         private long orderXnb;
         private long orderIntegral;
-        private int goodsAmount;
+        private double goodsAmount;
         private int shippingFee;
         private String goodsNum;
 
@@ -59,11 +59,11 @@ public class CheckOrderBean extends AppBaseBean implements Serializable {
             this.orderIntegral = orderIntegral;
         }
 
-        public int getGoodsAmount() {
+        public double getGoodsAmount() {
             return goodsAmount;
         }
 
-        public void setGoodsAmount(int goodsAmount) {
+        public void setGoodsAmount(double goodsAmount) {
             this.goodsAmount = goodsAmount;
         }
 

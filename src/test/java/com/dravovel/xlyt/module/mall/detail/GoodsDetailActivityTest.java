@@ -148,6 +148,8 @@ public class GoodsDetailActivityTest {
         AppDriver.shownOnScreen(check.getWindow().getDecorView(), "list_view");
         assertEquals("¥49.00", ((TextView) check.findViewById(R.id.tv_total_price)).getText().toString());
         assertTrue(AppDriver.visibleTexts(check.getWindow().getDecorView()).contains("共计3件商品"));
+        List<String> lines = AppDriver.visibleTexts(check.findViewById(R.id.list_view)); // its goods sum is money, not the piece count
+        assertTrue(lines.toString(), lines.contains("¥49.00") && !lines.contains("¥3.00"));
     }
 
     /** Puts one of the goods in the cart from its detail screen, as a user does; the stock the screen showed left. */

@@ -68,6 +68,7 @@ public class FirstMineFragmentTest {
     public void mineShowsUserAndProfileEditIsKept() {
         AppDriver.login();
         Constants.switchVIP = Constants.switchAudioCreate = true; // as the start sets them from KEY_VIP and KEY_UGC_WORKS
+        Constants.switchResourceAudit = 1; // KEY_RESOURCE_AUDIT: 我的审核 only for an audit person, which the listener is not
         String before = UserInfo.getBase().getNickName();
         ActivityController<MainActivitys> controller = Robolectric.buildActivity(MainActivitys.class).setup();
         MainActivitys main = controller.get();
@@ -75,6 +76,7 @@ public class FirstMineFragmentTest {
         FirstMineFragment mine = mineTab(main);
         assertNotNull(mine);
         assertTrue(AppDriver.visibleTexts(mine.getView()).containsAll(java.util.Arrays.asList("VIP会员", "音频创作", "我的作品")));
+        assertFalse(AppDriver.visibleTexts(mine.getView()).contains("我的审核"));
         TextView name = mine.getView().findViewById(R.id.tvTopName);
         assertEquals(before, name.getText().toString());
 

@@ -124,8 +124,9 @@ public class MyMessageActivityTest {
         }
         assertTrue(replied);
         for (int i = 0; i < notices.getAdapter().getCount(); i++) { // the like opens the liked comment's detail
-            if (AppDriver.visibleTexts(notices.getAdapter().getView(i, null, notices)).containsAll(java.util.Arrays.asList("邻居阿明", "赞了你的评论"))) {
-                notices.performItemClick(notices.getChildAt(i), i, i);
+            android.view.View notice = notices.getAdapter().getView(i, null, notices);
+            if (AppDriver.visibleTexts(notice).containsAll(java.util.Arrays.asList("邻居阿明", "赞了你的评论"))) {
+                notices.performItemClick(notice, i, i);
                 Activity detail = AppDriver.followStarted(messages);
                 AppDriver.settle(1000);
                 List<String> shown = AppDriver.visibleTexts(detail.getWindow().getDecorView());

@@ -128,6 +128,8 @@ final class Mall {
         // the section's list give the same goods on the first page.
         s.route("/integralMall/index", r -> Store.ok("bannerList", new ArrayList<>(), "sectionList", new ArrayList<>(List.of(
                 Store.map("sectionId", SCORE_SECTION, "sectionName", "积分兑换", "sectionDetail", scoreGoods(s))))));
+        s.route("/mall/getSectionDetail", r -> Store.ok("con", Store.num(r.p("pageIndex")) > 0 || !"1".equals(r.p("sectionId"))
+                ? new ArrayList<>() : s.seedList("goods")));
         s.route("/integralMall/all", r -> Store.ok("con", Store.num(r.p("pageIndex")) > 0 ? new ArrayList<>() : scoreGoods(s)));
         s.route("/integralMall/getSectionDetail", r -> Store.ok("con", Store.num(r.p("pageIndex")) > 0 || !SCORE_SECTION.equals(r.p("sectionId"))
                 ? new ArrayList<>() : scoreGoods(s)));
@@ -271,6 +273,26 @@ final class Mall {
                 return Store.ok("des", "删除成功");
             });
         }
+        // After-sale: an application for a goods line of the user's order is kept as that line with its refund (type 0 仅退款,
+        // 1 退货退款) in progress (refundStatus 1); the after-sale list gives the user's applications back, newest first.
+        s.route("/mall/applyAfterSale", r -> {
+            Map<String, Object> o = s.orders.get(r.p("orderId"));
+            if (o == null || !owner(s, r).equals(o.get("owner"))) return Store.err(0, "订单不存在");
+            for (Object g : (List<Object>) o.get("orderGoods")) {
+                if (!r.p("goodsId").equals(Store.str(((Map<String, Object>) g).get("goodsId")))) continue;
+                Map<String, Object> a = (Map<String, Object>) Json.copy(g);
+                a.putAll(Store.map("orderId", o.get("orderId"), "orderType", o.get("orderType"), "skuValue", "规格:标准", "refundType", r.p("type"),
+                        "refundStatus", "1", "refundReason", r.p("refundReason"), "refundDescribe", r.p("refundDescribe"), "isShow", "0"));
+                s.saved(owner(s, r), "afterSale").put(s.newId(), a);
+                return Store.ok("des", "申请已提交");
+            }
+            return Store.err(0, "订单中没有该商品");
+        });
+        s.route("/mall/mineAfterSaleList", r -> {
+            List<Object> l = new ArrayList<>(s.saved(owner(s, r), "afterSale").values());
+            java.util.Collections.reverse(l);
+            return Store.ok("con", l);
+        });
         s.route("/mall/getOrderList", r -> {
             List<Object> l = new ArrayList<>();
             if ((int) Store.num(r.p("pageIndex")) <= 1) {
@@ -416,7 +438,7 @@ final class Mall {
 
     private static void coins(Store s) {
         s.route("/reward/getMeatList", r -> s.list(r.path, "con", s.seedList("coinPackages")));
-        // The red-packet money the user may withdraw (none below the minimum); no cash or coin records are kept.
+        // The red-packet money the user may withdraw (none below the minimum) and the coins the user paid (Wallet); no cash records are kept.
         s.route("/appUser/getCashDetailInfo", r -> {
             Map<String, Object> u = s.user(r);
             if (u == null) return Store.err(40001, "用户未登录");
@@ -424,7 +446,7 @@ final class Mall {
             t.put("withdrawCash", Store.num(u.get("money")));
             t.put("withdrawMinCash", WITHDRAW_MIN);
             t.put("cashList", new ArrayList<>());
-            t.put("virtualList", new ArrayList<>());
+            t.put("virtualList", Wallet.payments(u));
             return t;
         });
         s.route("/reward/rechargeForAndroid", r -> unpaid(s));

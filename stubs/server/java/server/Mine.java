@@ -4,8 +4,8 @@
  * list of answers.json (/appUser/getIntegralGrade). Their new-message counts: private messages not
  * yet read (type 2); events signed up for (activityNum) none, as my events lists. An event's sign-up state: open
  * between its startDate and endDate of the event list (the sign-up page is a web page, so no one is
- * signed up here); an event not in the list gets no state. The liveness check's authorisation token
- * is issued per request.
+ * signed up here); an event not in the list gets no state. The points rules come from seed.json
+ * "scoreTasks". The liveness check's authorisation token is issued per request.
  */
 package server;
 
@@ -50,6 +50,18 @@ final class Mine {
                 return Store.ok("ifCanSignUp", can, "ifUserSignUp", "0");
             }
             return Store.ok();
+        });
+        // The points rules: each task of seed.json "scoreTasks" with the points it gives once.
+        s.route("/appUser/getIntegralRule", r -> {
+            List<Object> l = new ArrayList<>();
+            for (Object o : s.seedList("scoreTasks")) {
+                for (Object t : (List<Object>) ((Map<String, Object>) o).get("taskList")) {
+                    Map<String, Object> task = (Map<String, Object>) t;
+                    l.add(Store.map("integralType", task.get("name"), "intrgralNum", (int) Store.num(task.get("onceScore")),
+                            "integralRule", ((Map<String, Object>) o).get("name") + "，最多" + task.get("limitTimes") + "次"));
+                }
+            }
+            return Store.ok("con", l);
         });
         s.route("/system/authorizationToken", r -> Store.ok("result", "liveness-" + s.newId()));
     }

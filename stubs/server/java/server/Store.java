@@ -89,6 +89,7 @@ public final class Store {
         Feed.register(this);
         Wallet.register(this);
         Mine.register(this);
+        Village.register(this);
         route("/television/getSearchResourceListByParam", this::search);
     }
 

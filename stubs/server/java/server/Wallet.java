@@ -59,6 +59,13 @@ final class Wallet {
         }
     }
 
+    /** The user's payments, newest first. */
+    static List<Object> payments(Map<String, Object> u) {
+        synchronized (u) {
+            return (List<Object>) Json.copy(records(u));
+        }
+    }
+
     private static List<Object> records(Map<String, Object> u) {
         return (List<Object>) u.computeIfAbsent("payRecords", k -> Collections.synchronizedList(new ArrayList<>()));
     }

@@ -90,6 +90,7 @@ public final class Store {
         Wallet.register(this);
         Mine.register(this);
         Village.register(this);
+        Notices.register(this);
         route("/television/getSearchResourceListByParam", this::search);
     }
 

@@ -9,6 +9,7 @@ import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.model.AppCallBack;
 import com.dravovel.xlyt.module.mine.payRecord.PayRecordActivity;
+import com.dravovel.xlyt.module.mine.vip.VIPCenterActivity;
 import com.dravovel.xlyt.tools.AppDriver;
 import com.dravovel.xlyt.util.JumpUtil;
 
@@ -70,5 +71,15 @@ public class WalletBalanceActivityTest {
         Activity filter = AppDriver.followStarted(record);
         AppDriver.settle(1000);
         assertTrue(AppDriver.visibleTexts(filter.getWindow().getDecorView()).contains("守护主播"));
+    }
+
+    /** J44: the VIP centre offers the data's packages, the first chosen at its first-time price. */
+    @Test
+    public void vipCentreListsThePackages() {
+        AppDriver.login();
+        Activity vip = Robolectric.buildActivity(VIPCenterActivity.class).setup().get();
+        AppDriver.settle(1500);
+        assertTrue(AppDriver.visibleTexts(vip.getWindow().getDecorView()).contains("连续包月"));
+        assertEquals("立即支付6元", ((TextView) vip.findViewById(R.id.tvPay)).getText().toString());
     }
 }

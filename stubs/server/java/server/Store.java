@@ -91,6 +91,8 @@ public final class Store {
         Mine.register(this);
         Anchors.register(this);
         Catalog.register(this);
+        Village.register(this);
+        Notices.register(this);
         route("/television/getSearchResourceListByParam", this::search);
     }
 

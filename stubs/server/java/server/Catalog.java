@@ -78,18 +78,22 @@ final class Catalog {
             return Store.ok("videoPlateList", plates);
         });
         s.route("/video/banner", r -> Store.ok("bannerList", new ArrayList<>()));
-        // The stations (the FM data's stations, answers.json /fm/getNewFm), those of a category when one is named; one page.
+        // The stations of the FM data's lists (answers.json: each classify's and category's list that /fm/getNewFm names),
+        // those of one category when it is named; one page.
         s.route("/interactive/broadcastList", r -> {
-            List<Object> l = new ArrayList<>();
-            if (Store.num(r.p("pageIndex")) == 0) {
-                if (r.p("categoryId").isEmpty()) l.addAll((List<Object>) s.base("/fm/getNewFm").getOrDefault("radioDetail", new ArrayList<>()));
-                else {
+            Map<String, Object> stations = new java.util.LinkedHashMap<>();
+            Map<String, Object> fm = s.base("/fm/getNewFm");
+            for (String[] kind : new String[][]{{"classifyList", "classifyId", "/fm/getFMListByClassify"}, {"categoryList", "categoryId", "/fm/getFMListByCategory"}}) {
+                for (Object o : (List<Object>) fm.getOrDefault(kind[0], new ArrayList<>())) {
+                    String id = Store.str(((Map<String, Object>) o).get(kind[1]));
+                    if (!r.p("categoryId").isEmpty() && !(kind[1].equals("categoryId") && id.equals(r.p("categoryId")))) continue;
                     Req c = new Req();
-                    c.path = "/fm/getFMListByCategory";
-                    c.params.put("categoryId", r.p("categoryId"));
-                    l.addAll((List<Object>) s.keyed(c).getOrDefault("con", new ArrayList<>()));
+                    c.path = kind[2];
+                    c.params.put(kind[1], id);
+                    for (Object st : (List<Object>) s.keyed(c).getOrDefault("con", new ArrayList<>())) stations.putIfAbsent(Store.str(((Map<String, Object>) st).get("broadCastId")), st);
                 }
             }
+            List<Object> l = Store.num(r.p("pageIndex")) == 0 ? new ArrayList<>(stations.values()) : new ArrayList<>();
             return Store.ok("con", l, "count", l.size(), "totalPage", 1, "currentPage", 0, "perPage", l.size());
         });
         s.route("/wifimusicbox/demand/version", r -> Store.ok()); // the data holds no newer version: no update offered
@@ -229,10 +233,13 @@ final class Catalog {
         Map<String, Object> a = (Map<String, Object>) Json.copy(Mall.album(s, id));
         if (a.isEmpty()) return a;
         List<Object> songs = (List<Object>) a.getOrDefault("con", new ArrayList<>());
-        for (Object so : songs) {
-            Map<String, Object> song = (Map<String, Object>) so;
+        for (int i = 0; i < songs.size(); i++) {
+            Map<String, Object> song = (Map<String, Object>) songs.get(i);
             song.put("columnId", id);
             song.put("columnName", a.get("columnName"));
+            song.put("sortNum", i + 1);
+            song.putIfAbsent("replyNum", "0");
+            song.putIfAbsent("listenNum", "0");
         }
         a.put("count", songs.size());
         a.put("perPage", PAGE);

@@ -1,10 +1,13 @@
 /*
  * Part of the backend stand-in (see BackendStandIn), not the app's server: lists and details read
- * from seed.json by what the request names. An album's page and an album collection's tab list the
- * album's own songs (seed.json "albums", by pid/columnId, pageIndex pages of PAGE songs, -1 all);
- * the news round of /listenNews (seed.json "listenNews", by turnId, pages by pageIndex) and drive
- * mode's songs (the free albums' songs, each under its album as topic, pages by pageIndex). An id
- * the data doesn't hold gets an empty list.
+ * from the data files by what the request names. An album's page and an album collection's tab list
+ * the album's own songs (seed.json "albums", by pid/columnId, pageIndex pages of PAGE songs, -1 all),
+ * and albums like one album are those the data's feed sections list beside it; the news rounds of
+ * /listenNews ("listenNews", by turnId, pages by pageIndex) and drive mode's songs (the free albums'
+ * songs, each under its album as topic); TV channels with the programme on air, their schedules and
+ * the on-demand shows ("tvChannels", "tvPrograms", "tvShows"); rankings ("rankings"); short-video
+ * lists ("smallVideos"); the video tab's plates ("videos"); the station list (answers.json FM lists).
+ * An id the data doesn't hold gets an empty list.
  */
 package server;
 

@@ -2,7 +2,7 @@
  * Part of the backend stand-in (see BackendStandIn), not the app's server: details asked by id, each
  * answered with the item asked, from seed.json: a video (live, vertical or replay; "videos") with the
  * other videos as its programme list (a short video of seed.json "smallVideos" too), a radio station's page ("stationPages", by the station's radio
- * id as the FM lists name it) and an album collection ("collections"). An id the data doesn't hold
+ * id as the FM lists name it), an album collection ("collections") and a news page (named by the news lists). An id the data doesn't hold
  * gets no item.
  */
 package server;
@@ -36,6 +36,12 @@ final class Details {
             Map<String, Object> t = Store.ok();
             t.putAll((Map<String, Object>) Json.copy(page));
             return t;
+        });
+        // A news page is there when the data's news lists name it; a listen-news item gives its audio.
+        s.route("/news/newsData", r -> {
+            Map<String, Object> news = s.item("newsId", r.p("newsId")), heard = s.item("correlateId", r.p("newsId"));
+            if (news == null && heard == null) return Store.ok("status", 0, "des", "新闻不存在");
+            return Store.ok("status", 1, "radioUrl", heard == null ? "" : heard.get("listenNewsUrl"), "categoryList", new ArrayList<>());
         });
         Map<String, Object> collections = s.seed("collections");
         s.route("/albumCollection/newCollectionDetail", r -> {

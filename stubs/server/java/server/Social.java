@@ -84,7 +84,7 @@ final class Social {
             }
             Map<String, Object> t = s.list(r.path, "con", r.p("lastId").isEmpty() || "0".equals(r.p("lastId")) ? out : new ArrayList<>());
             if (parent == null) t.remove("replyInfo");
-            else if (t.containsKey("replyInfo")) t.put("replyInfo", view(s, r, parent, false));
+            else t.put("replyInfo", view(s, r, parent, false));
             return t;
         };
         s.route("/interactive/secondComment_list", second);

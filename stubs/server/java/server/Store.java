@@ -236,6 +236,21 @@ public final class Store {
         }
     }
 
+    /** The first item of the data files (answers, then seed) whose key holds this id; else null. */
+    Map<String, Object> item(String key, String id) {
+        Object f = find(answers, key, id);
+        return (Map<String, Object>) Json.copy(f != null ? f : find(seed, key, id));
+    }
+
+    private static Object find(Object o, String key, String id) {
+        if (o instanceof Map && id.equals(str(((Map<String, Object>) o).get(key)))) return o;
+        for (Object v : o instanceof Map ? ((Map<String, Object>) o).values() : o instanceof List ? (List<Object>) o : new ArrayList<>()) {
+            Object f = find(v, key, id);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
     /** The album items of the data's pages that share a list (a feed section) with this album, the album left out. */
     List<Object> related(String albumId) {
         Map<String, Object> found = new LinkedHashMap<>();

@@ -22,6 +22,7 @@ final class User {
     }
 
     static void register(Store s) {
+        s.route("/service/getTranscriberToken", r -> Store.ok("object", Store.map("token", s.issueToken(null)))); // the speech stand-in's token
         s.route("/common/getCommonToken", r -> Store.ok("object", Store.map("accessToken", s.issueToken(null), "refreshToken", "rf-common")));
         s.route("/common/getUserToken", r -> {
             Map<String, Object> u = s.user(r);

@@ -48,7 +48,7 @@ public class ShareDialogTest {
         String base = AppDriver.server();
         AppDriver.app();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        JumpUtil.jumpImgNews(host, base + "/page/news-1.html?inApp=1", "早间新闻", "701", base + "/img/news-1.png", "", 6);
+        JumpUtil.jumpImgNews(host, base + "/page/news-bus-lines.html?inApp=1", "市区新开通三条公交线路", "801", base + "/img/news-bus-lines.png", "", 6); // a news of the data
         Activity page = AppDriver.followStarted(host);
         assertTrue(page instanceof ImgTextWebActivity);
         AppDriver.settle(500);

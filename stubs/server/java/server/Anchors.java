@@ -16,7 +16,6 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
-import server.BackendStandIn.Handler;
 import server.BackendStandIn.Req;
 
 @SuppressWarnings("unchecked")
@@ -25,19 +24,6 @@ final class Anchors {
     }
 
     static void register(Store s) {
-        for (String path : new String[]{"/reward/reward", "/reward/rewardNew"}) {
-            Handler pay = s.handler(path);
-            s.route(path, r -> {
-                Map<String, Object> a = (Map<String, Object>) pay.handle(r);
-                if (Store.num(a.get("rt")) == 1) {
-                    String id = s.newId();
-                    s.saved("anchors", "gifts").put(id, Store.map("id", id, "anchorId", r.p("anchorId"), "correlateId", r.p("correlateId"),
-                            "moneyType", r.p("presentType").isEmpty() ? "XNB" : r.p("presentType"),
-                            "amount", Store.num(r.p("presentCost")) * Math.max(1, (int) Store.num(r.p("presentNum")))));
-                }
-                return a;
-            });
-        }
         s.route("/reward/getAnchorAccountSum", r -> {
             String id = r.p("anchorId");
             Map<String, Object> account = null;
@@ -115,6 +101,13 @@ final class Anchors {
             t.putAll(index);
             return t;
         });
+    }
+
+    /** Keeps a gift paid to the request's anchor for its item (/reward/reward, /reward/rewardNew in Mall). */
+    static void gift(Store s, Req r, double amount) {
+        String id = s.newId();
+        s.saved("anchors", "gifts").put(id, Store.map("id", id, "anchorId", r.p("anchorId"), "correlateId", r.p("correlateId"),
+                "moneyType", r.p("presentType").isEmpty() ? "XNB" : r.p("presentType"), "amount", amount));
     }
 
     /** The anchor with this id as the data has it, or null. */

@@ -57,7 +57,7 @@ final class Live {
                 ((Map<String, Object>) a).put("fansNum", Anchors.fans(s, id));
                 ((Map<String, Object>) a).put("isFollow", s.saved(s.uid(r), "follow").containsKey(id) ? 1 : 0);
                 for (Map<String, Object> u : s.users.values()) {
-                    if (!Store.str(u.get("adminId")).equals(Store.str(((Map<String, Object>) a).get("anchorpersonId")))) continue;
+                    if (!Store.str(u.get("adminId")).equals(id)) continue;
                     for (Object m : (List<Object>) ((Map<String, Object>) a).getOrDefault("anchorAccountPo", new ArrayList<>())) {
                         if ("JF".equals(((Map<String, Object>) m).get("moneyType"))) ((Map<String, Object>) m).put("balance", Store.str((long) Store.num(u.get("integral"))));
                     }

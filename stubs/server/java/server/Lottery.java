@@ -114,13 +114,9 @@ final class Lottery {
     @SuppressWarnings("unchecked")
     private static boolean meets(Store s, Map<String, Object> m, String who) {
         String anchor = Store.str(m.get("anchorId"));
+        Map<String, Object> guard = Mall.guardsOf(s, who).get(anchor);
         for (Object o : (List<Object>) m.get("conditionList")) {
             String code = Store.str(((Map<String, Object>) o).get("code"));
-            Map<String, Object> guard = s.saved(who, "guard").get(anchor);
-            Map<String, Object> u = s.users.get(who);
-            if (guard == null && s.saved(who, "guard").isEmpty() && u != null && u.get("guards") instanceof List) { // the seeded guards, until the user buys one
-                for (Object g : (List<Object>) u.get("guards")) if (anchor.equals(Store.str(((Map<String, Object>) g).get("anchorId")))) guard = (Map<String, Object>) g;
-            }
             if ("208".equals(code) && !s.saved(who, "follow").containsKey(anchor)
                     || "217".equals(code) && !s.saved(who, "subscribe").containsKey(Store.str(m.get("columnId")))
                     || "218".equals(code) && (guard == null || !"1".equals(Store.str(guard.get("status"))))

@@ -58,7 +58,7 @@ final class Mall {
             Map<String, Object> a = spend(s, r, Store.num(pack.get("price")), "守护成功");
             if (Store.num(a.get("rt")) != 1) return a;
             a.put("balance", (long) Store.num(a.get("balance")));
-            Map<String, Object> g = guardsOf(s, r).computeIfAbsent(r.p("anchorId"), k -> Store.map("anchorId", k, "anchorName", "主播 " + k,
+            Map<String, Object> g = guardsOf(s, s.uid(r)).computeIfAbsent(r.p("anchorId"), k -> Store.map("anchorId", k, "anchorName", "主播 " + k,
                     "anchorIcon", s.img("anchor-" + k), "status", "1", "guard", "0"));
             int left = "1".equals(Store.str(g.get("status"))) ? (int) Store.num(g.get("guard")) : 0;
             g.put("guard", String.valueOf(left + (int) Store.num(pack.get("expireTime"))));
@@ -66,14 +66,14 @@ final class Mall {
             Wallet.paid(s, s.user(r), Wallet.GUARD, "守护" + g.get("anchorName"), Store.num(pack.get("price")));
             return a;
         });
-        s.route("/guard/getMyGuardList", r -> s.list(r.path, "con", new ArrayList<>(guardsOf(s, r).values())));
+        s.route("/guard/getMyGuardList", r -> s.list(r.path, "con", new ArrayList<>(guardsOf(s, s.uid(r)).values())));
     }
 
     /** The user's guarded anchors by anchor id, seeded from the user's guards on first use. */
-    private static Map<String, Map<String, Object>> guardsOf(Store s, Req r) {
-        Map<String, Map<String, Object>> m = s.saved(s.uid(r), "guard");
+    static Map<String, Map<String, Object>> guardsOf(Store s, String uid) {
+        Map<String, Map<String, Object>> m = s.saved(uid, "guard");
         synchronized (m) {
-            Map<String, Object> u = s.user(r);
+            Map<String, Object> u = s.users.get(uid);
             if (m.isEmpty() && u != null && u.get("guards") instanceof List) {
                 for (Object o : (List<Object>) u.get("guards")) {
                     Map<String, Object> g = (Map<String, Object>) Json.copy(o);
@@ -479,6 +479,7 @@ final class Mall {
             if (Store.num(a.get("rt")) != 1) return a;
             a.put("totalIntegral", (long) Store.num(a.get("balance")));
             Wallet.paid(s, s.user(r), Wallet.GIFT, "赠送" + (p == null ? "礼物" : ((Map<String, Object>) p).get("presentName")) + " x" + n, each * n);
+            Anchors.gift(s, r, each * n);
             return a;
         };
         s.route("/reward/reward", reward);

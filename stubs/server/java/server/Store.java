@@ -110,11 +110,6 @@ public final class Store {
         routes.put(path, h);
     }
 
-    /** The handler routed for the path (so a part can keep what another part answers), or null. */
-    Handler handler(String path) {
-        return routes.get(path);
-    }
-
     Object answer(Req r) {
         Handler h = routes.get(r.path);
         Map<String, Object> a = h != null ? (Map<String, Object>) h.handle(r) : keyed(r);
@@ -170,24 +165,7 @@ public final class Store {
 
     /** A feed section (an item with its detailList) of the data's pages, by its id, as the data has it; else null. */
     Map<String, Object> section(String id) {
-        return (Map<String, Object>) Json.copy(findSection(answers, id));
-    }
-
-    private static Object findSection(Object o, String id) {
-        if (o instanceof Map) {
-            Map<String, Object> m = (Map<String, Object>) o;
-            if (id.equals(str(m.get("id"))) && m.get("detailList") instanceof List) return m;
-            for (Object v : m.values()) {
-                Object f = findSection(v, id);
-                if (f != null) return f;
-            }
-        } else if (o instanceof List) {
-            for (Object v : (List<Object>) o) {
-                Object f = findSection(v, id);
-                if (f != null) return f;
-            }
-        }
-        return null;
+        return (Map<String, Object>) Json.copy(find(answers, m -> id.equals(str(m.get("id"))) && m.get("detailList") instanceof List));
     }
 
     /** The path's answer from the data, or an empty success. */
@@ -238,14 +216,16 @@ public final class Store {
 
     /** The first item of the data files (answers, then seed) whose key holds this id; else null. */
     Map<String, Object> item(String key, String id) {
-        Object f = find(answers, key, id);
-        return (Map<String, Object>) Json.copy(f != null ? f : find(seed, key, id));
+        java.util.function.Predicate<Map<String, Object>> named = m -> id.equals(str(m.get(key)));
+        Object f = find(answers, named);
+        return (Map<String, Object>) Json.copy(f != null ? f : find(seed, named));
     }
 
-    private static Object find(Object o, String key, String id) {
-        if (o instanceof Map && id.equals(str(((Map<String, Object>) o).get(key)))) return o;
+    /** The first map within o (o itself first, then depth first) that the test accepts; else null. */
+    private static Object find(Object o, java.util.function.Predicate<Map<String, Object>> test) {
+        if (o instanceof Map && test.test((Map<String, Object>) o)) return o;
         for (Object v : o instanceof Map ? ((Map<String, Object>) o).values() : o instanceof List ? (List<Object>) o : new ArrayList<>()) {
-            Object f = find(v, key, id);
+            Object f = find(v, test);
             if (f != null) return f;
         }
         return null;

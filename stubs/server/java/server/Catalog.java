@@ -5,8 +5,9 @@
  * and albums like one album are those the data's feed sections list beside it; the news rounds of
  * /listenNews ("listenNews", by turnId, pages by pageIndex) and drive mode's songs (the free albums'
  * songs, each under its album as topic); TV channels with the programme on air, their schedules and
- * the on-demand shows ("tvChannels", "tvPrograms", "tvShows"); rankings ("rankings"); short-video
- * lists ("smallVideos"); the video tab's plates ("videos"); the station list (answers.json FM lists).
+ * the on-demand shows ("tvChannels", "tvPrograms", "tvShows"); short-video lists ("smallVideos", by the
+ * served menus' and tiles' ids); the video tab's plates ("videos"); the station list and 听广播's
+ * sections (answers.json FM lists).
  * An id the data doesn't hold gets an empty list.
  */
 package server;
@@ -81,23 +82,30 @@ final class Catalog {
             return Store.ok("videoPlateList", plates);
         });
         s.route("/video/banner", r -> Store.ok("bannerList", new ArrayList<>()));
-        // The stations of the FM data's lists (answers.json: each classify's and category's list that /fm/getNewFm names),
-        // those of one category when it is named; one page.
+        // The stations of the FM data's lists, those of one category when it is named; one page.
         s.route("/interactive/broadcastList", r -> {
             Map<String, Object> stations = new java.util.LinkedHashMap<>();
-            Map<String, Object> fm = s.base("/fm/getNewFm");
-            for (String[] kind : new String[][]{{"classifyList", "classifyId", "/fm/getFMListByClassify"}, {"categoryList", "categoryId", "/fm/getFMListByCategory"}}) {
-                for (Object o : (List<Object>) fm.getOrDefault(kind[0], new ArrayList<>())) {
-                    String id = Store.str(((Map<String, Object>) o).get(kind[1]));
-                    if (!r.p("categoryId").isEmpty() && !(kind[1].equals("categoryId") && id.equals(r.p("categoryId")))) continue;
-                    Req c = new Req();
-                    c.path = kind[2];
-                    c.params.put(kind[1], id);
-                    for (Object st : (List<Object>) s.keyed(c).getOrDefault("con", new ArrayList<>())) stations.putIfAbsent(Store.str(((Map<String, Object>) st).get("broadCastId")), st);
-                }
+            for (Map<String, Object> l : fmLists(s)) {
+                if (!r.p("categoryId").isEmpty() && !("categoryId".equals(l.get("kind")) && r.p("categoryId").equals(l.get("id")))) continue;
+                for (Object st : (List<Object>) l.get("con")) stations.putIfAbsent(Store.str(((Map<String, Object>) st).get("broadCastId")), st);
             }
             List<Object> l = Store.num(r.p("pageIndex")) == 0 ? new ArrayList<>(stations.values()) : new ArrayList<>();
             return Store.ok("con", l, "count", l.size(), "totalPage", 1, "currentPage", 0, "perPage", l.size());
+        });
+        // 听广播: a section for each list of the FM data that holds stations, its stations as the home feed's station items.
+        s.route("/television/getAirResourceList", r -> {
+            List<Object> sections = new ArrayList<>();
+            for (Map<String, Object> l : fmLists(s)) {
+                List<Object> items = new ArrayList<>();
+                for (Object o : (List<Object>) l.get("con")) {
+                    Map<String, Object> st = (Map<String, Object>) o;
+                    items.add(Store.map("id", st.get("broadCastId"), "name", st.get("broadCastName"), "logo", st.get("logoUrl"), "type", "1", "uniqueType", "7",
+                            "linkType", (int) Store.num(st.get("modelType")), "interactiveModelType", st.get("interactiveModelType"), "playUrl", st.get("playUrl"),
+                            "radioId", st.get("radioId"), "clickCount", st.get("clickCount")));
+                }
+                if (!items.isEmpty()) sections.add(Store.map("id", l.get("id"), "name", l.get("name"), "style", 0, "type", 1, "layout", 1, "detailList", items));
+            }
+            return Store.ok("con", sections);
         });
         s.route("/wifimusicbox/demand/version", r -> Store.ok()); // the data holds no newer version: no update offered
         // An anchor's videos: the data's videos that name the anchor.
@@ -136,19 +144,6 @@ final class Catalog {
         };
         s.route("/video/getTurnVideoList", shortVideos);
         s.route("/video/indexVideos", shortVideos);
-        // Rankings (seed.json "rankings"): anchors by their income of the kind asked (XNB coins, JF points), most first;
-        // columns (rankingType 3) by their sum. One page.
-        s.route("/liveInteractive/anchorRanking", r -> {
-            List<Object> l = new ArrayList<>();
-            for (Object o : (List<Object>) s.seed("rankings").get("anchors")) {
-                Map<String, Object> a = (Map<String, Object>) o;
-                if (Store.num(a.get(r.p("rankingType"))) > 0) l.add(Store.map("anchorId", a.get("anchorId"), "nickName", a.get("nickName"), "icon", a.get("icon"), "income", Store.str(a.get(r.p("rankingType")))));
-            }
-            l.sort((x, y) -> Double.compare(Store.num(((Map<String, Object>) y).get("income")), Store.num(((Map<String, Object>) x).get("income"))));
-            return Store.ok("con", Store.num(r.p("pageIndex")) > 0 ? new ArrayList<>() : l);
-        });
-        s.route("/liveInteractive/columnRanking", r -> Store.ok("con", Store.num(r.p("pageIndex")) > 0 || !"3".equals(r.p("rankingType"))
-                ? new ArrayList<>() : s.seed("rankings").get("columns")));
     }
 
     /**
@@ -254,6 +249,26 @@ final class Catalog {
         a.put("isSubscribe", s.saved(s.uid(r), "subscribe").containsKey(id) ? 1 : 0);
         a.put("con", pageIndex < 0 ? songs : page(songs, pageIndex, PAGE));
         return a;
+    }
+
+    /**
+     * The FM data's lists (answers.json: each classify's and category's list that /fm/getNewFm names), in its order:
+     * each its kind (classifyId, categoryId), id, name and stations.
+     */
+    private static List<Map<String, Object>> fmLists(Store s) {
+        List<Map<String, Object>> lists = new ArrayList<>();
+        Map<String, Object> fm = s.base("/fm/getNewFm");
+        for (String[] kind : new String[][]{{"classify", "/fm/getFMListByClassify"}, {"category", "/fm/getFMListByCategory"}}) {
+            for (Object o : (List<Object>) fm.getOrDefault(kind[0] + "List", new ArrayList<>())) {
+                String id = Store.str(((Map<String, Object>) o).get(kind[0] + "Id"));
+                Req c = new Req();
+                c.path = kind[1];
+                c.params.put(kind[0] + "Id", id);
+                lists.add(Store.map("kind", kind[0] + "Id", "id", id, "name", ((Map<String, Object>) o).get(kind[0] + "Name"),
+                        "con", s.keyed(c).getOrDefault("con", new ArrayList<>())));
+            }
+        }
+        return lists;
     }
 
     /** Page n (from 0) of a list, size items a page. */

@@ -4,9 +4,10 @@
  * programme history (replays, bookings, the live one) comes from the data file (seed.json
  * "columnHistory", by columnId); a column not listed there gets the path's answer from answers.json.
  * A song's info is the song in its seeded album (seed.json "albums"), with the album's id and name.
- * Short audios and their quiz questions come from seed.json "shortAudios": a signed-in user answers a
- * question once; the choice is kept, a right answer earns the question's points, and the detail and
- * the question then show it as answered, with the right option.
+ * Short audios and their quiz questions come from seed.json "shortAudios" (listed all, or those a
+ * feed section lists when its id is asked as columnId; each with the user's favourite): a signed-in
+ * user answers a question once; the choice is kept, a right answer earns the question's points, and
+ * the list, the detail and the question then show it as answered, with the right option.
  * A user's own audio works (ugcWorks): created from an uploaded file with a name, listed newest first,
  * deleted by their maker; a new work is listed (isDelete 1, as the app reads it) and waits for review
  * (worksStatus 1).
@@ -108,13 +109,28 @@ final class Play {
         return null;
     }
 
+    /** A short audio as the user sees it: its question left out, isAnswer 0 (none), 1 (to answer) or 2 (answered), isCollect. */
+    private static Map<String, Object> forUser(Store s, BackendStandIn.Req r, Map<String, Object> audio) {
+        Map<String, Object> q = (Map<String, Object>) audio.remove("question");
+        audio.put("isAnswer", q == null ? 0 : s.saved(s.uid(r), "quiz").containsKey(Store.str(q.get("id"))) ? 2 : 1);
+        audio.put("isCollect", s.saved(s.uid(r), "shortAudio").containsKey(Store.str(audio.get("id"))) ? 1 : 0);
+        return audio;
+    }
+
     private static void quiz(Store s) {
         s.route("/shortAudio/shortAudioInfo", r -> {
             Map<String, Object> audio = shortAudio(s, r.p("id"));
-            if (audio == null) return s.base(r.path);
-            Map<String, Object> q = (Map<String, Object>) audio.remove("question");
-            audio.put("isAnswer", q == null ? 0 : s.saved(s.uid(r), "quiz").containsKey(Store.str(q.get("id"))) ? 2 : 1);
-            return Store.ok("object", audio);
+            return audio == null ? s.base(r.path) : Store.ok("object", forUser(s, r, audio));
+        });
+        s.route("/shortAudio/shortAudioList", r -> {
+            Map<String, Object> block = r.p("columnId").isEmpty() ? null : s.section(r.p("columnId"));
+            List<Object> l = new java.util.ArrayList<>();
+            for (Object o : s.seedList("shortAudios")) {
+                Map<String, Object> audio = (Map<String, Object>) o;
+                boolean listed = block != null && ((List<Object>) block.get("detailList")).stream().anyMatch(d -> audio.get("id").equals(Store.str(((Map<String, Object>) d).get("id"))));
+                if (r.p("columnId").isEmpty() || listed) l.add(forUser(s, r, audio));
+            }
+            return Store.ok("con", l);
         });
         s.route("/shortAudio/questionInfo", r -> {
             Map<String, Object> audio = shortAudio(s, r.p("id"));

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.widget.GridView;
 import android.widget.ListView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.tools.AppDriver;
@@ -14,11 +16,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J19: from the TV listening page's on-demand tab a programme opens, lists its episodes and becomes the current item to play. */
+/**
+ * J19: from the TV listening page's on-demand tab a programme opens, lists its episodes and becomes the current item to
+ * play; 听广播 lists the stations of the radio lists, and a station opens its page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ListenTVActivityTest {
 
@@ -42,5 +48,19 @@ public class ListenTVActivityTest {
         assertEquals("-6", Constants.curColumnId);
         assertEquals(Constants.tvDemandList.get(0).getName(), Constants.curSong.getName());
         assertEquals("美食地图 第一期 老街小吃", Constants.curSong.getName()); // show 9101's first episode
+    }
+
+    @Test
+    public void radioListsTheStationsAndOpensOne() {
+        AppDriver.app();
+        Intent intent = new Intent(AppDriver.app(), ListenRadioActivity.class).putExtra("title", "听广播");
+        ListenRadioActivity radio = Robolectric.buildActivity(ListenRadioActivity.class, intent).setup().get();
+        AppDriver.settle(1000);
+        List<String> texts = AppDriver.visibleTexts(radio.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("新闻") && texts.contains("涉县综合广播")); // the news list's first station
+
+        RecyclerView sections = radio.findViewById(R.id.recycler_view);
+        ((RecyclerView) sections.getChildAt(0).findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        assertEquals("6101", AppDriver.followStarted(radio).getIntent().getStringExtra("broadcastId"));
     }
 }

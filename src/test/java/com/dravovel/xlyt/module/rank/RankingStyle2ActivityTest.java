@@ -21,7 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J23: the coin ranking of anchors opens from the router and puts the server's first anchors on the podium; its date filter picks a period. */
+/**
+ * J23: the coin ranking of anchors opens from the router and puts the server's first anchors on the podium; its date
+ * filter picks a period and ranks what was given in it; an anchor's coin ranking ranks its givers.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RankingStyle2ActivityTest {
 
@@ -54,6 +57,21 @@ public class RankingStyle2ActivityTest {
         dates.getChildAt(3).performClick();
         AppDriver.settle(800);
         assertTrue(dates.getChildAt(3).isSelected() && !dates.getChildAt(0).isSelected());
-        assertEquals(bean.getCon().get(0).getNickName(), ((TextView) ranking.findViewById(R.id.tv_first)).getText().toString());
+        assertEquals("陈默", ((TextView) ranking.findViewById(R.id.tv_first)).getText().toString()); // the most coins given today
+    }
+
+    @Test
+    public void anAnchorsCoinRankingShowsItsGivers() {
+        AppDriver.app();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.jumpRanking(from, "XNB", "total", "41", "林小雨"); // as the anchor page's coin count opens it
+        Activity ranking = AppDriver.followStarted(from);
+        AppDriver.settle(1500);
+        assertEquals("听友阿杰", ((TextView) ranking.findViewById(R.id.tv_first)).getText().toString()); // gave anchor 41 the most coins
+        assertEquals("1000", ((TextView) ranking.findViewById(R.id.tv_first_num)).getText().toString());
+
+        ((ViewGroup) ranking.findViewById(R.id.no_scroll_tab)).getChildAt(3).performClick(); // 日
+        AppDriver.settle(800);
+        assertEquals("晚风", ((TextView) ranking.findViewById(R.id.tv_first)).getText().toString());
     }
 }

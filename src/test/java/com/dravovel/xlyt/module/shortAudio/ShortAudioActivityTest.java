@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.components.service.XlPlayerService;
@@ -21,8 +22,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J22: a short audio opens and plays; its quiz is answered once: the right choice is confirmed, the button then reads
- * answered, and the quiz opened again shows the recorded choice with no way to answer again.
+ * J22: a short audio opens from a banner and plays, the short audios' list behind it; its quiz is answered once: the
+ * right choice is confirmed, the button then reads answered, and the quiz opened again shows the recorded choice with
+ * no way to answer again; a swipe to the list's last plays that one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShortAudioActivityTest {
@@ -36,7 +38,7 @@ public class ShortAudioActivityTest {
         AppDriver.login();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 50)); // the device's decoder
         XlPlayerService service = Robolectric.buildService(XlPlayerService.class).create().get();
-        Constants.shortAudioEnterType = 3; // opened from a message about this audio
+        Constants.shortAudioEnterType = 4; // opened from a banner
         Intent open = new Intent(AppDriver.app(), ShortAudioActivity.class).putExtra("position", 0).putExtra("id", "8101");
         ShortAudioActivity page = Robolectric.buildActivity(ShortAudioActivity.class, open).setup().get();
         AppDriver.settle(1500);
@@ -65,5 +67,12 @@ public class ShortAudioActivityTest {
         View again = ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag("AnswerFragment")).getView();
         assertEquals(View.GONE, again.findViewById(R.id.answer_submit_btn).getVisibility());
         assertEquals(View.VISIBLE, again.findViewById(R.id.B_boolean_iv).getVisibility());
+        again.findViewById(R.id.answer_close_iv).performClick();
+
+        ViewPager pager = page.findViewById(R.id.viewpager);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        AppDriver.settle(1500);
+        assertEquals("三分钟学会看云识天气", text(page.getWindow().getDecorView(), R.id.name_txt)); // the data's last short audio
+        assertEquals(AppDriver.server() + "/media/short-8102.mp3", service.getCurPlayUrl());
     }
 }

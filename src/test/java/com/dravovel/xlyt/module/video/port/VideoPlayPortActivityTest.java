@@ -3,6 +3,7 @@ package com.dravovel.xlyt.module.video.port;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravovel.xlyt.R;
@@ -24,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * J25: a vertical video opens full screen and shows the video's title, likes and comments; a short video chosen in
- * the short-video list opens on its own page and plays.
+ * the home's short-video menu opens on its own page and plays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayPortActivityTest {
@@ -45,19 +46,20 @@ public class VideoPlayPortActivityTest {
     public void chosenShortVideoPlays() {
         AppDriver.app();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(95000, 0)); // the device's decoder
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        JumpUtil.jumpSmallVideo(host, "小视频", "7001");
-        Activity shorts = AppDriver.followStarted(host);
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SmallVideoFragment shorts = new SmallVideoFragment(false, "208", 0, false); // as the home builds its 小视频 menu 208
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shorts).commitNow();
+        shorts.setUserVisibleHint(true);
         AppDriver.settle(1500);
-        RecyclerView grid = shorts.findViewById(R.id.recyclerView);
+        RecyclerView grid = shorts.getView().findViewById(R.id.recyclerView);
         grid.findViewHolderForAdapterPosition(1).itemView.performClick(); // the second video
-        Activity port = AppDriver.followStarted(shorts);
+        Activity port = AppDriver.followStarted(home);
         assertTrue(port instanceof VideoPlayPortActivity);
         AppDriver.settle(2000);
         RecyclerView pages = port.findViewById(R.id.recycler_view);
         View page = pages.getChildAt(0);
         assertEquals(1, pages.getChildAdapterPosition(page));
-        assertTrue(AppDriver.visibleTexts(page).contains("护城河边晨练")); // list 7001's second video
+        assertTrue(AppDriver.visibleTexts(page).contains("护城河边晨练")); // menu 208's second video
         assertTrue(((IjkVideoView) page.findViewById(R.id.video_view)).isPlaying());
     }
 }

@@ -6,8 +6,8 @@
  * /listenNews ("listenNews", by turnId, pages by pageIndex) and drive mode's songs (the free albums'
  * songs, each under its album as topic); TV channels with the programme on air, their schedules and
  * the on-demand shows ("tvChannels", "tvPrograms", "tvShows"); short-video lists ("smallVideos", by the
- * served menus' and tiles' ids); the video tab's plates ("videos"); the station list and 听广播's
- * sections (answers.json FM lists).
+ * turn or menu id asked, e.g. the 小视频 menu 208); the video tab's plates ("videos"); the station list
+ * and 听广播's sections (answers.json FM lists).
  * An id the data doesn't hold gets an empty list.
  */
 package server;

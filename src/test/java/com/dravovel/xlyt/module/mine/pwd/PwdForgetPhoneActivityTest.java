@@ -65,7 +65,7 @@ public class PwdForgetPhoneActivityTest {
         AppDriver.settle(800);
         Activity code = AppDriver.followStarted(phone);
         assertTrue(code instanceof VerifyCodeActivity);
-        type(code, R.id.etHide, LoginActivityTest.sentCode("13800000001"));
+        LoginActivityTest.typeCode(code, LoginActivityTest.sentCode("13800000001"));
         AppDriver.settle(800);
         Activity set = AppDriver.followStarted(code);
         assertTrue(set instanceof PwdForgetSetActivity);

@@ -2,7 +2,9 @@ package com.dravovel.xlyt.module.user.login;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dravovel.xlyt.R;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,6 +42,17 @@ public class LoginActivityTest {
         return BackendStandIn.store().smsCodes.get(phone);
     }
 
+    /** Types the code digit by digit into the code screen's field, which lies over the six boxes; each box shows its digit. */
+    public static void typeCode(Activity code, String digits) {
+        EditText field = (EditText) AppDriver.shownOnScreen(code.getWindow().getDecorView(), "etHide");
+        for (int i = 0; i < digits.length(); i++) {
+            View box = AppDriver.shownOnScreen(code.getWindow().getDecorView(), "tvCode" + (i + 1));
+            assertTrue("the field covers the boxes", field.getWidth() >= 6 * box.getWidth() && field.getHeight() >= box.getHeight());
+            field.append(digits.substring(i, i + 1));
+            assertEquals(digits.substring(i, i + 1), ((TextView) box).getText().toString());
+        }
+    }
+
     @Test
     public void passwordLoginLoadsTheProfile() {
         AppDriver.login();
@@ -48,6 +62,7 @@ public class LoginActivityTest {
 
     /** A wrong password is refused; the screen offers code login, and the code logs the user in. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void wrongPasswordIsRefusedAndCodeLoginOffered() {
         AppDriver.app();
         Constants.userBean = null;
@@ -71,7 +86,7 @@ public class LoginActivityTest {
         assertTrue(AppDriver.clickInDialog("tv_ok"));
         Activity code = AppDriver.followStarted(screen);
         assertTrue(code instanceof VerifyCodeActivity);
-        ((TextView) code.findViewById(R.id.etHide)).setText(sentCode("13800000001"));
+        typeCode(code, sentCode("13800000001"));
         for (int i = 0; i < 50 && !UserInfo.isLogin(); i++) {
             AppDriver.settle(100);
         }
@@ -93,7 +108,7 @@ public class LoginActivityTest {
         AppDriver.settle(1500);
         assertTrue(AppDriver.clickInDialog("tv_ok")); // 验证码登录
         Activity code = AppDriver.followStarted(screen);
-        ((TextView) code.findViewById(R.id.etHide)).setText(sentCode("13900000077"));
+        typeCode(code, sentCode("13900000077"));
         for (int i = 0; i < 50 && !UserInfo.isLogin(); i++) {
             AppDriver.settle(100);
         }

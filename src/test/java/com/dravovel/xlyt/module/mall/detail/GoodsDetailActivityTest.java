@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -129,8 +130,10 @@ public class GoodsDetailActivityTest {
         assertEquals(String.valueOf(left - 1), ((TextView) detail("3001").findViewById(R.id.tv_left_num)).getText().toString());
     }
 
-    /** J42: each cart line keeps its own count: 1 radio and 2 badges cost ¥49.00 in the cart and at check-out, 3 items. */
+    /** J42: each cart line keeps its own count: 1 radio and 2 badges cost ¥49.00 in the cart and at check-out, 3 items;
+     * the radio's + and − in the cart change its count there. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void cartLinesKeepTheirCounts() {
         AppDriver.signUp("13800000043", "cart123");
         addToCart("3004"); // 便携收音机, ¥49
@@ -138,14 +141,19 @@ public class GoodsDetailActivityTest {
         addToCart("3003");
         Activity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
         AppDriver.settle(1500);
-        AppDriver.shownOnScreen(cart.getWindow().getDecorView(), "iv_all_check").performClick();
+        tap(cart, "iv_all_check");
         AppDriver.settle(800);
-        AppDriver.shownOnScreen(cart.getWindow().getDecorView(), "listView");
-        assertEquals("¥49.00", ((TextView) cart.findViewById(R.id.tv_money)).getText().toString());
+        TextView total = ((View) cart.findViewById(R.id.tv_submit).getParent()).findViewById(R.id.tv_money); // the bar's, not a line's
+        tap(cart, "plus_txt"); // the first line, the radio
+        AppDriver.settle(500);
+        assertEquals("¥98.00", total.getText().toString());
+        tap(cart, "min_txt");
+        AppDriver.settle(500);
+        assertEquals("¥49.00", total.getText().toString());
         AppDriver.shownOnScreen(cart.getWindow().getDecorView(), "tv_submit").performClick();
         Activity check = AppDriver.followStarted(cart);
         AppDriver.settle(1500);
-        AppDriver.shownOnScreen(check.getWindow().getDecorView(), "list_view");
+        assertNotNull(AppDriver.shownOnScreen(check.getWindow().getDecorView(), "tv_total_count")); // the covers leave the goods on the screen
         assertEquals("¥49.00", ((TextView) check.findViewById(R.id.tv_total_price)).getText().toString());
         assertTrue(AppDriver.visibleTexts(check.getWindow().getDecorView()).contains("共计3件商品"));
         List<String> lines = AppDriver.visibleTexts(check.findViewById(R.id.list_view)); // its goods sum is money, not the piece count

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -29,6 +30,7 @@ import static org.junit.Assert.assertTrue;
 public class MyInteractiveActivityTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void prizeClaimedWithAddresseeShowsExchanged() {
         AppDriver.login();
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
@@ -46,10 +48,11 @@ public class MyInteractiveActivityTest {
         won.findViewById(R.id.tv_exchange).performClick();
         Activity edit = AppDriver.followStarted(mine);
         assertTrue(edit instanceof AddresseeEditActivity);
-        ((TextView) edit.findViewById(R.id.et_name)).setText("林晓");
-        ((TextView) edit.findViewById(R.id.et_phone)).setText("13800000001");
-        ((TextView) edit.findViewById(R.id.et_address_detail)).setText("杭州市文三路 90 号");
-        edit.findViewById(R.id.btn_save).performClick();
+        View form = edit.getWindow().getDecorView();
+        ((TextView) AppDriver.shownOnScreen(form, "et_name")).setText("林晓");
+        ((TextView) AppDriver.shownOnScreen(form, "et_phone")).setText("13800000001");
+        ((TextView) AppDriver.shownOnScreen(form, "et_address_detail")).setText("杭州市文三路 90 号");
+        AppDriver.shownOnScreen(form, "btn_save").performClick();
         AppDriver.settle(1500);
         assertTrue(edit.isFinishing());
 

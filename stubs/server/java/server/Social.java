@@ -361,12 +361,16 @@ final class Social {
                 if (!r.p("voteId").equals(t.get("id"))) continue;
                 Map<String, Integer> v = s.votes.computeIfAbsent(t.get("id") + "", k -> new java.util.concurrent.ConcurrentHashMap<>());
                 if (v.containsKey(s.uid(r))) return Store.err(0, "您已投过票");
-                v.put(s.uid(r), 1);
-                for (Object o : (List<Object>) t.get("option")) {
-                    Map<String, Object> opt = (Map<String, Object>) o;
-                    if (r.p("optionId").equals(opt.get("id"))) opt.put("num", (int) Store.num(opt.get("num")) + 1);
+                List<Object> options = (List<Object>) t.get("option");
+                for (int i = 0; i < options.size(); i++) {
+                    Map<String, Object> opt = (Map<String, Object>) options.get(i);
+                    if (r.p("optionId").equals(opt.get("id"))) {
+                        opt.put("num", (int) Store.num(opt.get("num")) + 1);
+                        v.put(s.uid(r), i);
+                    }
                 }
-                return Store.ok("des", "投票成功", "option", shares((List<Object>) Json.copy(t.get("option"))));
+                v.putIfAbsent(s.uid(r), -1);
+                return Store.ok("des", "投票成功", "option", shares((List<Object>) Json.copy(options), v.get(s.uid(r))));
             }
             return Store.err(0, "投票不存在");
         });
@@ -458,13 +462,14 @@ final class Social {
         return v;
     }
 
-    /** Sets each vote option's share of the votes, in percent; returns the options. */
-    private static List<Object> shares(List<Object> options) {
+    /** Sets each vote option's share of the votes, in percent, and marks the one at index chosen (the user's); returns the options. */
+    private static List<Object> shares(List<Object> options, Integer chosen) {
         int all = 0;
         for (Object o : options) all += (int) Store.num(((Map<String, Object>) o).get("num"));
-        for (Object o : options) {
-            Map<String, Object> opt = (Map<String, Object>) o;
+        for (int i = 0; i < options.size(); i++) {
+            Map<String, Object> opt = (Map<String, Object>) options.get(i);
             opt.put("percent", all == 0 ? 0 : (int) Math.round(Store.num(opt.get("num")) * 100 / all));
+            opt.put("isCheck", chosen != null && chosen == i ? 1 : 0);
         }
         return options;
     }
@@ -501,7 +506,7 @@ final class Social {
             v.put("isPraise", who != null && who.contains(s.uid(r)) ? 1 : 0);
             Map<String, Integer> votes = s.votes.get(Store.str(x.get("id")));
             v.put("isVote", votes != null && votes.containsKey(s.uid(r)) ? 1 : 0);
-            if (v.get("option") instanceof List) shares((List<Object>) v.get("option"));
+            if (v.get("option") instanceof List) shares((List<Object>) v.get("option"), votes == null ? null : votes.get(s.uid(r)));
             ("Topic".equals(x.get("kind")) ? topic : "Notice".equals(x.get("kind")) ? notice : vote).add(0, v);
         }
         t.put("topicInfo", topic);

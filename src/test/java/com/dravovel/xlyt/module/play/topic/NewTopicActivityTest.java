@@ -1,9 +1,12 @@
 package com.dravovel.xlyt.module.play.topic;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -14,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -28,6 +32,7 @@ import static org.junit.Assert.assertTrue;
 public class NewTopicActivityTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void postedTopicAndVoteShowInTheProgramBlock() {
         AppDriver.login();
         // started as TopicFragment's add dialog starts it for a topic
@@ -72,8 +77,13 @@ public class NewTopicActivityTest {
         ListView options2 = block.findViewById(R.id.select_listView);
         options2.performItemClick(options2.getAdapter().getView(1, null, options2), 1, 1);
         AppDriver.settle(800);
-        texts = AppDriver.visibleTexts(block.findViewById(R.id.vote_listView));
-        assertTrue(texts.toString(), texts.contains("100%") && texts.contains("0%"));
+        ListView results = (ListView) AppDriver.shownOnScreen(block.getWindow().getDecorView(), "vote_listView");
+        for (int i = 0; i < 2; i++) { // each option one line: its name, a bar filled to its share, its percent
+            View line = results.getChildAt(i);
+            assertEquals(i == 0 ? "Bridge" : "Ferry(已投)", ((TextView) line.findViewById(R.id.vote_name_txt)).getText().toString());
+            assertEquals(i == 0 ? 0 : 100, ((ProgressBar) line.findViewById(R.id.progress_bar)).getProgress());
+            assertEquals(i == 0 ? "0%" : "100%", ((TextView) line.findViewById(R.id.count_txt)).getText().toString());
+        }
     }
 
     private FragmentActivity topicBlock() {

@@ -56,6 +56,7 @@ public class AuditDetailActivityTest {
         assertTrue(audit instanceof AuditDetailActivity);
         AppDriver.settle(1500);
         assertTrue(RecommendFragmentTest.shown(audit.getWindow().getDecorView()).contains("提交人:听友小林")); // its preview
+        assertNotNull(AppDriver.shownOnScreen(audit.getWindow().getDecorView(), "tv_node_name")); // its review step
 
         AppDriver.login("13800000004", "audit123");
         JumpUtil.jumpAuditList(host);

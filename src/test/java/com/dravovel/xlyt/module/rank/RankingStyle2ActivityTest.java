@@ -44,6 +44,7 @@ public class RankingStyle2ActivityTest {
         assertEquals(bean.getCon().get(0).getNickName(), ((TextView) ranking.findViewById(R.id.tv_first)).getText().toString());
         assertEquals("林小雨", bean.getCon().get(0).getNickName()); // the most coins
         assertEquals(bean.getCon().get(1).getNickName(), ((TextView) ranking.findViewById(R.id.tv_second)).getText().toString());
+        assertEquals("4", ((TextView) AppDriver.shownOnScreen(ranking.getWindow().getDecorView(), "tv_rank")).getText().toString()); // the rows from 4 on
 
         // the date filter: 总 is picked, tapping 日 picks it
         ViewGroup dates = ranking.findViewById(R.id.no_scroll_tab);

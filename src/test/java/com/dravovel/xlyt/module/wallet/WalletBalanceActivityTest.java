@@ -81,5 +81,6 @@ public class WalletBalanceActivityTest {
         AppDriver.settle(1500);
         assertTrue(AppDriver.visibleTexts(vip.getWindow().getDecorView()).contains("连续包月"));
         assertEquals("立即支付6元", ((TextView) vip.findViewById(R.id.tvPay)).getText().toString());
+        assertEquals("6", ((TextView) AppDriver.shownOnScreen(vip.getWindow().getDecorView(), "tvPrice")).getText().toString()); // beside ¥
     }
 }

@@ -11,6 +11,7 @@ import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.module.mall.address.CreateAddressActivity;
 import com.dravovel.xlyt.module.mall.main.MallActivity;
 import com.dravovel.xlyt.module.mall.order.CheckOrderActivity;
+import com.dravovel.xlyt.module.mall.order.MyOrderActivity;
 import com.dravovel.xlyt.module.mall.order.OrderDetailActivity;
 import com.dravovel.xlyt.module.mall.pay.PaySuccessActivity;
 import com.dravovel.xlyt.module.mall.pay.PaymentActivity;
@@ -88,6 +89,12 @@ public class GoodsDetailActivityTest {
         assertTrue(order instanceof OrderDetailActivity);
         assertTrue(texts.toString(), texts.contains("便携收音机"));
         assertTrue("the order is not waiting for payment: " + texts, texts.contains("去支付"));
+        assertNotNull(AppDriver.shownOnScreen(order.getWindow().getDecorView(), "tv_pay_order_price")); // 实付款 under the goods
+
+        Activity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get(); // 我的订单: the goods, its total and 去支付
+        AppDriver.settle(1500);
+        assertNotNull(AppDriver.shownOnScreen(orders.getWindow().getDecorView(), "iv_goods"));
+        assertEquals("去支付", ((TextView) AppDriver.shownOnScreen(orders.getWindow().getDecorView(), "tv_red")).getText().toString());
     }
 
     /** J42: two goods put in the cart are checked out together, to a new address picked from the region list, paid in coins;

@@ -66,5 +66,8 @@ public class MyDownloadActivityTest {
         List<String> texts = AppDriver.visibleTexts(downloads.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("共2首"));
         assertTrue(texts.toString(), texts.contains("乡音夜话"));
+        for (String id : new String[]{"img", "name_txt", "size_txt", "delete_img"}) { // each a row: cover, name and size, delete
+            assertNotNull(id, AppDriver.shownOnScreen(downloads.getWindow().getDecorView(), id));
+        }
     }
 }

@@ -67,6 +67,7 @@ public class AppSetActivityTest {
         AppDriver.settle(800);
         RecyclerView skinList = skins.findViewById(R.id.skin_rv);
         assertTrue(skinList.getAdapter().getItemCount() > 1);
+        assertNotNull(AppDriver.shownOnScreen(skins.getWindow().getDecorView(), "skin_pic")); // each entry its picture over its name and button
         // A server skin downloads from the address the list gives; its button then offers to use it.
         skinList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         skinList.layout(0, 0, 1080, skinList.getMeasuredHeight());

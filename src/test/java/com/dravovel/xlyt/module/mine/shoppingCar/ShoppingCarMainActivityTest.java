@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** J16: an album the user bought and subscribed to shows under "my purchases" and "my subscriptions". */
@@ -57,5 +58,6 @@ public class ShoppingCarMainActivityTest {
         Activity mine = Robolectric.buildActivity(MySubscribeActivity.class).setup().get();
         AppDriver.settle(1500);
         assertTrue(AppDriver.visibleTexts(mine.getWindow().getDecorView()).contains("城南旧事"));
+        assertNotNull(AppDriver.shownOnScreen(mine.getWindow().getDecorView(), "img_cover")); // the cover beside the album's name
     }
 }

@@ -1239,12 +1239,15 @@ public class XlPlayerService extends Service {
      * 加载下一页新闻列表
      */
     private void getTurnListenNewsList() {
-        // Requests currentPage + 1 for the current turn id. The results are appended to
-        // curListenNews's list and a ListenNewsEvent marked as a next-page load is posted.
-        new NewsApi().getTurnListenNewsList(this, Constants.curListenNews.getTurnId(), Constants.curListenNews.getCurrentPage() + 1, new AppCallBack<ListenNewsListBean>(this) {
+        // Requests currentPage + 1 for the current turn id, which then becomes the current page.
+        // The results are appended to curListenNews's list and a ListenNewsEvent marked as a
+        // next-page load is posted.
+        final int page = Constants.curListenNews.getCurrentPage() + 1;
+        new NewsApi().getTurnListenNewsList(this, Constants.curListenNews.getTurnId(), page, new AppCallBack<ListenNewsListBean>(this) {
             @Override
             public void onResultOk(ListenNewsListBean result) {
                 super.onResultOk(result);
+                Constants.curListenNews.setCurrentPage(page);
                 if (result.getCon() != null) {
                     Constants.curListenNews.getCon().addAll(result.getCon());
                     ListenNewsEvent event = new ListenNewsEvent();

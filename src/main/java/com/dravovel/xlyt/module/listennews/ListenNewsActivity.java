@@ -340,14 +340,11 @@ public class ListenNewsActivity extends AppBaseActivity<ActivityListenNewsBindin
     @Subscribe
     public void onEvent(ListenNewsEvent event) {
         //播放完一条自动切换到下一条
-        if (event.isCompete()) {
-            if (event.isLoadNextPage() && viewPagerAdapter != null) {
-                viewPagerAdapter.notifyDataSetChanged();
-            }
-        }
-        // Runs whether or not isCompete is set. With 5 items, completeIndex 2 moves to item 3,
-        // while completeIndex 4, or a pager already on the last item, stays put.
-        if (event.getCompleteIndex() < dataList.size() - 1 && vb.viewPager.getCurrentItem() != dataList.size() - 1) {
+        // A page appended mid-round only shows in the pager. Otherwise, with 5 items, completeIndex
+        // 2 moves to item 3, while completeIndex 4, or a pager already on the last item, stays put.
+        if (event.isLoadNextPage()) {
+            viewPagerAdapter.notifyDataSetChanged();
+        } else if (event.getCompleteIndex() < dataList.size() - 1 && vb.viewPager.getCurrentItem() != dataList.size() - 1) {
             vb.viewPager.setCurrentItem(event.getCompleteIndex() + 1, true);
         }
     }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.graphics.drawable.AnimationDrawable;
 import android.widget.ImageView;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.dravovel.xlyt.Api.news.ListenNewsBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.components.service.XlPlayerService;
@@ -16,7 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -48,17 +53,31 @@ public class ListenNewsActivityTest {
         assertEquals(1, service.getState());
     }
 
-    /** The function circle's news tile (type 91) opens the round; on a first open the swipe hint animates. */
+    /** The function circle's news tile (type 91) opens the round; on a first open the swipe hint animates. Left alone, the
+     * round plays each item once, in order, through its last, its second page coming in mid-round and shown in the pager. */
     @Test
-    public void firstOpenFromTheTileShowsTheSwipeHint() {
+    public void firstOpenFromTheTileShowsTheSwipeHintAndPlaysTheRoundThrough() {
         AppDriver.app();
+        List<DataSource> played = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new ShadowMediaPlayer.MediaInfo(3000, 50); // 3 s items
+        });
         Robolectric.buildService(XlPlayerService.class).create();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         JumpUtil.jumpListenNews(host, "5001", "", 1);
         Activity page = AppDriver.followStarted(host);
-        AppDriver.settle(1500);
-
         assertTrue(((AnimationDrawable) ((ImageView) page.findViewById(R.id.iv_scroll)).getDrawable()).isRunning());
-        assertFalse(Constants.curListenNews.getCon().isEmpty());
+
+        ViewPager2 pager = page.findViewById(R.id.view_pager);
+        for (int i = 0; i < 100 && pager.getCurrentItem() < 4; i++) AppDriver.settle(150);
+        AppDriver.settle(1000); // the last item ends
+        List<String> round = new ArrayList<>();
+        for (ListenNewsBean bean : Constants.curListenNews.getCon()) round.add(bean.getListenNewsId());
+        assertEquals(Arrays.asList("5101", "5102", "5103", "5104", "5105"), round); // 3 a page
+        assertEquals(5, played.size());
+        for (int i = 0; i < 5; i++) assertEquals(DataSource.toDataSource(Constants.curListenNews.getCon().get(i).getListenNewsUrl()), played.get(i));
+        assertEquals(4, pager.getCurrentItem());
+        assertEquals(5, pager.getAdapter().getItemCount());
     }
 }

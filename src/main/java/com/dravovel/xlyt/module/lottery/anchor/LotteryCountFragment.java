@@ -195,9 +195,10 @@ public class LotteryCountFragment extends AppBaseFragment<LotterySendCountBindin
                             methodAdapter.getList().remove(i);
                         }
                     }
-                    // The first remaining interaction starts checked.
+                    // The first remaining interaction starts checked, with its row (keyword or gift) shown.
                     methodAdapter.setMap(methodAdapter.getList().get(0).getCode(), true);
                     methodAdapter.notifyDataSetChanged();
+                    onUpdateMethod();
                 }
                 // The saved lottery is applied only after the option lists arrive, so its checked
                 // conditions and interactions land on items that already exist.

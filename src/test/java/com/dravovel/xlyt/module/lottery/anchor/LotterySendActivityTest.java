@@ -59,6 +59,8 @@ public class LotterySendActivityTest {
         ((EditText) form.findViewById(R.id.edt_continue_time)).setText("5");
         ((EditText) form.findViewById(R.id.edt_reward_score)).setText("10");
         ((EditText) form.findViewById(R.id.edt_reward_num)).setText("3");
+        // 评论口令 starts checked, so the form opens with its keyword row
+        assertSame(form.findViewById(R.id.edt_keyword), AppDriver.shownOnScreen(screen.getWindow().getDecorView(), "edt_keyword"));
         ((EditText) form.findViewById(R.id.edt_keyword)).setText("早安"); // to join, a comment with the keyword
         View send = form.findViewById(R.id.tv_send);
         assertSame(send, AppDriver.shownOnScreen(screen.getWindow().getDecorView(), "tv_send"));

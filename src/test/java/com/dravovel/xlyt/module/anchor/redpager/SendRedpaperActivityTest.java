@@ -26,23 +26,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J31: an anchor sends a points red packet from the anchor page's red-packet button; too many packets are refused. */
+/** J31: an anchor sends a points red packet from the anchor page's red-packet button; too many packets are refused; from
+ * its page the anchor revokes it, its points coming back. */
 @RunWith(RobolectricTestRunner.class)
 public class SendRedpaperActivityTest {
 
     @Test
     public void sendPointsRedPacket() {
-        AppDriver.login();
+        AppDriver.login("13800000002", "demo123"); // the account of anchor 7001
         long points = UserInfo.getScore(), coins = UserInfo.getMoney();
         // as AnchorInfoDetailActivity starts it for the anchor's own page
-        Intent intent = new Intent(AppDriver.app(), SendRedpaperActivity.class).putExtra("anchorId", "41")
-                .putExtra("anchorName", "林小雨").putExtra("broadcastId", "2001").putExtra("moneyName", "积分").putExtra("moneyCount", "500");
+        Intent intent = new Intent(AppDriver.app(), SendRedpaperActivity.class).putExtra("anchorId", "7001")
+                .putExtra("anchorName", "主播 7001").putExtra("broadcastId", "2001").putExtra("moneyName", "积分").putExtra("moneyCount", "500");
         SendRedpaperActivity screen = Robolectric.buildActivity(SendRedpaperActivity.class, intent).setup().get();
         AppDriver.settle(500);
         View form = null;
@@ -66,6 +69,16 @@ public class SendRedpaperActivityTest {
         AppDriver.settle(1000); // the account read again
         assertEquals(points - 100, UserInfo.getScore()); // paid in points, not coins
         assertEquals(coins, UserInfo.getMoney());
+
+        // on its page the anchor opens the red packet's detail and revokes it, asked first
+        Activity detail = ownDetail();
+        AppDriver.shownOnScreen(detail.getWindow().getDecorView(), "redpaper_detail_revoke").performClick();
+        List<String> asked = AppDriver.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(asked.toString(), asked.contains("确定撤回红包吗？") && asked.contains("撤回") && asked.contains("取消"));
+        assertTrue(AppDriver.clickInDialog("tv_ok"));
+        AppDriver.settle(1000);
+        assertEquals("撤回红包成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(points, UserInfo.getScore()); // the 100 points back
     }
 
     /** The anchor of a live room sends a points red packet with a token from the room's 红包 entry, paid from the anchor's
@@ -118,6 +131,14 @@ public class SendRedpaperActivityTest {
         AppDriver.settle(1000);
         assertEquals("午安红包", ((TextView) AppDriver.shownOnScreen(history.getWindow().getDecorView(), "redpaperhistory_name")).getText().toString());
         assertEquals("20", ((TextView) history.findViewById(R.id.redpaperhistory_money)).getText().toString());
+        Activity detail = ownDetail();
+        assertEquals("已领取个数：2，", ((TextView) detail.findViewById(R.id.redpaper_detail_left)).getText().toString());
+        assertEquals("已领取积分:  20", ((TextView) detail.findViewById(R.id.redpaper_detail_right)).getText().toString());
+        assertEquals(2, ((ListView) detail.findViewById(R.id.redpaper_detail_list)).getAdapter().getCount());
+    }
+
+    /** The signed-in anchor's red packet detail, as its own page's red packet button opens it. */
+    private static Activity ownDetail() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         JumpUtil.jumpAnchorDetail(host, UserInfo.getBase().getAdminId(), "");
         Activity page = AppDriver.followStarted(host);
@@ -126,9 +147,7 @@ public class SendRedpaperActivityTest {
         Activity detail = AppDriver.followStarted(page);
         assertTrue(detail instanceof RedpaperDetailActivity);
         AppDriver.settle(1000);
-        assertEquals("已领取个数：2，", ((TextView) detail.findViewById(R.id.redpaper_detail_left)).getText().toString());
-        assertEquals("已领取积分:  20", ((TextView) detail.findViewById(R.id.redpaper_detail_right)).getText().toString());
-        assertEquals(2, ((ListView) detail.findViewById(R.id.redpaper_detail_list)).getAdapter().getCount());
+        return detail;
     }
 
     /** The points of the signed-in account, read again. */

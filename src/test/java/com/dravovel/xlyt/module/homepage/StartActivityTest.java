@@ -2,11 +2,14 @@ package com.dravovel.xlyt.module.homepage;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.dravovel.xlyt.Api.init.AMapPCABean;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.module.homepage.basemode.BaseModeSettingActivity;
+import com.dravovel.xlyt.module.single.AlbumMainActivity;
 import com.dravovel.xlyt.tools.AppDriver;
 import com.solvitor.sdk.util.SPUtils;
 
@@ -14,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,6 +70,21 @@ public class StartActivityTest {
         assertTrue(Constants.switchTagOpen);
         assertTrue(Constants.switchVIP && Constants.switchAudioCreate && Constants.switchFandom && "1".equals(Constants.headLineType));
         assertFalse("a forced update", Constants.switchForceUpdate);
+    }
+
+    /** A link of the app's own scheme, from a web page or another app, opens the app, running, on the page it names. */
+    @Test
+    public void aLinkOpensTheAppOnThePageItNames() {
+        android.content.Context app = AppDriver.app();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("xlyt://open?uniqueType=3&resourceId=7001")).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo opens = app.getPackageManager().resolveActivity(link, 0);
+        assertEquals(StartActivity.class.getName(), opens.activityInfo.name);
+        ActivityController<StartActivity> c = Robolectric.buildActivity(StartActivity.class, link.setClassName(app, opens.activityInfo.name));
+        shadowOf(c.get()).setIsTaskRoot(false); // the app is running
+        Activity album = AppDriver.followStarted(c.setup().get());
+        assertTrue(album.getClass().getSimpleName(), album instanceof AlbumMainActivity);
+        AppDriver.settle(1500);
+        assertTrue(AppDriver.visibleTexts(album.getWindow().getDecorView()).contains("山河故事")); // album 7001
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -72,7 +73,9 @@ public class SongActivityTest {
         long before = UserInfo.getMoney();
         Activity song = openPaidSong("7501"); // 30 coins
         assertEquals("购买", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_buy)).getText().toString());
-        assertTrue(AppDriver.clickInDialog("tv_buy"));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(AppDriver.shownOnScreen(sheet, "tv_price")); // each choice shows its price under its name
+        AppDriver.shownOnScreen(sheet, "tv_buy").performClick();
         AppDriver.settle(1000);
         assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
         assertEquals(before - 30, UserInfo.getMoney());

@@ -4,7 +4,7 @@
  * the album's own songs (seed.json "albums", by pid/columnId, pageIndex pages of PAGE songs, -1 all),
  * and albums like one album are those the data's feed sections list beside it; the news rounds of
  * /listenNews ("listenNews", by turnId, pages by pageIndex) and drive mode's songs (the free albums'
- * songs, each under its album as topic); TV channels with the programme on air, their schedules and
+ * songs, each under its album as topic, isCollect "0" when the user keeps it as a favourite, as DriveAdapter reads it); TV channels with the programme on air, their schedules and
  * the on-demand shows ("tvChannels", "tvPrograms", "tvShows"); rankings ("rankings"); short-video
  * lists ("smallVideos"); the video tab's plates ("videos"); the station list (answers.json FM lists).
  * An id the data doesn't hold gets an empty list.
@@ -52,7 +52,7 @@ final class Catalog {
                     Map<String, Object> song = (Map<String, Object>) so;
                     songs.add(Store.map("id", song.get("id"), "name", song.get("name"), "playUrl", song.get("playUrl"), "logoUrl", song.get("logoUrl"),
                             "duration", song.get("duration"), "topicId", a.get("columnId"), "topicName", a.get("columnName"), "providerCode", "3010",
-                            "providerName", "3010", "isCollect", kept.containsKey(Store.str(song.get("id"))) ? "1" : "0", "anchorpersonList", new ArrayList<>()));
+                            "providerName", "3010", "isCollect", kept.containsKey(Store.str(song.get("id"))) ? "0" : "1", "anchorpersonList", new ArrayList<>()));
                 }
             }
             return Store.ok("con", page(songs, (int) Store.num(r.p("pageIndex")), 4));
@@ -251,6 +251,7 @@ final class Catalog {
         a.put("timestamp", "1");
         a.put("providerName", "3010");
         a.put("anchorpersonList", new ArrayList<>());
+        a.putIfAbsent("shortDescriptions", a.get("descriptions")); // the header's summary
         a.put("isSubscribe", s.saved(s.uid(r), "subscribe").containsKey(id) ? 1 : 0);
         a.put("con", pageIndex < 0 ? songs : page(songs, pageIndex, PAGE));
         return a;

@@ -3,7 +3,9 @@
  * video live (posts that an anchor publishes into a live's image-text tab: text with pictures, type 0,
  * or a video, type 1), kept in memory and served back on the live's list, newest first. Each post
  * gets an audit record (Audit); one waiting on its review process is listed once it has passed. A
- * column's anchors (with each anchor account's points as kept, its fans counted from the kept follows) and its live room's red packet and
+ * column's anchors (with each anchor account's points as kept, its fans counted from the kept follows), its live room's header (the
+ * column's name, logo and programme from its station's schedule, its title from the live page's section, the likes and subscription
+ * kept), and its live room's red packet and
  * welfare come from the data file (seed.json "columnAnchors", "columnResources", by columnId), with the
  * column's running or drawn lottery (Lottery) and the red packets its anchors sent (kept by sent(), paid
  * in Mall): of these the newest one the user can still grab is shown. A column not listed there has no
@@ -64,6 +66,22 @@ final class Live {
                 }
             }
             return c;
+        });
+        // A room's header: the column's name, logo and programme (the one it is on, Play.current), its title as the live page's
+        // section for it says, the likes kept for the programme and whether the user subscribed; the online count is the IM room's.
+        s.route("/liveInteractive/getProgramColumnInfo", r -> {
+            Map<String, Object> p = Play.current(s, r.p("columnId"));
+            if (p == null) return Store.ok();
+            String title = "";
+            for (Object o : (List<Object>) s.base("/liveInteractive/index").getOrDefault("sectionList", new ArrayList<>())) {
+                for (Object d : (List<Object>) ((Map<String, Object>) o).getOrDefault("sectionDetails", new ArrayList<>())) {
+                    if (r.p("columnId").equals(Store.str(((Map<String, Object>) d).get("resourceId")))) title = Store.str(((Map<String, Object>) o).get("sectionTitle"));
+                }
+            }
+            return Store.ok("object", Store.map("columnId", r.p("columnId"), "columnName", p.get("programName"), "columnTitle", title,
+                    "columnLogo", ((Map<String, Object>) ((List<Object>) p.get("logoList")).get(0)).get("url"), "playUrl", p.get("playUrl"),
+                    "praiseNum", Social.appraisals(s, r.p("programId").isEmpty() ? Store.str(p.get("programId")) : r.p("programId")),
+                    "isSubscribe", s.saved(s.uid(r), "subscribe").containsKey(r.p("columnId")) ? 1 : 0, "roomBaseNum", 0, "baseMultipleNum", 1, "videoStatus", "0"));
         });
         Map<String, Object> resources = s.seed("columnResources");
         s.route("/liveInteractive/getColumnResource", r -> {

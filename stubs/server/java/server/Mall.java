@@ -100,14 +100,14 @@ final class Mall {
     /** The points mall's one section. */
     static final String SCORE_SECTION = "3011";
 
-    /** The seeded goods priced in points, as the points mall lists them. */
-    private static List<Object> scoreGoods(Store s) {
+    /** The seeded goods priced in a mall's money, as that mall lists them: in yuan (amount) the mall's, in points (goodsIntegral) the points mall's. */
+    private static List<Object> priced(Store s, String money) {
         List<Object> l = new ArrayList<>();
         for (Object o : s.seedList("goods")) {
             Map<String, Object> g = (Map<String, Object>) o;
-            if (Store.num(g.get("goodsIntegral")) <= 0) continue;
+            if (Store.num(g.get(money)) <= 0) continue;
             Map<String, Object> left = goods(s, Store.str(g.get("goodsId")));
-            left.put("goodsType", 2);
+            if (money.equals("goodsIntegral")) left.put("goodsType", 2);
             l.add(left);
         }
         return l;
@@ -120,19 +120,19 @@ final class Mall {
     // ---------------------------------------------------------------- cart
 
     private static void cart(Store s) {
-        // The mall's front page: one section with the goods the data files list, no banners.
+        // The mall's front page: one section with the goods the data files price in yuan, no banners.
         s.route("/mall/index", r -> Store.ok("bannerList", new ArrayList<>(), "sectionList", new ArrayList<>(List.of(
-                Store.map("sectionId", "1", "sectionName", "精选好物", "sectionDetail", s.seedList("goods"))))));
+                Store.map("sectionId", "1", "sectionName", "精选好物", "sectionDetail", priced(s, "amount"))))));
         // The points mall: the goods priced in points (goodsIntegral), as points goods (goodsType 2, which
         // JumpUtil.jumpGoodsDetail opens in the points mall), in one section; its "all" list (section 3010) and
         // the section's list give the same goods on the first page.
         s.route("/integralMall/index", r -> Store.ok("bannerList", new ArrayList<>(), "sectionList", new ArrayList<>(List.of(
-                Store.map("sectionId", SCORE_SECTION, "sectionName", "积分兑换", "sectionDetail", scoreGoods(s))))));
+                Store.map("sectionId", SCORE_SECTION, "sectionName", "积分兑换", "sectionDetail", priced(s, "goodsIntegral"))))));
         s.route("/mall/getSectionDetail", r -> Store.ok("con", Store.num(r.p("pageIndex")) > 0 || !"1".equals(r.p("sectionId"))
-                ? new ArrayList<>() : s.seedList("goods")));
-        s.route("/integralMall/all", r -> Store.ok("con", Store.num(r.p("pageIndex")) > 0 ? new ArrayList<>() : scoreGoods(s)));
+                ? new ArrayList<>() : priced(s, "amount")));
+        s.route("/integralMall/all", r -> Store.ok("con", Store.num(r.p("pageIndex")) > 0 ? new ArrayList<>() : priced(s, "goodsIntegral")));
         s.route("/integralMall/getSectionDetail", r -> Store.ok("con", Store.num(r.p("pageIndex")) > 0 || !SCORE_SECTION.equals(r.p("sectionId"))
-                ? new ArrayList<>() : scoreGoods(s)));
+                ? new ArrayList<>() : priced(s, "goodsIntegral")));
         for (String mall : new String[]{"/mall", "/integralMall"}) {
             s.route(mall + "/getGoodsInfo", r -> {
                 Map<String, Object> g = new LinkedHashMap<>(goods(s, r.p("goodsId")));
@@ -490,7 +490,7 @@ final class Mall {
                 Map<String, Object> al = album(s, r.p("columnId"));
                 s.saved(s.uid(r), "paidAlbum").put(r.p("columnId"), Store.map("id", r.p("columnId"), "columnId", r.p("columnId"),
                         "columnName", al.get("columnName"), "logoUrl", al.get("logoUrl"), "amount", r.p("amount"), "status", 1, "listenNum", "0", "anchorpersonList", new ArrayList<>(),
-                        "expireDate", Store.now().substring(0, 10) + " +" + r.p("expireTime") + "月"));
+                        "expireDate", LocalDate.now().plusMonths((long) Store.num(r.p("expireTime").isEmpty() ? al.get("expireTime") : r.p("expireTime"))).toString()));
                 Wallet.paid(s, s.user(r), Wallet.ALBUM, "购买专辑《" + Store.str(al.get("columnName")) + "》", Store.num(r.p("amount")));
             }
             return a;

@@ -1,9 +1,10 @@
 /*
  * Part of the backend stand-in (see BackendStandIn), not the app's server: listening. A station's
- * programme list is built day by day from its schedule in seed.json "programmes". A column's
- * programme history (replays, bookings, the live one) comes from the data file (seed.json
- * "columnHistory", by columnId); a column not listed there gets the path's answer from answers.json.
- * A song's info is the song in its seeded album (seed.json "albums"), with the album's id and name.
+ * programme list is built day by day from its schedule in seed.json "programmes", and so is a
+ * column's programme history (its programmes in that schedule, newest first; by default the week to
+ * tomorrow), each typed by the clock as the app reads them: 1 on air, 2 replay, 3 to come.
+ * A song's info is the song in its seeded album (seed.json "albums"), with the album's id and name and
+ * the count of its kept comments.
  * Short audios and their quiz questions come from seed.json "shortAudios": a signed-in user answers a
  * question once; the choice is kept, a right answer earns the question's points, and the detail and
  * the question then show it as answered, with the right option.
@@ -24,8 +25,11 @@ final class Play {
 
     static void register(Store s) {
         s.route("/liveInteractive/columnProgram/history", r -> {
-            Object column = s.seed("columnHistory").get(r.p("columnId"));
-            return column != null ? (Map<String, Object>) column : s.base(r.path);
+            java.time.LocalDate today = java.time.LocalDate.now();
+            Map<String, Object> station = station(s, r.p("columnId"));
+            List<Object> con = new java.util.ArrayList<>(history(s, r.p("columnId"), date(r.p("startTime"), today.minusDays(6)), date(r.p("endTime"), today.plusDays(1))));
+            return station == null ? Store.ok("con", con) : Store.ok("broadcastId", station.get("broadcastId"), "broadcastName", station.get("broadcastName"),
+                    "interactiveModelType", station.get("interactiveModelType"), "con", con);
         });
         s.route("/wifimusicbox/songInfo", r -> {
             for (Object o : s.seedList("albums")) {
@@ -36,6 +40,7 @@ final class Play {
                     song.put("columnId", album.get("columnId"));
                     song.put("columnName", album.get("columnName"));
                     song.put("providerName", "3010");
+                    song.put("replyNum", String.valueOf(Social.count(s, r.p("songId")))); // its comments as kept
                     song.put("isExpired_song", s.saved(s.uid(r), "paidSong").containsKey(r.p("songId")) ? 1 : 0); // bought one by one (Mall)
                     return Store.ok("songInfo", song);
                 }
@@ -56,30 +61,87 @@ final class Play {
     private static Map<String, Object> programmes(Store s, BackendStandIn.Req r) {
         Map<String, Object> station = (Map<String, Object>) s.seed("programmes").get(r.p("broadCastId"));
         if (station == null) return Store.err(2, "当前没有节目单");
-        java.time.LocalDate today = java.time.LocalDate.now();
-        java.time.LocalDate day = r.p("startdate").isEmpty() ? today : java.time.LocalDate.parse(r.p("startdate"));
-        java.time.LocalDate last = r.p("enddate").isEmpty() ? day : java.time.LocalDate.parse(r.p("enddate"));
-        String now = java.time.LocalTime.now().toString().substring(0, 5);
+        station.put("broadcastId", r.p("broadCastId"));
+        java.time.LocalDate day = date(r.p("startdate"), java.time.LocalDate.now());
+        java.time.LocalDate last = date(r.p("enddate"), day);
         List<Object> days = new java.util.ArrayList<>();
         for (int n = 0; !day.isAfter(last) && n < 14; day = day.plusDays(1), n++) {
             List<Object> list = new java.util.ArrayList<>();
-            for (Object o : (List<Object>) station.get("day")) {
-                Map<String, Object> p = (Map<String, Object>) o;
-                String start = Store.str(p.get("startTime")), end = Store.str(p.get("endTime"));
-                int when = day.compareTo(today);
-                String type = when < 0 || when == 0 && end.compareTo(now) <= 0 ? "2" : when == 0 && start.compareTo(now) <= 0 ? "1" : "3";
-                list.add(Store.map("id", p.get("id") + "-" + day.toString().replace("-", ""), "columnId", p.get("columnId"),
-                        "channelId", r.p("broadCastId"), "name", p.get("name"), "programDate", day.toString(), "startTime", start, "endTime", end,
-                        "type", type, "playUrl", "2".equals(type) ? Store.str(p.get("replayUrl")).replace("{date}", day.toString()) : station.get("broadcastPlayUrl"),
-                        "cover", p.get("logo"), "logoList", List.of(Store.map("url", p.get("logo"))), "broadcastName", station.get("broadcastName"),
-                        "columnRoomId", Store.str(p.get("columnRoomId")), "anchorpersonList",
-                        List.of(Store.map("anchorpersonId", p.get("anchorId"), "anchorpersonName", p.get("anchor"), "anchorpersonPic", s.img("anchor-" + p.get("anchorId"))))));
-            }
+            for (Object o : (List<Object>) station.get("day")) list.add(programme(s, station, (Map<String, Object>) o, day));
             days.add(Store.map("datetime", day.toString(), "progamlist", list));
         }
         return Store.ok("broadcastName", station.get("broadcastName"), "broadcastPlayUrl", station.get("broadcastPlayUrl"),
                 "broadcastLiveImg", station.get("broadcastLiveImg"), "interactiveModelType", station.get("interactiveModelType"),
                 "modelType", station.get("modelType"), "con", days);
+    }
+
+    /**
+     * A column's programmes day by day, newest first, from one date to another (at most 60), from its
+     * station's day schedule, each typed by the clock as the app reads a column's programmes: 1 on air,
+     * 2 replay, 3 to come.
+     */
+    static List<Map<String, Object>> history(Store s, String columnId, java.time.LocalDate from, java.time.LocalDate to) {
+        Map<String, Object> station = station(s, columnId);
+        List<Map<String, Object>> con = new java.util.ArrayList<>();
+        for (java.time.LocalDate day = to; station != null && !day.isBefore(from) && con.size() < 60; day = day.minusDays(1)) {
+            for (Object o : (List<Object>) station.get("day")) {
+                Map<String, Object> p = (Map<String, Object>) o;
+                if (!columnId.equals(Store.str(p.get("columnId")))) continue;
+                Map<String, Object> e = programme(s, station, p, day);
+                con.add(Store.map("programType", Integer.parseInt(Store.str(e.get("type"))), "programId", e.get("id"), "columnId", columnId,
+                        "columnRoomId", e.get("columnRoomId"), "programName", e.get("name"), "programDate", e.get("programDate"), "startTime", e.get("startTime"),
+                        "endTime", e.get("endTime"), "playUrl", e.get("playUrl"), "logoList", e.get("logoList"), "anchorpersonList", e.get("anchorpersonList")));
+            }
+        }
+        return con;
+    }
+
+    /**
+     * The programme a column opens on, picked from its history of the week to tomorrow as the app picks
+     * (JumpUtil.jumpColumnLive): the one on air, else the next to come, else the latest replay; null for
+     * a column no schedule holds.
+     */
+    static Map<String, Object> current(Store s, String columnId) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        Map<String, Object> pick = null;
+        for (Map<String, Object> p : history(s, columnId, today.minusDays(6), today.plusDays(1))) {
+            int type = (int) Store.num(p.get("programType")), picked = pick == null ? 0 : (int) Store.num(pick.get("programType"));
+            if (pick == null || type == 1 || type == 3 && picked != 1) pick = p;
+        }
+        return pick;
+    }
+
+    /** A date the app sent (yyyy-MM-dd), else the given one. */
+    private static java.time.LocalDate date(String v, java.time.LocalDate otherwise) {
+        return v.matches("\\d{4}-\\d{2}-\\d{2}") ? java.time.LocalDate.parse(v) : otherwise;
+    }
+
+    /** The station (seed.json "programmes", with its id as broadcastId) whose day schedule holds this column; else null. */
+    static Map<String, Object> station(Store s, String columnId) {
+        for (Map.Entry<String, Object> e : s.seed("programmes").entrySet()) {
+            Map<String, Object> station = (Map<String, Object>) e.getValue();
+            station.put("broadcastId", e.getKey());
+            for (Object p : (List<Object>) station.get("day")) if (columnId.equals(Store.str(((Map<String, Object>) p).get("columnId")))) return station;
+        }
+        return null;
+    }
+
+    /**
+     * A programme of a station's day schedule on a day. Its type follows the clock: 2 (replay, its own
+     * address for that date) once it has ended, 1 while it is on air (the station's stream), 3 before it starts.
+     */
+    static Map<String, Object> programme(Store s, Map<String, Object> station, Map<String, Object> p, java.time.LocalDate day) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        String now = java.time.LocalTime.now().toString().substring(0, 5);
+        String start = Store.str(p.get("startTime")), end = Store.str(p.get("endTime"));
+        int when = day.compareTo(today);
+        String type = when < 0 || when == 0 && end.compareTo(now) <= 0 ? "2" : when == 0 && start.compareTo(now) <= 0 ? "1" : "3";
+        return Store.map("id", p.get("id") + day.toString().replace("-", ""), "columnId", p.get("columnId"),
+                "channelId", station.get("broadcastId"), "name", p.get("name"), "programDate", day.toString(), "startTime", start, "endTime", end,
+                "type", type, "playUrl", "2".equals(type) ? Store.str(p.get("replayUrl")).replace("{date}", day.toString()) : station.get("broadcastPlayUrl"),
+                "cover", p.get("logo"), "logoList", List.of(Store.map("url", p.get("logo"))), "broadcastName", station.get("broadcastName"),
+                "columnRoomId", Store.str(p.get("columnRoomId")), "anchorpersonList",
+                List.of(Store.map("anchorpersonId", p.get("anchorId"), "anchorpersonName", p.get("anchor"), "anchorpersonPic", s.img("anchor-" + p.get("anchorId")))));
     }
 
     private static void works(Store s) {

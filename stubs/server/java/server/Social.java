@@ -1,6 +1,6 @@
 /*
  * Part of the backend stand-in (see BackendStandIn), not the app's server: comments and replies,
- * likes, favourites, subscriptions, follows, posts (broke news, and the square's counts), topics, notices and votes, anchors'
+ * likes (of comments, and a programme's flowers), favourites, subscriptions, follows, posts (broke news, and the square's counts), topics, notices and votes, anchors'
  * dynamics (each with its audit record, listed once passed) and private messages, kept in memory and
  * served back on the matching reads; a user's notices (replies, likes, audit results) from what is kept,
  * their system news from seed.json "systemMessages". The is-it-liked query (/commentary/vsPraise) only reads.
@@ -109,10 +109,21 @@ final class Social {
             return Store.ok("des", on ? "点赞成功" : "已取消点赞", "tag", on ? 1 : -1, "sum", who.size());
         };
         s.route("/interactive/praise", praise);
+        Handler appraise = r -> { // a like (a flower) for a programme: each one counts; its likes so far are the object
+            s.praises.computeIfAbsent("programme " + r.p("pId"), k -> java.util.Collections.synchronizedSet(new HashSet<>())).add(s.newId());
+            return Store.ok("des", "点赞成功", "object", appraisals(s, r.p("pId")));
+        };
+        s.route("/interactive/addAppraise", appraise);
+        s.route("/liveInteractive/addAppraise", appraise);
         s.route("/commentary/vsPraise", r -> { // the is-it-liked query: reads, never toggles
             Set<String> who = s.praises.getOrDefault(r.p("commentReplyId"), java.util.Collections.emptySet());
             return Store.ok("tag", who.contains(s.uid(r)) ? 1 : 0, "sum", who.size());
         });
+    }
+
+    /** The likes (flowers) given to a programme. */
+    static int appraisals(Store s, String programId) {
+        return s.praises.getOrDefault("programme " + programId, java.util.Collections.emptySet()).size();
     }
 
     private static List<Map<String, Object>> snapshot(Store s) {
@@ -121,7 +132,7 @@ final class Social {
         }
     }
 
-    private static int count(Store s, String correlateId) {
+    static int count(Store s, String correlateId) {
         int n = 0;
         for (Map<String, Object> c : snapshot(s)) if (correlateId.equals(c.get("correlateId"))) n++;
         return n;
@@ -221,8 +232,7 @@ final class Social {
         s.route("/theme/listThemeCollection", r -> s.list(r.path, "con", items(s, r, "theme")));
         s.route("/appUser/addSubscribe", r -> {
             String id = r.p("resourceId");
-            toggle(s, r, "subscribe", id, true, Store.map("id", id, "columnId", id, "resourceId", id, "resourceType", r.p("resourceType"),
-                    "columnName", Mall.album(s, id).getOrDefault("columnName", "订阅 " + id), "pic", s.img("column-" + id), "columnLogo", new ArrayList<>(List.of(Store.map("url", s.img("column-" + id))))));
+            toggle(s, r, "subscribe", id, true, Store.map("id", id, "columnId", id, "resourceId", id, "resourceType", r.p("resourceType")));
             return Store.ok("des", "订阅成功");
         });
         s.route("/appUser/removeSubscribe", r -> {
@@ -257,12 +267,27 @@ final class Social {
         });
     }
 
-    /** Subscription reads: a list where the bean reads one, else the latest as its object. */
-    /** The user's subscribed albums (resource type 3) or other columns. */
+    /**
+     * The user's subscribed albums (resource type 3), each with its name, cover and latest song's name, or
+     * other columns, each with its anchors and the programme it opens on (Play.current): times, address and
+     * status (1 to come, 2 on air, 3 replay).
+     */
     private static Map<String, Object> subscribed(Store s, Req r, boolean albums) {
         Map<String, Object> t = s.base(r.path);
         List<Object> l = items(s, r, "subscribe");
         l.removeIf(o -> "3".equals(((Map<String, Object>) o).get("resourceType")) != albums);
+        for (Object o : l) {
+            Map<String, Object> kept = (Map<String, Object>) o;
+            String id = Store.str(kept.get("id"));
+            Map<String, Object> a = Mall.album(s, id), p = Play.current(s, id), station = Play.station(s, id);
+            List<Object> songs = (List<Object>) a.getOrDefault("con", new ArrayList<>());
+            if (albums) kept.putAll(Store.map("columnName", a.get("columnName"), "pic", a.get("logoUrl"), "providerCode", "3010", "vipStatus", a.getOrDefault("vipStatus", 0),
+                    "songName", songs.isEmpty() ? "" : ((Map<String, Object>) songs.get(songs.size() - 1)).get("name")));
+            else if (p != null) kept.putAll(Store.map("columnName", p.get("programName"), "columnLogo", p.get("logoList"), "anchorpersonList", p.get("anchorpersonList"),
+                    "programId", p.get("programId"), "startTime", p.get("programDate") + " " + p.get("startTime") + ":00", "endTime", p.get("programDate") + " " + p.get("endTime") + ":00",
+                    "playUrl", p.get("playUrl"), "columnRoomId", p.get("columnRoomId"), "broadcastId", station.get("broadcastId"),
+                    "interactiveModelType", (int) Store.num(station.get("interactiveModelType")), "resourceStatus", String.valueOf("0231".charAt((int) Store.num(p.get("programType"))))));
+        }
         if (t.get("con") instanceof List) t.put("con", l);
         else if (l.isEmpty()) t.remove("con");
         else t.put("con", l.get(0));

@@ -21,21 +21,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.time.LocalTime;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J12: a radio column opens on its latest replay: the programme page shows the station and programme and plays it; its programme list plays what is tapped. */
+/** J12: a radio column opens on the programme its history labels by the clock (on air: the live stream and 直播中; else the next
+ * to come, counting down); its programme list plays what is tapped, a replay with its seek row. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayActivityTest {
 
     @Test
-    public void columnOpensOnItsReplayAndPlaysIt() {
+    public void columnOpensOnItsProgrammeByTheClockAndPlaysTheListsReplay() {
         AppDriver.app();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 50)); // the device's decoder
         XlPlayerService service = Robolectric.buildService(XlPlayerService.class).create().get();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        boolean onAir = LocalTime.now().getHour() == 7; // column 3001: 早间新闻, 07:00-08:00 every day
         JumpUtil.jumpColumnLive(host, "3001");
         AppDriver.settle(1000);
         Activity page = AppDriver.followStarted(host);
@@ -45,8 +48,9 @@ public class PlayActivityTest {
         List<String> texts = AppDriver.visibleTexts(page.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("城市之声 FM98.6"));
         assertTrue(texts.toString(), texts.contains("早间新闻"));
-        assertEquals(AppDriver.server() + "/media/fm986-morning-news-1215.mp3", service.getCurPlayUrl());
-        assertEquals(1, service.getState());
+        assertEquals(onAir ? View.VISIBLE : View.GONE, page.findViewById(R.id.tv_on_live).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.rl_seek).getVisibility());
+        if (onAir) assertEquals(AppDriver.server() + "/media/fm986-live.m3u8", service.getCurPlayUrl());
 
         // J12: its programme list (节目单) has the seven day tabs; a programme tapped plays.
         page.findViewById(R.id.right_img).performClick();
@@ -72,6 +76,7 @@ public class PlayActivityTest {
         yesterday.performItemClick(yesterday.getChildAt(1), 1, 1); // yesterday's: plays its own replay
         AppDriver.settle(500);
         assertEquals(AppDriver.server() + "/media/fm986-3001-" + replay.getProgramDate() + ".mp3", service.getCurPlayUrl());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.rl_seek).getVisibility());
     }
 
     private static ListView dayList(ViewPager days, int day) {

@@ -406,7 +406,9 @@ public abstract class BaseChatRoomActivity extends AppActivity implements View.O
                         }
                         updateSubscribeView();
                         if (chatInfoView != null) {
-                            chatInfoView.setTopTitle(bean.getColumnTitle(), columnName);
+                            if (ChatConstant.isXLRoom()) { // only the XL room's info view has the top title
+                                chatInfoView.setTopTitle(bean.getColumnTitle(), columnName);
+                            }
                             chatInfoView.setTvPraiseNum(String.valueOf(bean.getPraiseNum()));
                             chatInfoView.getChatRoomOnlineNumber(bean.getRoomBaseNum(), bean.getBaseMultipleNum(), ChatConstant.roomType);
                         }

@@ -8,9 +8,12 @@ import android.widget.ViewFlipper;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.dravovel.xlyt.Api.live.LiveInteractiveApi;
+import com.dravovel.xlyt.Api.live.mode.ColumnHistoryBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.components.service.RefreshTokenService;
 import com.dravovel.xlyt.constant.UserInfo;
+import com.dravovel.xlyt.model.AppCallBack;
 import com.dravovel.xlyt.tools.AppDriver;
 import com.dravovel.xlyt.tools.Await;
 import com.dravovel.xlyt.util.JumpUtil;
@@ -32,9 +35,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J28: a logged-in listener opens a column's live programme, joins its IM chat room, sees a message that reaches it
@@ -57,6 +62,36 @@ public class NewChatRoomActivityTest {
         assertTrue(texts.contains("礼物")); // the room's menu
         ViewFlipper resources = room.findViewById(R.id.res_info_view_flipper); // the column's resources, its programme list first
         assertEquals("今日节目单：早安城市 08:00-09:00", ((TextView) resources.getChildAt(0).findViewById(R.id.tv_new_res_title)).getText().toString());
+        // the header: the IM room's online count, the programme's likes and the subscription as kept; a like and a subscription are kept
+        assertEquals("1", text(room, R.id.tv_online_num));
+        int likes = Integer.parseInt(text(room, R.id.tv_praise_num));
+        String subscribed = text(room, R.id.tv_subscribe);
+        AppDriver.tapMenu(room, "点赞");
+        room.findViewById(R.id.tv_subscribe).performClick();
+        AppDriver.settle(1000);
+        assertEquals(String.valueOf(likes + 1), text(room, R.id.tv_praise_num));
+        assertNotEquals(subscribed, text(room, R.id.tv_subscribe));
+        JumpUtil.jumpColumnLive(host, "6001");
+        AppDriver.settle(1000);
+        Activity again = AppDriver.followStarted(host);
+        AppDriver.settle(1500);
+        assertEquals(String.valueOf(likes + 1), text(again, R.id.tv_praise_num));
+        assertEquals(text(room, R.id.tv_subscribe), text(again, R.id.tv_subscribe));
+
+        // its programmes (节目), labelled by the clock: tomorrow's to come, yesterday's a replay at its own address
+        Await<ColumnHistoryBean> history = new Await<>();
+        new LiveInteractiveApi().getColumnHistory(again, "6001", new AppCallBack<ColumnHistoryBean>(again) {
+            @Override
+            public void onResultOk(ColumnHistoryBean bean) {
+                history.set(bean);
+            }
+        });
+        List<ColumnHistoryBean.ColumnBean> programmes = history.get(10000).getCon(); // newest first: tomorrow, today, yesterday...
+        assertEquals(3, programmes.get(0).getProgramType());
+        ColumnHistoryBean.ColumnBean yesterday = programmes.get(2);
+        assertEquals(LocalDate.now().minusDays(1).toString(), yesterday.getProgramDate());
+        assertEquals(2, yesterday.getProgramType());
+        assertEquals(AppDriver.server() + "/media/replay-6001-" + yesterday.getProgramDate() + ".mp3", yesterday.getPlayUrl());
 
         // a text message that reaches the room shows in the room's message list
         NIMClient.getService(ChatRoomService.class).sendMessage(ChatRoomMessageBuilder.createChatRoomTextMessage("6001", "早上好"), false);
@@ -120,6 +155,10 @@ public class NewChatRoomActivityTest {
         RefreshTokenService.getInstence().getUserAccount(room);
         AppDriver.settle(1000);
         assertEquals(coins + 100, UserInfo.getMoney());
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static ChatRoomInfo roomInfo(String roomId) {

@@ -12,13 +12,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J21: drive mode loads its song list, and after the spoken welcome shows and plays the first song. */
+/** J21: drive mode loads its song list, and after the spoken welcome shows and plays the first song, marked as the user's favourite or not. */
 @RunWith(RobolectricTestRunner.class)
 public class DriveActivityTest {
 
@@ -39,5 +40,25 @@ public class DriveActivityTest {
         assertEquals("第一集 老街", Constants.curSong.getName()); // the first free album's first song
         assertEquals(Constants.curSong.getPlayUrl(), service.getCurPlayUrl());
         assertEquals(1, service.getState());
+    }
+
+    /** The first song's favourite mark is the kept one: a tap on it turns it over, and the next drive shows it so (a tap turns it back). */
+    @Test
+    public void favouriteMarkIsTheKeptOne() {
+        AppDriver.login();
+        Robolectric.buildService(XlPlayerService.class).create();
+        String first = tapFavourite();
+        String second = tapFavourite();
+        assertTrue(first + " then " + second, first.equals("收藏成功") ? second.equals("已取消收藏") : first.equals("已取消收藏") && second.equals("收藏成功"));
+    }
+
+    private static String tapFavourite() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.jumpDrive(host);
+        Activity page = AppDriver.followStarted(host);
+        AppDriver.settle(2500);
+        AppDriver.shownOnScreen(page.getWindow().getDecorView(), "iv_collect").performClick();
+        AppDriver.settle(1000);
+        return ShadowToast.getTextOfLatestToast();
     }
 }

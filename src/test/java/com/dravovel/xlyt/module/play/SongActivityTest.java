@@ -8,10 +8,12 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.dravovel.xlyt.Api.comment.CommentApi;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.UserInfo;
+import com.dravovel.xlyt.model.AppCallBack;
 import com.dravovel.xlyt.module.wallet.VirtualCoinRechargeActivity;
 import com.dravovel.xlyt.tools.AppDriver;
 import com.dravovel.xlyt.util.JumpUtil;
@@ -32,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11: a song opened by its id loads from the server, shows its name, plays its address and shows in the notification, whose pause button pauses it; a paid one is bought. */
+/** J11: a song opened by its id loads from the server, shows its name and kept comments' count, plays its address and shows in the notification, whose pause button pauses it; a paid one is bought. */
 @RunWith(RobolectricTestRunner.class)
 public class SongActivityTest {
 
@@ -52,6 +54,8 @@ public class SongActivityTest {
         assertEquals("第一集 老街", name);
         assertEquals(AppDriver.server() + "/media/song-7301.mp3", service.getCurPlayUrl());
         assertEquals(1, service.getState());
+        int comments = Integer.parseInt(((TextView) song.findViewById(R.id.play_song_commentcount)).getText().toString()); // its kept comments
+
 
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification posted = shadowOf(nm).getNotification(3010);
@@ -63,6 +67,13 @@ public class SongActivityTest {
         AppDriver.shownOnScreen(host.getWindow().getDecorView(), "iv_play_pause").performClick();
         AppDriver.settle(300);
         assertEquals(2, service.getState());
+
+        new CommentApi().sendComment(host, "", "", "", "好听", "7301", "", "", "", "", "", "", "1", "", "", "", "", "", new AppCallBack<>(host));
+        AppDriver.settle(800);
+        JumpUtil.jumpSong(host, "7301");
+        Activity again = AppDriver.followStarted(host);
+        AppDriver.settle(1500);
+        assertEquals(String.valueOf(comments + 1), ((TextView) again.findViewById(R.id.play_song_commentcount)).getText().toString());
     }
 
     /** J11/J16: a paid song is bought with coins from its buy dialog, and is then listed under the bought songs. */

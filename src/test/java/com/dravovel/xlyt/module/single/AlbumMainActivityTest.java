@@ -20,6 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -65,6 +66,7 @@ public class AlbumMainActivityTest {
         AlbumMainActivity album = open("7001");
         assertEquals("山河故事", text(album, R.id.tv_album_name));
         assertEquals("30", text(album, R.id.tv_xnb2));
+        assertEquals("讲述山川河流背后的故事。", text(album, R.id.tv_des)); // the header's summary
         assertTrue(AppDriver.visibleTexts(album.getWindow().getDecorView()).contains("第一集 黄河入海")); // album 7001's own song
 
         album.findViewById(R.id.tv_subscribe).performClick();
@@ -77,7 +79,7 @@ public class AlbumMainActivityTest {
         AppDriver.settle(2000);
         assertEquals(before - 30, UserInfo.getMoney());
         assertEquals(View.GONE, album.findViewById(R.id.layout_pay2).getVisibility());
-        assertTrue(text(album, R.id.time_txt).startsWith("有效期至"));
+        assertEquals("有效期至：" + LocalDate.now().plusMonths(12), text(album, R.id.time_txt)); // bought for its 12 months
 
         AlbumMainActivity again = open("7001"); // the server kept both
         assertEquals("已订阅", text(again, R.id.tv_subscribe));

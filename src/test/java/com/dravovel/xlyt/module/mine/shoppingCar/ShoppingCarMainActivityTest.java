@@ -1,13 +1,21 @@
 package com.dravovel.xlyt.module.mine.shoppingCar;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dravovel.xlyt.Api.album.AlbumApi;
+import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.Api.qa.model.ReplyResultBean;
 import com.dravovel.xlyt.Api.subscribe.SubscribeApi;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.model.AppBaseBean;
 import com.dravovel.xlyt.model.AppCallBack;
+import com.dravovel.xlyt.module.live.chatroom.NewChatRoomActivity;
 import com.dravovel.xlyt.module.mine.subscribe.MySubscribeActivity;
 import com.dravovel.xlyt.tools.AppDriver;
 import com.dravovel.xlyt.tools.Await;
@@ -18,12 +26,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
 import java.util.HashMap;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** J16: an album the user bought and subscribed to shows under "my purchases" and "my subscriptions". */
+/** J16: an album the user bought and subscribed to shows under "my purchases" (with its expiry) and "my subscriptions" (with its
+ * latest song), and a subscribed column with its anchors, opening its live room. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCarMainActivityTest {
 
@@ -39,23 +51,42 @@ public class ShoppingCarMainActivityTest {
             }
         });
         assertEquals(1, paid.get(10000).getRt());
+        subscribe(from, "7004", "3"); // the album
+        subscribe(from, "6001", "8"); // the column of live room 6001
+
+        JumpUtil.jumpMine(from, 15, new HashMap<>());
+        Activity purchases = AppDriver.followStarted(from);
+        assertEquals(ShoppingCarMainActivity.class, purchases.getClass());
+        AppDriver.settle(1500);
+        List<String> bought = AppDriver.visibleTexts(purchases.getWindow().getDecorView());
+        assertTrue(bought.contains("城南旧事"));
+        assertTrue(bought.toString(), bought.contains("有效期至：" + LocalDate.now().plusMonths(6))); // bought for 6 months
+
+        // the album with its latest song, the column with its anchors; the column's row opens its live room
+        Activity mine = Robolectric.buildActivity(MySubscribeActivity.class).setup().get();
+        AppDriver.settle(1500);
+        List<String> texts = AppDriver.visibleTexts(mine.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("城南旧事") && texts.contains("更新至： 第三集 兰姨娘"));
+        assertTrue(texts.toString(), texts.contains("早安城市") && texts.contains("主播：主播 7001"));
+        ViewPager tabs = mine.findViewById(R.id.view_pager);
+        tabs.setCurrentItem(1); // 栏目
+        AppDriver.settle(300);
+        View columns = ((Fragment) tabs.getAdapter().instantiateItem(tabs, 1)).getView();
+        AppDriver.shownOnScreen(mine.getWindow().getDecorView(), "list_view");
+        ((ListView) columns.findViewById(R.id.list_view)).getChildAt(0).performClick();
+        Intent room = shadowOf(mine).getNextStartedActivity();
+        assertEquals(NewChatRoomActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("6001", room.getStringExtra("columnId"));
+    }
+
+    private static void subscribe(Activity from, String id, String type) {
         Await<AppBaseBean> subscribed = new Await<>();
-        new SubscribeApi().addSubscribe(from, "7004", "3", new AppCallBack<AppBaseBean>(from) {
+        new SubscribeApi().addSubscribe(from, id, type, new AppCallBack<AppBaseBean>(from) {
             @Override
             public void onResultOk(AppBaseBean bean) {
                 subscribed.set(bean);
             }
         });
         assertEquals(1, subscribed.get(10000).getRt());
-
-        JumpUtil.jumpMine(from, 15, new HashMap<>());
-        Activity purchases = AppDriver.followStarted(from);
-        assertEquals(ShoppingCarMainActivity.class, purchases.getClass());
-        AppDriver.settle(1500);
-        assertTrue(AppDriver.visibleTexts(purchases.getWindow().getDecorView()).contains("城南旧事"));
-
-        Activity mine = Robolectric.buildActivity(MySubscribeActivity.class).setup().get();
-        AppDriver.settle(1500);
-        assertTrue(AppDriver.visibleTexts(mine.getWindow().getDecorView()).contains("城南旧事"));
     }
 }

@@ -4,7 +4,7 @@
  * the album's own songs (seed.json "albums", by pid/columnId, pageIndex pages of PAGE songs, -1 all),
  * and albums like one album are those the data's feed sections list beside it; the news rounds of
  * /listenNews ("listenNews", by turnId, pages by pageIndex) and drive mode's songs (the free albums'
- * songs, each under its album as topic, isCollect "0" when the user keeps it as a favourite, as DriveAdapter reads it); TV channels with the programme on air, their schedules and
+ * songs, each under its album as topic); TV channels with the programme on air, their schedules and
  * the on-demand shows ("tvChannels", "tvPrograms", "tvShows"); rankings ("rankings"); short-video
  * lists ("smallVideos"); the video tab's plates ("videos"); the station list (answers.json FM lists).
  * An id the data doesn't hold gets an empty list.
@@ -55,7 +55,7 @@ final class Catalog {
                             "providerName", "3010", "isCollect", kept.containsKey(Store.str(song.get("id"))) ? "0" : "1", "anchorpersonList", new ArrayList<>()));
                 }
             }
-            return Store.ok("con", page(songs, (int) Store.num(r.p("pageIndex")), 4));
+            return Store.ok("con", page(songs, (int) Store.num(r.p("pageIndex")), 4)); // isCollect as DriveAdapter reads it: "0" a favourite
         });
         s.route("/drivingMode/getWelcomeCorpus", r -> Store.ok("object", s.seed("driveMode").get("welcome")));
         tv(s);

@@ -3,8 +3,7 @@
  * programme list is built day by day from its schedule in seed.json "programmes", and so is a
  * column's programme history (its programmes in that schedule, newest first; by default the week to
  * tomorrow), each typed by the clock as the app reads them: 1 on air, 2 replay, 3 to come.
- * A song's info is the song in its seeded album (seed.json "albums"), with the album's id and name and
- * the count of its kept comments.
+ * A song's info is the song in its seeded album (seed.json "albums"), with the album's id and name.
  * Short audios and their quiz questions come from seed.json "shortAudios": a signed-in user answers a
  * question once; the choice is kept, a right answer earns the question's points, and the detail and
  * the question then show it as answered, with the right option.

@@ -1,6 +1,6 @@
 /*
  * Part of the backend stand-in (see BackendStandIn), not the app's server: comments and replies,
- * likes (of comments, and a programme's flowers), favourites, subscriptions, follows, posts (broke news, and the square's counts), topics, notices and votes, anchors'
+ * likes, favourites, subscriptions, follows, posts (broke news, and the square's counts), topics, notices and votes, anchors'
  * dynamics (each with its audit record, listed once passed) and private messages, kept in memory and
  * served back on the matching reads; a user's notices (replies, likes, audit results) from what is kept,
  * their system news from seed.json "systemMessages". The is-it-liked query (/commentary/vsPraise) only reads.
@@ -270,7 +270,7 @@ final class Social {
     /**
      * The user's subscribed albums (resource type 3), each with its name, cover and latest song's name, or
      * other columns, each with its anchors and the programme it opens on (Play.current): times, address and
-     * status (1 to come, 2 on air, 3 replay).
+     * status (1 to come, 2 on air, 3 replay). A list where the bean reads one, else the latest as its object.
      */
     private static Map<String, Object> subscribed(Store s, Req r, boolean albums) {
         Map<String, Object> t = s.base(r.path);
@@ -279,11 +279,15 @@ final class Social {
         for (Object o : l) {
             Map<String, Object> kept = (Map<String, Object>) o;
             String id = Store.str(kept.get("id"));
-            Map<String, Object> a = Mall.album(s, id), p = Play.current(s, id), station = Play.station(s, id);
-            List<Object> songs = (List<Object>) a.getOrDefault("con", new ArrayList<>());
-            if (albums) kept.putAll(Store.map("columnName", a.get("columnName"), "pic", a.get("logoUrl"), "providerCode", "3010", "vipStatus", a.getOrDefault("vipStatus", 0),
-                    "songName", songs.isEmpty() ? "" : ((Map<String, Object>) songs.get(songs.size() - 1)).get("name")));
-            else if (p != null) kept.putAll(Store.map("columnName", p.get("programName"), "columnLogo", p.get("logoList"), "anchorpersonList", p.get("anchorpersonList"),
+            if (albums) {
+                Map<String, Object> a = Mall.album(s, id);
+                List<Object> songs = (List<Object>) a.getOrDefault("con", new ArrayList<>());
+                kept.putAll(Store.map("columnName", a.get("columnName"), "pic", a.get("logoUrl"), "providerCode", "3010", "vipStatus", a.getOrDefault("vipStatus", 0),
+                        "songName", songs.isEmpty() ? "" : ((Map<String, Object>) songs.get(songs.size() - 1)).get("name")));
+                continue;
+            }
+            Map<String, Object> p = Play.current(s, id), station = Play.station(s, id);
+            if (p != null) kept.putAll(Store.map("columnName", p.get("programName"), "columnLogo", p.get("logoList"), "anchorpersonList", p.get("anchorpersonList"),
                     "programId", p.get("programId"), "startTime", p.get("programDate") + " " + p.get("startTime") + ":00", "endTime", p.get("programDate") + " " + p.get("endTime") + ":00",
                     "playUrl", p.get("playUrl"), "columnRoomId", p.get("columnRoomId"), "broadcastId", station.get("broadcastId"),
                     "interactiveModelType", (int) Store.num(station.get("interactiveModelType")), "resourceStatus", String.valueOf("0231".charAt((int) Store.num(p.get("programType"))))));

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dravovel.xlyt.R;
-import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.module.mall.address.CreateAddressActivity;
 import com.dravovel.xlyt.module.mall.main.MallActivity;
 import com.dravovel.xlyt.module.mall.order.CheckOrderActivity;
@@ -29,13 +28,14 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
  * J42: a goods picked in the mall is bought now with a new delivery address, and the order is paid through
  * WeChat; no outside payment succeeds here, so the order stays waiting for payment. Goods from the cart are
- * checked out and paid in coins.
+ * checked out in yuan.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailActivityTest {
@@ -90,19 +90,20 @@ public class GoodsDetailActivityTest {
         assertTrue("the order is not waiting for payment: " + texts, texts.contains("去支付"));
     }
 
-    /** J42: two goods put in the cart are checked out together, to a new address picked from the region list, paid in coins;
-     * the goods' stock left falls by what was paid for. */
+    /** J42: two goods put in the cart are checked out together, priced in yuan, to a new address picked from the region list;
+     * paid outside (so not paid here), the goods' stock left stays as it was. */
     @Test
     public void twoGoodsFromTheCartCheckedOutToANewAddress() {
-        AppDriver.signUp("13800000042", "cart123"); // a new user: 100 coins, no address yet
+        AppDriver.signUp("13800000042", "cart123"); // a new user: no red-packet money, no address yet
         Util.getProvinceCityAreaList(AppDriver.app());
-        int left = addToCart("3001"); // 定制耳机, 60 coins
-        addToCart("3003"); // 纪念徽章, 15 coins
+        int left = addToCart("3001"); // 定制耳机, ¥59
+        addToCart("3003"); // 纪念徽章, ¥15
         Activity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
         AppDriver.settle(1500);
         cart.findViewById(R.id.iv_all_check).performClick();
         TextView submit = cart.findViewById(R.id.tv_submit);
         assertEquals("结算(2)", submit.getText().toString());
+        assertEquals("¥74.00", ((TextView) cart.findViewById(R.id.tv_money)).getText().toString());
         submit.performClick();
         Activity check = AppDriver.followStarted(cart);
         assertTrue(check instanceof CheckOrderActivity);
@@ -122,34 +123,34 @@ public class GoodsDetailActivityTest {
         tap(check, "tv_commit");
         AppDriver.settle(1500);
         Activity pay = AppDriver.followStarted(check);
+        tap(pay, "iv_check_weixin_pay");
         tap(pay, "tv_go_pay");
         AppDriver.settle(1500);
-        assertTrue(AppDriver.followStarted(pay) instanceof PaySuccessActivity);
-        assertEquals(25, UserInfo.getMoney());
-        assertEquals(String.valueOf(left - 1), ((TextView) detail("3001").findViewById(R.id.tv_left_num)).getText().toString());
+        assertFalse(AppDriver.followStarted(pay) instanceof PaySuccessActivity);
+        assertEquals(String.valueOf(left), ((TextView) detail("3001").findViewById(R.id.tv_left_num)).getText().toString());
     }
 
-    /** J42: each cart line keeps its own count: 1 radio and 2 badges cost ¥49.00 in the cart and at check-out, 3 items. */
+    /** J42: each cart line keeps its own count: 1 radio and 2 badges cost ¥79.00 in the cart and at check-out, 3 items. */
     @Test
     public void cartLinesKeepTheirCounts() {
         AppDriver.signUp("13800000043", "cart123");
         addToCart("3004"); // 便携收音机, ¥49
-        addToCart("3003"); // 纪念徽章, twice
+        addToCart("3003"); // 纪念徽章, ¥15, twice
         addToCart("3003");
         Activity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
         AppDriver.settle(1500);
         AppDriver.shownOnScreen(cart.getWindow().getDecorView(), "iv_all_check").performClick();
         AppDriver.settle(800);
         AppDriver.shownOnScreen(cart.getWindow().getDecorView(), "listView");
-        assertEquals("¥49.00", ((TextView) cart.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("¥79.00", ((TextView) cart.findViewById(R.id.tv_money)).getText().toString());
         AppDriver.shownOnScreen(cart.getWindow().getDecorView(), "tv_submit").performClick();
         Activity check = AppDriver.followStarted(cart);
         AppDriver.settle(1500);
         AppDriver.shownOnScreen(check.getWindow().getDecorView(), "list_view");
-        assertEquals("¥49.00", ((TextView) check.findViewById(R.id.tv_total_price)).getText().toString());
+        assertEquals("¥79.00", ((TextView) check.findViewById(R.id.tv_total_price)).getText().toString());
         assertTrue(AppDriver.visibleTexts(check.getWindow().getDecorView()).contains("共计3件商品"));
         List<String> lines = AppDriver.visibleTexts(check.findViewById(R.id.list_view)); // its goods sum is money, not the piece count
-        assertTrue(lines.toString(), lines.contains("¥49.00") && !lines.contains("¥3.00"));
+        assertTrue(lines.toString(), lines.contains("¥79.00") && !lines.contains("¥3.00"));
     }
 
     /** Puts one of the goods in the cart from its detail screen, as a user does; the stock the screen showed left. */

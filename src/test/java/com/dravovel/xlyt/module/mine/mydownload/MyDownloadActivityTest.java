@@ -8,6 +8,7 @@ import android.net.NetworkInfo;
 
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.components.download.DownloadService;
+import com.dravovel.xlyt.components.download.DownloadTask;
 import com.dravovel.xlyt.module.single.AlbumDownloadActivity;
 import com.dravovel.xlyt.module.single.AlbumMainActivity;
 import com.dravovel.xlyt.module.single.AlbumMainActivityTest;
@@ -59,6 +60,7 @@ public class MyDownloadActivityTest {
             AppDriver.settle(200);
         }
         assertEquals(2, DownloadService.mInstance.getCompleteTasks().size());
+        for (DownloadTask done : DownloadService.mInstance.getCompleteTasks()) assertTrue(done.getName(), done.getTotalSize() > 0); // the episode's audio
 
         JumpUtil.jumpMine(from, 26, new HashMap<>());
         Activity downloads = AppDriver.followStarted(from);

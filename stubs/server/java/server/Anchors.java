@@ -158,7 +158,7 @@ final class Anchors {
         BackendStandIn.Handler like = r -> {
             s.saved("anchors", "likes").put(s.newId(), Store.map("programId", r.p("pId"), "columnId", columnOf(s, r.p("pId")), "userId", s.uid(r),
                     "count", 1, "time", Store.now()));
-            return Store.ok("object", likes(s, "programId", r.p("pId"), "total"));
+            return Store.ok("des", "点赞成功", "object", likes(s, "programId", r.p("pId"), "total"));
         };
         s.route("/interactive/addAppraise", like);
         s.route("/liveInteractive/addAppraise", like);
@@ -185,7 +185,7 @@ final class Anchors {
     }
 
     /** The likes kept whose key (columnId or programId) is this id, given in the window. */
-    private static long likes(Store s, String key, String id, String window) {
+    static long likes(Store s, String key, String id, String window) {
         long n = 0;
         Map<String, Map<String, Object>> likes = s.saved("anchors", "likes");
         synchronized (likes) {
@@ -194,9 +194,9 @@ final class Anchors {
         return n;
     }
 
-    /** The column of a programme of the data (a station's day programme "id-yyyymmdd" by its schedule's id); else "". */
+    /** The column of a programme of the data (a station's day programme "idyyyymmdd" by its schedule's id); else "". */
     private static String columnOf(Store s, String programId) {
-        String id = programId.replaceAll("-\\d{8}$", "");
+        String id = programId.replaceAll("(?<=\\d)20\\d{6}$", "");
         Map<String, Object> p = id.isEmpty() ? Store.map() : s.item("programId", id);
         for (Object st : p == null ? s.seed("programmes").values() : List.of()) {
             for (Object o : (List<Object>) ((Map<String, Object>) st).get("day")) if (id.equals(Store.str(((Map<String, Object>) o).get("id")))) p = (Map<String, Object>) o;

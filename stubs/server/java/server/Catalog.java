@@ -53,10 +53,10 @@ final class Catalog {
                     Map<String, Object> song = (Map<String, Object>) so;
                     songs.add(Store.map("id", song.get("id"), "name", song.get("name"), "playUrl", song.get("playUrl"), "logoUrl", song.get("logoUrl"),
                             "duration", song.get("duration"), "topicId", a.get("columnId"), "topicName", a.get("columnName"), "providerCode", "3010",
-                            "providerName", "3010", "isCollect", kept.containsKey(Store.str(song.get("id"))) ? "1" : "0", "anchorpersonList", new ArrayList<>()));
+                            "providerName", "3010", "isCollect", kept.containsKey(Store.str(song.get("id"))) ? "0" : "1", "anchorpersonList", new ArrayList<>()));
                 }
             }
-            return Store.ok("con", page(songs, (int) Store.num(r.p("pageIndex")), 4));
+            return Store.ok("con", page(songs, (int) Store.num(r.p("pageIndex")), 4)); // isCollect as DriveAdapter reads it: "0" a favourite
         });
         s.route("/drivingMode/getWelcomeCorpus", r -> Store.ok("object", s.seed("driveMode").get("welcome")));
         tv(s);
@@ -246,6 +246,7 @@ final class Catalog {
         a.put("timestamp", "1");
         a.put("providerName", "3010");
         a.put("anchorpersonList", new ArrayList<>());
+        a.putIfAbsent("shortDescriptions", a.get("descriptions")); // the header's summary
         a.put("isSubscribe", s.saved(s.uid(r), "subscribe").containsKey(id) ? 1 : 0);
         a.put("con", pageIndex < 0 ? songs : page(songs, pageIndex, PAGE));
         return a;

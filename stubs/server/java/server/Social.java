@@ -115,13 +115,14 @@ final class Social {
         });
     }
 
+
     private static List<Map<String, Object>> snapshot(Store s) {
         synchronized (s.comments) {
             return new ArrayList<>(s.comments);
         }
     }
 
-    private static int count(Store s, String correlateId) {
+    static int count(Store s, String correlateId) {
         int n = 0;
         for (Map<String, Object> c : snapshot(s)) if (correlateId.equals(c.get("correlateId"))) n++;
         return n;
@@ -221,8 +222,7 @@ final class Social {
         s.route("/theme/listThemeCollection", r -> s.list(r.path, "con", items(s, r, "theme")));
         s.route("/appUser/addSubscribe", r -> {
             String id = r.p("resourceId");
-            toggle(s, r, "subscribe", id, true, Store.map("id", id, "columnId", id, "resourceId", id, "resourceType", r.p("resourceType"),
-                    "columnName", Mall.album(s, id).getOrDefault("columnName", "订阅 " + id), "pic", s.img("column-" + id), "columnLogo", new ArrayList<>(List.of(Store.map("url", s.img("column-" + id))))));
+            toggle(s, r, "subscribe", id, true, Store.map("id", id, "columnId", id, "resourceId", id, "resourceType", r.p("resourceType")));
             return Store.ok("des", "订阅成功");
         });
         s.route("/appUser/removeSubscribe", r -> {
@@ -257,12 +257,31 @@ final class Social {
         });
     }
 
-    /** Subscription reads: a list where the bean reads one, else the latest as its object. */
-    /** The user's subscribed albums (resource type 3) or other columns. */
+    /**
+     * The user's subscribed albums (resource type 3), each with its name, cover and latest song's name, or
+     * other columns, each with its anchors and the programme it opens on (Play.current): times, address and
+     * status (1 to come, 2 on air, 3 replay). A list where the bean reads one, else the latest as its object.
+     */
     private static Map<String, Object> subscribed(Store s, Req r, boolean albums) {
         Map<String, Object> t = s.base(r.path);
         List<Object> l = items(s, r, "subscribe");
         l.removeIf(o -> "3".equals(((Map<String, Object>) o).get("resourceType")) != albums);
+        for (Object o : l) {
+            Map<String, Object> kept = (Map<String, Object>) o;
+            String id = Store.str(kept.get("id"));
+            if (albums) {
+                Map<String, Object> a = Mall.album(s, id);
+                List<Object> songs = (List<Object>) a.getOrDefault("con", new ArrayList<>());
+                kept.putAll(Store.map("columnName", a.get("columnName"), "pic", a.get("logoUrl"), "providerCode", "3010", "vipStatus", a.getOrDefault("vipStatus", 0),
+                        "songName", songs.isEmpty() ? "" : ((Map<String, Object>) songs.get(songs.size() - 1)).get("name")));
+                continue;
+            }
+            Map<String, Object> p = Play.current(s, id), station = Play.station(s, id);
+            if (p != null) kept.putAll(Store.map("columnName", p.get("programName"), "columnLogo", p.get("logoList"), "anchorpersonList", p.get("anchorpersonList"),
+                    "programId", p.get("programId"), "startTime", p.get("programDate") + " " + p.get("startTime") + ":00", "endTime", p.get("programDate") + " " + p.get("endTime") + ":00",
+                    "playUrl", p.get("playUrl"), "columnRoomId", p.get("columnRoomId"), "broadcastId", station.get("broadcastId"),
+                    "interactiveModelType", (int) Store.num(station.get("interactiveModelType")), "resourceStatus", String.valueOf("0231".charAt((int) Store.num(p.get("programType"))))));
+        }
         if (t.get("con") instanceof List) t.put("con", l);
         else if (l.isEmpty()) t.remove("con");
         else t.put("con", l.get(0));

@@ -111,7 +111,7 @@ public class GoodsDetailActivityTest {
         cart.findViewById(R.id.iv_all_check).performClick();
         TextView submit = cart.findViewById(R.id.tv_submit);
         assertEquals("结算(2)", submit.getText().toString());
-        assertEquals("¥74.00", ((TextView) cart.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("¥74.00", ((TextView) ((View) submit.getParent()).findViewById(R.id.tv_money)).getText().toString());
         submit.performClick();
         Activity check = AppDriver.followStarted(cart);
         assertTrue(check instanceof CheckOrderActivity);

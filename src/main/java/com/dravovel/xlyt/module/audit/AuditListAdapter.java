@@ -240,7 +240,6 @@ public class AuditListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (bean.getCovers().size() == 1) {
                         ((ImageTextLiveViewHolder) holder).rlCovers.setVisibility(View.GONE);
                         ((ImageTextLiveViewHolder) holder).rlCover.setVisibility(View.VISIBLE);
-                        ((ImageTextLiveViewHolder) holder).tvContent.setText(bean.getResourceTitle());
                         YPic.with(context).into(((ImageTextLiveViewHolder) holder).ivCover)
                                 .shape(YPic.Shape.ROUND_CORNER).load(bean.getCovers().get(0).getUrl());
                         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ((ImageTextLiveViewHolder) holder).rlCover.getLayoutParams();
@@ -325,6 +324,7 @@ public class AuditListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             }
             ((ImageTextLiveViewHolder) holder).tvTypeName.setText("图文直播");
+            ((ImageTextLiveViewHolder) holder).tvContent.setText(bean.getResourceTitle());
             ((ImageTextLiveViewHolder) holder).tvSubmitter.setText("提交人:" + bean.getAuthor());
             ((ImageTextLiveViewHolder) holder).tvTime.setText("提交时间: " + bean.getCreateTime());
             setStatus(((ImageTextLiveViewHolder) holder).tvStatus, bean.getAuthorId(), bean.getStatus());

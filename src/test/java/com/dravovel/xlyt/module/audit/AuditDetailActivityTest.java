@@ -50,12 +50,12 @@ public class AuditDetailActivityTest {
         Activity list = AppDriver.followStarted(host);
         AppDriver.settle(1500);
         List<String> shown = RecommendFragmentTest.shown(list.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("图文直播", "提交人:听友小林", "待审核"))); // waiting for the auditor
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("图文直播", "Ferry times change on Monday.", "提交人:听友小林", "待审核"))); // waiting for the auditor
         assertTrue(ScrollFunCircleFragmentTest.tap(list.getWindow().getDecorView(), "提交人:听友小林"));
         Activity audit = AppDriver.followStarted(list);
         assertTrue(audit instanceof AuditDetailActivity);
         AppDriver.settle(1500);
-        assertTrue(RecommendFragmentTest.shown(audit.getWindow().getDecorView()).contains("提交人:听友小林")); // its preview
+        assertTrue(RecommendFragmentTest.shown(audit.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("Ferry times change on Monday.", "提交人:听友小林"))); // its preview
         assertNotNull(AppDriver.shownOnScreen(audit.getWindow().getDecorView(), "tv_node_name")); // its review step
 
         AppDriver.login("13800000004", "audit123");

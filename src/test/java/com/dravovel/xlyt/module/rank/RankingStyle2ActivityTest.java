@@ -23,7 +23,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * J23: the coin ranking of anchors opens from the router and puts the server's first anchors on the podium; its date
- * filter picks a period and ranks what was given in it; an anchor's coin ranking ranks its givers.
+ * filter picks a period and ranks what was given in it; the columns' likes ranking lists columns; an anchor's coin
+ * ranking ranks its givers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RankingStyle2ActivityTest {
@@ -59,6 +60,11 @@ public class RankingStyle2ActivityTest {
         AppDriver.settle(800);
         assertTrue(dates.getChildAt(3).isSelected() && !dates.getChildAt(0).isSelected());
         assertEquals("陈默", ((TextView) ranking.findViewById(R.id.tv_first)).getText().toString()); // the most coins given today
+
+        JumpUtil.jumpRanking(from, "3", "total", "", ""); // the columns' likes, as a live room's ranking entry opens it
+        ranking = AppDriver.followStarted(from);
+        AppDriver.settle(1500);
+        assertEquals("城市早高峰", ((TextView) AppDriver.shownOnScreen(ranking.getWindow().getDecorView(), "tv_column_name")).getText().toString()); // each a row
     }
 
     @Test

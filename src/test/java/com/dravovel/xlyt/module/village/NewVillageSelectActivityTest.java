@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.module.homepage.MainActivitys;
+import com.dravovel.xlyt.module.homepage.fuctioncircle.main.ScrollFunCircleFragmentTest;
 import com.dravovel.xlyt.module.homepage.style.RecommendFragmentTest;
 import com.dravovel.xlyt.tools.AppDriver;
 import com.dravovel.xlyt.util.JumpUtil;
@@ -25,6 +26,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** J53: a user binds a village from the block list; it becomes the village home's place (the village tab opens on it), and binding it again is refused. */
@@ -89,5 +91,8 @@ public class NewVillageSelectActivityTest {
         }
         List<String> shown = RecommendFragmentTest.shown(village.getView());
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("东湾村", "村务公开", "便民服务")));
+        assertTrue(ScrollFunCircleFragmentTest.tap(village.getView(), "通知")); // its notices: a row with a picture
+        AppDriver.settle(1500);
+        assertNotNull(AppDriver.shownOnScreen(main.getWindow().getDecorView(), "img_cover"));
     }
 }

@@ -66,7 +66,7 @@ public class MyDownloadActivityTest {
         List<String> texts = AppDriver.visibleTexts(downloads.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("共2首"));
         assertTrue(texts.toString(), texts.contains("乡音夜话"));
-        for (String id : new String[]{"img", "name_txt", "size_txt", "delete_img"}) { // each a row: cover, name and size, delete
+        for (String id : new String[]{"count_txt", "delete_txt", "img", "name_txt", "size_txt", "delete_img"}) { // 共N首 and 全部删除 over rows: cover, name and size, delete
             assertNotNull(id, AppDriver.shownOnScreen(downloads.getWindow().getDecorView(), id));
         }
     }

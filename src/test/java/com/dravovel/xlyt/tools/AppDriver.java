@@ -130,20 +130,41 @@ public final class AppDriver {
 
     /** Lays root out on a 1080x1920 screen; the view with the given id name that shows there with a size, else null. */
     public static View shownOnScreen(View root, String idName) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return shown(root, root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName()));
+        int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
+        return shown(layOut(root), v -> v.getId() == id);
     }
 
-    private static View shown(View v, int id) {
+    /** Lays root out on a 1080x1920 screen; the words (a TextView showing exactly them) as they show there with a size, else null. */
+    public static View shownWithText(View root, String words) {
+        return shown(layOut(root), v -> v instanceof TextView && words.contentEquals(((TextView) v).getText()));
+    }
+
+    private static View layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    /** Taps the view as a finger does: a press and a lift at its centre, sent to its screen as laid out; lets the tap land. */
+    public static void fingerTap(View v) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
-        if (v.getId() == id && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        settle(300);
+    }
+
+    private static View shown(View v, java.util.function.Predicate<View> which) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        if (which.test(v) && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
                 && at[0] + v.getWidth() <= 1080 && at[1] + v.getHeight() <= 1920) {
             return v;
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = shown(((ViewGroup) v).getChildAt(i), id);
+            View found = shown(((ViewGroup) v).getChildAt(i), which);
             if (found != null) {
                 return found;
             }

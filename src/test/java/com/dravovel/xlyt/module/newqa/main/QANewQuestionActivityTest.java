@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -56,20 +53,26 @@ public class QANewQuestionActivityTest {
         Activity mine = Robolectric.buildActivity(QANewUserActivity.class).setup().get();
         AppDriver.settle(2000);
         assertTrue(AppDriver.visibleTexts(mine.getWindow().getDecorView()).contains("How far does the night signal reach?"));
+        Activity detail = openRow(mine, "How far does the night signal reach?"); // 我问: a finger on the row opens it
+        assertTrue(detail.getClass().getName(), detail instanceof com.dravovel.xlyt.module.newqa.QANewDetailActivity);
+    }
+
+    /** The seeded user asks the seeded expert and pays, as the expert's page opens the question screen (its ask button). */
+    private static void askTheExpert(String question) {
+        AppDriver.login();
+        Activity ask = Robolectric.buildActivity(QANewQuestionActivity.class, new Intent(AppDriver.app(), QANewQuestionActivity.class)
+                .putExtra("checkable", false).putExtra("expertId", "9201")).setup().get();
+        AppDriver.settle(1500);
+        ((EditText) ask.findViewById(R.id.et_question_content)).setText(question);
+        ask.findViewById(R.id.btn_ask).performClick();
+        assertTrue(AppDriver.clickInDialog("tv_dialog_virtual_buy"));
+        AppDriver.settle(2000);
     }
 
     /** A question asked of the seeded expert is answered from the expert's account, and its asker sees the answer. */
     @Test
     public void expertsAnswerIsSeenByTheAsker() {
-        AppDriver.login();
-        // as the expert's page opens it (its ask button)
-        Activity ask = Robolectric.buildActivity(QANewQuestionActivity.class, new Intent(AppDriver.app(), QANewQuestionActivity.class)
-                .putExtra("checkable", false).putExtra("expertId", "9201")).setup().get();
-        AppDriver.settle(1500);
-        ((EditText) ask.findViewById(R.id.et_question_content)).setText("Why does the signal fade at night?");
-        ask.findViewById(R.id.btn_ask).performClick();
-        assertTrue(AppDriver.clickInDialog("tv_dialog_virtual_buy"));
-        AppDriver.settle(2000);
+        askTheExpert("Why does the signal fade at night?");
 
         AppDriver.login("13800000003", "expert123"); // the seeded expert, on the expert's own page
         Activity page = Robolectric.buildActivity(QANewExpertMainActivity.class, new Intent(AppDriver.app(), QANewExpertMainActivity.class)
@@ -96,35 +99,21 @@ public class QANewQuestionActivityTest {
         AppDriver.settle(2000);
         List<String> texts = AppDriver.visibleTexts(qa.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("收听设备") && texts.contains("Why does the signal fade at night?"));
+        Activity opened = openRow(qa, "Why does the signal fade at night?");
+        assertTrue(opened.getClass().getName(), opened instanceof com.dravovel.xlyt.module.qa.QADetailActivity);
     }
 
-    /** Taps the list row showing the text and returns the screen it opens. */
+    /** Lays the screen out at 1080x1920, puts a finger on the question's text in its list row and returns the screen it opens. */
     private static Activity openRow(Activity screen, String text) {
-        List<AdapterView<?>> lists = new ArrayList<>();
-        lists(screen.getWindow().getDecorView(), lists);
-        for (AdapterView<?> list : lists) {
-            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-                View row = list.getAdapter().getView(i, null, list);
-                if (AppDriver.visibleTexts(row).contains(text)) {
-                    list.performItemClick(row, i, list.getAdapter().getItemId(i));
-                    Activity next = AppDriver.followStarted(screen);
-                    AppDriver.settle(1500);
-                    return next;
-                }
-            }
+        AppDriver.settle(1000); // the list's own reload lands first, as it does before a user taps
+        View question = AppDriver.shownWithText(screen.getWindow().getDecorView(), text);
+        if (question == null) {
+            throw new AssertionError("no row on the screen shows " + text);
         }
-        throw new AssertionError("no row " + text);
-    }
-
-    private static void lists(View v, List<AdapterView<?>> out) {
-        if (v instanceof AdapterView) {
-            out.add((AdapterView<?>) v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                lists(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
+        AppDriver.fingerTap(question); // the row takes the tap: no child of it is focusable
+        Activity next = AppDriver.followStarted(screen);
+        AppDriver.settle(1500);
+        return next;
     }
 
     @Test
@@ -148,7 +137,7 @@ public class QANewQuestionActivityTest {
     /** The main screen's 问政 tab (menu type 6) opens Q&A v2 with the served classes as its tabs. */
     @Test
     public void mainScreenTabOpensQa() {
-        AppDriver.app();
+        askTheExpert("Which band carries the traffic news?");
         Activity main = Robolectric.buildActivity(com.dravovel.xlyt.module.homepage.MainActivitys.class).setup().visible().get();
         AppDriver.settle(3000);
         View decor = main.getWindow().getDecorView();
@@ -160,8 +149,9 @@ public class QANewQuestionActivityTest {
         assertTrue(page.getClass().getName(), page instanceof NewQAMainFragment);
         List<String> texts = com.dravovel.xlyt.module.homepage.style.RecommendFragmentTest.shown(((NewQAMainFragment) page).getView());
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("收听设备", "节目咨询")));
-        AppDriver.shownOnScreen(decor, "ask_btn").performClick(); // 我要提问: the question page, or login first
-        String next = shadowOf(main).getNextStartedActivity().getComponent().getClassName();
-        assertTrue(next, next.equals(QANewQuestionActivity.class.getName()) || next.endsWith("LoginActivity"));
+        AppDriver.shownOnScreen(decor, "ask_btn").performClick(); // 我要提问: the question page
+        assertEquals(QANewQuestionActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Activity opened = openRow(main, "Which band carries the traffic news?"); // the asked question's row under 收听设备
+        assertTrue(opened.getClass().getName(), opened instanceof com.dravovel.xlyt.module.newqa.QANewDetailActivity);
     }
 }

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -74,5 +75,42 @@ public class SquareActivityTest {
         decor.layout(0, 0, 1080, 1920);
         List<String> texts = AppDriver.visibleTexts(decor);
         assertTrue(texts.toString(), texts.contains(post.getBrokeAutherName()) && texts.contains("Lanterns on the river tonight"));
+
+        // publish: pick 随手拍, then its tag 街头巷尾; the post is filed under them
+        AppDriver.fingerTap(AppDriver.shownOnScreen(decor, "iv_publish"));
+        Activity first = AppDriver.followStarted(square);
+        AppDriver.settle(1000);
+        Activity second = tapText(first, "随手拍");
+        assertTrue(second instanceof SquareClassifySecondActivity);
+        Activity create = tapText(second, "街头巷尾");
+        assertEquals("911", create.getIntent().getStringExtra("secCategoryId"));
+        ((android.widget.EditText) create.findViewById(R.id.et_content)).setText("A mural on Elm Street");
+        AppDriver.fingerTap(AppDriver.shownOnScreen(create.getWindow().getDecorView(), "right_txt"));
+        AppDriver.settle(1500);
+        assertTrue(create.isFinishing());
+        assertTrue(postsOf("91").contains("A mural on Elm Street"));
+        assertFalse(postsOf("92").contains("A mural on Elm Street"));
+    }
+
+    /** Puts a finger on the words shown on the 1080x1920 screen and returns the screen that opens. */
+    private static Activity tapText(Activity screen, String words) {
+        AppDriver.fingerTap(AppDriver.shownWithText(screen.getWindow().getDecorView(), words));
+        Activity next = AppDriver.followStarted(screen);
+        AppDriver.settle(1000);
+        return next;
+    }
+
+    /** The contents of the square's posts the server lists under a category. */
+    private static List<String> postsOf(String categoryId) {
+        Await<com.dravovel.xlyt.Api.brokenews.BrokeNewsListBean> list = new Await<>();
+        new BrokeNewsApi().getBrokeNewsList(AppDriver.app(), "0", "", categoryId, "", new AppCallBack<com.dravovel.xlyt.Api.brokenews.BrokeNewsListBean>(AppDriver.app(), true) {
+            @Override
+            public void onResultOk(com.dravovel.xlyt.Api.brokenews.BrokeNewsListBean result) {
+                list.set(result);
+            }
+        });
+        List<String> out = new java.util.ArrayList<>();
+        for (BrokeNewsBean b : list.get(10000).getCon()) out.add(b.getBrokeContent());
+        return out;
     }
 }

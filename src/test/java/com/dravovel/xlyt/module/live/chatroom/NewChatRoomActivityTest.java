@@ -62,9 +62,11 @@ public class NewChatRoomActivityTest {
         NIMClient.getService(ChatRoomService.class).sendMessage(ChatRoomMessageBuilder.createChatRoomTextMessage("6001", "早上好"), false);
         AppDriver.settle(800);
         assertTrue(AppDriver.visibleTexts(room.getWindow().getDecorView()).contains("早上好"));
+        // no one came in: the come-in banner stays hidden, it covers no message
+        assertEquals(android.view.View.INVISIBLE, room.findViewById(R.id.user_come_in_layout).getVisibility());
 
         // the listener types in the room's reply box and sends; the message shows in the room's list
-        room.findViewById(R.id.tv_comment).performClick();
+        AppDriver.fingerTap(AppDriver.shownOnScreen(room.getWindow().getDecorView(), "tv_comment"));
         Activity reply = AppDriver.followStarted(room);
         ((EditText) reply.findViewById(R.id.reply_edittext)).setText("主持人好");
         reply.findViewById(R.id.reply_publish).performClick();

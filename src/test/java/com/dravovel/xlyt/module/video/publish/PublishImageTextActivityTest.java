@@ -79,8 +79,14 @@ public class PublishImageTextActivityTest {
     @Test
     public void publishedItemIsInTheLiveList() {
         Activity page = openPublish();
-        ((EditText) page.findViewById(R.id.et_image_text_content)).setText("The bridge reopens at noon.");
-        page.findViewById(R.id.right_txt).performClick();
+        android.view.View decor = page.getWindow().getDecorView();
+        EditText field = (EditText) AppDriver.shownOnScreen(decor, "et_image_text_content"); // a field that says what it takes
+        assertEquals("请输入文字内容", field.getHint().toString());
+        assertTrue(field.getWidth() == 1080 && field.getHeight() > 3 * field.getLineHeight()); // full width, a few lines high
+        AppDriver.fingerTap(field);
+        field.setText("The bridge reopens at noon.");
+        assertEquals("27/1000", ((android.widget.TextView) AppDriver.shownOnScreen(decor, "tv_image_text_remains")).getText().toString());
+        AppDriver.fingerTap(AppDriver.shownOnScreen(decor, "right_txt"));
         AppDriver.settle(1500);
         assertEquals("图文发布成功", ShadowToast.getTextOfLatestToast());
         assertTrue(page.isFinishing());

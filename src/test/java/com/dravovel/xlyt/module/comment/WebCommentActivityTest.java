@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** J37: a logged-in user comments on a news item, likes the comment and replies to it; all is kept and listed. */
@@ -45,9 +44,11 @@ public class WebCommentActivityTest {
     public void commentIsSentAndListed() {
         AppDriver.login();
         WebCommentActivity screen = open("3701");
-        assertNotNull(AppDriver.shownOnScreen(screen.getWindow().getDecorView(), "tv_send"));
-        ((EditText) screen.findViewById(R.id.et_input)).setText("Well written");
-        screen.findViewById(R.id.tv_send).performClick();
+        View decor = screen.getWindow().getDecorView();
+        AppDriver.fingerTap(AppDriver.shownOnScreen(decor, "comment_layout")); // the foot's one bar, 写评论: the reply screen
+        android.app.Activity write = AppDriver.followStarted(screen);
+        ((EditText) write.findViewById(R.id.reply_edittext)).setText("Well written");
+        write.findViewById(R.id.reply_publish).performClick();
         AppDriver.settle(1500);
 
         assertTrue(AppDriver.visibleTexts(screen.findViewById(R.id.comment_activity_list)).contains("Well written"));
@@ -61,8 +62,13 @@ public class WebCommentActivityTest {
         AppDriver.settle(800);
         list.getChildAt(0).findViewById(R.id.comment_txt).performClick();
         AppDriver.settle(300);
+        AppDriver.shownOnScreen(decor, "view_input");
+        View content = decor.findViewById(android.R.id.content);
+        content.layout(0, 0, 1080, 1000); // the soft keyboard comes up over the lower screen: 写评论 gives way to the reply bar
+        content.getViewTreeObserver().dispatchOnGlobalLayout();
+        assertEquals(View.GONE, screen.findViewById(R.id.view_input).getVisibility());
         ((EditText) screen.findViewById(R.id.et_input)).setText("Thanks!");
-        screen.findViewById(R.id.tv_send).performClick();
+        AppDriver.fingerTap(AppDriver.shownOnScreen(decor, "tv_send"));
         AppDriver.settle(1500);
         View row = ((ListView) open("3701").findViewById(R.id.comment_activity_list)).getChildAt(0);
         assertEquals("1", ((TextView) row.findViewById(R.id.good_txt)).getText().toString());

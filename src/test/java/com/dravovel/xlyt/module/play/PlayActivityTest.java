@@ -25,6 +25,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J12: a radio column opens on its latest replay: the programme page shows the station and programme and plays it; its programme list plays what is tapped. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +48,11 @@ public class PlayActivityTest {
         assertTrue(texts.toString(), texts.contains("早间新闻"));
         assertEquals(AppDriver.server() + "/media/fm986-morning-news-1215.mp3", service.getCurPlayUrl());
         assertEquals(1, service.getState());
+
+        // one bar at the foot, 写评论 (the reply bar under it comes with the keyboard): the comment writer, or login first
+        AppDriver.fingerTap(AppDriver.shownOnScreen(page.getWindow().getDecorView(), "ll_text"));
+        String next = shadowOf(page).getNextStartedActivity().getComponent().getClassName();
+        assertTrue(next, next.endsWith(com.dravovel.xlyt.constant.UserInfo.isLogin() ? ".ReplyActivity" : ".LoginActivity"));
 
         // J12: its programme list (节目单) has the seven day tabs; a programme tapped plays.
         page.findViewById(R.id.right_img).performClick();

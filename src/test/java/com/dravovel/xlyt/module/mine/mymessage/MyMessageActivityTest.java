@@ -105,7 +105,11 @@ public class MyMessageActivityTest {
         TextView row = (TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.private_msg_content);
         assertEquals("周末一起听节目吗", row.getText().toString());
 
-        list.performItemClick(list.getChildAt(0), 0, 0);
+        android.view.View decor = messages.getWindow().getDecorView();
+        android.view.View text = AppDriver.shownOnScreen(decor, "private_msg_content"); // a row: avatar, then name over the text
+        android.view.View head = AppDriver.shownOnScreen(decor, "private_msg_head");
+        assertTrue(text.getLeft() >= head.getRight() && text.getTop() > AppDriver.shownOnScreen(decor, "private_msg_name").getTop());
+        AppDriver.fingerTap(text);
         Activity talk = AppDriver.followStarted(messages);
         assertTrue(talk instanceof PrivateActivity);
         AppDriver.settle(1000);
@@ -141,6 +145,7 @@ public class MyMessageActivityTest {
         List<String> newsTexts = new java.util.ArrayList<>();
         for (int i = 0; i < news.getAdapter().getCount(); i++) newsTexts.addAll(AppDriver.visibleTexts(news.getAdapter().getView(i, null, news)));
         assertTrue(newsTexts.toString(), newsTexts.contains("会员即将到期") && !newsTexts.contains("主播认证已通过"));
+        assertEquals(null, AppDriver.shownOnScreen(decor, "et_input")); // no input bar under the news
     }
 
     /** A guest who taps the private tab is sent to log in first. */

@@ -238,7 +238,7 @@ final class Social {
             Map<String, Object> anchor = Anchors.anchor(s, id);
             toggle(s, r, "follow", id, on, Store.map("id", id, "anchorpersonId", id, "anchorpersonName", anchor == null ? "主播 " + id : anchor.get("anchorpersonName"),
                     "anchorpersonPic", anchor == null ? s.img("anchor-" + id) : anchor.get("anchorpersonPic"), "isFollow", "1"));
-            return Store.ok("des", on ? "关注成功" : "已取消关注", "focusIcon", s.img("follow-" + (on ? "on" : "off")));
+            return Store.ok("des", on ? "关注成功" : "已取消关注"); // no icon of its own: the app shows its 关注/已关注 pictures
         });
         s.route("/interactive/myFollowAnchor", r -> { // each with its fans as the follows are kept
             List<Object> l = items(s, r, "follow");

@@ -42,9 +42,12 @@ public class AnchorInfoDetailActivityTest {
         AppDriver.settle(1500);
         assertTrue(AppDriver.visibleTexts(page.getWindow().getDecorView()).contains("主播 7001的专区"));
 
-        page.findViewById(R.id.follow_img).performClick();
+        android.widget.ImageView follow = (android.widget.ImageView) AppDriver.shownOnScreen(page.getWindow().getDecorView(), "follow_img");
+        assertEquals(R.drawable.anchor_default_unfollow, org.robolectric.Shadows.shadowOf(follow.getDrawable()).getCreatedFromResId()); // its picture reads +关注
+        AppDriver.fingerTap(follow);
         AppDriver.settle(800);
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.drawable.anchor_default_follow, org.robolectric.Shadows.shadowOf(follow.getDrawable()).getCreatedFromResId()); // now 已关注
         List<String> followed = AppDriver.visibleTexts(followList().findViewById(R.id.list_view_anchor));
         assertTrue(followed.contains("主播 7001"));
         assertTrue(followed.contains(((TextView) page.findViewById(R.id.tv_anchor_fans_num)).getText() + "粉丝")); // the fans its page shows

@@ -90,6 +90,27 @@ public class QAQuestionActivityTest {
         assertEquals(expert.getExpertName(), ((TextView) ask.findViewById(R.id.expert_name_txt)).getText().toString());
     }
 
+    /** The expert's page: a listener asks from its 向TA提问; the expert on their own page sees their 5-star rating. */
+    @Test
+    public void expertPageAsksAndRates() {
+        AppDriver.login();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.jumpExpert(host, "9201");
+        Activity page = AppDriver.followStarted(host);
+        AppDriver.settle(1500);
+        AppDriver.fingerTap(AppDriver.shownOnScreen(page.getWindow().getDecorView(), "ask_expert_txt"));
+        assertEquals("9201", org.robolectric.Shadows.shadowOf(page).getNextStartedActivity().getStringExtra("expertId"));
+
+        AppDriver.login("13800000003", "expert123");
+        JumpUtil.jumpExpert(host, "9201");
+        page = AppDriver.followStarted(host);
+        AppDriver.settle(1500);
+        android.widget.RatingBar rating = (android.widget.RatingBar) AppDriver.shownOnScreen(page.getWindow().getDecorView(), "ratingBar");
+        assertEquals(5, rating.getNumStars());
+        assertEquals(5f, rating.getRating(), 0.01f);
+        assertTrue(rating.getWidth() < 540); // five small stars, not stretched across the screen
+    }
+
     @Test
     public void emptyQuestionIsRefused() {
         AppDriver.login();

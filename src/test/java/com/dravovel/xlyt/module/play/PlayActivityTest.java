@@ -26,6 +26,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J12: a radio column opens on the programme its history labels by the clock (on air: the live stream and 直播中; else the next
  * to come, counting down); its programme list plays what is tapped, a replay with its seek row. */
@@ -51,6 +52,11 @@ public class PlayActivityTest {
         assertEquals(onAir ? View.VISIBLE : View.GONE, page.findViewById(R.id.tv_on_live).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.rl_seek).getVisibility());
         if (onAir) assertEquals(AppDriver.server() + "/media/fm986-live.m3u8", service.getCurPlayUrl());
+
+        // one bar at the foot, 写评论 (the reply bar under it comes with the keyboard): the comment writer, or login first
+        AppDriver.fingerTap(AppDriver.shownOnScreen(page.getWindow().getDecorView(), "ll_text"));
+        String next = shadowOf(page).getNextStartedActivity().getComponent().getClassName();
+        assertTrue(next, next.endsWith(com.dravovel.xlyt.constant.UserInfo.isLogin() ? ".ReplyActivity" : ".LoginActivity"));
 
         // J12: its programme list (节目单) has the seven day tabs; a programme tapped plays.
         page.findViewById(R.id.right_img).performClick();

@@ -29,6 +29,7 @@ import com.dravovel.xlyt.components.advertise.Advertise;
 import com.dravovel.xlyt.model.ZhiBoType;
 import com.dravovel.xlyt.module.floatBar.FloatVideoBean;
 import com.dravovel.xlyt.module.play.reply.GuardBubble;
+import com.dravovel.xlyt.util.TimerUtils;
 import com.dravovel.xlyt.util.js.JSManager;
 
 import java.util.ArrayList;
@@ -112,9 +113,10 @@ public class Constants {
     public static boolean isPlayerServiceDestroyed;
     public static float speedRate = 1.0f;
     public static boolean initColumnHistory;
-    public static String startDate;
-    public static String endDate;
-    public static Date selectDate;
+    // a column's programme list (ColumnHistoryActivity): the range and the date picked, as a chat room leaves them when it closes
+    public static String startDate = TimerUtils.getRecentlyDays(TimerUtils.getDateAfterTomorrow(), -59);
+    public static String endDate = TimerUtils.getStringDayAfterTomorrow();
+    public static Date selectDate = new Date();
     public static List<DriveSongBean.ConBean> driveSongBeanList;
     public static int driveSongIndex;
 

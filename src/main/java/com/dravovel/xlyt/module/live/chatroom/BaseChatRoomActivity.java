@@ -28,6 +28,7 @@ import com.dravovel.xlyt.Api.gift.ReqGiftBean;
 import com.dravovel.xlyt.Api.gift.ReqGiftSend;
 import com.dravovel.xlyt.Api.live.LiveInteractiveApi;
 import com.dravovel.xlyt.Api.live.mode.ColumnAnchorInfo;
+import com.dravovel.xlyt.Api.live.mode.ColumnHistoryBean;
 import com.dravovel.xlyt.Api.live.mode.ColumnResourceBean;
 import com.dravovel.xlyt.Api.live.mode.ProgramColumnInfo;
 import com.dravovel.xlyt.Api.radio.RadioApi;
@@ -324,6 +325,7 @@ public abstract class BaseChatRoomActivity extends AppActivity implements View.O
         enterRoom(true);
         getProgramColumnInfo();
         getColumnResource(true);
+        getColumnHistory();
     }
 
     /**
@@ -360,7 +362,11 @@ public abstract class BaseChatRoomActivity extends AppActivity implements View.O
         setIntent(intent);
         isLiveEnd = false;
         String oldRoomId = ChatConstant.roomId;
+        String oldColumnId = ChatConstant.columnId;
         readIntent(intent);
+        if (!ChatConstant.columnId.equals(oldColumnId)) {
+            getColumnHistory();
+        }
         if (!TextUtils.isEmpty(ChatConstant.roomId) && !ChatConstant.roomId.equals(oldRoomId)) {
             // Another programme with its own IM room: leave the old room and enter the new one.
             if (!TextUtils.isEmpty(oldRoomId)) {
@@ -414,6 +420,27 @@ public abstract class BaseChatRoomActivity extends AppActivity implements View.O
                         }
                     }
                 });
+    }
+
+    /**
+     * Loads the programmes of a column room's column (Constants.columnList, newest first) over the
+     * date range kept in Constants: the programme list (节目) and the listen-back bar's programme
+     * before and after read them.
+     */
+    private void getColumnHistory() {
+        if (ChatConstant.isUGCRoom()) {
+            return;
+        }
+        new LiveInteractiveApi().getColumnHistoryByWeekDate(context, ChatConstant.columnId, new AppCallBack<ColumnHistoryBean>(context) {
+            @Override
+            public void onResultOk(ColumnHistoryBean result) {
+                super.onResultOk(result);
+                Constants.columnList.clear();
+                if (result.getCon() != null) {
+                    Constants.columnList.addAll(result.getCon());
+                }
+            }
+        });
     }
 
     /**

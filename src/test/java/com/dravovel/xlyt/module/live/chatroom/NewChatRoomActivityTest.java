@@ -2,18 +2,20 @@ package com.dravovel.xlyt.module.live.chatroom;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.dravovel.xlyt.Api.live.LiveInteractiveApi;
-import com.dravovel.xlyt.Api.live.mode.ColumnHistoryBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.components.service.RefreshTokenService;
+import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.UserInfo;
-import com.dravovel.xlyt.model.AppCallBack;
 import com.dravovel.xlyt.tools.AppDriver;
 import com.dravovel.xlyt.tools.Await;
 import com.dravovel.xlyt.util.JumpUtil;
@@ -33,7 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -50,6 +54,8 @@ public class NewChatRoomActivityTest {
     @Test
     public void joinColumnLiveRoom() {
         AppDriver.login();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(120000, 50)); // the device's decoder
+        XlPlayerService player = Robolectric.buildService(XlPlayerService.class).create().get();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         JumpUtil.jumpColumnLive(host, "6001");
         AppDriver.settle(1000);
@@ -78,20 +84,32 @@ public class NewChatRoomActivityTest {
         assertEquals(String.valueOf(likes + 1), text(again, R.id.tv_praise_num));
         assertEquals(text(room, R.id.tv_subscribe), text(again, R.id.tv_subscribe));
 
-        // its programmes (节目), labelled by the clock: tomorrow's to come, yesterday's a replay at its own address
-        Await<ColumnHistoryBean> history = new Await<>();
-        new LiveInteractiveApi().getColumnHistory(again, "6001", new AppCallBack<ColumnHistoryBean>(again) {
-            @Override
-            public void onResultOk(ColumnHistoryBean bean) {
-                history.set(bean);
-            }
-        });
-        List<ColumnHistoryBean.ColumnBean> programmes = history.get(10000).getCon(); // newest first: tomorrow, today, yesterday...
-        assertEquals(3, programmes.get(0).getProgramType());
-        ColumnHistoryBean.ColumnBean yesterday = programmes.get(2);
-        assertEquals(LocalDate.now().minusDays(1).toString(), yesterday.getProgramDate());
-        assertEquals(2, yesterday.getProgramType());
-        assertEquals(AppDriver.server() + "/media/replay-6001-" + yesterday.getProgramDate() + ".mp3", yesterday.getPlayUrl());
+        // 节目: the column's programmes, newest first, labelled by the clock (the day after tomorrow's to come)
+        Activity list = AppDriver.tapMenu(again, "节目");
+        ListView programmes = list.findViewById(R.id.list_view);
+        assertTrue(programmes.getAdapter().getCount() > 0);
+        assertEquals("待播", ((TextView) programmes.getAdapter().getView(0, null, programmes).findViewById(R.id.tv_status)).getText().toString());
+        // a date picked (a year back, on the year wheel) reloads the list up to that day: its programmes are replays
+        list.findViewById(R.id.img_date).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        View sheet = picker.getWindow().getDecorView();
+        NumberPicker year = views(sheet, NumberPicker.class).get(0); // the wheel turned a notch, as a finger does
+        ReflectionHelpers.callInstanceMethod(year, "setValueInternal", ReflectionHelpers.ClassParameter.from(int.class, year.getValue() - 1),
+                ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        for (TextView button : views(sheet, TextView.class)) {
+            if ("确定".contentEquals(button.getText())) button.performClick();
+        }
+        AppDriver.settle(1000);
+        String day = LocalDate.now().minusYears(1).toString();
+        View first = programmes.getAdapter().getView(0, null, programmes);
+        assertEquals("回顾", ((TextView) first.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals(day, ((TextView) first.findViewById(R.id.tv_day)).getText().toString());
+        // a replay tapped plays at its own address, back in the room
+        programmes.performItemClick(first, 0, 0);
+        AppDriver.followStarted(list);
+        AppDriver.settle(500);
+        assertEquals(AppDriver.server() + "/media/replay-6001-" + day + ".mp3", player.getCurPlayUrl());
+        assertEquals(1, player.getState());
 
         // a text message that reaches the room shows in the room's message list
         NIMClient.getService(ChatRoomService.class).sendMessage(ChatRoomMessageBuilder.createChatRoomTextMessage("6001", "早上好"), false);
@@ -155,6 +173,16 @@ public class NewChatRoomActivityTest {
         RefreshTokenService.getInstence().getUserAccount(room);
         AppDriver.settle(1000);
         assertEquals(coins + 100, UserInfo.getMoney());
+    }
+
+    /** The views of a kind under root, in layout order. */
+    private static <T extends View> List<T> views(View root, Class<T> kind) {
+        List<T> out = new java.util.ArrayList<>();
+        if (kind.isInstance(root)) out.add(kind.cast(root));
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            out.addAll(views(((ViewGroup) root).getChildAt(i), kind));
+        }
+        return out;
     }
 
     private static String text(Activity a, int id) {

@@ -7,7 +7,7 @@
  * songs, each under its album as topic); TV channels with the programme on air, their schedules and
  * the on-demand shows ("tvChannels", "tvPrograms", "tvShows"); short-video lists ("smallVideos", by the
  * turn or menu id asked, e.g. the 小视频 menu 208); the video tab's plates ("videos"); the station list
- * and 听广播's sections (answers.json FM lists).
+ * and 听广播's sections (answers.json FM lists), each section's 更多 its list's stations.
  * An id the data doesn't hold gets an empty list.
  */
 package server;
@@ -96,16 +96,17 @@ final class Catalog {
         s.route("/television/getAirResourceList", r -> {
             List<Object> sections = new ArrayList<>();
             for (Map<String, Object> l : fmLists(s)) {
-                List<Object> items = new ArrayList<>();
-                for (Object o : (List<Object>) l.get("con")) {
-                    Map<String, Object> st = (Map<String, Object>) o;
-                    items.add(Store.map("id", st.get("broadCastId"), "name", st.get("broadCastName"), "logo", st.get("logoUrl"), "type", "1", "uniqueType", "7",
-                            "linkType", (int) Store.num(st.get("modelType")), "interactiveModelType", st.get("interactiveModelType"), "playUrl", st.get("playUrl"),
-                            "radioId", st.get("radioId"), "clickCount", st.get("clickCount")));
-                }
+                List<Object> items = stationItems(l);
                 if (!items.isEmpty()) sections.add(Store.map("id", l.get("id"), "name", l.get("name"), "style", 0, "type", 1, "layout", 1, "detailList", items));
             }
             return Store.ok("con", sections);
+        });
+        // A section's 更多: an FM list's stations (听广播's sections, one page), else the "more" list the data keys by section.
+        s.route("/interactive/clickIndexMore", r -> {
+            for (Map<String, Object> l : fmLists(s)) {
+                if (r.p("sectionId").equals(l.get("id"))) return Store.ok("con", Store.num(r.p("pageIndex")) == 0 ? stationItems(l) : new ArrayList<>());
+            }
+            return s.keyed(r);
         });
         s.route("/wifimusicbox/demand/version", r -> Store.ok()); // the data holds no newer version: no update offered
         // An anchor's videos: the data's videos that name the anchor.
@@ -122,13 +123,8 @@ final class Catalog {
         // Albums like this one (the data's feed sections that list it), 3 a page; for a song, like its album.
         s.route("/wifimusicbox/recommendYourStyle", r -> Store.ok("con", page(s.related(r.p("resourceId")), (int) Store.num(r.p("pageIndex")), 3)));
         s.route("/song/getSongAlbumList", r -> {
-            for (Object o : s.seedList("albums")) {
-                Map<String, Object> a = (Map<String, Object>) o;
-                for (Object so : (List<Object>) a.getOrDefault("con", new ArrayList<>())) {
-                    if (r.p("songId").equals(Store.str(((Map<String, Object>) so).get("id")))) return Store.ok("con", s.related(Store.str(a.get("columnId"))), "categoryId", "");
-                }
-            }
-            return Store.ok("con", new ArrayList<>(), "categoryId", "");
+            Map<String, Object> song = Mall.song(s, r.p("songId"));
+            return Store.ok("con", song == null ? new ArrayList<>() : s.related(Store.str(song.get("columnId"))), "categoryId", "");
         });
         // Short videos (seed.json "smallVideos": a list's video ids, by turnId or appMenuId, from "videos" and its own): pages by
         // pageIndex; currentPage names the next page; past the end no list.
@@ -270,6 +266,18 @@ final class Catalog {
             }
         }
         return lists;
+    }
+
+    /** An FM list's stations as the home feed's station items (uniqueType 7). */
+    private static List<Object> stationItems(Map<String, Object> fmList) {
+        List<Object> items = new ArrayList<>();
+        for (Object o : (List<Object>) fmList.get("con")) {
+            Map<String, Object> st = (Map<String, Object>) o;
+            items.add(Store.map("id", st.get("broadCastId"), "name", st.get("broadCastName"), "logo", st.get("logoUrl"), "type", "1", "uniqueType", "7",
+                    "linkType", (int) Store.num(st.get("modelType")), "interactiveModelType", st.get("interactiveModelType"), "playUrl", st.get("playUrl"),
+                    "radioId", st.get("radioId"), "clickCount", st.get("clickCount")));
+        }
+        return items;
     }
 
     /** Page n (from 0) of a list, size items a page. */

@@ -2,8 +2,8 @@
  * Part of the backend stand-in (see BackendStandIn), not the app's server: details asked by id, each
  * answered with the item asked, from seed.json: a video (live, vertical or replay; "videos") with the
  * other videos as its programme list (a short video of seed.json "smallVideos" too), a radio station's page ("stationPages", by the station's radio
- * id as the FM lists name it), an album collection ("collections") and a news page (named by the news lists). An id the data doesn't hold
- * gets no item.
+ * id as the FM lists name it), an album collection ("collections") and a news page (named by the news lists), with the
+ * lists' other news as its recommendations. An id the data doesn't hold gets no item.
  */
 package server;
 
@@ -42,6 +42,17 @@ final class Details {
             Map<String, Object> news = s.item("newsId", r.p("newsId")), heard = s.item("correlateId", r.p("newsId"));
             if (news == null && heard == null) return Store.ok("status", 0, "des", "新闻不存在");
             return Store.ok("status", 1, "radioUrl", heard == null ? "" : heard.get("listenNewsUrl"), "categoryList", new ArrayList<>());
+        });
+        // A news page's recommendations: the other news of the data's news lists (a news page of its own, linkUrl empty, for newsType 0).
+        s.route("/news/randomRecommendation/", r -> {
+            List<Object> l = new ArrayList<>();
+            for (Object o : s.items("newsId")) {
+                Map<String, Object> n = (Map<String, Object>) o;
+                if (r.path.endsWith("/" + n.get("newsId"))) continue;
+                l.add(Store.map("newsId", n.get("newsId"), "newsTitle", n.get("newsTitle"), "newsCover", n.get("newsIcon"), "nickName", n.get("author"),
+                        "linkUrl", Store.num(n.get("newsType")) == 0 ? "" : n.get("newsUrl")));
+            }
+            return Store.ok("con", l);
         });
         Map<String, Object> collections = s.seed("collections");
         s.route("/albumCollection/newCollectionDetail", r -> {

@@ -558,11 +558,16 @@ final class Mall {
                 : new ArrayList<>(s.saved(s.uid(r), "paidSong").values())));
     }
 
-    /** The seeded song with this id (in one of seed.json's albums), or null. */
+    /** The seeded song with this id (in one of seed.json's albums), with its album's id and name (columnId, columnName); or null. */
     static Map<String, Object> song(Store s, String id) {
         for (Object o : s.seedList("albums")) {
-            for (Object so : (List<Object>) ((Map<String, Object>) o).getOrDefault("con", new ArrayList<>())) {
-                if (id.equals(Store.str(((Map<String, Object>) so).get("id")))) return (Map<String, Object>) so;
+            Map<String, Object> album = (Map<String, Object>) o;
+            for (Object so : (List<Object>) album.getOrDefault("con", new ArrayList<>())) {
+                Map<String, Object> song = (Map<String, Object>) so;
+                if (!id.equals(Store.str(song.get("id")))) continue;
+                song.put("columnId", album.get("columnId"));
+                song.put("columnName", album.get("columnName"));
+                return song;
             }
         }
         return null;

@@ -2,7 +2,8 @@
  * Part of the backend stand-in (see BackendStandIn), not the app's server: what the "mine" pages
  * count for the signed-in user. Their level: the growth value is their points, named by the grade
  * list of answers.json (/appUser/getIntegralGrade). Their new-message counts: private messages not
- * yet read (type 2); events signed up for (activityNum) none, as my events lists. An event's sign-up state: open
+ * yet read (type 2), to the anchor id when one is sent, else to the user id, with the anchor flag as
+ * Social keeps it; events signed up for (activityNum) none, as my events lists. An event's sign-up state: open
  * between its startDate and endDate of the event list (the sign-up page is a web page, so no one is
  * signed up here); an event not in the list gets no state. The points rules come from seed.json
  * "scoreTasks". The liveness check's authorisation token is issued per request.
@@ -32,11 +33,12 @@ final class Mine {
             }
             return Store.ok("object", level);
         });
+        // As the private tab reads them (Social): an anchor's (anchorId, flag 1), else the user's (userId, flag 0).
         s.route("/message/newNum", r -> {
-            String me = s.uid(r);
+            String me = r.p("anchorId").isEmpty() ? r.p("userId") + "0" : r.p("anchorId") + "1";
             int unread = 0;
             synchronized (s.messages) {
-                for (Map<String, Object> m : s.messages) if (me.equals(m.get("replyUserId")) && !Boolean.TRUE.equals(m.get("read"))) unread++;
+                for (Map<String, Object> m : s.messages) if (me.equals(Store.str(m.get("replyUserId")) + m.get("replyAnchor")) && !Boolean.TRUE.equals(m.get("read"))) unread++;
             }
             return Store.ok("con", new ArrayList<>(List.of(Store.map("type", 0, "messageNum", 0), Store.map("type", 1, "messageNum", 0),
                     Store.map("type", 2, "messageNum", unread))), "entity", unread, "subAlbumSongNum", 0, "activityNum", 0);

@@ -3,7 +3,8 @@
  * programme list is built day by day from its schedule in seed.json "programmes", and so is a
  * column's programme history (its programmes in that schedule, newest first; by default the week to
  * tomorrow), each typed by the clock as the app reads them: 1 on air, 2 replay, 3 to come.
- * A song's info is the song in its seeded album (seed.json "albums"), with the album's id and name.
+ * A song's info is the song in its seeded album (seed.json "albums"), with the album's id and name; its words
+ * (AI转文字) are those the data gives it, else none.
  * Short audios and their quiz questions come from seed.json "shortAudios" (listed all, or those a
  * feed section lists when its id is asked as columnId; each with the user's favourite): a signed-in
  * user answers a question once; the choice is kept, a right answer earns the question's points, and
@@ -14,7 +15,6 @@
  */
 package server;
 
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -32,21 +32,17 @@ final class Play {
                     "interactiveModelType", station.get("interactiveModelType"), "con", con);
         });
         s.route("/wifimusicbox/songInfo", r -> {
-            for (Object o : s.seedList("albums")) {
-                Map<String, Object> album = (Map<String, Object>) o;
-                for (Object so : album.get("con") instanceof List ? (List<Object>) album.get("con") : List.of()) {
-                    Map<String, Object> song = new LinkedHashMap<>((Map<String, Object>) so);
-                    if (!r.p("songId").equals(Store.str(song.get("id")))) continue;
-                    song.put("columnId", album.get("columnId"));
-                    song.put("columnName", album.get("columnName"));
-                    song.put("providerName", "3010");
-                    song.put("replyNum", String.valueOf(Social.count(s, r.p("songId")))); // its comments as kept
-                    song.put("isExpired_song", s.saved(s.uid(r), "paidSong").containsKey(r.p("songId")) ? 1 : 0); // bought one by one (Mall)
-                    return Store.ok("songInfo", song);
-                }
-            }
-            return Store.err(2, "单曲不存在");
+            Map<String, Object> song = Mall.song(s, r.p("songId"));
+            if (song == null) return Store.err(2, "单曲不存在");
+            song.put("providerName", "3010");
+            song.put("replyNum", String.valueOf(Social.count(s, r.p("songId")))); // its comments as kept
+            song.put("isExpired_song", s.saved(s.uid(r), "paidSong").containsKey(r.p("songId")) ? 1 : 0); // bought one by one (Mall)
+            return Store.ok("songInfo", song);
         });
+        // AI转文字: a song has words where its data gives them ("words": each line's start in ms, bg, and its text, onebest);
+        // else object 0, which the app reads as no words.
+        s.route("/song/getSongHasWords", r -> Store.ok("object", words(s, r.p("songId")).isEmpty() ? 0 : 1));
+        s.route("/song/getSongWords", r -> Store.ok("object", words(s, r.p("songId"))));
         s.route("/interactive/program/list", r -> programmes(s, r));
         quiz(s);
         works(s);
@@ -109,6 +105,12 @@ final class Play {
             if (pick == null || type == 1 || type == 3 && picked != 1) pick = p;
         }
         return pick;
+    }
+
+    /** The words of a seeded song (Mall.song), none for a song without or an unknown id. */
+    private static List<Object> words(Store s, String songId) {
+        Map<String, Object> song = Mall.song(s, songId);
+        return song == null ? List.of() : (List<Object>) song.getOrDefault("words", List.of());
     }
 
     /** A date the app sent (yyyy-MM-dd), else the given one. */

@@ -111,7 +111,7 @@ public final class Store {
     }
 
     Object answer(Req r) {
-        Handler h = routes.get(r.path);
+        Handler h = (Handler) lookup(routes, r.path); // a route ending in '/' answers the paths below it
         Map<String, Object> a = h != null ? (Map<String, Object>) h.handle(r) : keyed(r);
         if (a == null && h == null) a = template(r.path);
         if (a != null) {
@@ -174,7 +174,7 @@ public final class Store {
         return t == null ? ok() : t;
     }
 
-    private static Object lookup(Map<String, Object> m, String path) {
+    private static Object lookup(Map<String, ?> m, String path) {
         Object t = m.get(path);
         if (t != null) return t;
         String best = null;
@@ -219,6 +219,16 @@ public final class Store {
         java.util.function.Predicate<Map<String, Object>> named = m -> id.equals(str(m.get(key)));
         Object f = find(answers, named);
         return (Map<String, Object>) Json.copy(f != null ? f : find(seed, named));
+    }
+
+    /** The items of the data files (answers, then seed) that have this key, the first of each value. */
+    List<Object> items(String key) {
+        Map<String, Object> found = new LinkedHashMap<>();
+        find(List.of(answers, seed), m -> {
+            if (m.containsKey(key)) found.putIfAbsent(str(m.get(key)), Json.copy(m));
+            return false; // through them all
+        });
+        return new ArrayList<>(found.values());
     }
 
     /** The first map within o (o itself first, then depth first) that the test accepts; else null. */

@@ -113,6 +113,7 @@ public class WebCommentActivityTest {
         AppDriver.login("13800000002", "demo123"); // the anchor 7001
         android.app.Activity messages = Robolectric.buildActivity(com.dravovel.xlyt.module.mine.mymessage.MyMessageActivity.class).setup().get();
         AppDriver.settle(500);
+        assertEquals("1", ((TextView) messages.findViewById(R.id.tv_private_num)).getText().toString()); // unread, counted at login
         messages.findViewById(R.id.tab_private).performClick();
         AppDriver.settle(1000);
         ListView list = null;

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * J19: from the TV listening page's on-demand tab a programme opens, lists its episodes and becomes the current item to
- * play; 听广播 lists the stations of the radio lists, and a station opens its page.
+ * play; 听广播 lists the stations of the radio lists, a station opens its page and a list's 更多 its stations.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListenTVActivityTest {
@@ -62,5 +62,11 @@ public class ListenTVActivityTest {
         RecyclerView sections = radio.findViewById(R.id.recycler_view);
         ((RecyclerView) sections.getChildAt(0).findViewById(R.id.recycler_view)).getChildAt(0).performClick();
         assertEquals("6101", AppDriver.followStarted(radio).getIntent().getStringExtra("broadcastId"));
+
+        sections.getChildAt(0).findViewById(R.id.choice_more).performClick(); // 更多 of the news list: its own stations
+        Activity more = AppDriver.followStarted(radio);
+        AppDriver.settle(1000);
+        texts = AppDriver.visibleTexts(more.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("邯郸新闻广播") && !texts.contains("邯郸音乐广播"));
     }
 }

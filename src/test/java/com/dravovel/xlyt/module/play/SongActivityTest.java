@@ -18,6 +18,7 @@ import com.dravovel.xlyt.model.AppCallBack;
 import com.dravovel.xlyt.module.wallet.VirtualCoinRechargeActivity;
 import com.dravovel.xlyt.tools.AppDriver;
 import com.dravovel.xlyt.util.JumpUtil;
+import com.dravovel.xlyt.view.lrcview.LrcView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,13 +36,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11: a song opened by its id loads from the server, shows its name and kept comments' count, plays its address and shows in the notification, whose pause button pauses it; a paid one is bought. */
+/** J11: a song opened by its id loads from the server, shows its name and kept comments' count, plays its address and shows in the notification, whose pause button pauses it, and shows its words; a paid one is bought. */
 @RunWith(RobolectricTestRunner.class)
 public class SongActivityTest {
 
     @Test
     public void songLoadsShowsItsNameAndPlays() {
         Context app = AppDriver.app();
+        Constants.switchAI2Text = 1; // as the start sets it from the server's KEY_SPEECH_TO_TEXT switch
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(180000, 50)); // the device's decoder
         XlPlayerService service = Robolectric.buildService(XlPlayerService.class).create().get();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -75,6 +77,18 @@ public class SongActivityTest {
         Activity again = AppDriver.followStarted(host);
         AppDriver.settle(1500);
         assertEquals(String.valueOf(comments + 1), ((TextView) again.findViewById(R.id.play_song_commentcount)).getText().toString());
+
+        // AI转文字: this song's words, from its data; the next song has none
+        again.findViewById(R.id.tv_ai_switch).performClick();
+        AppDriver.settle(800);
+        assertTrue(((LrcView) again.findViewById(R.id.lrc_view)).hasLrc());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.lrc_view).getVisibility());
+        JumpUtil.jumpSong(host, "7302");
+        Activity next = AppDriver.followStarted(host);
+        AppDriver.settle(1500);
+        next.findViewById(R.id.tv_ai_switch).performClick();
+        AppDriver.settle(800);
+        assertEquals("暂无歌词", ShadowToast.getTextOfLatestToast());
     }
 
     /** J11/J16: a paid song is bought with coins from its buy dialog, and is then listed under the bought songs. */

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +38,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J39: sharing a news page offers the platforms and a poster; the saved poster carries the page's QR code. */
+/** J39: a news page recommends other news; sharing it offers the platforms and a poster; the saved poster carries the page's QR code. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone, as the layout sweep lays screens out
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +53,17 @@ public class ShareDialogTest {
         Activity page = AppDriver.followStarted(host);
         assertTrue(page instanceof ImgTextWebActivity);
         AppDriver.settle(500);
+
+        // Once the page has loaded it recommends the data's other news, each opening its own news page.
+        WebView news = page.findViewById(R.id.web_view);
+        shadowOf(news).getWebViewClient().onPageFinished(news, news.getUrl());
+        AppDriver.settle(800);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.recommend_layout).getVisibility());
+        ListView recommended = page.findViewById(R.id.list_view_recommend);
+        assertEquals(2, recommended.getAdapter().getCount()); // 802 and 803, not 801 itself
+        assertTrue(AppDriver.visibleTexts(recommended.getAdapter().getView(0, null, recommended)).containsAll(List.of("周末气温回升", "天气预报")));
+        recommended.performItemClick(null, 0, 0);
+        assertEquals("802", shadowOf(page).getNextStartedActivity().getStringExtra("correlateId"));
 
         assertNotNull(AppDriver.shownOnScreen(page.getWindow().getDecorView(), "ll_bottom_share"));
         page.findViewById(R.id.ll_bottom_share).performClick();

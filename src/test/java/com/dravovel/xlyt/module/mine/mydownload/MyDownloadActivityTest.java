@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.widget.TextView;
 
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.components.download.DownloadService;
@@ -27,6 +28,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,5 +73,9 @@ public class MyDownloadActivityTest {
         for (String id : new String[]{"count_txt", "delete_txt", "img", "name_txt", "size_txt", "delete_img"}) { // 共N首 and 全部删除 over rows: cover, name and size, delete
             assertNotNull(id, AppDriver.shownOnScreen(downloads.getWindow().getDecorView(), id));
         }
+        assertNull(AppDriver.shownOnScreen(downloads.getWindow().getDecorView(), "tv")); // no 暂无数据 over the rows
+        ((androidx.viewpager.widget.ViewPager) downloads.findViewById(R.id.view_pager)).setCurrentItem(1, false); // swiped to 下载中
+        AppDriver.settle(500);
+        assertEquals("暂无数据", ((TextView) AppDriver.shownOnScreen(downloads.getWindow().getDecorView(), "tv")).getText().toString()); // nothing left loading
     }
 }

@@ -12,6 +12,7 @@ import com.dravovel.xlyt.Api.album.AlbumApi;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.Api.qa.model.ReplyResultBean;
 import com.dravovel.xlyt.Api.subscribe.SubscribeApi;
+import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.model.AppBaseBean;
 import com.dravovel.xlyt.model.AppCallBack;
@@ -32,11 +33,12 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J16: an album the user bought and subscribed to shows under "my purchases" (with its expiry) and "my subscriptions" (with its
- * latest song), and a subscribed column with its anchors, opening its live room. */
+ * latest song), and a subscribed column with its anchors, opening its live room; a song favourited on its page under "my favourites". */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCarMainActivityTest {
 
@@ -79,6 +81,20 @@ public class ShoppingCarMainActivityTest {
         Intent room = shadowOf(mine).getNextStartedActivity();
         assertEquals(NewChatRoomActivity.class.getName(), room.getComponent().getClassName());
         assertEquals("6001", room.getStringExtra("columnId"));
+
+        // a song favourited on its page is listed under 我的收藏 → 单曲
+        Robolectric.buildService(XlPlayerService.class).create();
+        JumpUtil.jumpSong(from, "7301");
+        Activity song = AppDriver.followStarted(from);
+        AppDriver.settle(1500);
+        AppDriver.shownOnScreen(song.getWindow().getDecorView(), "play_song_favourite").performClick();
+        AppDriver.settle(800);
+        JumpUtil.jumpMine(from, 2, new HashMap<>());
+        Activity favourites = AppDriver.followStarted(from);
+        AppDriver.settle(1500);
+        AppDriver.fingerTap(AppDriver.shownWithText(favourites.getWindow().getDecorView(), "单曲"));
+        assertNotNull(AppDriver.shownWithText(favourites.getWindow().getDecorView(), "第一集 老街"));
+        assertNull(AppDriver.shownWithText(favourites.getWindow().getDecorView(), "暂无数据")); // no empty notice under it
     }
 
     private static void subscribe(Activity from, String id, String type) {

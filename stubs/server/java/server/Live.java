@@ -1,7 +1,8 @@
 /*
  * Part of the backend stand-in (see BackendStandIn), not the app's server: the image-text live of a
  * video live (posts that an anchor publishes into a live's image-text tab: text with pictures, type 0,
- * or a video, type 1), kept in memory and served back on the live's list, newest first. Each post
+ * or a video, type 1), kept in memory and served back on the live's list, newest first, the one its
+ * anchor pinned (置顶, one a live, kept through an edit) before them. Each post
  * gets an audit record (Audit); one waiting on its review process is listed once it has passed. A
  * column's anchors (with each anchor account's points as kept, its fans counted from the kept follows), its live room's header (the
  * column's name, logo and programme from its station's schedule, its title from the live page's section, the likes and subscription
@@ -35,11 +36,15 @@ final class Live {
             String title = video ? r.p("videoTitle") : r.p("content");
             List<Object> covers = video ? (r.p("videoCover").isEmpty() ? new ArrayList<>() : Store.urls(r.p("videoCover"))) : Store.urls(r.p("images"));
             String record = Audit.submit(s, r, 93, video ? 1 : 0, title, covers, video ? r.p("videoUrl") : "");
+            Object top;
+            synchronized (graphic) {
+                top = graphic.stream().filter(g -> id.equals(g.get("id"))).map(g -> g.get("isTop")).findFirst().orElse(0);
+            }
             graphic.removeIf(g -> id.equals(g.get("id")));
             graphic.add(Store.map("id", id, "videoInfoId", r.p("videoInfoId"), "roomId", r.p("roomId"), "author", r.p("author"),
                     "name", u == null ? "" : Store.str(u.get("nickName")), "icon", u == null ? "" : Store.str(u.get("userIcon")),
                     "contentText", video ? r.p("videoTitle") : r.p("content"), "contentPicture", r.p("images"), "videoInfoNewsType", video ? 1 : 0,
-                    "videoUrl", r.p("videoUrl"), "videoCover", r.p("videoCover"), "auditRecordId", record, "createTime", String.valueOf(System.currentTimeMillis()), "isTop", 0));
+                    "videoUrl", r.p("videoUrl"), "videoCover", r.p("videoCover"), "auditRecordId", record, "createTime", String.valueOf(System.currentTimeMillis()), "isTop", top));
             return Store.ok("des", "发布成功", "id", id);
         });
         s.route("/liveInteractive/graphicLiveList", r -> {
@@ -49,6 +54,7 @@ final class Live {
                     if (r.p("videoInfoId").equals(g.get("videoInfoId")) && Audit.passed(s, Store.str(g.get("auditRecordId")))) l.add(0, g);
                 }
             }
+            l.sort((a, b) -> Double.compare(Store.num(((Map<String, Object>) b).get("isTop")), Store.num(((Map<String, Object>) a).get("isTop"))));
             return s.list(r.path, "con", l);
         });
         // The column's anchors, each anchor account's points ("JF") as its user account keeps them (spent on red packets, lotteries...).
@@ -216,6 +222,16 @@ final class Live {
                 if (type == 0) Points.add(s, u, left, "撤回红包", -1);
                 else u.put(account, Store.num(u.get(account)) + (type == 1 ? left / 100d : left));
                 return Store.ok("type", type, "balance", Store.str(Store.num(u.get(account))));
+            }
+        });
+        // The anchor pins a post of its live (isTop 1), unpinning the one pinned before, or unpins it (0).
+        s.route("/liveInteractive/graphicLiveTop", r -> {
+            synchronized (graphic) {
+                Map<String, Object> post = graphic.stream().filter(g -> r.p("id").equals(g.get("id"))).findFirst().orElse(null);
+                if (post == null) return Store.err(0, "图文不存在");
+                for (Map<String, Object> g : graphic) if (post.get("videoInfoId").equals(g.get("videoInfoId"))) g.put("isTop", 0);
+                post.put("isTop", "1".equals(r.p("isTop")) ? 1 : 0);
+                return Store.ok("des", "1".equals(r.p("isTop")) ? "置顶成功" : "已取消置顶");
             }
         });
         s.route("/liveInteractive/graphicLiveDelete", r -> graphic.removeIf(g -> r.p("graphicLiveId").equals(g.get("id")))

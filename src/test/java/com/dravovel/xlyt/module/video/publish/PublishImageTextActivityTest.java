@@ -71,8 +71,7 @@ public class PublishImageTextActivityTest {
         page.findViewById(R.id.right_txt).performClick();
         AppDriver.settle(1500);
         assertEquals("图文发布成功", ShadowToast.getTextOfLatestToast());
-        MsgImageTextLiveInfo item = liveItems().get(0);
-        assertEquals(video, item.getVideoUrl());
+        MsgImageTextLiveInfo item = liveItems().stream().filter(i -> video.equals(i.getVideoUrl())).findFirst().get(); // after a pinned one, if any
         assertEquals(1, item.getVideoInfoNewsType());
     }
 
@@ -104,6 +103,14 @@ public class PublishImageTextActivityTest {
         List<String> shown = AppDriver.visibleTexts(tab);
         assertTrue(shown.toString(), shown.contains("The bridge reopens at noon.") && shown.contains("刚刚"));
         assertEquals(android.view.View.VISIBLE, tab.findViewById(R.id.iv_publish).getVisibility());
+
+        // Its anchor pins it (置顶): the live's list keeps it pinned, first.
+        AppDriver.fingerTap(AppDriver.shownOnScreen(live.getWindow().getDecorView(), "tv_top"));
+        AppDriver.settle(800);
+        assertEquals("置顶成功", ShadowToast.getTextOfLatestToast());
+        MsgImageTextLiveInfo pinned = liveItems().get(0);
+        assertEquals("The bridge reopens at noon.", pinned.getContentText());
+        assertEquals(1, pinned.getIsTop());
     }
 
     @Test

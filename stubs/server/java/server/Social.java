@@ -554,7 +554,8 @@ final class Social {
                     "contentType", type, "duration", r.p("voiceDuration"), "createTime", Store.now(), "read", false));
             return Store.ok("des", "发送成功");
         });
-        // The conversation of discussantId (the reader) and replyUserId; isAnchorperson is the reader's role and the peer's flag.
+        // The conversation of discussantId (the reader) and replyUserId, newest first (the app turns it to time order);
+        // isAnchorperson is the reader's role and the peer's flag.
         s.route("/privateMessage/list", r -> {
             String a = r.p("discussantId") + (r.p("isAnchorperson").startsWith("1") ? "1" : "0");
             String b = r.p("replyUserId") + (r.p("isAnchorperson").endsWith("1") && r.p("isAnchorperson").length() > 1 ? "1" : "0");
@@ -562,7 +563,7 @@ final class Social {
             for (Map<String, Object> m : msgs(s)) {
                 String from = Store.str(m.get("discussantId")) + m.get("discussantAnchor"), to = Store.str(m.get("replyUserId")) + m.get("replyAnchor");
                 if ((a.equals(from) && b.equals(to)) || (b.equals(from) && a.equals(to))) {
-                    l.add(Json.copy(m));
+                    l.add(0, Json.copy(m));
                     if (a.equals(to)) m.put("read", true);
                 }
             }

@@ -87,8 +87,12 @@ public class MyMessageActivityTest {
         Await<com.dravovel.xlyt.Api.comment.PraiseBean> liked = new Await<>();
         new CommentApi().sendPraise(any, commentId, "0", "3010", "", "", into(any, liked)); // and likes it
         assertEquals(1, liked.get(10000).getRt());
+        String peer = UserInfo.getBase().getAppUserId();
 
-        AppDriver.login();
+        AppDriver.login(); // who answers
+        Await<AppBaseBean> answered = new Await<>();
+        new PrivateApi().sendPrivateMessage(any, "好呀，周六上午", "", "0", peer, "", "", into(any, answered));
+        assertEquals(1, answered.get(10000).getRt());
         Activity messages = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
         AppDriver.settle(500);
         assertNotNull(AppDriver.shownOnScreen(messages.getWindow().getDecorView(), "tab_private"));
@@ -114,8 +118,9 @@ public class MyMessageActivityTest {
         assertTrue(talk instanceof PrivateActivity);
         AppDriver.settle(1000);
         ListView talkList = talk.findViewById(R.id.list_view);
-        assertEquals(1, talkList.getAdapter().getCount());
+        assertEquals(2, talkList.getAdapter().getCount()); // in time order: their message, then the answer
         assertTrue(AppDriver.visibleTexts(talkList.getAdapter().getView(0, null, talkList)).contains("周末一起听节目吗"));
+        assertTrue(AppDriver.visibleTexts(talkList.getAdapter().getView(1, null, talkList)).contains("好呀，周六上午"));
         assertEquals(android.view.View.GONE, unread.getVisibility());
 
         // The comment tab: the reply to the user's own comment; the news tab: the user's own system news.

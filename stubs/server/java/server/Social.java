@@ -375,6 +375,13 @@ final class Social {
             });
         }
         s.route("/interactive/getTopicInfo", r -> topicInfo(s, r));
+        // One kept topic, vote or notice by its id, as a live room's resource opens it (CommonCommentActivity).
+        s.route("/liveInteractive/getTopicInfo", r -> Store.ok("topicInfo", one(s, r, r.p("topicId"))));
+        s.route("/liveInteractive/getVoteInfo", r -> Store.ok("voteInfo", one(s, r, r.p("voteId"))));
+        s.route("/interactive/getNoticeInfo", r -> {
+            List<Object> l = one(s, r, r.p("noticeId"));
+            return l.isEmpty() ? Store.err(0, "公告不存在") : Store.ok("object", l.get(0));
+        });
         s.route("/interactive/userVote", r -> {
             for (Map<String, Object> t : topicsSnapshot(s)) {
                 if (!r.p("voteId").equals(t.get("id"))) continue;
@@ -519,19 +526,31 @@ final class Social {
         List<Object> topic = new ArrayList<>(), notice = new ArrayList<>(), vote = new ArrayList<>();
         for (Map<String, Object> x : topicsSnapshot(s)) {
             if (!r.p("programId").isEmpty() && !r.p("programId").equals(x.get("programId"))) continue;
-            Map<String, Object> v = (Map<String, Object>) Json.copy(x);
-            java.util.Set<String> who = s.praises.get(Store.str(x.get("id")));
-            v.put("praiseNum", who == null ? 0 : who.size());
-            v.put("isPraise", who != null && who.contains(s.uid(r)) ? 1 : 0);
-            Map<String, Integer> votes = s.votes.get(Store.str(x.get("id")));
-            v.put("isVote", votes != null && votes.containsKey(s.uid(r)) ? 1 : 0);
-            if (v.get("option") instanceof List) shares((List<Object>) v.get("option"), votes == null ? null : votes.get(s.uid(r)));
-            ("Topic".equals(x.get("kind")) ? topic : "Notice".equals(x.get("kind")) ? notice : vote).add(0, v);
+            ("Topic".equals(x.get("kind")) ? topic : "Notice".equals(x.get("kind")) ? notice : vote).add(0, topicView(s, r, x));
         }
         t.put("topicInfo", topic);
         t.put("noticeInfo", notice);
         t.put("voteInfo", vote);
         return t;
+    }
+
+    /** A kept topic, notice or vote as the reader sees it: its likes, and a vote's shares once the reader voted. */
+    private static Map<String, Object> topicView(Store s, Req r, Map<String, Object> x) {
+        Map<String, Object> v = (Map<String, Object>) Json.copy(x);
+        java.util.Set<String> who = s.praises.get(Store.str(x.get("id")));
+        v.put("praiseNum", who == null ? 0 : who.size());
+        v.put("isPraise", who != null && who.contains(s.uid(r)) ? 1 : 0);
+        Map<String, Integer> votes = s.votes.get(Store.str(x.get("id")));
+        v.put("isVote", votes != null && votes.containsKey(s.uid(r)) ? 1 : 0);
+        if (v.get("option") instanceof List) shares((List<Object>) v.get("option"), votes == null ? null : votes.get(s.uid(r)));
+        return v;
+    }
+
+    /** The kept topic, notice or vote with this id, alone in a list (empty if there is none). */
+    private static List<Object> one(Store s, Req r, String id) {
+        List<Object> l = new ArrayList<>();
+        for (Map<String, Object> x : topicsSnapshot(s)) if (id.equals(x.get("id"))) l.add(topicView(s, r, x));
+        return l;
     }
 
     // ---------------------------------------------------------------- private messages

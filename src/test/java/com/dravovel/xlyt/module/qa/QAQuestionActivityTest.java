@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** J40: Q&A v1 — from the Q&A list, a question is written, paid in coins, and comes back under "my Q&A" and opens there; an expert is picked from the list; an empty one is refused. */
@@ -90,7 +91,7 @@ public class QAQuestionActivityTest {
         assertEquals(expert.getExpertName(), ((TextView) ask.findViewById(R.id.expert_name_txt)).getText().toString());
     }
 
-    /** The expert's page: a listener asks from its 向TA提问; the expert on their own page sees their 5-star rating. */
+    /** The expert's page: a listener asks from its 向TA提问; the expert on their own page sees their 5-star rating and opens the question from 待回答. */
     @Test
     public void expertPageAsksAndRates() {
         AppDriver.login();
@@ -99,16 +100,32 @@ public class QAQuestionActivityTest {
         Activity page = AppDriver.followStarted(host);
         AppDriver.settle(1500);
         AppDriver.fingerTap(AppDriver.shownOnScreen(page.getWindow().getDecorView(), "ask_expert_txt"));
-        assertEquals("9201", org.robolectric.Shadows.shadowOf(page).getNextStartedActivity().getStringExtra("expertId"));
+        Activity ask = AppDriver.followStarted(page);
+        assertEquals("9201", ask.getIntent().getStringExtra("expertId"));
+        AppDriver.settle(1500);
+        AppDriver.shownOnScreen(ask.getWindow().getDecorView(), "question_layout").performClick();
+        AppDriver.settle(300);
+        ((EditText) ask.findViewById(R.id.reply_edittext)).setText("Does the tower reach the hills?");
+        ask.findViewById(R.id.reply_publish).performClick();
+        AppDriver.settle(300);
+        AppDriver.shownOnScreen(ask.getWindow().getDecorView(), "ask_btn").performClick();
+        assertTrue("no pay dialog", AppDriver.clickInDialog("tv_dialog_virtual_buy"));
+        AppDriver.settle(2000);
 
         AppDriver.login("13800000003", "expert123");
         JumpUtil.jumpExpert(host, "9201");
         page = AppDriver.followStarted(host);
         AppDriver.settle(1500);
-        android.widget.RatingBar rating = (android.widget.RatingBar) AppDriver.shownOnScreen(page.getWindow().getDecorView(), "ratingBar");
+        View decor = page.getWindow().getDecorView();
+        android.widget.RatingBar rating = (android.widget.RatingBar) AppDriver.shownOnScreen(decor, "ratingBar");
         assertEquals(5, rating.getNumStars());
         assertEquals(5f, rating.getRating(), 0.01f);
         assertTrue(rating.getWidth() < 540); // five small stars, not stretched across the screen
+        AppDriver.fingerTap(AppDriver.shownOnScreen(decor, "answer_tab_txt")); // 已回答: not there
+        assertNull(AppDriver.shownWithText(decor, "Does the tower reach the hills?"));
+        AppDriver.fingerTap(AppDriver.shownOnScreen(decor, "question_tab_txt")); // 待回答: the question asked, opened by a finger on its row
+        AppDriver.fingerTap(AppDriver.shownWithText(decor, "Does the tower reach the hills?"));
+        assertEquals("4", org.robolectric.Shadows.shadowOf(page).getNextStartedActivity().getStringExtra("type"));
     }
 
     @Test

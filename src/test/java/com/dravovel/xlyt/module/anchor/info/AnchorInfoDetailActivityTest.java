@@ -1,6 +1,7 @@
 package com.dravovel.xlyt.module.anchor.info;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.dravovel.xlyt.R;
@@ -18,7 +19,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J33: from the followed-anchors list a user opens an anchor's page, follows the anchor, and finds it in the list. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +55,17 @@ public class AnchorInfoDetailActivityTest {
         List<String> followed = AppDriver.visibleTexts(followList().findViewById(R.id.list_view_anchor));
         assertTrue(followed.contains("主播 7001"));
         assertTrue(followed.contains(((TextView) page.findViewById(R.id.tv_anchor_fans_num)).getText() + "粉丝")); // the fans its page shows
+
+        // the 直播 tab at the foot: one bar, 写评论, opens the comment writer; with the keyboard up the reply bar takes its place
+        View decor = page.getWindow().getDecorView();
+        AppDriver.fingerTap(AppDriver.shownOnScreen(decor, "rl_tab_live"));
+        AppDriver.fingerTap(AppDriver.shownOnScreen(decor, "comment_layout"));
+        assertTrue(shadowOf(page).getNextStartedActivity().getComponent().getClassName().endsWith(".ReplyActivity"));
+        View content = decor.findViewById(android.R.id.content);
+        content.layout(0, 0, 1080, 1000);
+        content.getViewTreeObserver().dispatchOnGlobalLayout();
+        assertNull(AppDriver.shownOnScreen(decor, "comment_layout"));
+        assertNotNull(AppDriver.shownOnScreen(decor, "tv_send"));
 
         // a second tap unfollows
         page.findViewById(R.id.follow_img).performClick();

@@ -12,10 +12,13 @@ import android.widget.ViewFlipper;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.dravovel.xlyt.Api.topic.TopicApi;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.components.service.RefreshTokenService;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.UserInfo;
+import com.dravovel.xlyt.model.AppBaseBean;
+import com.dravovel.xlyt.model.AppCallBack;
 import com.dravovel.xlyt.tools.AppDriver;
 import com.dravovel.xlyt.tools.Await;
 import com.dravovel.xlyt.util.JumpUtil;
@@ -46,8 +49,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J28: a logged-in listener opens a column's live programme, joins its IM chat room, sees a message that reaches it
- * and sends one from the room's reply box. */
+/** J28: a logged-in listener opens a column's live programme, joins its IM chat room, opens and comments on a topic
+ * posted in it, sees a message that reaches it and sends one from the room's reply box. */
 @RunWith(RobolectricTestRunner.class)
 public class NewChatRoomActivityTest {
 
@@ -77,12 +80,33 @@ public class NewChatRoomActivityTest {
         AppDriver.settle(1000);
         assertEquals(String.valueOf(likes + 1), text(room, R.id.tv_praise_num));
         assertNotEquals(subscribed, text(room, R.id.tv_subscribe));
+        Await<AppBaseBean> posted = new Await<>(); // the anchor posts a topic in the programme on air
+        new TopicApi().createTopic(room, "7001", "主播 7001", "", "6001", "你的早餐吃什么？", "", "", ChatConstant.programId, "", "早餐话题", "1", "",
+                new AppCallBack<AppBaseBean>(room) {
+                    @Override
+                    public void onResultOk(AppBaseBean bean) {
+                        posted.set(bean);
+                    }
+                });
+        assertEquals(1, posted.get(10000).getRt());
         JumpUtil.jumpColumnLive(host, "6001");
         AppDriver.settle(1000);
         Activity again = AppDriver.followStarted(host);
         AppDriver.settle(1500);
         assertEquals(String.valueOf(likes + 1), text(again, R.id.tv_praise_num));
         assertEquals(text(room, R.id.tv_subscribe), text(again, R.id.tv_subscribe));
+        ViewFlipper shown = again.findViewById(R.id.res_info_view_flipper); // the room's resources flip by: the topic opens its comment page
+        shown.setDisplayedChild(shown.getChildCount() - 1);
+        AppDriver.fingerTap(AppDriver.shownWithText(again.getWindow().getDecorView(), "早餐话题"));
+        Activity topic = AppDriver.followStarted(again);
+        AppDriver.settle(1500);
+        assertTrue(AppDriver.visibleTexts(topic.getWindow().getDecorView()).contains("你的早餐吃什么？"));
+        AppDriver.fingerTap(AppDriver.shownOnScreen(topic.getWindow().getDecorView(), "comment_layout")); // the foot's one bar, 写评论
+        Activity write = AppDriver.followStarted(topic);
+        ((EditText) write.findViewById(R.id.reply_edittext)).setText("豆浆油条");
+        write.findViewById(R.id.reply_publish).performClick();
+        AppDriver.settle(1500);
+        assertTrue(AppDriver.visibleTexts(topic.findViewById(R.id.list_view)).contains("豆浆油条"));
 
         // 节目: the column's programmes, newest first, labelled by the clock (the day after tomorrow's to come)
         Activity list = AppDriver.tapMenu(again, "节目");

@@ -122,6 +122,13 @@ public class MyMessageActivityTest {
         assertTrue(AppDriver.visibleTexts(talkList.getAdapter().getView(0, null, talkList)).contains("周末一起听节目吗"));
         assertTrue(AppDriver.visibleTexts(talkList.getAdapter().getView(1, null, talkList)).contains("好呀，周六上午"));
         assertEquals(android.view.View.GONE, unread.getVisibility());
+        AppDriver.fingerTap(AppDriver.shownOnScreen(talk.getWindow().getDecorView(), "comment_layout")); // 先打个招呼吧, the foot's bar: the writer
+        Activity write = AppDriver.followStarted(talk);
+        ((android.widget.EditText) write.findViewById(R.id.reply_edittext)).setText("好啊，周六见");
+        write.findViewById(R.id.reply_publish).performClick();
+        AppDriver.settle(1500);
+        assertEquals(3, talkList.getAdapter().getCount());
+        assertTrue(AppDriver.visibleTexts(talkList.getAdapter().getView(2, null, talkList)).contains("好啊，周六见")); // the newest at the foot
 
         // The comment tab: the reply to the user's own comment; the news tab: the user's own system news.
         messages.findViewById(R.id.tab_comment).performClick();

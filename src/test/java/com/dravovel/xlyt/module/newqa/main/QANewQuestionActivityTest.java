@@ -57,11 +57,15 @@ public class QANewQuestionActivityTest {
         assertTrue(detail.getClass().getName(), detail instanceof com.dravovel.xlyt.module.newqa.QANewDetailActivity);
     }
 
-    /** The seeded user asks the seeded expert and pays, as the expert's page opens the question screen (its ask button). */
+    /** The seeded user asks the seeded expert and pays, from the expert's page: a finger on 提问 in its foot bar. */
     private static void askTheExpert(String question) {
         AppDriver.login();
-        Activity ask = Robolectric.buildActivity(QANewQuestionActivity.class, new Intent(AppDriver.app(), QANewQuestionActivity.class)
-                .putExtra("checkable", false).putExtra("expertId", "9201")).setup().get();
+        Activity page = Robolectric.buildActivity(QANewExpertMainActivity.class, new Intent(AppDriver.app(), QANewExpertMainActivity.class)
+                .putExtra("expertId", "9201")).setup().get();
+        AppDriver.settle(1500);
+        AppDriver.fingerTap(AppDriver.shownOnScreen(page.getWindow().getDecorView(), "btn_ask"));
+        Activity ask = AppDriver.followStarted(page);
+        assertTrue(ask instanceof QANewQuestionActivity);
         AppDriver.settle(1500);
         ((EditText) ask.findViewById(R.id.et_question_content)).setText(question);
         ask.findViewById(R.id.btn_ask).performClick();

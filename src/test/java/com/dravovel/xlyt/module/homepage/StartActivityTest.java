@@ -10,6 +10,7 @@ import com.dravovel.xlyt.Api.init.AMapPCABean;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.module.homepage.basemode.BaseModeSettingActivity;
 import com.dravovel.xlyt.module.single.AlbumMainActivity;
+import com.dravovel.xlyt.module.single.AlbumMainActivityTest;
 import com.dravovel.xlyt.tools.AppDriver;
 import com.solvitor.sdk.util.SPUtils;
 
@@ -81,8 +82,9 @@ public class StartActivityTest {
         assertEquals(StartActivity.class.getName(), opens.activityInfo.name);
         ActivityController<StartActivity> c = Robolectric.buildActivity(StartActivity.class, link.setClassName(app, opens.activityInfo.name));
         shadowOf(c.get()).setIsTaskRoot(false); // the app is running
-        Activity album = AppDriver.followStarted(c.setup().get());
-        assertTrue(album.getClass().getSimpleName(), album instanceof AlbumMainActivity);
+        Intent next = shadowOf(c.setup().get()).getNextStartedActivity();
+        assertEquals(AlbumMainActivity.class.getName(), next.getComponent().getClassName());
+        Activity album = AlbumMainActivityTest.laidOut(AlbumMainActivity.class, next);
         AppDriver.settle(1500);
         assertTrue(AppDriver.visibleTexts(album.getWindow().getDecorView()).contains("山河故事")); // album 7001
     }

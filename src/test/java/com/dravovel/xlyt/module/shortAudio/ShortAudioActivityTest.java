@@ -2,6 +2,7 @@ package com.dravovel.xlyt.module.shortAudio;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -20,11 +21,12 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J22: a short audio opens from a banner and plays, the short audios' list behind it; its quiz is answered once: the
- * right choice is confirmed, the button then reads answered, and the quiz opened again shows the recorded choice with
- * no way to answer again; a swipe to the list's last plays that one.
+ * right choice is confirmed and marked green, the button then reads answered, and the quiz opened again shows the
+ * recorded choice with no way to answer again; a swipe to the list's last plays that one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShortAudioActivityTest {
@@ -56,6 +58,9 @@ public class ShortAudioActivityTest {
         AppDriver.settle(1000);
         assertTrue(text(dialog, R.id.success_congratulations_tv), text(dialog, R.id.success_congratulations_tv).contains("答对"));
         assertEquals(View.GONE, dialog.findViewById(R.id.answer_submit_btn).getVisibility());
+        // the right choice is marked green (its row and its mark)
+        assertEquals(R.drawable.shape_layout_green_bg, shadowOf(dialog.findViewById(R.id.answer_B_ll).getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.icon_true_green, shadowOf(((ImageView) dialog.findViewById(R.id.B_boolean_iv)).getDrawable()).getCreatedFromResId());
 
         dialog.findViewById(R.id.answer_close_iv).performClick();
         AppDriver.settle(300);

@@ -5,7 +5,8 @@
  * and red packets (points, red-packet money or an outside payment, as their chargeType names; a paid
  * one is kept for the anchor's live room, see Live). An order paid from the balance takes its counts off
  * its goods' stock (goodsCount). Whatever goes through an outside payment (Alipay/WeChat top-ups, outside-paid orders and gifts)
- * answers unpaid: an order number is made, nothing is credited and the order stays unpaid.
+ * answers unpaid: an order number is made, nothing is credited and the order stays unpaid. An order left unpaid
+ * for PAY_WINDOW after it was made is closed (交易关闭); one shipped (deliveryTime) is taken as received after RECEIVE_WINDOW.
  */
 package server;
 
@@ -19,6 +20,9 @@ import server.BackendStandIn.Req;
 
 @SuppressWarnings("unchecked")
 final class Mall {
+    /** How long an order waits for its payment, and a shipped one for its receipt, in ms. */
+    static final long PAY_WINDOW = 30 * 60_000L, RECEIVE_WINDOW = 7 * 24 * 3600_000L;
+
     /** The least red-packet money that may be withdrawn, in yuan. */
     static final double WITHDRAW_MIN = 10;
 
@@ -298,8 +302,8 @@ final class Mall {
             if ((int) Store.num(r.p("pageIndex")) <= 1) {
                 for (Map<String, Object> o : mine(s, s.orders, owner(s, r))) {
                     String st = r.p("orderState");
-                    if (!st.isEmpty() && !"-1".equals(st) && !st.equals(o.get("orderState"))) continue;
                     Map<String, Object> v = view(o);
+                    if (!st.isEmpty() && !"-1".equals(st) && !st.equals(v.get("orderState"))) continue;
                     Map<String, Object> a = (Map<String, Object>) o.get("address");
                     v.put("addressInfo", a == null ? new ArrayList<>() : new ArrayList<>(List.of(a)));
                     l.add(0, v);
@@ -319,15 +323,36 @@ final class Mall {
     }
 
     private static Map<String, Object> view(Map<String, Object> o) {
+        long left = left(o);
         Map<String, Object> v = (Map<String, Object>) Json.copy(o);
         v.remove("owner");
         v.remove("address");
+        v.put("payLeftTime", "10".equals(v.get("orderState")) ? left : 0);
+        v.put("receiveLeftTime", "30".equals(v.get("orderState")) ? left : 0);
         return v;
+    }
+
+    /** The ms left to pay an unpaid order (10) or to receive a shipped one (30), else 0; at 0 the first is closed (0), the second received (40). */
+    private static long left(Map<String, Object> o) {
+        synchronized (o) {
+            boolean unpaid = "10".equals(o.get("orderState"));
+            if (!unpaid && !"30".equals(o.get("orderState"))) return 0;
+            long left;
+            try {
+                left = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(Store.str(o.get(unpaid ? "createTime" : "deliveryTime"))).getTime()
+                        + (unpaid ? PAY_WINDOW : RECEIVE_WINDOW) - System.currentTimeMillis();
+            } catch (java.text.ParseException e) {
+                return 0;
+            }
+            if (left <= 0) o.put("orderState", unpaid ? "0" : "40");
+            return Math.max(0, left);
+        }
     }
 
     private static Map<String, Object> state(Store s, Req r, String from, String to, String des) {
         Map<String, Object> o = s.orders.get(r.p("orderId"));
         if (o == null || !owner(s, r).equals(o.get("owner"))) return Store.err(0, "订单不存在");
+        left(o);
         if (!from.equals(o.get("orderState")) && !("40".equals(to) && "20".equals(o.get("orderState")))) return Store.err(0, "订单状态不允许此操作");
         o.put("orderState", to);
         return Store.ok("des", des);
@@ -340,6 +365,7 @@ final class Mall {
         Map<String, Object> o = null;
         for (Map<String, Object> x : s.orders.values()) if (r.p("orderSn").equals(x.get("orderSn"))) o = x;
         if (o == null) return Store.err(0, "订单不存在");
+        left(o);
         if (!"10".equals(o.get("orderState"))) return Store.err(0, "订单已支付或已关闭");
         String payType = r.p("payType");
         Map<String, Object> obj = Store.map("orderId", o.get("orderId"));

@@ -295,20 +295,22 @@ final class Social {
             Map<String, Object> u = s.user(r);
             if (r.p("brokeContent").isEmpty() && r.p("brokeTitle").isEmpty()) return Store.err(0, "内容不能为空");
             String id = s.newId();
+            Map<String, Object> c = category(s, r.p("categoryId"), r.p("secCategoryId")); // a tag's page sends the tag alone
             List<Object> logos = new ArrayList<>();
             for (Object o : Store.urls(r.p("brokeLogo"))) logos.add(Store.map("id", s.newId(), "url", ((Map<?, ?>) o).get("url")));
             s.posts.add(Store.map("brokeId", id, "id", id, "brokeTitle", r.p("brokeTitle"), "brokeContent", r.p("brokeContent"),
                     "brokeLogo", logos, "brokePhone", r.p("brokePhone"), "brokeTime", Store.now(),
                     "brokeAutherId", u == null ? r.p("brokeAutherId") : Store.str(u.get("id")), "brokeAutherName", name(u, r, ""),
-                    "brokeAutherIcon", icon(s, u), "categoryId", r.p("categoryId"), "secCategoryId", r.p("secCategoryId"),
+                    "brokeAutherIcon", icon(s, u), "categoryId", c == null ? r.p("categoryId") : c.get("categoryId"), "secCategoryId", r.p("secCategoryId"),
                     "clickNum", 0, "commentNum", 0, "praiseNum", 0));
             return Store.ok("des", "发布成功", "id", id);
         });
         s.route("/broke/brokeNewsList", r -> {
             List<Object> l = new ArrayList<>();
             if (r.p("fId").isEmpty() || "0".equals(r.p("fId"))) {
-                for (Map<String, Object> p : postsSnapshot(s)) {
-                    if (r.p("categoryId").isEmpty() || r.p("categoryId").equals(p.get("categoryId")) || Store.str(p.get("categoryId")).isEmpty()) l.add(0, postView(s, r, p));
+                for (Map<String, Object> p : postsSnapshot(s)) { // a tag's page lists the tag's posts, a category's those filed under it (or under none)
+                    if (r.p("secCategoryId").isEmpty() ? r.p("categoryId").isEmpty() || r.p("categoryId").equals(p.get("categoryId")) || Store.str(p.get("categoryId")).isEmpty()
+                            : r.p("secCategoryId").equals(p.get("secCategoryId"))) l.add(0, postView(s, r, p));
                 }
             }
             return s.list(r.path, "con", l);
@@ -518,7 +520,29 @@ final class Social {
         v.put("praiseNum", who == null ? 0 : who.size());
         v.put("isPraise", who != null && who.contains(s.uid(r)) ? 1 : 0);
         v.put("commentNum", count(s, Store.str(p.get("brokeId"))));
+        Map<String, Object> c = category(s, Store.str(p.get("categoryId")), "");
+        if (c != null) { // where it was filed, by name; its 来自 line opens the tag's page (type 2) or the category's (type 1)
+            Map<String, Object> tag = tag(c, Store.str(p.get("secCategoryId")));
+            v.put("categoryName", tag == null ? c.get("categoryName") : c.get("categoryName") + "·" + tag.get("categoryName"));
+            v.put("categoryType", tag == null ? 1 : 2);
+            if (tag != null) v.put("categoryId", tag.get("categoryId"));
+        }
         return v;
+    }
+
+    /** The data's square category with this id, or (the id empty) the one holding the tag with tagId; null if none. */
+    private static Map<String, Object> category(Store s, String id, String tagId) {
+        for (Object o : (List<Object>) s.template("/broke/selectCategoryList").get("con")) {
+            Map<String, Object> c = (Map<String, Object>) o;
+            if (id.isEmpty() ? tag(c, tagId) != null : id.equals(c.get("categoryId"))) return c;
+        }
+        return null;
+    }
+
+    /** The category's tag (second-level category) with this id, or null. */
+    private static Map<String, Object> tag(Map<String, Object> c, String id) {
+        for (Object t : (List<Object>) c.getOrDefault("secCategoryList", new ArrayList<>())) if (id.equals(((Map<String, Object>) t).get("categoryId"))) return (Map<String, Object>) t;
+        return null;
     }
 
     private static Map<String, Object> topicInfo(Store s, Req r) {

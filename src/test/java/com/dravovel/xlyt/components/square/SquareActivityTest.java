@@ -23,9 +23,12 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J38: the square (squareMenuMode 0): its served categories, one per template, render each; the posts kept are its list. */
+/** J38: the square (squareMenuMode 0): its served categories, one per template, render each; the posts kept are its list, each
+ * from its category and tag, whose page lists that tag's posts. */
 @RunWith(RobolectricTestRunner.class)
 public class SquareActivityTest {
 
@@ -90,6 +93,21 @@ public class SquareActivityTest {
         assertTrue(create.isFinishing());
         assertTrue(postsOf("91").contains("A mural on Elm Street"));
         assertFalse(postsOf("92").contains("A mural on Elm Street"));
+
+        // the square, reloaded on the post, shows where it came from; on its page the 来自 line opens the tag's page, with that tag's posts alone
+        list.setSelection(list.getHeaderViewsCount());
+        View from = AppDriver.shownWithText(decor, "来自：随手拍·街头巷尾");
+        assertNotNull(AppDriver.visibleTexts(decor).toString(), from);
+        AppDriver.fingerTap(from);
+        Activity detail = AppDriver.followStarted(square);
+        assertTrue(detail instanceof SquareDetailActivity);
+        AppDriver.settle(1500);
+        AppDriver.fingerTap(AppDriver.shownOnScreen(detail.getWindow().getDecorView(), "llMore"));
+        Activity tag = AppDriver.followStarted(detail);
+        assertTrue(tag instanceof SquareSecondActivity);
+        AppDriver.settle(1500);
+        assertNotNull(AppDriver.shownWithText(tag.getWindow().getDecorView(), "A mural on Elm Street"));
+        assertNull(AppDriver.shownWithText(tag.getWindow().getDecorView(), "Lanterns on the river tonight"));
     }
 
     /** Puts a finger on the words shown on the 1080x1920 screen and returns the screen that opens. */

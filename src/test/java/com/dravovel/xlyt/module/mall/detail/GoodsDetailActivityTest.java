@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.events.OrderDetailRefreshEvent;
 import com.dravovel.xlyt.module.mall.address.CreateAddressActivity;
 import com.dravovel.xlyt.module.mall.main.MallActivity;
 import com.dravovel.xlyt.module.mall.order.CheckOrderActivity;
@@ -20,6 +21,8 @@ import com.dravovel.xlyt.tools.AppDriver;
 import com.dravovel.xlyt.util.JumpUtil;
 import com.dravovel.xlyt.util.Util;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +30,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Map;
+
+import server.BackendStandIn;
+import server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,7 +46,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * J42: a goods picked in the mall is bought now with a new delivery address, and the order is paid through
- * WeChat; no outside payment succeeds here, so the order stays waiting for payment. Goods from the cart are
+ * WeChat; no outside payment succeeds here, so the order stays waiting for payment, counting down its time to pay,
+ * and reads closed once that has run out. Goods from the cart are
  * checked out in yuan.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -83,19 +94,57 @@ public class GoodsDetailActivityTest {
         tap(pay, "tv_go_pay");
         AppDriver.settle(1500);
 
+        Reloads reloads = new Reloads();
+        EventBus.getDefault().register(reloads);
         JumpUtil.jumpOrderDetail(pay, "", orderId, "1");
         Activity order = AppDriver.followStarted(pay);
-        AppDriver.settle(1500);
+        AppDriver.settle(3000);
         List<String> texts = AppDriver.visibleTexts(order.getWindow().getDecorView());
         assertTrue(order instanceof OrderDetailActivity);
         assertTrue(texts.toString(), texts.contains("便携收音机"));
         assertTrue("the order is not waiting for payment: " + texts, texts.contains("去支付"));
         assertNotNull(AppDriver.shownOnScreen(order.getWindow().getDecorView(), "tv_pay_order_price")); // 实付款 under the goods
+        assertTrue("no time left to pay: " + texts, texts.contains("超时将自动取消") && texts.contains("剩余：0天00小时29分"));
+        assertEquals("the page reloads itself", 0, reloads.n);
 
         Activity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get(); // 我的订单: the goods, its total and 去支付
         AppDriver.settle(1500);
         assertNotNull(AppDriver.shownOnScreen(orders.getWindow().getDecorView(), "iv_goods"));
         assertEquals("去支付", ((TextView) AppDriver.shownOnScreen(orders.getWindow().getDecorView(), "tv_red")).getText().toString());
+
+        // 31 minutes on, the time to pay has run out: the order reads closed on its page and in the list, and can't be paid
+        Map<String, Object> kept = keptOrders().get(orderId);
+        kept.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 31 * 60_000L)));
+        JumpUtil.jumpOrderDetail(pay, "", orderId, "1");
+        order = AppDriver.followStarted(pay);
+        AppDriver.settle(1500);
+        texts = AppDriver.visibleTexts(order.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("交易关闭") && !texts.contains("去支付") && !texts.contains("超时将自动取消"));
+        orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        AppDriver.settle(1500);
+        assertNotNull(AppDriver.shownWithText(orders.getWindow().getDecorView(), "交易关闭"));
+    }
+
+    /** Counts the refreshes the order page posts itself (each reloads it). */
+    public static class Reloads {
+        int n;
+
+        @Subscribe
+        public void on(OrderDetailRefreshEvent e) {
+            n++;
+        }
+    }
+
+    /** The orders the backend stand-in keeps, by id. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Map<String, Object>> keptOrders() {
+        try {
+            Field f = Store.class.getDeclaredField("orders");
+            f.setAccessible(true);
+            return (Map<String, Map<String, Object>>) f.get(BackendStandIn.store());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** J42: two goods put in the cart are checked out together, priced in yuan, to a new address picked from the region list;

@@ -337,15 +337,17 @@ final class Mall {
         synchronized (o) {
             boolean unpaid = "10".equals(o.get("orderState"));
             if (!unpaid && !"30".equals(o.get("orderState"))) return 0;
-            long left;
+            java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            long end;
             try {
-                left = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(Store.str(o.get(unpaid ? "createTime" : "deliveryTime"))).getTime()
-                        + (unpaid ? PAY_WINDOW : RECEIVE_WINDOW) - System.currentTimeMillis();
+                end = f.parse(Store.str(o.get(unpaid ? "createTime" : "deliveryTime"))).getTime() + (unpaid ? PAY_WINDOW : RECEIVE_WINDOW);
             } catch (java.text.ParseException e) {
                 return 0;
             }
-            if (left <= 0) o.put("orderState", unpaid ? "0" : "40");
-            return Math.max(0, left);
+            if (end > System.currentTimeMillis()) return end - System.currentTimeMillis();
+            o.put("orderState", unpaid ? "0" : "40");
+            o.put("finishedTime", f.format(new java.util.Date(end)));
+            return 0;
         }
     }
 
@@ -355,6 +357,7 @@ final class Mall {
         left(o);
         if (!from.equals(o.get("orderState")) && !("40".equals(to) && "20".equals(o.get("orderState")))) return Store.err(0, "订单状态不允许此操作");
         o.put("orderState", to);
+        o.put("finishedTime", Store.now()); // cancelled or received, it shows as 成交时间
         return Store.ok("des", des);
     }
 

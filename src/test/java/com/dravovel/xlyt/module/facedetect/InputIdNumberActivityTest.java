@@ -35,7 +35,7 @@ public class InputIdNumberActivityTest {
         Activity input = Robolectric.buildActivity(InputIdNumberActivity.class).setup().get();
         android.app.Dialog consent = ShadowDialog.getLatestDialog();
         assertTrue("the consent dialog shows first", consent.isShowing());
-        ((android.widget.CheckBox) consent.findViewById(R.id.checkBox)).setChecked(true);
+        AppDriver.fingerTap(AppDriver.shownOnScreen(consent.getWindow().getDecorView(), "checkBox")); // 我已阅读并同意
         AppDriver.clickInDialog("tvOK");
         assertTrue(!consent.isShowing());
 

@@ -132,6 +132,26 @@ public class SongActivityTest {
         UserInfo.setMoney(coins);
     }
 
+    /** J11: the sleep timer (定时关闭): 30分钟 tapped by a finger counts half an hour down beside it; 不开启 turns it off. */
+    @Test
+    public void sleepTimerIsSetByAFinger() {
+        AppDriver.app();
+        Robolectric.buildService(XlPlayerService.class).create();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.jumpSong(host, "7301");
+        Activity song = AppDriver.followStarted(host);
+        AppDriver.settle(1500);
+        AppDriver.fingerTap(AppDriver.shownOnScreen(song.getWindow().getDecorView(), "rl_timer"));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppDriver.fingerTap(AppDriver.shownOnScreen(sheet, "radio_button4"));
+        assertEquals(3, Constants.closePlayerType);
+        assertTrue(Constants.closePlayerLeftTime > 29 * 60);
+        AppDriver.settle(1500);
+        assertTrue(((TextView) AppDriver.shownOnScreen(sheet, "tv_time30")).getText().toString().startsWith("倒计时"));
+        AppDriver.fingerTap(AppDriver.shownOnScreen(sheet, "radio_button1"));
+        assertEquals(0, Constants.closePlayerType);
+    }
+
     /** Opens a paid song as the app does and taps play, which offers to buy it. */
     private static Activity openPaidSong(String id) {
         Robolectric.buildService(XlPlayerService.class).create();

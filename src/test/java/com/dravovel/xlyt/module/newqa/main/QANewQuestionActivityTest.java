@@ -87,8 +87,9 @@ public class QANewQuestionActivityTest {
         assertEquals("回答", answer.getText().toString());
         answer.performClick();
         AppDriver.settle(500);
-        ((EditText) detail.findViewById(R.id.reply_edittext)).setText("The sky wave carries far stations after dark.");
-        detail.findViewById(R.id.reply_publish).performClick();
+        View sheet = detail.getWindow().getDecorView(); // the answer sheet at the foot, typed in and sent by a finger
+        ((EditText) AppDriver.shownOnScreen(sheet, "reply_edittext")).setText("The sky wave carries far stations after dark.");
+        AppDriver.fingerTap(AppDriver.shownOnScreen(sheet, "reply_publish"));
         AppDriver.settle(1500);
 
         AppDriver.login();

@@ -18,11 +18,13 @@ import com.solvitor.sdk.util.YTextWatcher;
 import com.solvitor.sdk.util.YToast;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.AppActivity;
+import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.module.anchor.info.TabsPagerAdapter;
 import com.dravovel.xlyt.module.live.chatroom.popupwindow.PopupWindowManager;
 import com.dravovel.xlyt.view.tablayout.TabLayout;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -139,6 +141,8 @@ public class AuditListActivity extends AppActivity implements View.OnClickListen
     }
 
     private void showFilterWindow() {
+        // The labels name the types at positions 0 to 7 below, as the list's rows name them.
+        if (Constants.filterList.isEmpty()) Collections.addAll(Constants.filterList, "单曲", "专辑", "资讯", "点播视频", "视频合集", "图文直播", "主持人动态", "短音频");
         PopupWindowManager.createFilterPopupWindow(context, anchor, new PopupWindowManager.ListPopListener() {
             @Override
             public void onPosSelected(int pos) {

@@ -15,17 +15,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
  * J26 (audit): with the server's live image-text audit switch on, an item published into a video live asks for a review
  * process and waits for the auditor: the audit list (the "审核" entry of the mine page) shows it waiting, and it opens in
- * its audit page, where the seeded auditor (of its 编辑组) agrees, which passes it.
+ * its audit page, where the seeded auditor (of its 编辑组) agrees, which passes it. The list's 筛选 keeps the type picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuditDetailActivityTest {
@@ -51,6 +53,15 @@ public class AuditDetailActivityTest {
         AppDriver.settle(1500);
         List<String> shown = RecommendFragmentTest.shown(list.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("图文直播", "Ferry times change on Monday.", "提交人:听友小林", "待审核"))); // waiting for the auditor
+        list.findViewById(R.id.tv_filter).performClick(); // 筛选 by type: 单曲 holds no image-text live
+        View filter = Shadows.shadowOf(list.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(ScrollFunCircleFragmentTest.tap(filter, "单曲"));
+        filter.findViewById(R.id.tv_ok).performClick();
+        AppDriver.settle(1500);
+        assertFalse(RecommendFragmentTest.shown(list.getWindow().getDecorView()).contains("Ferry times change on Monday."));
+        list.findViewById(R.id.tv_filter).performClick();
+        Shadows.shadowOf(list.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_reset).performClick();
+        AppDriver.settle(1500);
         assertTrue(ScrollFunCircleFragmentTest.tap(list.getWindow().getDecorView(), "提交人:听友小林"));
         Activity audit = AppDriver.followStarted(list);
         assertTrue(audit instanceof AuditDetailActivity);

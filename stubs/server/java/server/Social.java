@@ -370,8 +370,9 @@ final class Social {
                 return Store.ok("des", "发布成功", "id", id);
             });
             s.route("/interactive/remove" + kind, r -> {
-                String id = r.p(kind.toLowerCase() + "Id");
-                return s.topics.removeIf(t -> id.equals(t.get("id"))) ? Store.ok("des", "删除成功") : Store.err(0, "不存在");
+                String id = r.p(kind.toLowerCase() + "Id"); // type "1" this one, "0" all of its kind on the program
+                boolean all = "0".equals(r.p("type"));
+                return s.topics.removeIf(t -> id.equals(t.get("id")) || all && kind.equals(t.get("kind")) && r.p("programId").equals(t.get("programId"))) ? Store.ok("des", "删除成功") : Store.err(0, "不存在");
             });
         }
         s.route("/interactive/getTopicInfo", r -> topicInfo(s, r));

@@ -252,7 +252,7 @@ final class Catalog {
      * The FM data's lists (answers.json: each classify's and category's list that /fm/getNewFm names), in its order:
      * each its kind (classifyId, categoryId), id, name and stations.
      */
-    private static List<Map<String, Object>> fmLists(Store s) {
+    static List<Map<String, Object>> fmLists(Store s) {
         List<Map<String, Object>> lists = new ArrayList<>();
         Map<String, Object> fm = s.base("/fm/getNewFm");
         for (String[] kind : new String[][]{{"classify", "/fm/getFMListByClassify"}, {"category", "/fm/getFMListByCategory"}}) {

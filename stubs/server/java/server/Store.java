@@ -93,6 +93,7 @@ public final class Store {
         Catalog.register(this);
         Village.register(this);
         Notices.register(this);
+        Turns.register(this);
         route("/television/getSearchResourceListByParam", this::search);
     }
 

@@ -7,9 +7,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.module.homepage.MainActivitys;
+import com.dravovel.xlyt.module.homepage.fuctioncircle.FCAlbumSongListActivity;
 import com.dravovel.xlyt.module.homepage.fuctioncircle.FCNewsListActivity;
+import com.dravovel.xlyt.module.homepage.fuctioncircle.FCRecommendRadioListActivity;
+import com.dravovel.xlyt.module.live.RadioListMapXlActivity;
 import com.dravovel.xlyt.module.homepage.style.RecommendFragmentTest;
 import com.dravovel.xlyt.tools.AppDriver;
 
@@ -17,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -25,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J05: the home feed's function circle shows the tiles of /interactive/index's turnList, a tile opens its screen; the service tab shows its grid. */
+/** J05: the home feed's function circle shows the tiles of /interactive/index's turnList, a tile opens its screen with its own list; the service tab shows its grid. */
 @RunWith(RobolectricTestRunner.class)
 public class ScrollFunCircleFragmentTest {
 
@@ -42,7 +48,7 @@ public class ScrollFunCircleFragmentTest {
     /** Taps the clickable view that holds the visible text, as a user does; false if none. */
     public static boolean tap(View root, String text) {
         View v = withText(root, text);
-        if (v == null && scrollRows(root)) { // a tile past the row's end: the user swipes the row first
+        while (v == null && scrollRows(root)) { // a tile further along the row: the user swipes the row on
             RecommendFragmentTest.shown(root);
             v = withText(root, text);
         }
@@ -54,8 +60,8 @@ public class ScrollFunCircleFragmentTest {
 
     private static boolean scrollRows(View v) {
         boolean scrolled = false;
-        if (v instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) v).canScrollHorizontally(1)) {
-            ((androidx.recyclerview.widget.RecyclerView) v).scrollBy(10000, 0);
+        if (v instanceof RecyclerView && v.canScrollHorizontally(1)) {
+            v.scrollBy(Math.max(1, v.getWidth() / 2), 0); // half a row on, so no tile is skipped
             scrolled = true;
         }
         if (v instanceof ViewGroup) {
@@ -105,6 +111,57 @@ public class ScrollFunCircleFragmentTest {
         List<String> shown = RecommendFragmentTest.shown(news.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("新闻")); // its title
         assertTrue(shown.toString(), shown.contains("市区新开通三条公交线路")); // the tile's news (/interactive/getTurnNewsList by turnId)
+    }
+
+    /** The home row's tiles further along: swiped to, a finger on 专辑 opens the songs its menu picked (/interactive/getTurnResourceList). */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aFingerOnATileFurtherAlongOpensItsList() {
+        FragmentActivity[] main = new FragmentActivity[1];
+        homeFeed(main);
+        RecyclerView row = ((ScrollFunCircleFragment) RecommendFragmentTest.feedOn(main[0]).getChildFragmentManager().findFragmentById(R.id.fragment)).getView().findViewById(R.id.recyclerView);
+        View tile = AppDriver.shownWithText(main[0].getWindow().getDecorView(), "专辑");
+        for (int i = 0; tile == null && i < 10; i++) {
+            row.scrollBy(540, 0); // the user swipes the row on
+            tile = AppDriver.shownWithText(main[0].getWindow().getDecorView(), "专辑");
+        }
+        AppDriver.fingerTap(tile);
+        Activity songs = AppDriver.followStarted(main[0]);
+        AppDriver.settle(1500);
+        assertEquals(FCAlbumSongListActivity.class, songs.getClass());
+        List<String> shown = AppDriver.visibleTexts(songs.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("专辑里的好声音", "听单推荐(共3首)", "第一集 老城门", "林小雨")));
+    }
+
+    /** A tile's fields pick its list: 电台 (resType 3) albums with their plays; 推荐台 its stations, 浙江电台 (mapMode 1) its province's map. */
+    @Test
+    public void aTilesFieldsPickItsList() {
+        Activity albums = openTile("电台");
+        List<String> shown = RecommendFragmentTest.shown(albums.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("听单推荐(共3张)", "城市故事", "1200")));
+
+        Activity stations = openTile("推荐台");
+        assertEquals(FCRecommendRadioListActivity.class, stations.getClass());
+        assertEquals(java.util.Arrays.asList("邯郸新闻广播", "邯郸故事广播", "涉县综合广播"), texts(stations, R.id.name)); // turn 515's
+
+        Activity map = openTile("浙江电台");
+        assertEquals(RadioListMapXlActivity.class, map.getClass());
+        assertEquals(View.VISIBLE, map.findViewById(R.id.tvHangzhou).getVisibility()); // the cities of province 330000
+        assertEquals(View.INVISIBLE, map.findViewById(R.id.tvHuzhou).getVisibility());
+        map.findViewById(R.id.tvNingbo).performClick();
+        RecommendFragmentTest.shown(map.getWindow().getDecorView());
+        assertEquals(java.util.Arrays.asList("宁波新闻广播", "宁波音乐广播"), texts(map, R.id.tv));
+    }
+
+    private static List<String> texts(Activity a, int id) {
+        List<String> l = new java.util.ArrayList<>();
+        collectTexts(a.getWindow().getDecorView(), id, l);
+        return l;
+    }
+
+    private static void collectTexts(View v, int id, List<String> into) {
+        if (v.getId() == id && v instanceof TextView) into.add(((TextView) v).getText().toString());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) collectTexts(((ViewGroup) v).getChildAt(i), id, into);
     }
 
     /** The service grid: the main screen's "服务" tab shows the services of /service/getServerList, each opening what it is. */

@@ -44,7 +44,7 @@ public class FCRecommendRadioListActivity extends AppActivity {
         initHeader(getIntent().getStringExtra("title"));
         turnId = getIntent().getStringExtra("turnId");
         // 1 is nearby and 0 is radio. A missing extra gives 0.
-        int recommendType = getIntent().getIntExtra("recommendType",0); //  1 附近推荐  0 电台推荐
+        int recommendType = "1".equals(getIntent().getStringExtra("recommendType")) ? 1 : 0; // the tile sends it as text //  1 附近推荐  0 电台推荐
         refreshLayout = (RefreshLayout) findViewById(R.id.refresh_layout);
         // Only pull-to-refresh is enabled, so pageIndex stays 0 in this screen.
         refreshLayout.setEnableLoadmore(false);

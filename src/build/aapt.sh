@@ -1,15 +1,19 @@
 # Unpacks the AAR dependencies (classes into target/classes, or target/test-classes for test scope; res into target/aars),
 # cleans their res of what Debian's aapt 10 rejects, and runs aapt: R classes for the app, the SDK and each library
 # package into target/generated-sources/r, and the resources apk (target/resources.ap_) that Robolectric reads.
-set -euo pipefail; BASE=$1; OUT=$2; FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+# The album library, built on the old support library, is first rewritten onto AndroidX by src/build/Jetify.java
+# (run on the jetifier classpath, the 3rd argument).
+set -euo pipefail; BASE=$1; OUT=$2; JETIFIER_CP=${3:-}; FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 args=(-S "$BASE/src/main/res" -S "$BASE/src/main/sdk-res"); pkgs=(com.solvitor.sdk)
 mkdir -p "$OUT/classes" "$OUT/test-classes"
 for scopedir in "$OUT"/aar-files/*/; do scope=$(basename "$scopedir")
   dest="$OUT/classes"; [ "$scope" = test ] && dest="$OUT/test-classes"
   for aar in "$scopedir"*.aar; do [ -e "$aar" ] || continue
     d="$OUT/aars/$scope/$(basename "$aar" .aar)"
-    if [ ! -d "$d" ] || [ "$aar" -nt "$d" ]; then
-      rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$aar" -d "$d"
+    if [ ! -d "$d" ] || [ "$aar" -nt "$d" ] || [ "$0" -nt "$d" ]; then
+      rm -rf "$d"; mkdir -p "$d"; src=$aar
+      case $(basename "$aar") in album-*) src=$d.aar; java -cp "$JETIFIER_CP" "$BASE/src/build/Jetify.java" "$aar" "$src";; esac
+      unzip -q -o "$src" -d "$d"
       [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d "$dest" -x 'META-INF/MANIFEST.MF'
       for j in "$d"/libs/*.jar; do [ -e "$j" ] && unzip -q -o "$j" -d "$dest" -x 'META-INF/MANIFEST.MF'; done
       [ -d "$d/res" ] && find "$d/res" -path '*/values*/*.xml' -exec sed -i -E \

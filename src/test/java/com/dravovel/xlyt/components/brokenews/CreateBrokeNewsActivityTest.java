@@ -1,22 +1,27 @@
 package com.dravovel.xlyt.components.brokenews;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.tools.AppDriver;
+import com.yanzhenjie.album.app.album.AlbumActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J38: on the broke-news list a user taps publish, writes a post and sends it; the list shows it. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +50,20 @@ public class CreateBrokeNewsActivityTest {
         AppDriver.settle(1500);
         assertTrue(create.isFinishing());
         assertTrue(AppDriver.visibleTexts(list.getWindow().getDecorView()).contains("The river rose overnight."));
+    }
+
+    /** The add cell's 相册 opens the album library's picker, which builds (no images on the machine: an empty grid). */
+    @Test
+    public void galleryOpensThePicker() {
+        AppDriver.login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CreateBrokeNewsActivity create = Robolectric.buildActivity(CreateBrokeNewsActivity.class).setup().get();
+        GridView grid = create.findViewById(R.id.grid_view);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        assertTrue(AppDriver.clickInDialog("vote_gallery"));
+        Activity picker = AppDriver.followStarted(create);
+        assertTrue(picker instanceof AlbumActivity);
+        AppDriver.settle(500);
+        assertFalse(picker.isFinishing());
     }
 }

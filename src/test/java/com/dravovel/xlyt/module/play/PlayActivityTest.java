@@ -39,7 +39,8 @@ public class PlayActivityTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 50)); // the device's decoder
         XlPlayerService service = Robolectric.buildService(XlPlayerService.class).create().get();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        boolean onAir = LocalTime.now().getHour() == 7; // column 3001: 早间新闻, 07:00-08:00 every day
+        boolean onAir = LocalTime.now().getHour() >= 7; // column 3001: 早间新闻, 07:00-08:00 every day; after it, tomorrow's counts down
+        // to its start time of the day (TimerUtils.getTodayTimeLeft), long gone, so the page turns to its live stream at once
         JumpUtil.jumpColumnLive(host, "3001");
         AppDriver.settle(1000);
         Activity page = AppDriver.followStarted(host);

@@ -136,11 +136,7 @@ public class SongActivityTest {
     @Test
     public void sleepTimerIsSetByAFinger() {
         AppDriver.app();
-        Robolectric.buildService(XlPlayerService.class).create();
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        JumpUtil.jumpSong(host, "7301");
-        Activity song = AppDriver.followStarted(host);
-        AppDriver.settle(1500);
+        Activity song = openSong("7301");
         AppDriver.fingerTap(AppDriver.shownOnScreen(song.getWindow().getDecorView(), "rl_timer"));
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         AppDriver.fingerTap(AppDriver.shownOnScreen(sheet, "radio_button4"));
@@ -152,13 +148,19 @@ public class SongActivityTest {
         assertEquals(0, Constants.closePlayerType);
     }
 
-    /** Opens a paid song as the app does and taps play, which offers to buy it. */
-    private static Activity openPaidSong(String id) {
+    /** Opens a song as the app does, with the player service running. */
+    private static Activity openSong(String id) {
         Robolectric.buildService(XlPlayerService.class).create();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         JumpUtil.jumpSong(host, id);
         Activity song = AppDriver.followStarted(host);
         AppDriver.settle(1500);
+        return song;
+    }
+
+    /** Opens a paid song as the app does and taps play, which offers to buy it. */
+    private static Activity openPaidSong(String id) {
+        Activity song = openSong(id);
         song.findViewById(R.id.play_img).performClick();
         AppDriver.settle(1000);
         return song;
@@ -168,11 +170,7 @@ public class SongActivityTest {
     @Test
     public void favouriteAndLikePlayTheirAnimations() {
         AppDriver.login();
-        Robolectric.buildService(XlPlayerService.class).create();
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        JumpUtil.jumpSong(host, "7301");
-        Activity song = AppDriver.followStarted(host);
-        AppDriver.settle(1500);
+        Activity song = openSong("7301");
 
         song.findViewById(R.id.play_song_favourite).performClick();
         song.findViewById(R.id.play_song_parselayout).performClick();

@@ -119,11 +119,11 @@ public class ScrollFunCircleFragmentTest {
     public void aFingerOnATileFurtherAlongOpensItsList() {
         FragmentActivity[] main = new FragmentActivity[1];
         homeFeed(main);
-        RecyclerView row = ((ScrollFunCircleFragment) RecommendFragmentTest.feedOn(main[0]).getChildFragmentManager().findFragmentById(R.id.fragment)).getView().findViewById(R.id.recyclerView);
-        View tile = AppDriver.shownWithText(main[0].getWindow().getDecorView(), "专辑");
-        for (int i = 0; tile == null && i < 10; i++) {
-            row.scrollBy(540, 0); // the user swipes the row on
-            tile = AppDriver.shownWithText(main[0].getWindow().getDecorView(), "专辑");
+        View decor = main[0].getWindow().getDecorView();
+        View tile = AppDriver.shownWithText(decor, "专辑");
+        while (tile == null && scrollRows(decor)) { // the user swipes the row on
+            RecommendFragmentTest.shown(decor);
+            tile = AppDriver.shownWithText(decor, "专辑");
         }
         AppDriver.fingerTap(tile);
         Activity songs = AppDriver.followStarted(main[0]);

@@ -1,6 +1,7 @@
 package com.dravovel.xlyt.module.play.topic;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -75,7 +76,12 @@ public class NewTopicActivityTest {
             assertEquals(i == 0 ? 0 : 100, ((ProgressBar) line.findViewById(R.id.progress_bar)).getProgress());
             assertEquals(i == 0 ? "0%" : "100%", ((TextView) line.findViewById(R.id.count_txt)).getText().toString());
         }
-        ((ListView) page.findViewById(R.id.list_view)).scrollListBy(400); // the red-paper button floats over 删除
+        ((ListView) page.findViewById(R.id.list_view)).scrollListBy(2000); // at the page's end the floating buttons lie below the block
+        for (String button : new String[]{"iv_reward", "iv_redpaper"}) {
+            Rect over = onScreen(AppDriver.shownOnScreen(decor, button));
+            for (int i = 0; i < 2; i++) assertFalse(button, Rect.intersects(over, onScreen(results.getChildAt(i).findViewById(R.id.count_txt))));
+            assertFalse(button, Rect.intersects(over, onScreen(AppDriver.shownOnScreen(decor, "delete_vote_txt"))));
+        }
         delete(decor, "delete_vote_txt", "仅删除当前互动");
 
         // then a topic through the dialog
@@ -97,6 +103,12 @@ public class NewTopicActivityTest {
         texts = AppDriver.visibleTexts(topicBlock(screen.getIntent().getStringExtra("programId")).getWindow().getDecorView());
         assertFalse(texts.toString(), texts.contains("Tell us where you swam as a child") || texts.contains("And where you fished")
                 || texts.contains("How do you cross the river?"));
+    }
+
+    private static Rect onScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
     /** Taps the block's 删除, the question's choice with these words, and 确定. */

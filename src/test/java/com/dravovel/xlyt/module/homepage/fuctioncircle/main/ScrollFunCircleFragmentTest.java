@@ -10,11 +10,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.module.homepage.MainActivitys;
 import com.dravovel.xlyt.module.homepage.fuctioncircle.FCAlbumSongListActivity;
 import com.dravovel.xlyt.module.homepage.fuctioncircle.FCNewsListActivity;
 import com.dravovel.xlyt.module.homepage.fuctioncircle.FCRecommendRadioListActivity;
 import com.dravovel.xlyt.module.live.RadioListMapXlActivity;
+import com.dravovel.xlyt.module.live.chatroom.XlChatRoomActivity;
 import com.dravovel.xlyt.module.homepage.style.RecommendFragmentTest;
 import com.dravovel.xlyt.tools.AppDriver;
 
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
 
@@ -135,6 +138,7 @@ public class ScrollFunCircleFragmentTest {
 
     /** A tile's fields pick its list: 电台 (resType 3) albums with their plays; 推荐台 its stations, 浙江电台 (mapMode 1) its province's map. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aTilesFieldsPickItsList() {
         Activity albums = openTile("电台");
         List<String> shown = RecommendFragmentTest.shown(albums.getWindow().getDecorView());
@@ -151,6 +155,15 @@ public class ScrollFunCircleFragmentTest {
         map.findViewById(R.id.tvNingbo).performClick();
         RecommendFragmentTest.shown(map.getWindow().getDecorView());
         assertEquals(java.util.Arrays.asList("宁波新闻广播", "宁波音乐广播"), texts(map, R.id.tv));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(120000, 50)); // the device's decoder
+        XlPlayerService player = Robolectric.buildService(XlPlayerService.class).create().get();
+        AppDriver.fingerTap(AppDriver.shownWithText(map.getWindow().getDecorView(), "宁波新闻广播")); // its programme on air, in its room
+        AppDriver.settle(1500);
+        assertEquals(XlChatRoomActivity.class, AppDriver.followStarted(map).getClass());
+        assertTrue(player.getCurPlayUrl(), player.getCurPlayUrl().endsWith("/media/fm-6302.mp3"));
+        map.findViewById(R.id.tvWenzhou).performClick(); // a city without stations lists none
+        RecommendFragmentTest.shown(map.getWindow().getDecorView());
+        assertEquals(new java.util.ArrayList<String>(), texts(map, R.id.tv));
     }
 
     private static List<String> texts(Activity a, int id) {

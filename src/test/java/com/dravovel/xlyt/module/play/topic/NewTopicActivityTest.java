@@ -76,12 +76,13 @@ public class NewTopicActivityTest {
             assertEquals(i == 0 ? 0 : 100, ((ProgressBar) line.findViewById(R.id.progress_bar)).getProgress());
             assertEquals(i == 0 ? "0%" : "100%", ((TextView) line.findViewById(R.id.count_txt)).getText().toString());
         }
-        ((ListView) page.findViewById(R.id.list_view)).scrollListBy(2000); // at the page's end the floating buttons lie below the block
-        for (String button : new String[]{"iv_reward", "iv_redpaper"}) {
-            Rect over = onScreen(AppDriver.shownOnScreen(decor, button));
-            for (int i = 0; i < 2; i++) assertFalse(button, Rect.intersects(over, onScreen(results.getChildAt(i).findViewById(R.id.count_txt))));
-            assertFalse(button, Rect.intersects(over, onScreen(AppDriver.shownOnScreen(decor, "delete_vote_txt"))));
-        }
+        ListView list = page.findViewById(R.id.list_view);
+        list.scrollListBy(100000); // at the page's end its last row (with no comments, the results' percents) lies above the floating buttons
+        AppDriver.shownOnScreen(decor, "list_view");
+        Rect last = onScreen(list.getChildAt(list.getChildCount() - 1));
+        for (String button : new String[]{"iv_reward", "iv_redpaper"}) assertTrue(button, last.bottom <= onScreen(AppDriver.shownOnScreen(decor, button)).top);
+        list.setSelection(0);
+        list.scrollListBy(400); // the red-paper button floats over 删除 at the page's top
         delete(decor, "delete_vote_txt", "仅删除当前互动");
 
         // then a topic through the dialog

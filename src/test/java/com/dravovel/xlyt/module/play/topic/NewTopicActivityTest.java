@@ -81,8 +81,7 @@ public class NewTopicActivityTest {
         AppDriver.shownOnScreen(decor, "list_view");
         Rect last = onScreen(list.getChildAt(list.getChildCount() - 1));
         for (String button : new String[]{"iv_reward", "iv_redpaper"}) assertTrue(button, last.bottom <= onScreen(AppDriver.shownOnScreen(decor, button)).top);
-        list.setSelection(0);
-        list.scrollListBy(400); // the red-paper button floats over 删除 at the page's top
+        for (int step = 0; step < 40 && AppDriver.shownOnScreen(decor, "delete_vote_txt") == null; step++) list.scrollListBy(-100); // back up to 删除, above the buttons
         delete(decor, "delete_vote_txt", "仅删除当前互动");
 
         // then a topic through the dialog

@@ -5,6 +5,7 @@ import com.dravovel.mp3editsdk.edit.bean.AudioBean;
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.util.Arrays;
 
 /**
  * 对录音出来的wav文件进行剪切，合并操作
@@ -35,6 +36,8 @@ public class AudioEditUtil {
             copyData(raf, outRaf, cutLength, audioBean.getVolume());
         } catch (Exception e) {
             e.printStackTrace();
+            // A failed cut leaves no output file, so the caller reports the cut as failed.
+            new File(outPcmPath).delete();
         } finally {
             if (raf != null) {
                 try {
@@ -350,6 +353,9 @@ public class AudioEditUtil {
             while ((len = from.read(buff)) != -1) {
          
                 int toLen = to.read(toContent);
+                if (toLen > 0) {
+                    Arrays.fill(toContent, toLen, toContent.length, (byte) 0);
+                }
                 // Once the second stream is exhausted and not looping, the first stream's bytes
                 // pass through without volume scaling.
                 if (toLen > 0) {
@@ -358,11 +364,11 @@ public class AudioEditUtil {
                     byte[] fromDate = changeDataWithVolume(buff, volumeA);
                     byte[] toDate = changeDataWithVolume(toContent, volumeB);
                     byte[] mixData = multiAudioMixer.mixRawAudioBytes(new byte[][]{fromDate, toDate});
-                    destination.write(mixData);
+                    destination.write(mixData, 0, len);
                 }
 
                 else {
-                    destination.write(buff);
+                    destination.write(buff, 0, len);
                 }
                 total += len;
                 // This advances by the first stream's read length, assuming both reads return the

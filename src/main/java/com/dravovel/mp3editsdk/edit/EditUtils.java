@@ -69,6 +69,8 @@ public class EditUtils {
             this.audio_2 = audio_2;
             mix();
         } else {
+            this.audio_1 = null;
+            this.audio_2 = null;
             if (audio_1 != null) {
                 this.audio_1 = audio_1;
             }

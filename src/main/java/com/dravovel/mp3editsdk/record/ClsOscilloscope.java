@@ -22,7 +22,7 @@ public class ClsOscilloscope {
 	 */
 	private float MSLENGTH;
 	private ArrayList<Integer> bufShowData = new ArrayList<Integer>();
-	private boolean isRecording = false;
+	private volatile boolean isRecording = false;
 	private long maxDuration = -1;
 	private RecordUtils mRecordUtils;
 	/**
@@ -45,6 +45,7 @@ public class ClsOscilloscope {
 		// instance reaches it, so it can block indefinitely.
 		while (1 != audioRecord.getState()) {
 			//如果初始化失败，就重新创建,直到初始化成功
+			audioRecord.release();
 			audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC,
 					Constant.sampleRate, Constant.channelRecord, Constant.format,
 					recBufSize);
@@ -88,11 +89,12 @@ public class ClsOscilloscope {
 		public void run() {
 			byte[] buffer = new byte[recBufSize];
 			File f = null;
+			DataOutputStream dos = null;
 			try {
 				f = new File(pcmPath);
 				// Opened in append mode, so recording again after a pause continues the same pcm
 				// file.
-				DataOutputStream dos = new DataOutputStream(new BufferedOutputStream(new FileOutputStream(pcmPath, true)));
+				dos = new DataOutputStream(new BufferedOutputStream(new FileOutputStream(pcmPath, true)));
 				audioRecord.startRecording();
 				while (isRecording) {
 					int read = audioRecord.read(buffer, 0, buffer.length);
@@ -116,6 +118,13 @@ public class ClsOscilloscope {
 					mRecordUtils.recordingL(length);
 				}
 			} catch (IOException e) {
+				isRecording = false;
+				if (dos != null) {
+					try {
+						dos.close();
+					} catch (IOException ignored) {
+					}
+				}
 			}
 		}
 	}

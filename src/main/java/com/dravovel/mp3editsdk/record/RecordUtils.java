@@ -150,7 +150,7 @@ public class RecordUtils {
                 this.mPcmPath = FileUtils.mp32Pcm(mp3Path, false);
                 this.mWavPath = FileUtils.mp32Wav(mp3Path, false);
             } else {
-                recordErrorL(RecordListener.ERROR_ILLEGAL_PARAM, "音频文件路径参数非法");
+                recordErrorL(RecordListener.ERROR_ILLEGAL_PARAM, "音频文件路径参数非法", false);
                 return;
             }
             // checkInit tests the paths just set, so it must run after them.
@@ -196,6 +196,7 @@ public class RecordUtils {
                     recordPreviewL(mPcmPath, mWavPath);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    recordErrorL(RecordListener.ERROR_ENCODE_ERROR, "转换wav失败", false);
                 }
             }
         });
@@ -403,9 +404,9 @@ public class RecordUtils {
      * @param grantResults
      */
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // An empty result array is ignored. Otherwise every permission must be granted and the
-        // request code must match.
-        if (grantResults.length >= 1) {
+        // An empty result array or another request code is ignored. Otherwise every permission
+        // must be granted.
+        if (grantResults.length >= 1 && requestCode == GET_PERMISSION_REQUEST) {
             boolean permission = true;
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {

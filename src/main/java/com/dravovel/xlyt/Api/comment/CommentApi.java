@@ -371,7 +371,7 @@ public class CommentApi implements CommentDao {
         YRequest.getInstance().post(context, url, SendCommentBean.class, map, c);
 
         // 仅首次评论上报行为，条目类型由评论来源决定
-        if (TextUtils.isEmpty(beReplyCommentId)) {
+        if (TextUtils.isEmpty(replyCommentId)) {
             // The report is built whether or not the request later succeeds; nothing here waits
             // for or reads the callback.
             ReportActionEntity actionEntity = new ReportActionEntity();

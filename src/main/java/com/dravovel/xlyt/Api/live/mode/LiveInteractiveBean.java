@@ -83,6 +83,10 @@ public class LiveInteractiveBean extends AppBaseBean {
         this.nextChangeTime = nextChangeTime;
     }
 
+    public void setNextChangeTime(long nextChangeTime) {
+        this.nextChangeTime = nextChangeTime;
+    }
+
     public List<SectionListBean> getSectionList() {
         return sectionList;
     }

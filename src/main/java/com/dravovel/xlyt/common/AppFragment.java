@@ -299,7 +299,7 @@ public class AppFragment extends BaseFragment {
 
     public void setTabCustomView(final TabLayout tabLayout, final ViewPager viewPager, final List<String> mTitles, final int selectTab, final int selectFontSize, final int normalFontSize,
                                  final int selectColor, final int normalColor, int indicatorColor) {
-        setTabCustomView(tabLayout, viewPager, mTitles, selectTab, 17, 14, R.color.tab_select_color, R.color.tab_normal_color, R.color.colorPrimary, true);
+        setTabCustomView(tabLayout, viewPager, mTitles, selectTab, selectFontSize, normalFontSize, selectColor, normalColor, indicatorColor, true);
     }
 
     /**

@@ -60,6 +60,8 @@ public abstract class CActivity extends FragmentActivity
 	// Activity是否处于活动状态
 	public boolean isActive = true;
 
+	private boolean destroyed = false;
+
 	public static boolean is_pao = false;
 
 	@Subscribe
@@ -180,7 +182,10 @@ public abstract class CActivity extends FragmentActivity
 		receiveBroadCast = new ReceiveBroadCast();
 		IntentFilter filter = new IntentFilter();
 		filter.addAction(flag);
-		registerReceiver(receiveBroadCast, filter);
+		if (Build.VERSION.SDK_INT >= 33)
+			registerReceiver(receiveBroadCast, filter, Context.RECEIVER_NOT_EXPORTED);
+		else
+			registerReceiver(receiveBroadCast, filter);
 		EventBus.getDefault().register(this);
 	}
 
@@ -190,10 +195,10 @@ public abstract class CActivity extends FragmentActivity
 		@Override
 		public void onReceive(Context context, Intent intent)
 		{
-			// The "data" extra must be present, or equals throws. Every live CActivity registers
+			// A missing "data" extra counts as not "close". Every live CActivity registers
 			// for this action, so "close" finishes all of them, and any other value asks each one
 			// to show the popup.
-			if (intent.getStringExtra("data").equals("close"))
+			if ("close".equals(intent.getStringExtra("data")))
 			{
 				handlerClock.sendEmptyMessage(1002);
 			}
@@ -224,7 +229,7 @@ public abstract class CActivity extends FragmentActivity
 						dialog.dismiss();
 					break;
 				case 1121:
-					if(Constants.psBean!=null&&Constants.psBean.getPopPic()!=null)
+					if(!destroyed&&Constants.psBean!=null&&Constants.psBean.getPopPic()!=null)
 						OpenPSDialog();
 
 					break;
@@ -326,6 +331,7 @@ public abstract class CActivity extends FragmentActivity
     protected void onDestroy()
 	{
 		super.onDestroy();
+		destroyed = true;
 		EventBus.getDefault().unregister(this);
 		if (receiveBroadCast != null)
 			unregisterReceiver(receiveBroadCast);

@@ -273,17 +273,17 @@ public class BrokeListAdapter extends BaseAdapter {
 
     //删除爆料
     private void deleteBrokeNews(final int position, String id) {
+        final BrokeNewsBean bean = brokeNewsList.get(position);
         BrokeNewsApi api = new BrokeNewsApi();
         api.deleteBrokeNews(context, id, new AppCallBack<AppBaseBean>(context) {
             @Override
             public void onResultOk(AppBaseBean result) {
                 super.onResultOk(result);
                 YToast.shortToast(context, result.getDes());
-                // The item is removed only after the server replies OK. The bounds check keeps a
-                // position from throwing if the list shrank in the meantime. The listener is still
-                // called with the position even when nothing was removed.
-                if (position < brokeNewsList.size()) {
-                    brokeNewsList.remove(position);
+                // The item is removed only after the server replies OK. The item taken when the
+                // delete started is removed, so rows shifted in the meantime are not affected. The
+                // listener is still called with the position even when nothing was removed.
+                if (brokeNewsList.remove(bean)) {
                     notifyDataSetChanged();
                 }
                 if (listener != null) {

@@ -71,7 +71,7 @@ public class BrokeListFragment extends AppLazyFragment {
      */
     public static BrokeListFragment getInstance(int type,String categoryId, boolean asActivity) {
 
-        fragment = new BrokeListFragment();
+        BrokeListFragment fragment = new BrokeListFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("asActivity", asActivity);
         bundle.putInt("type", type);
@@ -164,6 +164,7 @@ public class BrokeListFragment extends AppLazyFragment {
                 // flight.
                 if(isRefresh){
                     brokeNewsList.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 if(result.getCon()!=null){
                     brokeNewsList.addAll(result.getCon());
@@ -207,6 +208,7 @@ public class BrokeListFragment extends AppLazyFragment {
                 DialogUtils.dismissDialog();
                 if(isRefresh){
                     brokeNewsList.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 if(result.getCon()!=null){
                     brokeNewsList.addAll(result.getCon());

@@ -274,19 +274,19 @@ public class BrokeNewListAdapter extends BaseAdapter {
     }
 
     /**
-     * The row is removed only when the server reports success. The size check skips removal if the
-     * list has already shrunk below this index.
+     * The row is removed only when the server reports success. The item is removed by identity, so
+     * an earlier removal that shifted the list does not change which row goes.
      */
     private void deleteBrokeNews(final int position, String brokeId) {
         BrokeNewsApi news = new BrokeNewsApi();
+        final BrokeNewsBean item = brokeNewsList.get(position);
         news.deleteBrokeNews(context, brokeId, new AppCallBack<AppBaseBean>(context) {
             @Override
             public void onResultOk(AppBaseBean dTO) {
                 super.onResultOk(dTO);
                 //删除成功
                 YToast.shortToast(context, dTO.getDes());
-                if (position < brokeNewsList.size()) {
-                    brokeNewsList.remove(position);
+                if (brokeNewsList.remove(item)) {
                     notifyDataSetChanged();
                 }
                 // The listener gets the same position whether or not the row was removed here.
@@ -331,11 +331,13 @@ public class BrokeNewListAdapter extends BaseAdapter {
                     public void onResultError(PraiseBean dTO) {
                         super.onResultError(dTO);
                         YToast.shortToast(context, dTO.getDes());
+                        notifyDataSetChanged();
                     }
 
                     @Override
                     public void onNull() {
                         super.onNull();
+                        notifyDataSetChanged();
                     }
                 });
     }

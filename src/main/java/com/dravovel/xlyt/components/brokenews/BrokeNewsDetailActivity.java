@@ -86,7 +86,7 @@ public class BrokeNewsDetailActivity extends AppActivity implements View.OnClick
 
 	/**
 	 * Reply target fields: onEvent(CommentGetFirstEvent) fills all three, publishToServer sends
-	 * them with the next comment, and startReply clears the user id and name.
+	 * them with the next comment, and startReply clears all three.
 	 */
 	private String replyUserId;
 	private String replyUserName;
@@ -343,6 +343,7 @@ public class BrokeNewsDetailActivity extends AppActivity implements View.OnClick
 		InputMethodUtils.show(context, etComment);
 		replyUserId = null;
 		replyUserName = null;
+		replyCommentId = null;
 	}
 
 
@@ -353,6 +354,9 @@ public class BrokeNewsDetailActivity extends AppActivity implements View.OnClick
 	 * 点赞
 	 */
 	private void sendPraise() {
+		if (newsBean == null) {
+			return;
+		}
 
 		//点赞修改状态
 		if (1 != newsBean.getIsPraise()) {
@@ -363,7 +367,7 @@ public class BrokeNewsDetailActivity extends AppActivity implements View.OnClick
 			drawable.setBounds(0, 0, drawable.getIntrinsicWidth() * 2 / 3, drawable.getIntrinsicHeight() * 2 / 3);
 			tvPraise.setCompoundDrawables(drawable, null, null, null);
 			tvPraise.setText(String.valueOf(newsBean.getPraiseNum() + 1));
-			newsBean.setIsPraise(0);
+			newsBean.setIsPraise(1);
 		} else {
 			Drawable drawable = context.getResources().getDrawable(R.drawable.icon_praise_gray);
 			drawable.setBounds(0, 0, drawable.getIntrinsicWidth() * 2 / 3, drawable.getIntrinsicHeight() * 2 / 3);
@@ -456,6 +460,7 @@ public class BrokeNewsDetailActivity extends AppActivity implements View.OnClick
 					@Override
 					public void onResultError(SendCommentBean bean) {
 						super.onResultError(bean);
+						DialogUtils.dismissDialog();
 						YToast.shortToast(context, bean.getDes());
 						cleanAndHide();
 						btnSend.setClickable(true);

@@ -124,6 +124,7 @@ public class MultiBrokeFragment extends AppLazyFragment implements View.OnClickL
                     }
                     List<String> tabIndicators = new ArrayList<>();
                     tabIndicators.clear();
+                    titleList = tabIndicators;
                     fragments.clear();
                     // Titles and pages are filled in the same loop, so tab i always belongs to
                     // category i.

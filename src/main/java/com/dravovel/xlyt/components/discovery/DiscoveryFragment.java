@@ -101,12 +101,14 @@ public class DiscoveryFragment extends AppFragment implements View.OnClickListen
                         }
                     }
                 }
+                yz_image.setVisibility(isOpenSC ? View.VISIBLE : View.GONE);
+                yt_image.setVisibility(isOpenYX ? View.VISIBLE : View.GONE);
             }
         });
 
-        // Visibility comes from the static flags as they stand once getSwitch returns, shop tile
-        // first and game tile second; a false flag hides its tile with GONE so it takes no layout
-        // space.
+        // Until the reply arrives, visibility comes from the static flags as they stand now, shop
+        // tile first and game tile second; a false flag hides its tile with GONE so it takes no
+        // layout space. The reply sets both again.
         if (!isOpenSC) {
             yz_image.setVisibility(View.GONE);
         } else {

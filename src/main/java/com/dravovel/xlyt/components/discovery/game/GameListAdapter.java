@@ -74,6 +74,8 @@ public class GameListAdapter extends BaseAdapter {
         // The image is loaded only when the bean has a non-null image value.
         if (null != gameListBeans.get(i).getGameImg()) {
             ImageUtil.setImageView(gameListBeans.get(i).getGameImg(), holder.headphoness);
+        } else {
+            holder.headphoness.setImageDrawable(null);
         }
 
         // Listeners are set again on every bind so that a recycled row reports its current

@@ -126,6 +126,10 @@ public class DownAdapter extends YAdapter<DownloadTask> {
                                 holder.stateTxt.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.ic_download_fail),
                                         null, null, null);
                                 break;
+                            default:
+                                holder.stateTxt.setText("");
+                                holder.stateTxt.setCompoundDrawables(null, null, null, null);
+                                break;
                         }
                     }
             }

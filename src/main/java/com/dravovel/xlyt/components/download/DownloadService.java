@@ -131,6 +131,8 @@ public class DownloadService extends Service {
         if (!NetWorkUtil.hasNet(this)) {
             YToast.shortToast(this, "无网络，不可下载");
             Log.i(TAG, "无网络，不可下载");
+            if (task.getState() == 1)
+                task.setState(2);
             return;
         }
 
@@ -152,7 +154,7 @@ public class DownloadService extends Service {
                 // one at 11600 ms is applied, after which 11600 becomes the new reference.
                 if (curTime - currentTime > 1500 || done) {//设置1.5s刷新一次
                     YLog.i(System.currentTimeMillis()+"");
-                    new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             for (DownloadTask task : taskList) {
@@ -180,7 +182,7 @@ public class DownloadService extends Service {
                             notifyChange();
                             currentTime = curTime;
                         }
-                    }.run();
+                    });
                 }
             }
         });
@@ -258,11 +260,15 @@ public class DownloadService extends Service {
      * untouched so callers iterating it can drop the entry through their iterator.
      */
     public void removeFromQueue(DownloadTask task, boolean update) {
+        if (task.getState() == 1 && downloader != null) {
+            downloader.pause();
+        }
         DownloadDBHelpler.getInstance(this).delete(task);
         Log.i(TAG, "delete success = " + FileUtils.deleteFile(FileUtils.getTaskPath(task)));
 
         if (update) {
             taskList.remove(task);
+            autoLoad();
             notifyChange();
         }
         notifySingleTask(task);
@@ -357,7 +363,7 @@ public class DownloadService extends Service {
     public void pauseTask(String songId) {
         if (TextUtils.isEmpty(songId))
             return;
-        if (downloader !=null)
+        if (downloader !=null && (!hasProcessingTask(false) || (getTask(songId) != null && getTask(songId).getState() == 1)))
             downloader.pause();
         for (DownloadTask task : taskList) {
             if(task.getState()==1&&task.getSongId().equals(songId)){
@@ -450,6 +456,9 @@ public class DownloadService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (downloader != null) {
+            downloader.pause();
+        }
         saveTasks();
     }
 }

@@ -144,6 +144,9 @@ public class FileDownloadManager {
                 FileOutputStream fos = null;
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     long sum = response.body().contentLength();
                     File fileTemp = new File(fileSavePath, newFileName + ".temp");
 
@@ -151,6 +154,9 @@ public class FileDownloadManager {
                     while ((len = is.read(buf)) != -1) {
                         fos.write(buf, 0, len);
                         total += len;
+                        if (sum <= 0) {
+                            continue;
+                        }
                         // Whole percent of bytes read so far: 1024 of 4096 bytes gives 25.
                         final int process = (int) ((total * 1.0f / sum) * 100);
                         // One progress callback is posted per chunk read.

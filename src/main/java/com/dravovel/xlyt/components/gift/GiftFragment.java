@@ -634,6 +634,7 @@ public class GiftFragment extends DialogFragment implements View.OnClickListener
                             // "剩余3次" yields "3".
                             String substring = punishName.substring(punishName.indexOf("余") + 1, punishName.indexOf("次"));
                             String replace = punishName.replace("剩余" + substring, "剩余" + data.getPunishNum());
+                            reqGiftSend.getGiftInfo().setMoneyName(replace);
                             giftListBean.setPunishNum(data.getPunishNum());
                         }
                     }

@@ -78,7 +78,8 @@ public class QRCodeActivity extends Activity {
 
     /**
      * The result callback can fire on many frames, so this flag lets only the first usable result
-     * through. It is cleared again after the no-network toast and before picking a photo.
+     * through. It is cleared again after the no-network toast, after a server lookup that fails
+     * or gives no code and before picking a photo.
      * onDestroy also reads it to decide whether to report a cancel.
      */
     private boolean hasResult = false;
@@ -250,7 +251,7 @@ public class QRCodeActivity extends Activity {
     protected void onDestroy() {
         // A JS-started scan that ends without a result still answers the page, with code 100
         // "cancel".
-        if (qrcodeType == 1 && !hasResult) {
+        if (qrcodeType == 1 && !hasResult && jsManager != null) {
             jsManager.getQrCodeCallBack().onCallBack(jsManager.getJsQRCodeBean().getCallback() + "({\"code\":100,\"message\":\"cancel\"})");
         }
         super.onDestroy();
@@ -273,11 +274,19 @@ public class QRCodeActivity extends Activity {
                 @Override
                 public void onNull() {
                     super.onNull();
+                    hasResult = false;
                 }
 
                 @Override
                 public void onResultError(QRCodeBean object) {
                     super.onResultError(object);
+                    hasResult = false;
+                }
+
+                @Override
+                public void onNetError() {
+                    super.onNetError();
+                    hasResult = false;
                 }
 
                 @Override
@@ -316,6 +325,8 @@ public class QRCodeActivity extends Activity {
                 }
             }
             finish();
+        } else {
+            hasResult = false;
         }
     }
 
@@ -323,7 +334,8 @@ public class QRCodeActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Photo decoding uses photo mode and does not check hasResult. Only the first decoded
-        // value is sent on. An IOException while loading the bitmap is only logged.
+        // value is sent on, to the page for type 1 as a live scan is, else to the server lookup.
+        // An IOException while loading the bitmap is only logged.
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_PHOTO) {
             try {
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), data.getData());
@@ -332,7 +344,18 @@ public class QRCodeActivity extends Activity {
                                 .setPhotoMode(true).create();
                 HmsScan[] hmsScans = ScanUtil.decodeWithBitmap(this, bitmap, options);
                 if (hmsScans != null && hmsScans.length > 0 && hmsScans[0] != null && !TextUtils.isEmpty(hmsScans[0].getOriginalValue())) {
-                    getQRCodeInfo(hmsScans[0].getOriginalValue());
+                    if (qrcodeType == 1) {
+                        hasResult = true;
+                        if (jsManager != null) {
+                            JSQRCode jsScanData = new JSQRCode();
+                            jsScanData.setCode(200);
+                            jsScanData.setText(hmsScans[0].getOriginalValue());
+                            jsManager.getQrCodeCallBack().onCallBack(jsManager.getJsQRCodeBean().getCallback() + "(" + new Gson().toJson(jsScanData) + ")");
+                            finish();
+                        }
+                    } else {
+                        getQRCodeInfo(hmsScans[0].getOriginalValue());
+                    }
                 } else {
                     YToast.shortToast(this, "照片未识别到二维码");
                 }

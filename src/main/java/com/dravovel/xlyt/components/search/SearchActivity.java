@@ -284,18 +284,24 @@ public class SearchActivity extends AppActivity implements View.OnClickListener 
                     themeList.clear();
                     squareList.clear();
                     for (int i = 0; i < data.getCon().size(); i++) {
-                        // For live items (type 7) with a logo, the logo field holds an image list
-                        // in text form. The first and last characters are dropped, everything
+                        // For live items (type 7) whose logo field holds an image list in text
+                        // form, the first and last characters are dropped, everything
                         // after the first '}' is cut, and the '}' is added back. For example,
                         // "[{...},{...}]" becomes the first "{...}" object, which Gson parses into
                         // ImgListBean. The item's logo is then replaced with that bean's url, so
-                        // later code sees a plain image url.
-                        if (data.getCon().get(i).getResourceType() == 7 && !TextUtils.isEmpty(data.getCon().get(i).getResourceLogo())){
-                            String imgUrl = data.getCon().get(i).getResourceLogo();
-                            imgUrl = imgUrl.substring(1, imgUrl.length() - 1);
-                            imgUrl = imgUrl.split("\\}")[0] + "}";
-                            ImgListBean imgListBean = new Gson().fromJson(imgUrl, ImgListBean.class);
-                            data.getCon().get(i).setResourceLogo(imgListBean.getUrl());
+                        // later code sees a plain image url. A list without objects leaves an
+                        // empty logo, and a plain url is kept as it is.
+                        if (data.getCon().get(i).getResourceType() == 7 && !TextUtils.isEmpty(data.getCon().get(i).getResourceLogo())
+                                && data.getCon().get(i).getResourceLogo().trim().startsWith("[") && data.getCon().get(i).getResourceLogo().trim().endsWith("]")){
+                            String imgUrl = data.getCon().get(i).getResourceLogo().trim();
+                            imgUrl = imgUrl.substring(1, imgUrl.length() - 1).trim();
+                            if (imgUrl.startsWith("{")) {
+                                imgUrl = imgUrl.split("\\}")[0] + "}";
+                                ImgListBean imgListBean = new Gson().fromJson(imgUrl, ImgListBean.class);
+                                data.getCon().get(i).setResourceLogo(imgListBean.getUrl());
+                            } else {
+                                data.getCon().get(i).setResourceLogo("");
+                            }
                         }
                         // The isHot test comes first, so a hot item lands only in recommendList,
                         // never in the list for its type. Items whose type matches no branch are

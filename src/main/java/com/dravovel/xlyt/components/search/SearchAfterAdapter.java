@@ -43,6 +43,7 @@ import com.dravovel.xlyt.util.FormatUtil;
 import com.dravovel.xlyt.util.TimerUtils;
 import com.dravovel.xlyt.view.EllipseTextView;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -487,6 +488,9 @@ public class SearchAfterAdapter extends BaseAdapter {
                 // with at least one image and THREE_IMG with at least three, and the get(0) to
                 // get(2) calls below depend on that.
                 List<ImgListBean> listBean = com.alibaba.fastjson.JSONArray.parseArray(hotSearchItem.getResourceImages(), ImgListBean.class);
+                if (listBean == null) {
+                    listBean = new ArrayList<>();
+                }
                 bean.setBrokeLogo(listBean);//设置图片
                 bean.setBrokeAutherIcon(hotSearchItem.getResourceLogo());//设置头像
                 bean.setBrokeContent(hotSearchItem.getResourceDes());//设置内容

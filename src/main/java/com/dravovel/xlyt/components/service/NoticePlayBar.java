@@ -47,6 +47,8 @@ public class NoticePlayBar {
 
     private Context context;
 
+    private int contentVersion;
+
     private NoticePlayBar(Context context) {
         this.context = context;
     }
@@ -83,9 +85,9 @@ public class NoticePlayBar {
                 } else if ("4".equals(Constants.currentInteractiveType)) {
                     intent1 = new Intent(context, VerticalChatRoomActivity.class);
                 }
-                if (intent1 != null) {
-                    // These extras read Constants.curEntity without a null check, so this path
-                    // expects curEntity to be set whenever the column is "-1".
+                if (intent1 != null && Constants.curEntity != null) {
+                    // These extras are read from Constants.curEntity, so they are added only
+                    // when it is set.
                     intent1.putExtra("roomId", Constants.curEntity.getColumnRoomId());
                     intent1.putExtra("columnId", Constants.curEntity.getColumnId());
                     intent1.putExtra("programId", Constants.curEntity.getId());
@@ -203,6 +205,7 @@ public class NoticePlayBar {
      * over. The image listeners below capture this call's remoteViews and notification.
      */
     public void setNoticeContent() {
+        final int version = ++contentVersion;
         final RemoteViews remoteViews = new RemoteViews(context.getPackageName(),
                 R.layout.notice_play_bar);
         final NotificationManager notificationManager = (NotificationManager) context
@@ -212,7 +215,7 @@ public class NoticePlayBar {
         // on Android 8.0 and later, on channel "3010", whose settings govern sound and vibration
         // there.
         final NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "default");
-        builder.setDefaults(NotificationCompat.FLAG_ONLY_ALERT_ONCE);
+        builder.setOnlyAlertOnce(true);
         builder.setVibrate(new long[]{0L});
         builder.setSound(null);
         builder.setSmallIcon(R.drawable.logopic);
@@ -234,9 +237,9 @@ public class NoticePlayBar {
 
         final Notification notification = builder.build();
         // The custom layout is set after build(). flags is assigned rather than OR-ed, so only
-        // FLAG_SHOW_LIGHTS remains.
+        // FLAG_SHOW_LIGHTS and FLAG_ONLY_ALERT_ONCE remain.
         notification.contentView = remoteViews;
-        notification.flags = Notification.FLAG_SHOW_LIGHTS;
+        notification.flags = Notification.FLAG_SHOW_LIGHTS | Notification.FLAG_ONLY_ALERT_ONCE;
 
         boolean hasNotice = false;
 
@@ -262,6 +265,9 @@ public class NoticePlayBar {
                         .Shape.NORMAL).listener(new YPic.Listener() {
                     @Override
                     public void onSuccess(Bitmap bmp, Object obj) {
+                        if (version != contentVersion) {
+                            return;
+                        }
                         remoteViews.setImageViewBitmap(R.id.iv_cover, bmp);
                         handleClick(remoteViews);
                         update(notificationManager, notification, true);
@@ -311,6 +317,9 @@ public class NoticePlayBar {
                     .NORMAL).listener(new YPic.Listener() {
                 @Override
                 public void onSuccess(Bitmap bmp, Object obj) {
+                    if (version != contentVersion) {
+                        return;
+                    }
                     remoteViews.setImageViewBitmap(R.id.iv_cover, bmp);
                     handleClick(remoteViews);
                     update(notificationManager, notification, true);
@@ -341,10 +350,18 @@ public class NoticePlayBar {
         }
 
         handleClick(remoteViews);
-        // Posts now with whatever is ready, and a later image success posts again. If column "-1"
+        // Posts now with whatever is ready, and a later image success posts again unless newer
+        // content has been set or the notification closed since. If column "-1"
         // has no curEntity and there is no curSong, hasNotice stays false and the notification is
         // removed.
         update(notificationManager, notification, hasNotice);
+    }
+
+    /**
+     * Called when the notification is closed, so a cover still loading does not post it again.
+     */
+    public void dropPendingCovers() {
+        contentVersion++;
     }
 
     /**

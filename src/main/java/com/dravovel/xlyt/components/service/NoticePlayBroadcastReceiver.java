@@ -44,7 +44,8 @@ public class NoticePlayBroadcastReceiver extends BroadcastReceiver {
             case 1: {//关闭通知栏
                 MyPlayer.getInstance().mPause();
                 // Playback pauses at once; 200 ms later the service leaves the foreground and
-                // notification 3010, the id NoticePlayBar posts under, is cancelled.
+                // notification 3010, the id NoticePlayBar posts under, is cancelled, and a cover
+                // still loading for it is dropped.
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -54,6 +55,7 @@ public class NoticePlayBroadcastReceiver extends BroadcastReceiver {
                         NotificationManager notificationManager = (NotificationManager) context
                                 .getSystemService(Context.NOTIFICATION_SERVICE);
                         notificationManager.cancel(Integer.parseInt("3010"));
+                        NoticePlayBar.getInstance(context).dropPendingCovers();
                     }
                 }, 200);
 

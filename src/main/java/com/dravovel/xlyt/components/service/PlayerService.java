@@ -223,5 +223,10 @@ public class PlayerService extends Service {
         YLog.e(TAG, " onDestroy : " + (instance == null));
         EventBus.getDefault().unregister(this);
         Constants.isPlayerServiceDestroyed = true;
+        if (voicePlayer != null) {
+            voicePlayer.release();
+            voicePlayer = null;
+            voiceMediaState = 0;
+        }
     }
 }

@@ -54,6 +54,14 @@ public class RefreshTokenService {
     }
 
     /**
+     * Retries in a row after a failed refresh and after an empty public token answer; each count
+     * is cleared by a success or when it reaches MAX_RETRIES.
+     */
+    private static final int MAX_RETRIES = 5;
+    private int refreshRetries = 0;
+    private int commonTokenRetries = 0;
+
+    /**
      * 刷新Token，失败时延时重试
      *
      * @param context
@@ -67,6 +75,7 @@ public class RefreshTokenService {
             public void onResultOk(TokenBean object) {
                 super.onResultOk(object);
                 if (null != object && null != object.getObject()) {
+                    refreshRetries = 0;
                     Constants.accessToken = object.getObject().getAccessToken();
                     UserInfo.setRefreshToken(context, object.getObject().getRefreshToken());
                     SPUtils.getInstance(context).putString("key_access_token", Constants.accessToken);
@@ -113,11 +122,18 @@ public class RefreshTokenService {
                         CntCenteApp.getInstance().startActivity(intent);
                     }
 
+                } else if (refreshRetries < MAX_RETRIES) {
+                    refreshRetries++;
+                    // Schedules a new refresh on the main looper after 2 seconds, without blocking
+                    // the thread running this callback, at most MAX_RETRIES times in a row.
+                    new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            refreshToken(context);
+                        }
+                    }, 2000);
                 } else {
-                    // Blocks the thread running this callback for 2 seconds and then issues a new
-                    // refresh. There is no limit on the number of attempts.
-                    SystemClock.sleep(2000);
-                    refreshToken(context);
+                    refreshRetries = 0;
                 }
             }
         });
@@ -136,6 +152,7 @@ public class RefreshTokenService {
             public void onResultOk(TokenBean object) {
                 super.onResultOk(object);
                 if (null != object && null != object.getObject()) {
+                    commonTokenRetries = 0;
                     Constants.accessToken = object.getObject().getAccessToken();
                     SPUtils.getInstance(context).putString("key_access_token", Constants.accessToken);
                     YConfig.headerMap.put("accessToken", Constants.accessToken);
@@ -183,9 +200,19 @@ public class RefreshTokenService {
             @Override
             public void onNull() {
                 super.onNull();
-                // An empty response waits 2 seconds and asks again, with no limit on attempts.
-                SystemClock.sleep(2000);
-                getCommonToken(context);
+                // An empty response asks again after 2 seconds on the main looper, without
+                // blocking this thread, at most MAX_RETRIES times in a row.
+                if (commonTokenRetries >= MAX_RETRIES) {
+                    commonTokenRetries = 0;
+                    return;
+                }
+                commonTokenRetries++;
+                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        getCommonToken(context);
+                    }
+                }, 2000);
             }
         });
     }

@@ -42,10 +42,13 @@ public class UpdateService implements Runnable{
     public void startDownload(Activity activity, UpdateItem updateItem){
         this.activity = activity;
         this.updateItem = updateItem;
+        if (onComplete != null) {
+            activity.getApplicationContext().unregisterReceiver(onComplete);
+        }
         onComplete = new DownloadComplete();
         IntentFilter intentFilter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         //动态注册广播接收者
-        activity.registerReceiver(onComplete, intentFilter);
+        activity.getApplicationContext().registerReceiver(onComplete, intentFilter);
         Thread thread = new Thread(this);
         thread.start();
     }
@@ -76,6 +79,8 @@ public class UpdateService implements Runnable{
         public void onReceive(Context context, Intent intent) {
             long refrence = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0);
             if (refrence == curdwnId) {
+                context.getApplicationContext().unregisterReceiver(this);
+                onComplete = null;
                 //安装和修改文件名
                 tempFile = new File(Environment.getExternalStoragePublicDirectory(downLoadPath).getAbsolutePath() + "//喜欢听"+updateItem.getVersionNo()+".temp");
                 File apkfile = new File(Environment.getExternalStoragePublicDirectory(downLoadPath).getAbsolutePath() + "//喜欢听"+updateItem.getVersionNo()+".apk");

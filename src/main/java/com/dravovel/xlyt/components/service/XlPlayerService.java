@@ -418,6 +418,7 @@ public class XlPlayerService extends Service {
             mediaPlayer.seekTo(milliSec);
             mediaPlayer.start();
             isRun = true;
+            handler.removeCallbacks(runnable);
             handler.postDelayed(runnable, 1000);
             stateChange(1, 2);
         }
@@ -624,7 +625,7 @@ public class XlPlayerService extends Service {
         } else { //已有上传id，上传累计时长
             // The upload sends the values stored when the session was opened, not the arguments.
             // The duration is therefore credited to the item that opened the session.
-            new LiveInteractiveApi().uploadListenTime(this, Constants.listenUserId, columId, String.valueOf(Constants.listenDuration), programId, Constants.listenRecordId, liveType, Constants.listenResourceId, Constants.listenTimesId, Constants.listenType, new AppCallBack<LiveListenTimeBean>(this) {
+            new LiveInteractiveApi().uploadListenTime(this, Constants.listenUserId, columId, String.valueOf(Constants.listenDuration), programId, Constants.listenRecordId, Constants.listenLiveType, Constants.listenResourceId, Constants.listenTimesId, Constants.listenType, new AppCallBack<LiveListenTimeBean>(this) {
                 @Override
                 public void onResultOk(LiveListenTimeBean result) {
                     super.onResultOk(result);
@@ -755,6 +756,7 @@ public class XlPlayerService extends Service {
             stateChange(3, 0);
         } catch (Exception e) {
             e.printStackTrace();
+            stateChange(0, 0);
         }
     }
 
@@ -1028,24 +1030,20 @@ public class XlPlayerService extends Service {
 
     @Override
     public void onDestroy() {
-        // Only one player is released: the one chosen by isHls(curPlayUrl) at the moment of
-        // destruction.
+        // Both players are released, whichever of them exist at the moment of destruction.
         super.onDestroy();
         if (null != visualizer) {
             visualizer.release();
         }
-        if (!isHls(curPlayUrl)) {
-            if (mediaPlayer != null) {
-                mediaPlayer.stop();
-                mediaPlayer.release();
-                mediaPlayer = null;
-            }
-        } else {
-            if (hlsPlayer != null) {
-                hlsPlayer.stop();
-                hlsPlayer.release();
-                hlsPlayer = null;
-            }
+        if (mediaPlayer != null) {
+            mediaPlayer.stop();
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        if (hlsPlayer != null) {
+            hlsPlayer.stop();
+            hlsPlayer.release();
+            hlsPlayer = null;
         }
     }
 
@@ -1309,7 +1307,7 @@ public class XlPlayerService extends Service {
                     String broadcastLiveImg = result.getBroadcastLiveImg();
                     String broadcastName = result.getBroadcastName();
                     //为了发送播放事件和创建外链对象使用
-                    if (result.getCon() != null && result.getCon().get(0) != null && result.getCon().get(0).getProgamlist() != null) {
+                    if (result.getCon() != null && !result.getCon().isEmpty() && result.getCon().get(0) != null && result.getCon().get(0).getProgamlist() != null) {
                         YLog.p("获取节目单成功..");
                         oldResult = result;
                         List<ProgramListModel.ProgramItem.ProgamlistEntity> temp = result.getCon().get(0).getProgamlist();

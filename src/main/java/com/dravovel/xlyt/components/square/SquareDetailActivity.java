@@ -377,13 +377,14 @@ public class SquareDetailActivity extends AppBaseActivity<SquareDetailActivityBi
     //点赞按钮
     private void sendPraise() {
         // Updates the count and icon before the server answers. If the post is not yet praised it
-        // shows the stored count plus one, otherwise it shows the stored count with the grey icon.
-        // The reply below overwrites both.
+        // shows the stored count plus one, otherwise it shows the stored count minus one with the
+        // grey icon. A successful reply overwrites both, and an error restores them.
+        final String shownPraiseNum = vb.includeItem.tvPraiseNum.getText().toString();
         if (1 != brokeBean.getIsPraise()) {
             vb.includeItem.tvPraiseNum.setText(String.valueOf(brokeBean.getPraiseNum() + 1));
             vb.includeItem.ivPraise.setColorFilter(getResources().getColor(R.color.colorPrimary));
         } else {
-            vb.includeItem.tvPraiseNum.setText(String.valueOf(brokeBean.getPraiseNum()));
+            vb.includeItem.tvPraiseNum.setText(String.valueOf(brokeBean.getPraiseNum() - 1));
             vb.includeItem.ivPraise.setColorFilter(getResources().getColor(R.color.font_content));
         }
 
@@ -391,9 +392,10 @@ public class SquareDetailActivity extends AppBaseActivity<SquareDetailActivityBi
             @Override
             public void onResultOk(PraiseBean bean) {
                 super.onResultOk(bean);
-                // The server's sum and tag are authoritative. Tag 1 means the post is now praised,
-                // and any other value means it is not.
+                // The server's sum and tag are authoritative and kept for the next tap. Tag 1
+                // means the post is now praised, and any other value means it is not.
                 vb.includeItem.tvPraiseNum.setText(String.valueOf(bean.getSum()));
+                brokeBean.setPraiseNum(bean.getSum());
 
                 if (bean.getTag() == 1) {
                     brokeBean.setIsPraise(1);
@@ -408,6 +410,12 @@ public class SquareDetailActivity extends AppBaseActivity<SquareDetailActivityBi
             @Override
             public void onResultError(PraiseBean praiseBean) {
                 super.onResultError(praiseBean);
+                vb.includeItem.tvPraiseNum.setText(shownPraiseNum);
+                if (brokeBean.getIsPraise() == 1) {
+                    vb.includeItem.ivPraise.setColorFilter(getResources().getColor(R.color.colorPrimary));
+                } else {
+                    vb.includeItem.ivPraise.setColorFilter(getResources().getColor(R.color.font_content));
+                }
                 YToast.shortToast(SquareDetailActivity.this, praiseBean.getDes());
             }
         });

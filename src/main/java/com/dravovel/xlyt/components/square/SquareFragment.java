@@ -445,4 +445,10 @@ public class SquareFragment extends AppLazyFragment {
         // On the first lazy load the first page of the stored list is also appended.
         getOnePageCache();
     }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
 }

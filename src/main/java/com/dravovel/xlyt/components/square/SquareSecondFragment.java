@@ -98,6 +98,8 @@ public class SquareSecondFragment extends AppFragment {
             @Override
             public void onResultOk(CategoryBean m) {
                 super.onResultOk(m);
+                // The response can arrive after detach, when getChildFragmentManager would throw.
+                if (!isAdded()) return;
                 // Cleared first so a repeated response does not duplicate categories.
                 classifyList.clear();
                 if (m.getCon() != null) {

@@ -82,6 +82,8 @@ public class SquareTabFragment extends AppFragment {
             secCategoryId = getArguments().getString("secCategoryId");
         }
 
+        fId = "0";
+        isRefresh = true;
         getBrokeNewsList();
 
         return view;
@@ -133,6 +135,7 @@ public class SquareTabFragment extends AppFragment {
                         // on screen.
                         if (isRefresh) {
                             brokeNewsList.clear();
+                            adapter.notifyDataSetChanged();
                         }
                         if (m.getCon() != null) {
                             brokeNewsList.addAll(m.getCon());

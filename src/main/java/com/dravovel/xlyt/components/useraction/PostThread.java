@@ -76,6 +76,8 @@ class PostThread extends Thread {
                     byteArrayOutputStream.flush();
                 }
                 byteArrayOutputStream.close();
+                in.close();
+                conn.disconnect();
                 final String result = byteArrayOutputStream.toString("utf-8");
 
                 //返回接口返回值

@@ -67,7 +67,7 @@ public class UserBehaviourHttp {
     private static String oldProgramId;
     /**
      * Shared static rather than local. Each liveListenTimeRecord call overwrites it, and the
-     * success callback reads it when it runs.
+     * success callback uses a copy taken when the upload starts.
      */
     private static String appUserId;
 
@@ -173,6 +173,7 @@ public class UserBehaviourHttp {
         // above, and the anonymous callback can only capture unchanged locals.
         String finalColumnId = columnId;
         String finalProgramId = programId;
+        String finalAppUserId = appUserId;
         api.uploadListenTime(ctx, appUserId, columnId, String.valueOf(time), programId, recordId, "", resourceId, timesId,type, new AppCallBack<LiveListenTimeBean>(ctx) {
             @Override
             public void onResultOk(LiveListenTimeBean obj) {
@@ -182,7 +183,7 @@ public class UserBehaviourHttp {
                 if (TextUtils.isEmpty(recordId)) {
                     TrackerPath.recordId = obj.getId();
                     TrackerPath.timesId = obj.getTimesId();
-                    oldUserId = appUserId;
+                    oldUserId = finalAppUserId;
                     oldColumnId = finalColumnId;
                     oldProgramId = finalProgramId;
                 }

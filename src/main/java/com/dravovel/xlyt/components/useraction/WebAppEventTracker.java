@@ -49,6 +49,7 @@ public class WebAppEventTracker {
             @Override
             public void onResponse(Call call, Response response) {
                 YLog.i("YRequest"," /appUser/webAppEvent onResponse : " +response.message());
+                response.close();
             }
         });
     }

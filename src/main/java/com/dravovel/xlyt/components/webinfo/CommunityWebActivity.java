@@ -1,5 +1,6 @@
 package com.dravovel.xlyt.components.webinfo;
 
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
@@ -89,7 +90,7 @@ public class CommunityWebActivity extends FilePickWebActivity implements View.On
 
         mUrl = mUrl + partUrl + paramUrl;
         if (Build.VERSION.SDK_INT >= 19) {
-            CommonWebView.setWebContentsDebuggingEnabled(true);
+            CommonWebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
 
         initHeader(title);

@@ -341,9 +341,9 @@ public class EventWebActivity extends FilePickWebActivity implements View.OnClic
 
                 @Override
                 public void run() {
-                    retStr = result;
                     Message msg = new Message();
                     msg.what = JS_RESULT;
+                    msg.obj = result;
                     handler.sendMessage(msg);
                 }
             }).start();
@@ -355,6 +355,7 @@ public class EventWebActivity extends FilePickWebActivity implements View.OnClic
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case JS_RESULT:
+                    retStr = (String) msg.obj;
                     handleJavaScriptMessage();
                     break;
             }
@@ -565,6 +566,7 @@ public class EventWebActivity extends FilePickWebActivity implements View.OnClic
                     public void onResultError(SendCommentBean info) {
                         super.onResultError(info);
                         YToast.shortToast(context, info.getDes());
+                        tvSend.setClickable(true);
                     }
 
                     @Override
@@ -611,6 +613,8 @@ public class EventWebActivity extends FilePickWebActivity implements View.OnClic
         if (newProgress < oldProgress)
             return;
         oldProgress = newProgress;
+        mProgressBar.setAlpha(1.0f);
+        mProgressBar.setVisibility(View.VISIBLE);
         ObjectAnimator animator = ObjectAnimator.ofInt(mProgressBar, "progress", currentProgress, newProgress);
         animator.setDuration(300);
         animator.setInterpolator(new DecelerateInterpolator());
@@ -635,6 +639,7 @@ public class EventWebActivity extends FilePickWebActivity implements View.OnClic
             public void onAnimationEnd(Animator animation) {
                 mProgressBar.setProgress(0);
                 mProgressBar.setVisibility(View.GONE);
+                oldProgress = 0;
                 isAnimStart = false;
             }
         });

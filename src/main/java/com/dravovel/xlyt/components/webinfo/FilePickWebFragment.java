@@ -1,5 +1,6 @@
 package com.dravovel.xlyt.components.webinfo;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -171,6 +172,22 @@ public abstract class FilePickWebFragment extends AppFragment {
         chooserIntent.putExtra(Intent.EXTRA_INTENT, contentSelectionIntent);
         chooserIntent.putExtra(Intent.EXTRA_TITLE, "文件选择");
         startActivityForResult(chooserIntent, FILECHOOSER_RESULTCODE_FOR_ANDROID_5);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == FILECHOOSER_RESULTCODE) {
+            if (mUploadMessage == null) return;
+            Uri result = (data == null || resultCode != Activity.RESULT_OK) ? null : data.getData();
+            mUploadMessage.onReceiveValue(result);
+            mUploadMessage = null;
+        } else if (requestCode == FILECHOOSER_RESULTCODE_FOR_ANDROID_5) {
+            if (mUploadMessageForAndroid5 == null) return;
+            Uri result = (data == null || resultCode != Activity.RESULT_OK) ? null : data.getData();
+            mUploadMessageForAndroid5.onReceiveValue(result != null ? new Uri[]{result} : null);
+            mUploadMessageForAndroid5 = null;
+        }
     }
 
     @Override

@@ -153,6 +153,7 @@ public class ImgTextWebActivity extends FilePickWebActivity implements View.OnCl
         @Override
         public boolean handleMessage(Message msg) {
             if (msg.what == JS_RESULT) {
+                retStr = (String) msg.obj;
                 handleJavaScriptMessage();
             }
             return false;
@@ -260,7 +261,7 @@ public class ImgTextWebActivity extends FilePickWebActivity implements View.OnCl
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     float webContentHeight = webView.getContentHeight() * Screen.density;
                     int screenHeight = Screen.height;
-                    percent = (scrollY) / (webContentHeight - 2048);
+                    percent = (scrollY) / (webContentHeight - screenHeight);
                     if(percent>=maxPercent)
                     {
                         maxPercent=percent;
@@ -479,6 +480,7 @@ public class ImgTextWebActivity extends FilePickWebActivity implements View.OnCl
             public void onNull() {
                 super.onNull();
                 ivFavourite.setImageResource(R.drawable.icon_favourite_news_normal);
+                ivFavourite.setTag("0");
                 tintFavIconColor(0);
             }
         });
@@ -550,6 +552,7 @@ public class ImgTextWebActivity extends FilePickWebActivity implements View.OnCl
             contentType = event.getComment().getContentType();
             final String name = event.getComment().getDiscussantName();
             replyCommentId = event.getComment().getId();
+            beReplyCommentId = null;
             replyUserId=event.getComment().getReplyUserId();
             replyUserName=event.getComment().getReplyUserName();
             showInputMsgDialog(StringUtils.isNotEmpty(name) ? "回复  " + name + ":" : "回复  匿名用户:");
@@ -709,7 +712,7 @@ public class ImgTextWebActivity extends FilePickWebActivity implements View.OnCl
                 return;
             }
             ivFavourite.setEnabled(false);
-            favouriteNews("0");
+            favouriteNews(ivFavourite.getTag().toString());
         } else {
             loginInfo();
         }
@@ -799,9 +802,9 @@ public class ImgTextWebActivity extends FilePickWebActivity implements View.OnCl
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    retStr = str;
                     Message msg = new Message();
                     msg.what = JS_RESULT;
+                    msg.obj = str;
                     handler.sendMessage(msg);
                 }
             }).start();
@@ -1221,10 +1224,16 @@ public class ImgTextWebActivity extends FilePickWebActivity implements View.OnCl
     public void finish() {
         super.finish();
         InputMethodUtils.hide(this);
+        isRun = false;
+        handler.removeCallbacks(positionRunnable);
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.release();
             mediaPlayer = null;
+        }
+        if (voicePlayer != null) {
+            voicePlayer.release();
+            voicePlayer = null;
         }
         long currentTimeStamp = System.currentTimeMillis();
         long timeDiff = currentTimeStamp - lastTimeStamp;

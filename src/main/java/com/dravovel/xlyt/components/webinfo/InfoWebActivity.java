@@ -189,8 +189,8 @@ public abstract class InfoWebActivity extends FilePickWebActivity {
 
                 @Override
                 public void run() {
-                    retStr = value;
                     Message msg = new Message();
+                    msg.obj = value;
                     // 3 is the only message code JSHandler acts on.
                     msg.what = 3;
                     jsHandler.sendMessage(msg);
@@ -212,6 +212,7 @@ public abstract class InfoWebActivity extends FilePickWebActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 3) {
+                retStr = (String) msg.obj;
                 handleJavaScriptMessage();
             }
         }

@@ -209,9 +209,9 @@ public class InfoWebFragment extends FilePickWebFragment {
 
                 @Override
                 public void run() {
-                    retStr = value;
                     Message msg = new Message();
                     msg.what = 3;
+                    msg.obj = value;
                     jsHandler.sendMessage(msg);
 
                 }
@@ -230,6 +230,7 @@ public class InfoWebFragment extends FilePickWebFragment {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 3) {
+                retStr = (String) msg.obj;
                 handleJavaScriptMessage();
             }
         }

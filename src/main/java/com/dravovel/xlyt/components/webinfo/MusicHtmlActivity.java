@@ -287,8 +287,7 @@ public class MusicHtmlActivity extends FilePickWebActivity implements
             url = WechatMatrixUtil.getWeChatMatrix(wxUrl);
             YLog.i("登陆后的微信矩阵地址url = " + url);
             loadWebView(url);
-            newLoginStatus = true;
-            oldLoginStatus = true;
+            oldLoginStatus = newLoginStatus;
         }
     }
 
@@ -340,6 +339,7 @@ public class MusicHtmlActivity extends FilePickWebActivity implements
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case 3:
+                    retStr = (String) msg.obj;
                     handleJavaScriptMessage();
                     break;
             }
@@ -407,9 +407,9 @@ public class MusicHtmlActivity extends FilePickWebActivity implements
         public void runOnAndroidJavaScript(final String str) {
             new Thread(new Runnable() {
                 public void run() {
-                    retStr = str;
                     Message msg = new Message();
                     msg.what = 3;
+                    msg.obj = str;
                     handler.sendMessage(msg);
                 }
             }).start();
@@ -580,6 +580,10 @@ public class MusicHtmlActivity extends FilePickWebActivity implements
     private int oldProgress = 0;
 
     private void startProgressAnimation(int newProgress) {
+        if (mProgressBar.getVisibility() == View.GONE) {
+            mProgressBar.setAlpha(1.0f);
+            mProgressBar.setVisibility(View.VISIBLE);
+        }
         if (newProgress >= oldProgress) {
             oldProgress = newProgress;
             ObjectAnimator animator = ObjectAnimator
@@ -608,6 +612,7 @@ public class MusicHtmlActivity extends FilePickWebActivity implements
             public void onAnimationEnd(Animator animation) {
                 mProgressBar.setProgress(0);
                 mProgressBar.setVisibility(View.GONE);
+                oldProgress = 0;
                 isAnimStart = false;
             }
         });
@@ -642,7 +647,8 @@ public class MusicHtmlActivity extends FilePickWebActivity implements
     protected void hideCustomView() {
         super.hideCustomView();
         headerLayout.setVisibility(View.VISIBLE);
-        layoutBottom.setVisibility(View.VISIBLE);
+        layoutBottom.setVisibility(comment_html.getVisibility() == View.GONE
+                && share_html.getVisibility() == View.GONE ? View.GONE : View.VISIBLE);
         mCustomView.setVisibility(View.GONE);
         flVideo.removeView(mCustomView);
         mCustomView = null;

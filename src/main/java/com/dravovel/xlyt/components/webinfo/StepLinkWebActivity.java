@@ -1,6 +1,7 @@
 package com.dravovel.xlyt.components.webinfo;
 
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -64,7 +65,8 @@ public class StepLinkWebActivity extends FilePickWebActivity implements View.OnC
         ivBack.setOnClickListener(this);
         flVideo = (FrameLayout) findViewById(R.id.fl_video);
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             CommonWebView.setWebContentsDebuggingEnabled(true);
         }
 

@@ -245,7 +245,7 @@ public class UserInfo {
     }
 
     public static List<UserBean.ConBean.AccountInfoBean> getAccountInfo() {
-        if (getInfo().getUserExtendInfo() == null) {
+        if (getInfo().getAccountInfo() == null) {
             return new ArrayList<>();
         } else {
             return getInfo().getAccountInfo();
@@ -495,10 +495,10 @@ public class UserInfo {
                     getCommunityList().clear();
                     getCommunityList().addAll(bean.getCon());
                     //默认取第一个社区 存到SharePreference
-                    if (StringUtils.isEmpty(getCommunityType(context)) || jumpType == 1) { //判断是否为空
-                        // Reached only when nothing is stored yet, which is the only case where
-                        // getCommunityType returns "", or when jumpType is 1. The first community
-                        // then becomes the stored selection.
+                    if (getCommunityList().size() > 0 && (StringUtils.isEmpty(getCommunityType(context)) || jumpType == 1)) { //判断是否为空
+                        // Reached only when the list is not empty and either nothing is stored yet,
+                        // which is the only case where getCommunityType returns "", or jumpType is 1.
+                        // The first community then becomes the stored selection.
                         SPUtils.getInstance(context).putObj("key_user_community", getCommunityList().get(0));
 
                         VillageBindEvent event = new VillageBindEvent();

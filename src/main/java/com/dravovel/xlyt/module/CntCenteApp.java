@@ -17,6 +17,8 @@ import com.dravovel.xlyt.constant.HttpClentLinkNet;
 import com.dravovel.xlyt.util.FileUtils;
 import com.dravovel.xlyt.util.ShareUtil;
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.taobao.newxp.controller.AccountService;
@@ -26,6 +28,7 @@ import com.youzan.sdk.YouzanSDK;
 import io.vov.vitamio.Vitamio;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * Application subclass that sets up the SDKs and holds the single instance used by the static
@@ -63,8 +66,14 @@ public class CntCenteApp extends BaseApp {
 		
 		String cacheImagePath = FileUtils.getCacheDir(this);
 		// Disk cache limits: 100 * 1024 * 1024 = 104,857,600 bytes and at most 500 files.
-		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext()).diskCache(new UnlimitedDiskCache(new File(cacheImagePath))).diskCacheSize(100 * 1024 * 1024)
-				.diskCacheFileCount(500).build();
+		ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(getApplicationContext());
+		try {
+			builder.diskCache(new LruDiskCache(new File(cacheImagePath), null, new HashCodeFileNameGenerator(), 100 * 1024 * 1024, 500));
+		} catch (IOException e) {
+			e.printStackTrace();
+			builder.diskCacheSize(100 * 1024 * 1024).diskCacheFileCount(500);
+		}
+		ImageLoaderConfiguration config = builder.build();
 		ImageLoader.getInstance().init(config);
 
 	}

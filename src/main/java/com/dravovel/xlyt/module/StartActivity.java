@@ -145,13 +145,16 @@ public class StartActivity extends Activity {
 								delet.setVisibility(View.VISIBLE);
 								//上报展示
 								GetAdvertiseHttp.SendAD_SLOT_REST(advertiseBean.getSlot_id(), advertiseBean.getAd_plan_ID(), "show", advertiseBean.getCpm_Bid());
-								YPic.with(StartActivity.this).resize(YPic.screenWidth, YPic.screenHeight).load(advertiseBean.getAd_pic_url());
+								YPic.with(StartActivity.this).into(advImg).resize(YPic.screenWidth, YPic.screenHeight).load(advertiseBean.getAd_pic_url());
 							}
 						}
 					});
 					getAdvertiseHttp.SendGetAdvertise(Constants.HOME_SPLASH.getSlotId());
 					canType = 1;
-					mHandler.sendEmptyMessage(102);
+					if(mHandler.hasMessages(102)){
+						mHandler.removeMessages(102);
+					}
+					mHandler.sendEmptyMessageDelayed(102, 3000);
 					break;
 			}
 			return true;
@@ -415,7 +418,7 @@ public class StartActivity extends Activity {
 				AdViewSpreadManager.getInstance(this).request(this, Constants.adview_key, advertisement_layout, new AdViewSpreadListener() {
 
 					public void onAdClose(String arg0) {
-
+						mHandler.sendEmptyMessage(102);
 					}
 
 					public void onAdDisplay(String arg0) {
@@ -659,6 +662,8 @@ public class StartActivity extends Activity {
 			intent.putExtra("type",type);
 			intent.putExtra("songId",songId);
 			intent.putExtra("albumId",albumId);
+			intent.putExtra("videoId",videoId);
+			intent.putExtra("anchorId",anchorId);
 			startActivity(intent);
 			finish();
 		}

@@ -130,7 +130,7 @@ public class AliSpeechManager {
             }
         });
 
-        SpeechSynthesizerCallback callback = new MySpeechSynthesizerCallback();
+        SpeechSynthesizerCallback callback = new MySpeechSynthesizerCallback(text);
 
         // destroy() may have released and cleared the client.
         if (client == null) {
@@ -162,6 +162,12 @@ public class AliSpeechManager {
      * 语音合成（文字转语音）,播放音频
      */
     private class MySpeechSynthesizerCallback implements SpeechSynthesizerCallback {
+        private final String text;
+
+        MySpeechSynthesizerCallback(String text) {
+            this.text = text;
+        }
+
         @Override
         public void onSynthesisStarted(String sessionId, int code) {
             Log.d(TAG, "OnSynthesisStarted " + sessionId + ": " + code);
@@ -211,11 +217,11 @@ public class AliSpeechManager {
                     EventBus.getDefault().post(statusEvent);
                 }
             });
-            // After an expired token, a fresh one is fetched and transcription starts (init with
-            // TOKEN_INVALID), not a repeat of this synthesis.
+            // After an expired token, a fresh one is fetched and this synthesis is repeated with
+            // the same text.
             if (code == 10000001) {
                 //token过期
-                init(TOKEN_INVALID);
+                init(text);
             }
         }
 

@@ -25,7 +25,7 @@ public class AudioPlayer {
     private final LinkedBlockingQueue<byte[]> queue = new LinkedBlockingQueue<>();
     private OnCompletionListener onCompletionListener;
     private AudioTrack audioTrack;
-    private Thread playThread;
+    private volatile Thread playThread;
     private volatile boolean running;
 
     public void setOnCompletionListener(OnCompletionListener listener) {
@@ -53,11 +53,18 @@ public class AudioPlayer {
             audioTrack = track;
         }
         boolean played = false;
+        boolean idle = false;
         try {
             track.play();
-            while (running) {
+            while (running && playThread == Thread.currentThread()) {
                 byte[] chunk = queue.poll(IDLE_MS, TimeUnit.MILLISECONDS);
                 if (chunk == null) {
+                    synchronized (this) {
+                        if (!queue.isEmpty()) continue;
+                        if (playThread != Thread.currentThread()) break;
+                        playThread = null;
+                    }
+                    idle = true;
                     break;
                 }
                 track.write(chunk, 0, chunk.length);
@@ -72,7 +79,7 @@ public class AudioPlayer {
             }
         }
         OnCompletionListener listener = onCompletionListener;
-        if (running && played && listener != null) {
+        if (running && idle && played && listener != null) {
             listener.onCompletion();
         }
     }

@@ -82,14 +82,16 @@ public class MyFollowAnchorAdapter extends BaseAdapter {
             holder = (AnchorViewHolder) convertView.getTag();
         }
 
-        // A load is requested only for a non-empty picture URL; rows without one make no image
-        // call.
+        // A load is requested only for a non-empty picture URL; rows without one have the picture
+        // cleared so a recycled view shows no earlier avatar.
         if (StringUtils.isNotEmpty(list.get(i).getAnchorpersonPic())) {
             YPic.with(context)
                     .shape(YPic.Shape.CIRCLE)
                     .into(holder.im_anchor_photo)
                     .resize(48, 48)
                     .load(list.get(i).getAnchorpersonPic());
+        } else {
+            holder.im_anchor_photo.setImageDrawable(null);
         }
 
         holder.tv_anchor_name.setText(list.get(i).getAnchorpersonName());
@@ -120,11 +122,13 @@ public class MyFollowAnchorAdapter extends BaseAdapter {
             public void onResultOk(AnchorFollowBean result) {
                 super.onResultOk(result);
                 isCancel = false;
-                // pos was captured at tap time, and the bound check skips the removal if the list
-                // has shrunk since; for example, row 3 of 4 is tapped and a refresh leaves 2 rows,
-                // so nothing is removed.
-                if (list.size() > pos) {
-                    list.remove(pos);
+                // The row is found by anchorId rather than by pos, since a refresh may have
+                // replaced or reordered the list since the tap; nothing is removed if it is gone.
+                for (int k = 0; k < list.size(); k++) {
+                    if (TextUtils.equals(list.get(k).getAnchorpersonId(), anchorId)) {
+                        list.remove(k);
+                        break;
+                    }
                 }
                 UserInfo.setFollowNums(false);
                 notifyDataSetChanged();

@@ -47,8 +47,8 @@ public class AnchorChangeBgActivity extends AppActivity implements View.OnClickL
     private MyRectangleView vote_camera;
     private String anchorId;
     /**
-     * File Uri of tempFile that is handed to the crop activity as its output target; it is rebuilt
-     * on every crop call.
+     * File Uri of the new crop target file that is handed to the crop activity as its output
+     * target; it is rebuilt on every crop call.
      */
     private Uri tempUri;
     /**
@@ -56,7 +56,7 @@ public class AnchorChangeBgActivity extends AppActivity implements View.OnClickL
      */
     private String upLoadPath;
     /**
-     * Holds the camera capture, then the crop output, then the compressed upload file; its length
+     * Holds the finished crop output, then the compressed upload file; its length
      * decides whether the right button uploads or just closes the screen.
      */
     private File tempFile;
@@ -194,17 +194,18 @@ public class AnchorChangeBgActivity extends AppActivity implements View.OnClickL
                 // Reads the photo back from the same fixed file the camera was told to write, then
                 // crops it.
                 if (Util.existSDCard()) {
-                    tempFile = new File(Environment.getExternalStorageDirectory(),
+                    File photoFile = new File(Environment.getExternalStorageDirectory(),
                             "temp_anchor_bg.jpg");
-                    crop(FileProviderUtils.getUriForFile(this,tempFile));
+                    crop(FileProviderUtils.getUriForFile(this,photoFile));
                 } else {
                     Toast.makeText(this, "未找到存储卡，无法存储照片！", Toast.LENGTH_SHORT).show();
                 }
             } else if (requestCode == PHOTO_REQUEST_CUT) {
                 try {
-                    // The crop has written into tempFile; the compressed file returned here
+                    // The crop has written into tempUri's file; the compressed file returned here
                     // becomes tempFile, so it is what gets previewed and uploaded. Errors are only
                     // printed, and tempFile then stays the uncompressed crop output.
+                    tempFile = new File(tempUri.getPath());
                     tempFile = BitmapUtil.compressFile(tempFile.getAbsolutePath(), upLoadPath);
                     YPic.with(this).into(iv_anchor_bg).loadFile(tempFile);
                 } catch (Exception e) {
@@ -221,7 +222,9 @@ public class AnchorChangeBgActivity extends AppActivity implements View.OnClickL
     private void crop(Uri uri) {
         // Must run first so that tempUri points to a new file before it is put into the intent as
         // the crop output.
+        File previousFile = tempFile;
         initFilePath();
+        tempFile = previousFile;
         // 裁剪图片意图
         Intent intent = new Intent("com.android.camera.action.CROP");
         FileProviderUtils.setIntentDataAndType(this,intent, "image/*", uri, true);

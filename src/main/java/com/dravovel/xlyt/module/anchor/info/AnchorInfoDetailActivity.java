@@ -1917,6 +1917,7 @@ public class AnchorInfoDetailActivity extends AppActivity implements View.OnClic
                     public void onResultError(AnchorFollowBean bean) {
                         super.onResultError(bean);
 
+                        followImg.setClickable(true);
                         YToast.shortToast(context, bean.getDes());
                     }
 
@@ -1950,10 +1951,30 @@ public class AnchorInfoDetailActivity extends AppActivity implements View.OnClic
             if (liveShowTag == 1) {
                 commentAdapter = new CommentAdapter(AnchorInfoDetailActivity.this,
                         commentList, UserInfo.getAnchorpersonUserId(), isAnchor(), type, isAnchor());
+                commentAdapter.setiPlayVoice(new CommentAdapter.IPlayVoice() {
+                    @Override
+                    public void play(String voice) {
+                        playVoice(voice);
+                    }
+                });
+                commentAdapter.setiDeleteCommentSuc(new CommentAdapter.IDeleteCommentSuc() {
+                    @Override
+                    public void onSucess(int id, boolean isMain) {
+                        if (isMain) {
+                            commentCount--;
+                        } else {
+                            commentCount = commentCount - commentAdapter.getList().get(id).getDetailsCount() - 1;
+                        }
+                        tvLiveCommentCount.setText("互动评论 (" + commentCount + "条)");
+                        if (commentList.size() > id) {
+                            commentList.remove(id);
+                        }
+                    }
+                });
                 if (tabIndex == 2) {
                     listView.setAdapter(commentAdapter);
                 }
-                setAnchorTab(commentTabIndex);
+                setAnchorTab(tabIndex);
             }
             isRefresh = true;
             if (tabIndex == 2) {
@@ -2265,6 +2286,8 @@ public class AnchorInfoDetailActivity extends AppActivity implements View.OnClic
             public void onResultError(GetRedpaperBean bean) {
                 super.onResultError(bean);
 
+                iv_redpaper.setTag("0");
+                DialogUtils.dismissDialog();
                 YToast.shortToast(AnchorInfoDetailActivity.this, bean.getDes());
             }
         });
@@ -2311,6 +2334,10 @@ public class AnchorInfoDetailActivity extends AppActivity implements View.OnClic
         DialogShow.redBagResultDialog = null;
 
         stopVoice();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     @Override

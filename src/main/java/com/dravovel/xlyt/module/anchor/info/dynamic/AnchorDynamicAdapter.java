@@ -211,8 +211,8 @@ public class AnchorDynamicAdapter extends BaseAdapter {
                 // screen.
                 String content = ((TextView) v).getText().toString();
                 openMenuDialog(content, position);
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Returning true consumes the long press.
+                return true;
             }
         });
         holder.tvContent.setOnClickListener(new View.OnClickListener() {
@@ -243,9 +243,11 @@ public class AnchorDynamicAdapter extends BaseAdapter {
             holder.rlLink.setVisibility(View.VISIBLE);
             holder.gradView.setVisibility(View.GONE);
             holder.tvLinkTitle.setText(list.get(position).getTitle());
-            // With an empty cover the link icon keeps whatever image it already holds.
+            // With an empty cover the link icon shows the default image.
             if (!TextUtils.isEmpty(list.get(position).getCover())) {
                 YPic.with(context).into(holder.linkIcon).resize(85, 85).shape(YPic.Shape.SQUARE).placeHolder(R.drawable.default_play).load(list.get(position).getCover());
+            } else {
+                holder.linkIcon.setImageResource(R.drawable.default_play);
             }
             holder.rlLink.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -273,17 +275,18 @@ public class AnchorDynamicAdapter extends BaseAdapter {
     }
 
     /**
-     * Sends the post id and its anchor id to the server. Only an rt of 1 removes the entry at the
-     * captured position and refreshes the list; any other result leaves the list as it is and
+     * Sends the post id and its anchor id to the server. Only an rt of 1 removes that post's
+     * entry and refreshes the list; any other result leaves the list as it is and
      * shows no message.
      */
     private void deleteDynamic(final int position) {
-        new DynamicApi().delAnchorDynamic(context, list.get(position).getId(), list.get(position).getAnchorId(), new AppCallBack<AppBaseBean>(context) {
+        final AnchorDynamicListBean.ConBean item = list.get(position);
+        new DynamicApi().delAnchorDynamic(context, item.getId(), item.getAnchorId(), new AppCallBack<AppBaseBean>(context) {
             @Override
             public void onResultOk(AppBaseBean bean) {
                 super.onResultOk(bean);
                 if (bean.getRt() == 1) {
-                    list.remove(position);
+                    list.remove(item);
                     notifyDataSetChanged();
                     YToast.shortToast(context, "删除成功！");
                 }

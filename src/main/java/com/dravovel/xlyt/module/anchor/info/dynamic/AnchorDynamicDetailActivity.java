@@ -381,7 +381,7 @@ public class AnchorDynamicDetailActivity extends AppActivity implements View.OnC
     public void onClick(View view) {
         // Each of the four actions needs a login; without one, the user is sent to the login page.
         switch (view.getId()) {
-            // Turns on touch focus and shows the keyboard, and clears the reply user fields; the
+            // Turns on touch focus and shows the keyboard, and clears the reply fields; the
             // current hint is left as it is.
             case R.id.et_input:
                 if (UserInfo.isLogin()) {
@@ -392,6 +392,7 @@ public class AnchorDynamicDetailActivity extends AppActivity implements View.OnC
                     imm.showSoftInput(etComment, 0); // 显示键盘
                     replyUserId = null;
                     replyUserName = null;
+                    replyCommentId = null;
                 } else {
                     gotoLogin();
                 }
@@ -407,6 +408,7 @@ public class AnchorDynamicDetailActivity extends AppActivity implements View.OnC
                     imm.showSoftInput(etComment, 0); // 显示键盘
                     replyUserId = null;
                     replyUserName = null;
+                    replyCommentId = null;
                 } else {
                     gotoLogin();
                 }
@@ -513,6 +515,9 @@ public class AnchorDynamicDetailActivity extends AppActivity implements View.OnC
     private void cleanAndHide() {
         etComment.setText("");
         etComment.setHint(getResources().getString(R.string.comment_first_hint));
+        replyUserId = null;
+        replyUserName = null;
+        replyCommentId = null;
     /*
      * 隐藏键盘
      */
@@ -587,7 +592,6 @@ public class AnchorDynamicDetailActivity extends AppActivity implements View.OnC
                         dynamicCommentEvent1.setType(3);
                         EventBus.getDefault().post(dynamicCommentEvent1);
                         YToast.shortToast(AnchorDynamicDetailActivity.this, sendCommentBean.getDes());
-                        cleanAndHide();
                         commentSendBtn.setClickable(true);
                         // A reply report is recorded only when a reply target is set. Its origin
                         // id is replyCommentId parsed as a long, and target_user_id holds the new
@@ -603,6 +607,7 @@ public class AnchorDynamicDetailActivity extends AppActivity implements View.OnC
                             raEntity.setItem_type(6);
                             NewBlueRecord.action(raEntity);
                         }
+                        cleanAndHide();
                     }
 
                     @Override
@@ -610,6 +615,7 @@ public class AnchorDynamicDetailActivity extends AppActivity implements View.OnC
                         // On failure the user sees the server's message and the input is cleared
                         // anyway, so the typed text is lost.
                         super.onResultError(sendCommentBean);
+                        DialogUtils.dismissDialog();
                         YToast.shortToast(AnchorDynamicDetailActivity.this, sendCommentBean.getDes());
                         cleanAndHide();
                         commentSendBtn.setClickable(true);

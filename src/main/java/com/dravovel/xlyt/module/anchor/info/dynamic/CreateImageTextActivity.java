@@ -291,6 +291,8 @@ public class CreateImageTextActivity extends AppActivity implements View.OnClick
         new Thread(new Runnable() {
             @Override
             public void run() {
+                fileList.clear();
+                unEditImgList.clear();
                 for (int i = 0; i < curImages.size(); i++) {
                     if (curImages.get(i) instanceof AlbumFile) {//需要上传的图片
                         Bitmap compressBitmap = BitmapUtil.compressBitmap(((AlbumFile) curImages.get(i)).getPath());

@@ -70,6 +70,8 @@ public class AnchorProductAdapter extends BaseAdapter {
         // arrives.
         if (!TextUtils.isEmpty(list.get(position).getColumnCover())) {
             YPic.with(context).into(holder.icon).resize(80, 80).placeHolder(R.drawable.default_play).load(list.get(position).getColumnCover());
+        } else {
+            holder.icon.setImageResource(R.drawable.default_play);
         }
         holder.tvSingleName.setText(list.get(position).getColumnName());
         PlayerUtil.showVIP(holder.tvVipStatus, list.get(position).getVipStatus());

@@ -68,6 +68,8 @@ public class AnchorShortAudioAdapter extends BaseAdapter {
         // no resize.
         if (!TextUtils.isEmpty(list.get(position).getShortAudioLogo())) {
             YPic.with(context).into(holder.shortAudioImg).placeHolder(R.drawable.default_play).load(list.get(position).getShortAudioLogo());
+        } else {
+            holder.shortAudioImg.setImageResource(R.drawable.default_play);
         }
         holder.titleTv.setText(list.get(position).getShortAudioName());
 

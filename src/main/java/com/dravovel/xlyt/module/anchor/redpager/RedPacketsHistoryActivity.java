@@ -166,12 +166,16 @@ public class RedPacketsHistoryActivity extends AppBaseActivity<RedpacketsHistory
             }
         }
         RedpaperApi redpaperApi = new RedpaperApi();
-        // The callback reads currentIndex and currentPageIndex as they stand when the reply
-        // arrives, not as they were when the request was sent.
+        // The callback uses the tab and page counter as they were when the request was sent,
+        // not as they stand when the reply arrives.
+        final int requestIndex = currentIndex;
+        final int requestPageIndex = currentPageIndex;
         redpaperApi.getRedpaperHistory(this, anchorId, String.valueOf(pageSize), String.valueOf(currentIndex), new AppCallBack<RedpaperHistoryBean>(this) {
             @Override
             public void onResultOk(RedpaperHistoryBean item) {
                 super.onResultOk(item);
+                int currentIndex = requestIndex;
+                currentPageIndex = requestPageIndex;
                 if (vb.swipeLayout != null) {
                     vb.swipeLayout.setRefreshing(false);
                     emptyViewHelper.setEmptyView();
@@ -219,7 +223,7 @@ public class RedPacketsHistoryActivity extends AppBaseActivity<RedpacketsHistory
                     }
                 }
 
-                // Writes the counter back to the active tab and redraws its adapter. If getCon()
+                // Writes the counter back to the request's tab and redraws its adapter. If getCon()
                 // was null, the counter goes back unchanged.
                 if (currentIndex == 0) {
                     pageIndex = currentPageIndex;

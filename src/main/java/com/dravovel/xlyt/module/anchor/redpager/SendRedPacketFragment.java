@@ -276,7 +276,7 @@ public class SendRedPacketFragment extends AppBaseFragment<RedpacketSendFragment
                     } else if (inputNum > total) {
                         vb.moneyEdt.setTextColor(getResources().getColor(R.color.red));
                         YToast.shortToast(getActivity(), Constants.scoreName + "不足");
-                    } else if (vb.redpaperEdt.getText().toString().equals("0")) {
+                    } else if (inputRedpaperNum <= 0) {
                         YToast.shortToast(getActivity(), "红包个数不能为0");
                         vb.redpaperEdt.setTextColor(getResources().getColor(R.color.red));
                     } else if (inputRedpaperNum > inputNum) {
@@ -300,7 +300,7 @@ public class SendRedPacketFragment extends AppBaseFragment<RedpacketSendFragment
                     } else if (inputNum > 1000) {
                         YToast.shortToast(getActivity(), "红包最大金额只可输入1000");
                         vb.moneyEdt.setTextColor(getResources().getColor(R.color.red));
-                    } else if (vb.redpaperEdt.getText().toString().equals("0")) {
+                    } else if (inputRedpaperNum <= 0) {
                         YToast.shortToast(getActivity(), "红包个数不能为0");
                         vb.redpaperEdt.setTextColor(getResources().getColor(R.color.red));
                     } else if (inputNum / inputRedpaperNum < 0.01) {
@@ -321,7 +321,7 @@ public class SendRedPacketFragment extends AppBaseFragment<RedpacketSendFragment
                     } else if (inputNum > UserInfo.getMoney()) {
                         vb.moneyEdt.setTextColor(getResources().getColor(R.color.red));
                         YToast.shortToast(getActivity(), Constants.xnbName + "不足");
-                    } else if (vb.redpaperEdt.getText().toString().equals("0")) {
+                    } else if (inputRedpaperNum <= 0) {
                         YToast.shortToast(getActivity(), "红包个数不能为0");
                         vb.redpaperEdt.setTextColor(getResources().getColor(R.color.red));
                     } else if (inputRedpaperNum > inputNum) {
@@ -378,7 +378,11 @@ public class SendRedPacketFragment extends AppBaseFragment<RedpacketSendFragment
             public void onSuccess(String payType, AlipayOrderBean payInfo) {
                 DialogUtils.dismissDialog();
                 payFragment.dismissAllowingStateLoss();
-                getActivity().finish();
+                if (SendRedPacketFragment.this.getActivity() != null) {
+                    SendRedPacketFragment.this.getActivity().setResult(888);
+                    SendRedPacketFragment.this.getActivity().finish();
+                }
+                ActivityStackManager.getInstance().popSingleActivity(RedpaperDetailActivity.class);
             }
 
             @Override

@@ -156,6 +156,9 @@ public class SendRedpaperActivity extends AppBaseActivity<SendredpaperBinding> i
         if (currentIndex == index) {
             return;
         }
+        if (scoreFragment == null) {
+            return;
+        }
         // Every tab is first reset to grey with its underline hidden, and then only the chosen tab
         // is highlighted. An index other than 0, 1 or 2 leaves every tab reset and no fragment
         // switched, but is still recorded.
@@ -168,7 +171,7 @@ public class SendRedpaperActivity extends AppBaseActivity<SendredpaperBinding> i
         if (index == 0) {
             vb.scoreTabTxt.setTextColor(SkinCompatResources.getColor(this, R.color.colorPrimary));
             vb.scoreLineView.setVisibility(View.VISIBLE);
-            getSupportFragmentManager().beginTransaction().hide(moneyFragment).hide(virtualMoneyFragment).show(scoreFragment).commit();
+            getSupportFragmentManager().beginTransaction().hide(moneyFragment).hide(virtualMoneyFragment).show(scoreFragment).commitAllowingStateLoss();
         } else if (index == 1) {
             vb.moneyTabTxt.setTextColor(SkinCompatResources.getColor(this, R.color.colorPrimary));
             vb.moneyLineView.setVisibility(View.VISIBLE);

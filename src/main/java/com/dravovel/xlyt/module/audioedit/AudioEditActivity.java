@@ -365,7 +365,7 @@ public class AudioEditActivity extends AppActivity implements View.OnClickListen
                     /**背景音乐按游标相对起始位置的偏移定位，超出音乐时长则取余*/
                     if (scrollInfo.getIndexTime() == scrollInfo.getStartTime()) {
                         musicPlayer.seekTo(0);
-                    } else if ((scrollInfo.getEndTime() - scrollInfo.getStartTime()) <= musicDuration) {
+                    } else if (musicDuration <= 0 || (scrollInfo.getEndTime() - scrollInfo.getStartTime()) <= musicDuration) {
                         musicPlayer.seekTo(scrollInfo.getIndexTime() - scrollInfo.getStartTime());
                     } else {
                         // Wraps around the looping track, e.g. start 2000, cursor 12000, music
@@ -449,6 +449,7 @@ public class AudioEditActivity extends AppActivity implements View.OnClickListen
                             musicAudioBean.setVolume(curBgmVolume);
                             musicAudioBean.setMixType(169);
                         } catch (Exception e) {
+                            musicAudioBean = null;
                             e.printStackTrace();
                         }
                         playBgMusic(musicPath);

@@ -110,6 +110,8 @@ public class AudioEditMainActivity extends AppBaseActivity<ActivityAudioEditMain
                 duration = player.getDuration() / 1000;
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                player.release();
             }
             if (duration > 600) {
                 YToast.shortToast(AudioEditMainActivity.this, "音频时长限制10分钟");

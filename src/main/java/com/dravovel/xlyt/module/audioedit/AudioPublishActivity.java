@@ -682,6 +682,13 @@ public class AudioPublishActivity extends AppBaseActivity<ActivityAudioPublishBi
 
     @Override
     protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 

@@ -47,6 +47,7 @@ public class AudioRecodingActivity extends AppBaseActivity<ActivityAudioRecoding
         setKeepStatusBarColor(true);
         super.onCreate(savedInstanceState);
         MyPlayer.getInstance(this).mPause();
+        mDuration = 0;
         // The screen stays on because a screen timeout would trigger onPause, and onPause pauses
         // the recording.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -286,8 +287,8 @@ public class AudioRecodingActivity extends AppBaseActivity<ActivityAudioRecoding
         if (timestamp < maxDuration) {
             mDuration = (int) timestamp;
         } else {
-            pauseRecord();
             mDuration = maxDuration;
+            pauseRecord();
         }
         vb.tvTime.setText(TimerUtils.millisecondToTime(mDuration));
     }

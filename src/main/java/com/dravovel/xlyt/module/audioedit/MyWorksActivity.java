@@ -103,8 +103,8 @@ public class MyWorksActivity extends AppBaseActivity<ActivityMyWorksBinding> {
             @Override
             public void onResultOk(WorksListBean data) {
                 super.onResultOk(data);
-                // The load-more indicator is finished on success and on an empty reply. A null
-                // content list leaves the items unchanged.
+                // The load-more indicator is finished on success, on an empty reply and on
+                // errors. A null content list leaves the items unchanged.
                 vb.refreshLayout.finishLoadmore();
                 // Only a first-page load replaces the list. Later pages are appended.
                 if (StringUtils.isEmpty(pageIndex)){
@@ -120,6 +120,18 @@ public class MyWorksActivity extends AppBaseActivity<ActivityMyWorksBinding> {
             @Override
             public void onNull() {
                 super.onNull();
+                vb.refreshLayout.finishLoadmore();
+            }
+
+            @Override
+            public void onResultError(WorksListBean data) {
+                super.onResultError(data);
+                vb.refreshLayout.finishLoadmore();
+            }
+
+            @Override
+            public void onNetError() {
+                super.onNetError();
                 vb.refreshLayout.finishLoadmore();
             }
         });

@@ -121,10 +121,13 @@ public class AuditDetailActivity extends AppActivity implements View.OnClickList
 
         //审核节点
         FragmentManager manager = getSupportFragmentManager();
-        // Created here so auditNodeFragment is already non-null when getAuditDetail's callback
-        // calls setData on it.
-        auditNodeFragment = AuditNodeFragment.newInstance(auditRecordId);
-        manager.beginTransaction().add(R.id.frame_layout, auditNodeFragment).commitAllowingStateLoss();
+        // Found or created here so auditNodeFragment is already non-null when getAuditDetail's
+        // callback calls setData on it.
+        auditNodeFragment = (AuditNodeFragment) manager.findFragmentById(R.id.frame_layout);
+        if (auditNodeFragment == null) {
+            auditNodeFragment = AuditNodeFragment.newInstance(auditRecordId);
+            manager.beginTransaction().add(R.id.frame_layout, auditNodeFragment).commitAllowingStateLoss();
+        }
 
         rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override

@@ -219,6 +219,7 @@ public class AuditListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             } else if (bean.getUniqueType() == 33) {
                 ((VideoViewHolder) holder).tvTypeName.setText("视频合集");
+                ((VideoViewHolder) holder).jzVideo.setVisibility(View.GONE);
                 ((VideoViewHolder) holder).tvCount.setVisibility(View.VISIBLE);
                 ((VideoViewHolder) holder).ivCover.setVisibility(View.VISIBLE);
             }
@@ -638,6 +639,10 @@ public class AuditListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     });
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mediaPlayer.release();
+                    mediaPlayer = null;
+                    YToast.shortToast(context, "播放失败！");
+                    return;
                 }
             } else {
                 mediaPlayer.start();
@@ -790,9 +795,10 @@ public class AuditListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     seekBar.setMax(duration);
                 tvTotalTime.setText(TimerUtils.secToTime(duration / 1000));
             }
-            mediaPlayer.release();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            mediaPlayer.release();
         }
     }
 

@@ -122,7 +122,8 @@ public class AuditListFragment extends AppFragment {
 
     private void initData() {
         AuditApi auditApi = new AuditApi();
-        auditApi.getAuditRecordListByParam(context, pageIndex, UserInfo.getAppUserId(), keyWord, searchType, uniqueType, new AppCallBack<AuditListBean>(context) {
+        final int requestPage = pageIndex;
+        auditApi.getAuditRecordListByParam(context, requestPage, UserInfo.getAppUserId(), keyWord, searchType, uniqueType, new AppCallBack<AuditListBean>(context) {
             @Override
             public void onResultOk(AuditListBean result) {
                 super.onResultOk(result);
@@ -131,7 +132,7 @@ public class AuditListFragment extends AppFragment {
 
                 // Page 0 replaces the list and later pages append. A null con leaves the list as
                 // is, but both spinners are still stopped.
-                if (pageIndex == 0) {
+                if (requestPage == 0) {
                     dataList.clear();
                 }
                 if (result.getCon() != null) {

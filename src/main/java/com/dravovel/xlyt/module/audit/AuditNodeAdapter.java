@@ -119,8 +119,8 @@ public class AuditNodeAdapter extends RecyclerView.Adapter<AuditNodeAdapter.View
         if(TextUtils.isEmpty(bean.getAuditOpinion())) {
             holder.tvOpinion.setVisibility(View.GONE);
         }else {
-            String[] countArray = bean.getAuditOpinion().split("^%*_");
-            int lastIndex=bean.getAuditOpinion().lastIndexOf("^%*_");
+            String[] countArray = bean.getAuditOpinion().split("(?=\\^%\\*_)");
+            int lastIndex=countArray.length - 1;
 
             StringBuilder text = new StringBuilder();
             for(int i=0;i<countArray.length;i++){

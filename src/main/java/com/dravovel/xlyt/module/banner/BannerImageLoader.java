@@ -61,7 +61,7 @@ public class BannerImageLoader extends BannerAdapter<Object, RecyclerView.ViewHo
     private int defPadding;
     /**
      * One flag shared by all video pages; every bind reloads it from that page's bean, and a
-     * volume click flips it.
+     * volume click sets it to the opposite of that page's bean.
      */
     private boolean volumeOpen;
 
@@ -201,13 +201,13 @@ public class BannerImageLoader extends BannerAdapter<Object, RecyclerView.ViewHo
                 volumeOpen = ((RecommendBean.BannerListBean) mDatas.get(position)).isVolumeOpen();
                 videoHolder.player.mute(!volumeOpen);
                 videoHolder.volume.setImageResource(volumeOpen ? R.drawable.ic_volume_open : R.drawable.ic_volume_close);
-                // A click flips the shared flag, applies it to the player, stores it back into the
-                // bean and requests a rebind. The rebind reads the stored value, so the icon and
-                // the player stay consistent.
+                // A click flips the state stored in the bean, applies it to the player, stores it
+                // back into the bean and requests a rebind. The rebind reads the stored value, so
+                // the icon and the player stay consistent.
                 videoHolder.volume.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        volumeOpen = !volumeOpen;
+                        volumeOpen = !((RecommendBean.BannerListBean) mDatas.get(position)).isVolumeOpen();
                         videoHolder.player.mute(!volumeOpen);
                         ((RecommendBean.BannerListBean) mDatas.get(position)).setVolumeOpen(volumeOpen);
                         notifyItemChanged(position);
@@ -249,7 +249,7 @@ public class BannerImageLoader extends BannerAdapter<Object, RecyclerView.ViewHo
                 videoHolder.volume.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        volumeOpen = !volumeOpen;
+                        volumeOpen = !((VideoBannerBean.BannerListBean) mDatas.get(position)).isVolumeOpen();
                         videoHolder.player.mute(!volumeOpen);
                         ((VideoBannerBean.BannerListBean) mDatas.get(position)).setVolumeOpen(volumeOpen);
                         notifyItemChanged(position);

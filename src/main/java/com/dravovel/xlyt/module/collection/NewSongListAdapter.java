@@ -63,9 +63,9 @@ public class NewSongListAdapter extends RecyclerView.Adapter<NewSongListAdapter.
 
     @Override
     public ViewHolder onCreateViewHolder(final ViewGroup viewGroup, int i) {
-        // With a null parent, the layout_width and layout_height on the item's root are not
-        // applied.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_new_song_list, null);
+        // The parent is passed without attaching, so the layout_width and layout_height on the
+        // item's root are applied.
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_new_song_list, viewGroup, false);
         ViewHolder holder = new ViewHolder(view);
         // One listener, the adapter itself, serves every row. onClick reads the position from the
         // tag set in onBindViewHolder.
@@ -103,6 +103,8 @@ public class NewSongListAdapter extends RecyclerView.Adapter<NewSongListAdapter.
             } else {
                 holder.tvDate.setText(songInfo.getCreateTime());
             }
+        } else {
+            holder.tvDate.setText("");
         }
         // The tag records the download state for downloadSong: "0" means not downloaded, "1" means
         // complete, and "-1" means nothing to start.
@@ -130,6 +132,8 @@ public class NewSongListAdapter extends RecyclerView.Adapter<NewSongListAdapter.
             // This branch leaves the tag at "-1" from above, so a click can neither start a
             // download nor show the "already downloaded" toast.
             holder.imgDownload.setImageResource(R.drawable.icon_download_disable);
+            holder.imgDownload.setVisibility(View.VISIBLE);
+            holder.progressBar.setVisibility(View.GONE);
         }
 
         // A new listener is set on every bind and captures the position at bind time.
@@ -144,14 +148,15 @@ public class NewSongListAdapter extends RecyclerView.Adapter<NewSongListAdapter.
     /**
      * After permission is granted, there are three outcomes. A queued song only gets a toast when
      * it is complete. A song that needs payment gets a toast, or a login prompt for guests.
-     * Otherwise a new task is queued, but only when the row tag is "0".
+     * Otherwise a new task is queued, but only when the row tag is "0" and the download service
+     * exists.
      */
     private void downloadSong(final ViewHolder holder, final int position) {
         ((AppActivity) context).applyPermission(4132, new ApplyPermissionListener() {
             @Override
             public void onPermissionAllowed() {
                 SongInfo bean = getList().get(position);
-                if (bean != null && DownloadService.mInstance.checkInQueue(bean.getId())) {
+                if (bean != null && DownloadService.mInstance != null && DownloadService.mInstance.checkInQueue(bean.getId())) {
                     if (holder.imgDownload.getTag().equals("1")) {
                         YToast.shortToast(context, "单曲已下载");
                     }
@@ -163,7 +168,7 @@ public class NewSongListAdapter extends RecyclerView.Adapter<NewSongListAdapter.
                             JumpUtil.jumpLogin(context);
                         }
                     } else {
-                        if (holder.imgDownload.getTag().equals("0")) {
+                        if (holder.imgDownload.getTag().equals("0") && DownloadService.mInstance != null) {
                             DownloadTask downloadTask = new DownloadTask();
                             downloadTask.setPicUrl(bean.getLogoUrl());
                             downloadTask.setColumnId(columnId);

@@ -76,9 +76,12 @@ public class NewSongListFragment extends AppFragment implements View.OnClickList
     private String columnName;
     private Context context;
 
+    public NewSongListFragment() {
+    }
+
     /**
-     * viewPager and tabPos are kept only in fields and are not in the arguments bundle that
-     * getInstance fills.
+     * viewPager is kept only in a field and is not in the arguments bundle that getInstance
+     * fills. tabPos is also stored in the arguments bundle.
      */
     public NewSongListFragment(AutoHeightViewPager viewPager, int tabPos) {
         this.viewPager = viewPager;
@@ -96,6 +99,7 @@ public class NewSongListFragment extends AppFragment implements View.OnClickList
         bundle.putString("columnId", columnId);
         bundle.putString("columnName", columnName);
         bundle.putString("sectionName", sectionName);
+        bundle.putInt("tabPos", tabPos);
         newFragment.setArguments(bundle);
         return newFragment;
     }
@@ -116,9 +120,15 @@ public class NewSongListFragment extends AppFragment implements View.OnClickList
         columnId = getArguments().getString("columnId");
         columnName = getArguments().getString("columnName");
         sectionName = getArguments().getString("sectionName");
+        tabPos = getArguments().getInt("tabPos", tabPos);
+        if (viewPager == null && container instanceof AutoHeightViewPager) {
+            viewPager = (AutoHeightViewPager) container;
+        }
         View view = inflater.inflate(R.layout.fragment_new_song_list, null);
         initView(view);
-        viewPager.setObjectForPosition(view, tabPos);
+        if (viewPager != null) {
+            viewPager.setObjectForPosition(view, tabPos);
+        }
         // Must run after initView, because the callbacks write to tvCount, songListAdapter and the
         // reader views.
         initData();

@@ -168,6 +168,8 @@ public class CommentAdapter extends YAdapter<CommentBean.ConBean> {
                     holder.voiceLayout.setVisibility(View.GONE);
                     holder.logoImg.setVisibility(View.GONE);
                     holder.contentTxt.setVisibility(View.GONE);
+                    holder.contentTxt.setOnClickListener(null);
+                    holder.contentTxt.setClickable(false);
                 }
                 // Variants 1 and 2 always act on comment type "8"; every other adapter uses the
                 // type it was constructed with.

@@ -206,6 +206,7 @@ public class CommentDetailActivity extends AppBaseActivity<ActivityCommentDetail
                 // not added after the old items.
                 fId = "0";
                 adapter.getList().clear();
+                adapter.notifyDataSetChanged();
                 getData();
             }
 
@@ -398,6 +399,8 @@ public class CommentDetailActivity extends AppBaseActivity<ActivityCommentDetail
                 // Replying to the top comment: clears the reply-to-reply mode, restores its
                 // content type and opens the keyboard.
                 isFirstComment = true;
+                replyUserId = null;
+                beReplyCommentId = null;
                 contentType = comment.getContentType();
                 showInputLayout(comment.getDiscussantName(), true);
             }
@@ -505,14 +508,15 @@ public class CommentDetailActivity extends AppBaseActivity<ActivityCommentDetail
                         contentType = comment.getContentType();
                         showInputLayout(comment.getDiscussantName(), false);
 
-                        // Only replyUserName and the input are cleared here; replyUserId and
-                        // beReplyCommentId keep their last values.
+                        // replyUserName and the input are cleared here; replyUserId and
+                        // beReplyCommentId are cleared after the report below.
                         replyUserName = "";
                         vb.replyLayout.etInput.setText("");
                         // Reloads from the first page because a new reply may land anywhere in the
                         // server's order.
                         fId = "0";
                         adapter.getList().clear();
+                        adapter.notifyDataSetChanged();
                         getData();
 
                         comment.setDetailsCount(comment.getDetailsCount() + 1);
@@ -545,6 +549,8 @@ public class CommentDetailActivity extends AppBaseActivity<ActivityCommentDetail
                                 NewBlueRecord.action(entity);
                             }
                         }
+                        replyUserId = null;
+                        beReplyCommentId = null;
                     }
 
                     @Override
@@ -721,10 +727,12 @@ public class CommentDetailActivity extends AppBaseActivity<ActivityCommentDetail
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The player is stopped and released only when it is still playing at the moment the
-        // activity is destroyed.
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        // The player is released when the activity is destroyed, and stopped first if it is
+        // still playing.
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
             mediaState = 0;

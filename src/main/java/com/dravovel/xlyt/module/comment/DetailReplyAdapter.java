@@ -156,7 +156,7 @@ public class DetailReplyAdapter extends YAdapter<SecondCommentBean.ConBean> {
                                 // The listener hears of the delete before the row leaves the list;
                                 // on an error the list is left unchanged.
                                 listener.onDelete();
-                                getList().remove(position);
+                                getList().remove(bean);
                                 notifyDataSetChanged();
                             }
 

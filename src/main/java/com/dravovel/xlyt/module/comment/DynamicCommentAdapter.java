@@ -11,6 +11,7 @@ package com.dravovel.xlyt.module.comment;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -87,9 +88,9 @@ public class DynamicCommentAdapter extends YAdapter<CommentBean.ConBean> {
                     // exactly "1"; for example, a non-anchor reply to user A reads "回复 A:"
                     // followed by the content.
                     if (StringUtils.isNotEmpty(bean.getIsBeReplyAnchor())&&bean.getIsBeReplyAnchor().equals(String.valueOf(1))){
-                        content = "回复 " + bean.getReplyUserName() + "<img src='2131231439'/>: " + bean.getContent();
+                        content = "回复 " + TextUtils.htmlEncode(bean.getReplyUserName()) + "<img src='2131231439'/>: " + TextUtils.htmlEncode(String.valueOf(bean.getContent()));
                     }else {
-                        content = "回复 " + bean.getReplyUserName() + ":" + bean.getContent();
+                        content = "回复 " + TextUtils.htmlEncode(bean.getReplyUserName()) + ":" + TextUtils.htmlEncode(String.valueOf(bean.getContent()));
                     }
                     TextViewUtils.showImageInTextView(context, holder.contentTxt, content);
                 } else {

@@ -139,9 +139,9 @@ public class ReplyAdapter extends YAdapter<CommentBean.ConBean.DetailsBean> {
                 // spaces become &nbsp; so runs of spaces survive, and newlines become <br />
                 // because HTML rendering would otherwise collapse them.
                 if (bean.getContentType() != null && bean.getContentType().equals("6")) {
-                    body += " : &nbsp;<img src='" + R.drawable.anchor_comment_voice + "'/>&nbsp;" + TextUtils.htmlEncode(bean.getContent()).replace(" ", "&nbsp;").replace("\n", "<br />");
+                    body += " : &nbsp;<img src='" + R.drawable.anchor_comment_voice + "'/>&nbsp;" + TextUtils.htmlEncode(bean.getContent() == null ? "" : bean.getContent()).replace(" ", "&nbsp;").replace("\n", "<br />");
                 } else {
-                    body += " : " + TextUtils.htmlEncode(bean.getContent()).replace(" ", "&nbsp;").replace("\n", "<br />");
+                    body += " : " + TextUtils.htmlEncode(bean.getContent() == null ? "" : bean.getContent()).replace(" ", "&nbsp;").replace("\n", "<br />");
                 }
 
                 TextViewUtils.showImageInTextView(context, holder.replyTxt, body);

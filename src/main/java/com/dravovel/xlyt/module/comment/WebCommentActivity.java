@@ -271,7 +271,7 @@ public class WebCommentActivity extends AppActivity  implements View.OnClickList
 
     /**
      * Reply to a top-level comment: the target is that comment's id plus its reply user fields;
-     * beReplyCommentId is not touched here.
+     * beReplyCommentId is cleared, so no earlier second-level target goes with it.
      */
     @Subscribe
     public void onEvent(CommentGetFirstEvent event) {
@@ -292,6 +292,7 @@ public class WebCommentActivity extends AppActivity  implements View.OnClickList
         replyCommentId = event.getComment().getId();
         replyUserId = event.getComment().getReplyUserId();
         replyUserName = event.getComment().getReplyUserName();
+        beReplyCommentId = null;
     }
 
     /**
@@ -476,6 +477,7 @@ public class WebCommentActivity extends AppActivity  implements View.OnClickList
                 replyCommentId = null;
                 replyUserId = null;
                 replyUserName = null;
+                beReplyCommentId = null;
             }
             @Override
             public void onResultError(SendCommentBean bean) {
@@ -488,6 +490,7 @@ public class WebCommentActivity extends AppActivity  implements View.OnClickList
                 replyCommentId = null;
                 replyUserId = null;
                 replyUserName = null;
+                beReplyCommentId = null;
             }
         });
     }
@@ -573,8 +576,13 @@ public class WebCommentActivity extends AppActivity  implements View.OnClickList
 
     @Override
     public void finish() {
-        // Stops any playing clip before the activity closes.
+        // Stops any playing clip and releases the player before the activity closes.
         stopVoice();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+            mediaState = 0;
+        }
         super.finish();
     }
 

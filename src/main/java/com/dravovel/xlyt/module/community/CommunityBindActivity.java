@@ -255,6 +255,7 @@ public class CommunityBindActivity extends AppBaseActivity<CommunityBindMainBind
      */
     @Subscribe
     public void onEvent(LocationEvent event) {
+        locBean = null;
         AMapLocation location = event.getLocation();
         if (location == null) {
             showLocating(STATE_ERROR, "定位失败");

@@ -103,11 +103,11 @@ public class ClassifyGameAdapter extends BaseAdapter {
                 url = mainAd.getUrl();
             }
 
-            // This compares the raw, unwrapped position with the last index, so for ads of type 11
-            // or -11 the plain URL replaces the variant only at that exact position.
-            if (position == mainAdList.size() - 1) {
+            // This compares the wrapped position with the last index, so for ads of type 11
+            // or -11 the plain URL replaces the variant at every position showing that ad.
+            if (position % mainAdList.size() == mainAdList.size() - 1) {
                 if ("11".equals(mainAdList.get(mainAdList.size() - 1).getLinkType()) || "-11".equals(mainAdList.get(mainAdList.size() - 1).getLinkType())) {
-                    url = mainAdList.get(position).getUrl();
+                    url = mainAdList.get(position % mainAdList.size()).getUrl();
                 }
             }
             if (!StringUtils.isEmpty(url)) {

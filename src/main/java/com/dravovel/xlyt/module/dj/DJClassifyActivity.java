@@ -133,7 +133,7 @@ public class DJClassifyActivity extends CActivity implements View.OnClickListene
             } else if (sectionDetail.getLinkType().equals("1")) {
                 String LinkUrl = sectionDetail.getLinkUrl();
                 if (LinkUrl.length() >= 7) {
-                    if (!LinkUrl.substring(0, 7).equals("http://")) {
+                    if (!LinkUrl.substring(0, 7).equals("http://") && !LinkUrl.startsWith("https://")) {
                         LinkUrl = "http://" + LinkUrl;
                     }
                 } else {

@@ -267,8 +267,8 @@ public class DJDetailsActivity extends CActivity implements View.OnClickListener
                     if (dJStudioBean.getDjConsBeans() != null) {
                         consBeans.clear();
                         consBeans.addAll(dJStudioBean.getDjConsBeans());
+                        DJDetailsActivity.this.dJStudioBean = dJStudioBean;
                     }
-                    DJDetailsActivity.this.dJStudioBean = dJStudioBean;
                     if (isAmend) {
                         handler.sendEmptyMessage(1003);
                     } else {
@@ -314,7 +314,7 @@ public class DJDetailsActivity extends CActivity implements View.OnClickListener
                 String url = sectionDetails.getLinkUrl();
                 if (url.length() >= 7) {
                     String httpString = url.substring(0, 7);
-                    if (!httpString.equals("http://")) {
+                    if (!httpString.equals("http://") && !url.startsWith("https://")) {
                         url = "http://" + url;
                     }
                 } else {

@@ -83,10 +83,13 @@ public class DjDetailsAdapter extends BaseAdapter {
             // shows neither.
             viewHolder.listView.setVisibility(View.GONE);
             viewHolder.gridView.setVisibility(View.GONE);
+            viewHolder.choice_more.setVisibility(View.VISIBLE);
         }
         //填充栏目名称
         if (!StringUtils.isEmpty(djConsBeans.get(position).getName())) {
             viewHolder.choiceName.setText(djConsBeans.get(position).getName());
+        } else {
+            viewHolder.choiceName.setText("");
         }
 
         // The listener is replaced on every bind, so a recycled row always opens the section it
@@ -142,6 +145,7 @@ public class DjDetailsAdapter extends BaseAdapter {
                     viewHolder.choice_more.setVisibility(View.GONE);
                     viewHolder.listView.setVisibility(View.GONE);
                     viewHolder.gridView.setVisibility(View.VISIBLE);
+                    viewHolder.gridView.setNumColumns(3);
                     // A new child adapter is created on every bind, so the child view always
                     // reflects the section's current details list.
                     RadioAnchorGradAdapter anchorGradAdapter = new RadioAnchorGradAdapter(context, djConsBeans.get(position).getSectionDetails());

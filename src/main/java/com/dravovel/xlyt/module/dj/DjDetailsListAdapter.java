@@ -90,9 +90,10 @@ public class DjDetailsListAdapter extends BaseAdapter {
         if (sectionDetails.get(position).getCreateTime() != null
                 && sectionDetails.get(position).getCreateTime().length() > 10) {
             // Keeps the first 10 characters, for example "yyyy-MM-dd HH:mm:ss" becomes
-            // "yyyy-MM-dd". A null value or one of 10 characters or fewer leaves the view's text
-            // as it was.
+            // "yyyy-MM-dd". A null value or one of 10 characters or fewer clears the view's text.
             viewHolder.time.setText(sectionDetails.get(position).getCreateTime().substring(0, 10));
+        } else {
+            viewHolder.time.setText("");
         }
 
         // Types "0" to "4" all hide the play icon and collect views. A type outside "0" to "5"

@@ -138,6 +138,8 @@ public class RadioAnchorDynamicAdapter extends BaseAdapter {
 			holer.tvLinkTitle.setText(list.get(position).getLinkTitle());
 			if(!TextUtils.isEmpty(list.get(position).getLinkImg())){
 				YPic.with(context).into(holer.linkIcon).load(list.get(position).getLinkImg());
+			}else {
+				holer.linkIcon.setImageResource(R.drawable.default_play_square);
 			}
 			holer.rlLink.setOnClickListener(new View.OnClickListener() {
 				

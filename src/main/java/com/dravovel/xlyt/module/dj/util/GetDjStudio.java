@@ -78,6 +78,9 @@ public class GetDjStudio {
 					public void onFailure(Throwable t, int errorNo,
 							String strMsg) {
 						djStudioListener.setDjStudioGet(null, false);
+						if (DialogUtils.isShowWaitDialog()) {
+							DialogUtils.dismissDialog();
+						}
 						super.onFailure(t, errorNo, strMsg);
 					}
 				});

@@ -237,15 +237,19 @@ public class DriveActivity extends AppBaseActivity<ActivityDriveModeBinding> imp
         @Override
         public boolean handleMessage(Message msg) {
             if (msg.what == MSG_PLAY_SONG) {
+                int target = msg.arg1;
                 if (driveSongIndex < songList.size()) {
                     if ("-1".equals(songList.get(driveSongIndex).getId())) {
                         songList.remove(driveSongIndex);
+                        if (driveSongIndex < target) {
+                            target--;
+                        }
                         adapter.notifyDataSetChanged();
                     }
                 }
                 playStatus = 1;
-                driveSongIndex = msg.arg1;
-                currentPos = msg.arg1;
+                driveSongIndex = target;
+                currentPos = target;
                 songChange();
             }
             return true;
@@ -378,10 +382,10 @@ public class DriveActivity extends AppBaseActivity<ActivityDriveModeBinding> imp
                 isFirstAd = false;
                 songList.add(driveSongIndex + 1, ad);
                 //删除后面的其它广告
-                for (int i = songList.size(); i >= 0; i--) {
+                for (int i = songList.size() - 1; i > driveSongIndex + 1; i--) {
                     if (i != driveSongIndex + 1) {
-                        if ("-1".equals(songList.get(driveSongIndex).getId())) {
-                            songList.remove(driveSongIndex);
+                        if ("-1".equals(songList.get(i).getId())) {
+                            songList.remove(i);
                         }
                     }
                 }
@@ -442,7 +446,7 @@ public class DriveActivity extends AppBaseActivity<ActivityDriveModeBinding> imp
             // The pager change goes through onPageSelected, which schedules the delayed play of
             // the next item.
             vb.viewpager.setCurrentItem(driveSongIndex + 1, true);
-            if (driveSongIndex + 1 == songList.size() - 2) {
+            if (driveSongIndex + 1 == songList.size() - 2 && currentPos != songList.size() - 3) {
                 //滑到了倒数第二个，再加载一次数据
                 getSongList(false, false);
             }
@@ -531,6 +535,14 @@ public class DriveActivity extends AppBaseActivity<ActivityDriveModeBinding> imp
         NoticePlayBar.getInstance(getApplicationContext()).setNoticeContent();
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (XlPlayerService.instance != null) {
+            XlPlayerService.instance.setIVisualizer(null);
+        }
+        super.onDestroy();
+    }
 
     /*----------------------频谱----------------------*/
 

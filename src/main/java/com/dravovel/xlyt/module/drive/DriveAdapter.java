@@ -194,6 +194,8 @@ public class DriveAdapter extends PagerAdapter
 			if (UserInfo.isLogin() && "0".equals(mItem.getIsCollect()))
 			{
 				ivCollect.setImageResource(R.drawable.icon_drive_collection_yes);
+				lottieAnimCollect.setVisibility(View.GONE);
+				lottieAnimCollect.cancelAnimation();
 			} else
 			{
 				showLottieAnimCollect(lottieAnimCollect);
@@ -484,7 +486,7 @@ public class DriveAdapter extends PagerAdapter
 	private void showLottieAnimCollect(LottieAnimationView lottieAnimCollect) {
 		lottieAnimCollect.setVisibility(View.VISIBLE);
 		lottieAnimCollect.setAnimation("collectBg.json");
-		// Loops until cancelAnimation runs, either in bindData for "-1" or after a successful
+		// Loops until cancelAnimation runs, either in bindData for "-1" or "0" or after a successful
 		// favourite. Each call adds one more animator listener to the view.
 		lottieAnimCollect.setRepeatCount(LottieDrawable.INFINITE);
 		lottieAnimCollect.playAnimation();

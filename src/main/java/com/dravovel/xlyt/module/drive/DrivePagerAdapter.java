@@ -8,7 +8,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Pager for the drive screens. Pages come only from mFragments, and this adapter adds and removes
@@ -20,6 +22,8 @@ public class DrivePagerAdapter extends FragmentStatePagerAdapter {
     private List<Fragment> mFragments = new ArrayList<>();
 
     private FragmentManager mFragmentManager;
+
+    private final Set<Integer> mInstantiatedPositions = new HashSet<>();
 
 
     /**
@@ -78,14 +82,16 @@ public class DrivePagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * super may hand back a fragment it kept for this position that is not the one now in
-     * mFragments. In that case the list's fragment is added to the container and returned.
+     * mFragments, or one that destroyItem has removed. In either case the list's fragment is added
+     * to the container and returned.
      */
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
+        boolean firstTime = mInstantiatedPositions.add(position);
         Fragment fragment = (Fragment) super.instantiateItem(container, position);
         Fragment fragmentNew = mFragments.get(position);
 
-        if (fragment == fragmentNew) {
+        if (fragment == fragmentNew && (firstTime || fragment.isAdded())) {
             return fragment;
         }
         mFragmentManager.beginTransaction()

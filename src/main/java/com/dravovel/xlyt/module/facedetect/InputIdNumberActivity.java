@@ -71,9 +71,8 @@ public class InputIdNumberActivity extends AppActivity {
                     YToast.shortToast(context, "请输入姓名");
                     return;
                 }
-                // Only the length is checked: 18 or more trimmed characters pass, and the
-                // characters themselves are not checked.
-                if (etIdNumber.getText().toString().trim().length() < 18) {
+                // The trimmed ID must be exactly 18 digits or letters.
+                if (!etIdNumber.getText().toString().trim().matches("[0-9A-Za-z]{18}")) {
                     YToast.shortToast(context, "身份证必须是18位数字或字母组合");
                     return;
                 }

@@ -88,6 +88,7 @@ public class MotionLivenessActivity extends AbstractCommonMotionLivingActivity {
                     isFirst = false;
                 }
                 if (occlusion.getEyeOcclusionStatus() == 2) {
+                    occlusionString.append(isFirst ? "" : "、");
                     occlusionString.append(getString(R.string.common_covered_eye));
                     isFirst = false;
                 }

@@ -31,7 +31,15 @@ public class SenseCamera {
      */
     public synchronized boolean start(SurfaceHolder holder) {
         if (camera != null) {
-            return true;
+            try {
+                camera.setPreviewDisplay(holder);
+                camera.startPreview();
+                return true;
+            } catch (Exception e) {
+                YLog.e("camera start failed: " + e.getMessage());
+                release();
+                return false;
+            }
         }
         try {
             int id = findCameraId(facing);

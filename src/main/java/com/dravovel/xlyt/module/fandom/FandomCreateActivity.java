@@ -273,6 +273,7 @@ public class FandomCreateActivity extends AppActivity implements View.OnClickLis
                     uploadImg(tempFile);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "图片处理失败，请重试", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -318,8 +319,6 @@ public class FandomCreateActivity extends AppActivity implements View.OnClickLis
                 teamId = param.getTeam().getId();
                 IMHelper.updateMyMemberExtension(teamId);
                 createFandomApi(param.getTeam().getName(), param.getTeam().getIntroduce(), iconUrl);
-
-                finish();
             }
 
             @Override
@@ -329,7 +328,8 @@ public class FandomCreateActivity extends AppActivity implements View.OnClickLis
 
             @Override
             public void onException(Throwable exception) {
-
+                DialogUtils.dismissDialog();
+                Toast.makeText(FandomCreateActivity.this, "创建失败，请重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -351,12 +351,12 @@ public class FandomCreateActivity extends AppActivity implements View.OnClickLis
 
             @Override
             public void onFailed(int code) {
-
+                Toast.makeText(FandomCreateActivity.this, "修改失败，请重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onException(Throwable exception) {
-
+                Toast.makeText(FandomCreateActivity.this, "修改失败，请重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -373,6 +373,24 @@ public class FandomCreateActivity extends AppActivity implements View.OnClickLis
                 super.onResultOk(result);
                 DialogUtils.dismissDialog();
                 finish();
+            }
+
+            @Override
+            public void onResultError(AppBaseBean result) {
+                super.onResultError(result);
+                DialogUtils.dismissDialog();
+            }
+
+            @Override
+            public void onNull() {
+                super.onNull();
+                DialogUtils.dismissDialog();
+            }
+
+            @Override
+            public void onNetError() {
+                super.onNetError();
+                DialogUtils.dismissDialog();
             }
         });
     }

@@ -91,7 +91,7 @@ public class FandomOptionActivity extends AppActivity implements View.OnClickLis
         // Blocking local lookup of the member. The display nickname is read from its extension map
         // under "nickName", or left blank.
         TeamMember teamMember = NIMClient.getService(TeamService.class).queryTeamMemberBlock(teamId, fansId);
-        if (teamMember.getExtension().get("nickName") != null) {
+        if (teamMember != null && teamMember.getExtension() != null && teamMember.getExtension().get("nickName") != null) {
             tvName.setText(teamMember.getExtension().get("nickName").toString());
         } else {
             tvName.setText("");
@@ -121,6 +121,9 @@ public class FandomOptionActivity extends AppActivity implements View.OnClickLis
             public void onResult(int i, TeamMember teamMember, Throwable throwable) {
                 // Sets the initial mute flag and label; forbidClick and the kick button branch on
                 // isForbid.
+                if (teamMember == null) {
+                    return;
+                }
                 if (teamMember.isMute()) {
                     isForbid = 1;
                     tvDays.setText("禁言中");
@@ -178,9 +181,10 @@ public class FandomOptionActivity extends AppActivity implements View.OnClickLis
         // never triggers a role change.
         switchLeader.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+            public void onCheckedChanged(final CompoundButton buttonView, boolean isChecked) {
+                final CompoundButton.OnCheckedChangeListener listener = this;
                 if (isChecked) {
-                    if (!IMHelper.setTeamLeader(FandomOptionActivity.this, team, fansId, true)) {
+                    if (!IMHelper.setTeamLeader(FandomOptionActivity.this, team, fansId, true, null)) {
                         // Reverting re-fires this listener with isChecked false. fansRole is not
                         // Leader at that point, so no un-set request is sent.
                         switchLeader.setChecked(false);
@@ -191,14 +195,20 @@ public class FandomOptionActivity extends AppActivity implements View.OnClickLis
                     }
                 } else {
                     // Acts only if the member was really a leader, which filters out the revert
-                    // above.
+                    // above. A refused removal puts the switch back without re-firing this listener.
                     if (fansRole == RoleType.Leader) {
-                        if (IMHelper.setTeamLeader(FandomOptionActivity.this, team, fansId, false)) {
-                            switchAdmin.setEnabled(true);
-                            fansRole = RoleType.Normal;
-                        } else {
-                            switchAdmin.setEnabled(false);
-                        }
+                        IMHelper.setTeamLeader(FandomOptionActivity.this, team, fansId, false, new Runnable() {
+                            @Override
+                            public void run() {
+                                switchAdmin.setEnabled(false);
+                                fansRole = RoleType.Leader;
+                                buttonView.setOnCheckedChangeListener(null);
+                                switchLeader.setChecked(true);
+                                buttonView.setOnCheckedChangeListener(listener);
+                            }
+                        });
+                        switchAdmin.setEnabled(true);
+                        fansRole = RoleType.Normal;
                     }
 
                 }
@@ -207,15 +217,27 @@ public class FandomOptionActivity extends AppActivity implements View.OnClickLis
 
         switchAdmin.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+            public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
+                final CompoundButton.OnCheckedChangeListener listener = this;
+                final RoleType before = fansRole;
+                // The switch and fansRole follow the user's tap; a refused change puts them back
+                // without re-firing this listener.
+                Runnable failed = new Runnable() {
+                    @Override
+                    public void run() {
+                        switchLeader.setEnabled(isChecked);
+                        fansRole = before;
+                        buttonView.setOnCheckedChangeListener(null);
+                        switchAdmin.setChecked(!isChecked);
+                        buttonView.setOnCheckedChangeListener(listener);
+                    }
+                };
                 if (isChecked) {
-                    // The result of setTeamAdmin is not checked; the switch state and fansRole
-                    // follow the user's tap.
-                    IMHelper.setTeamAdmin(FandomOptionActivity.this, team, fansId, true);
+                    IMHelper.setTeamAdmin(FandomOptionActivity.this, team, fansId, true, failed);
                     switchLeader.setEnabled(false);
                     fansRole = RoleType.Manager;
                 } else {
-                    IMHelper.setTeamAdmin(FandomOptionActivity.this, team, fansId, false);
+                    IMHelper.setTeamAdmin(FandomOptionActivity.this, team, fansId, false, failed);
                     switchLeader.setEnabled(true);
                     fansRole = RoleType.Normal;
                 }

@@ -289,9 +289,9 @@ public class IMHelper {
     /**
      * Returns false with a toast only when assigning a leader while one already exists. Granting
      * leadership drops the account from the admin list, so it is not counted twice. true means the
-     * request was started, not that it finished.
+     * request was started, not that it finished; failed, if given, runs when the server refuses it.
      */
-    public static boolean setTeamLeader(Context context, Team team, String account, boolean leader){
+    public static boolean setTeamLeader(Context context, Team team, String account, boolean leader, Runnable failed){
         TeamExtension teamExtension = getTeamExtension(team);
         if (leader && StringUtils.isNotEmpty(teamExtension.getLeaderId())) {
             YToast.shortToast(context, "只能设置一位圈主哦~");
@@ -314,9 +314,9 @@ public class IMHelper {
         // The extension is serialized now but written only after the SDK manager change succeeds.
         String extension = new Gson().toJson(teamExtension);
         if (leader) {
-            IMHelper.addManager(team, account, extension);
+            IMHelper.addManager(team, account, extension, failed);
         } else {
-            IMHelper.removeManager(team, account, extension);
+            IMHelper.removeManager(team, account, extension, failed);
         }
         return true;
     }
@@ -374,7 +374,7 @@ public class IMHelper {
      * The extension is saved only if addManagers succeeds; on failure nothing else happens and the
      * extension stays as it was.
      */
-    public static void addManager(final Team team, String account, final String extension) {
+    public static void addManager(final Team team, String account, final String extension, final Runnable failed) {
         List<String> accounts = new ArrayList<>();
         accounts.add(account);
         NIMClient.getService(TeamService.class).addManagers(team.getId(), accounts).setCallback(new RequestCallback<List<TeamMember>>() {
@@ -385,12 +385,16 @@ public class IMHelper {
 
             @Override
             public void onFailed(int code) {
-
+                if (failed != null) {
+                    failed.run();
+                }
             }
 
             @Override
             public void onException(Throwable exception) {
-
+                if (failed != null) {
+                    failed.run();
+                }
             }
         });
     }
@@ -398,7 +402,7 @@ public class IMHelper {
     /**
      * Same as addManager: the extension is saved only after removeManagers succeeds.
      */
-    public static void removeManager(final Team team, String account, final String extension) {
+    public static void removeManager(final Team team, String account, final String extension, final Runnable failed) {
         List<String> accounts = new ArrayList<>();
         accounts.add(account);
         NIMClient.getService(TeamService.class).removeManagers(team.getId(), accounts).setCallback(new RequestCallback<List<TeamMember>>() {
@@ -409,12 +413,16 @@ public class IMHelper {
 
             @Override
             public void onFailed(int code) {
-
+                if (failed != null) {
+                    failed.run();
+                }
             }
 
             @Override
             public void onException(Throwable exception) {
-
+                if (failed != null) {
+                    failed.run();
+                }
             }
         });
     }
@@ -422,9 +430,9 @@ public class IMHelper {
     /**
      * The leader is never made an admin. When the current user is the Leader, the change goes
      * through FandomApi and the extension is saved after its OK; otherwise the SDK manager calls
-     * are used.
+     * are used. failed runs when the server refuses the change.
      */
-    public static void setTeamAdmin(final Context context, final Team team, String account, boolean admin) {
+    public static void setTeamAdmin(final Context context, final Team team, String account, boolean admin, final Runnable failed) {
         TeamExtension teamExtension = getTeamExtension(team);
         if (admin && account.equals(teamExtension.getLeaderId())) {
             return;
@@ -453,6 +461,18 @@ public class IMHelper {
                         super.onResultOk(result);
                         updateTeamExtension(team, extension, 1);
                     }
+
+                    @Override
+                    public void onResultError(AppBaseBean result) {
+                        super.onResultError(result);
+                        failed.run();
+                    }
+
+                    @Override
+                    public void onNetError() {
+                        super.onNetError();
+                        failed.run();
+                    }
                 });
             } else {
                 new FandomApi().leaderRemoveAdmin(context, team.getId(), team.getCreator(), account, new AppCallBack<AppBaseBean>(context) {
@@ -461,14 +481,26 @@ public class IMHelper {
                         super.onResultOk(result);
                         updateTeamExtension(team, extension, 2);
                     }
+
+                    @Override
+                    public void onResultError(AppBaseBean result) {
+                        super.onResultError(result);
+                        failed.run();
+                    }
+
+                    @Override
+                    public void onNetError() {
+                        super.onNetError();
+                        failed.run();
+                    }
                 });
             }
         } else {
             if (admin){
-                addManager(team, account, extension);
+                addManager(team, account, extension, failed);
             }
             else {
-                removeManager(team, account, extension);
+                removeManager(team, account, extension, failed);
             }
         }
     }

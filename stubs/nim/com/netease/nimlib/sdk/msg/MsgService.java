@@ -12,6 +12,9 @@ import com.netease.nimlib.standin.LocalIM;
 import java.util.List;
 
 public class MsgService {
+    // The account that setChattingAccount takes when no conversation is in front.
+    public static final String MSG_CHATTING_ACCOUNT_NONE = "";
+
     public InvocationFuture<Void> sendMessage(IMMessage message, boolean resend) {
         return LocalIM.get().sendSessionMessage(message);
     }

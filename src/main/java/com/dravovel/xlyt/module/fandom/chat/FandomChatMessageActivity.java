@@ -225,7 +225,9 @@ public class FandomChatMessageActivity extends AppActivity implements View.OnCli
     private Observer<Team> teamRemoveObserver = new Observer<Team>() {
         @Override
         public void onEvent(Team team) {
-            finish();
+            if (team != null && teamId != null && teamId.equals(team.getId())) {
+                finish();
+            }
         }
     };
 
@@ -235,11 +237,11 @@ public class FandomChatMessageActivity extends AppActivity implements View.OnCli
         NIMClient.getService(TeamServiceObserver.class).observeTeamUpdate(teamUpdateObserver, register);
         NIMClient.getService(TeamServiceObserver.class).observeTeamRemove(teamRemoveObserver, register);
         if (register) {
-            // This marks this team as the session in front. On unregister it is switched to "all"
-            // rather than to an empty account.
+            // This marks this team as the session in front. On unregister the chatting state is
+            // cleared so no session counts as in front.
             NIMClient.getService(MsgService.class).setChattingAccount(teamId, SessionTypeEnum.Team);
         } else {
-            NIMClient.getService(MsgService.class).setChattingAccount("all", SessionTypeEnum.Team);
+            NIMClient.getService(MsgService.class).setChattingAccount(MsgService.MSG_CHATTING_ACCOUNT_NONE, SessionTypeEnum.None);
         }
     }
 

@@ -224,6 +224,11 @@ public class FandomChatMessageAdapter extends BaseAdapter {
                         customMsgHolder.tvTime.setText(TimerUtils.msToData(msg.getTime()));
                     }
 
+                    customMsgHolder.layoutNotice.setVisibility(View.GONE);
+                    customMsgHolder.tvCustomMsg.setVisibility(View.GONE);
+                    customMsgHolder.tvCustomMsg.setText("");
+                    convertView.setOnClickListener(null);
+                    convertView.setClickable(false);
                     if (msg.getRemoteExtension() != null) {
                         // An extension containing "noticeId" is shown as a team notice; any other
                         // extension is read as a mute, join, quit or kick-out record.
@@ -258,8 +263,7 @@ public class FandomChatMessageAdapter extends BaseAdapter {
                             customMsgHolder.tvCustomMsg.setVisibility(View.VISIBLE);
                             // The remote extension map is turned into JSON and parsed again, so
                             // Gson can map its keys onto MsgOptionInfo's fields. A type that
-                            // matches none of the four options leaves tvCustomMsg with its
-                            // previous text.
+                            // matches none of the four options leaves tvCustomMsg empty.
                             Gson gson = new Gson();
                             String jsonStr = gson.toJson(msg.getRemoteExtension());
 

@@ -165,7 +165,7 @@ public class FandomChatMessageFragment extends AppFragment {
                             if (firstLoad) {
                                 scrollToBottom(true);
                             } else {
-                                msgListView.setSelection(list.size() - 1);
+                                msgListView.setSelection(linkedList.size() - 1);
                                 msgListView.scrollTo(0, Util.dip2px(context, 58));
                             }
 

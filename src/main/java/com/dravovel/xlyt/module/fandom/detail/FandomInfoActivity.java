@@ -152,11 +152,13 @@ public class FandomInfoActivity extends AppActivity implements View.OnClickListe
 
             @Override
             public void onFailed(int code) {
+                switchAllMute.setChecked(!isMuteAll);
                 switchAllMute.setClickable(true);
             }
 
             @Override
             public void onException(Throwable exception) {
+                switchAllMute.setChecked(!isMuteAll);
                 switchAllMute.setClickable(true);
             }
         });
@@ -224,6 +226,7 @@ public class FandomInfoActivity extends AppActivity implements View.OnClickListe
                         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                             // The switch stays unclickable until the request finishes. muteAll
                             // re-enables it on success, failure and exception alike.
+                            if (!switchAllMute.isClickable()) { return; }
                             switchAllMute.setClickable(false);
                             muteAll(isChecked);
                         }
@@ -233,6 +236,7 @@ public class FandomInfoActivity extends AppActivity implements View.OnClickListe
                         @Override
                         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                             // Re-enabled by every outcome of updateVerifyType.
+                            if (!switchVerify.isClickable()) { return; }
                             switchVerify.setClickable(false);
                             updateVerifyType(isChecked);
                             YLog.i("=====switchVerify=====" + isChecked);
@@ -282,7 +286,7 @@ public class FandomInfoActivity extends AppActivity implements View.OnClickListe
                     @Override
                     public void onResult(int resultCode, List<TeamMember> members, Throwable exception) {
                         if (resultCode == 200) {
-                            //有昵称的群主排第一，Leader 插在第二位（仅当列表非空时），管理员随后，最后是有昵称的普通用户
+                            //有昵称的群主排第一，Leader 插在第二位（列表为空时放在首位），管理员随后，最后是有昵称的普通用户
                             teamMemberList.clear();
                             for (TeamMember member : members) {
                                 RoleType teamRole = IMHelper.getTeamRole(team, member.getAccount());
@@ -294,8 +298,7 @@ public class FandomInfoActivity extends AppActivity implements View.OnClickListe
                                 }
                                 //Leader
                                 if (teamRole == RoleType.Leader) {
-                                    if (teamMemberList.size() > 0)
-                                        teamMemberList.add(1, member);
+                                    teamMemberList.add(Math.min(1, teamMemberList.size()), member);
                                 }
 
                                 //管理员
@@ -389,10 +392,12 @@ public class FandomInfoActivity extends AppActivity implements View.OnClickListe
             }
             @Override
             public void onFailed(int code) {
+                switchVerify.setChecked(!needVerify);
                 switchVerify.setClickable(true);
             }
             @Override
             public void onException(Throwable exception) {
+                switchVerify.setChecked(!needVerify);
                 switchVerify.setClickable(true);
             }
         });
@@ -428,13 +433,15 @@ public class FandomInfoActivity extends AppActivity implements View.OnClickListe
                     }
                     @Override public void onFailed(int code) {
                         // Code 802 still goes on to quit. Any other failure, or an exception,
-                        // leaves the user in the team without a message.
+                        // leaves the user in the team and shows a message.
                         if (802 == code) {
                             userQuitTeam();
+                        } else {
+                            YToast.shortToast(context, "退出粉丝圈失败！");
                         }
                     }
                     @Override public void onException(Throwable exception) {
-
+                        YToast.shortToast(context, "退出粉丝圈失败！");
                     }
                 });
             }
@@ -517,6 +524,11 @@ public class FandomInfoActivity extends AppActivity implements View.OnClickListe
         NIMClient.getService(TeamService.class).queryTeamMember(teamId, DemoCache.getAccount()).setCallback(new RequestCallbackWrapper<TeamMember>() {
             @Override
             public void onResult(int code, TeamMember result, Throwable exception) {
+
+                if (result == null) {
+                    YToast.shortToast(context, "退出粉丝圈失败！");
+                    return;
+                }
 
                 // A muted member first goes through fandomApi.shutUpUser, and the quit dialog only
                 // opens once that call reports OK. An unmuted member goes straight to the dialog.

@@ -103,6 +103,9 @@ public class FandomMemberListActivity extends AppBaseActivity<FandomMemberActivi
         NIMClient.getService(TeamService.class).queryMemberList(teamId).setCallback(new RequestCallbackWrapper<List<TeamMember>>() {
             @Override
             public void onResult(int code, List<TeamMember> result, Throwable exception) {
+                if (result == null) {
+                    return;
+                }
                 for (int i = 0; i < result.size(); i++) {
                     TeamMember teamMember = result.get(i);
                     TeamMemberExtension teamMemberExtension = IMHelper.getTeamMemberExtension(teamMember);
@@ -175,6 +178,7 @@ public class FandomMemberListActivity extends AppBaseActivity<FandomMemberActivi
         }
         filledData(dataList);
         // Collects each distinct sort letter once, in the list's sorted order, for the side index.
+        letterList.clear();
         for (int i = 0; i < teamMemberList.size(); i++) {
             if (!letterList.contains(teamMemberList.get(i).getSortLetters())) {
                 letterList.add(teamMemberList.get(i).getSortLetters());

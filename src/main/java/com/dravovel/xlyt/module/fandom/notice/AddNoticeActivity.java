@@ -126,11 +126,13 @@ public class AddNoticeActivity extends AppActivity {
                     sendBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            sendBtn.setEnabled(false);
                             addNotice(title, content);
                         }
                     });
                 } else {
                     sendBtn.setBackground(getResources().getDrawable(R.drawable.shape_corner_round_gray_dark));
+                    sendBtn.setOnClickListener(null);
                 }
             }
 

@@ -145,6 +145,7 @@ public class FandomNoticeListActivity extends AppBaseActivity<FandomNoticeListAc
     public void onEvent(FandomNoticeRefreshEvent event) {
         if (event.getIsRefresh() == 1) {
             noticeList.clear();
+            vb.llNoticeNull.setVisibility(View.VISIBLE);
             pageIndex = 0;
             initData();
         }

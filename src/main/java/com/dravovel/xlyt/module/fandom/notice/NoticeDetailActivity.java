@@ -59,12 +59,14 @@ public class NoticeDetailActivity extends AppBaseActivity<FandomNoticeDetailActi
 
             @Override
             public void onFailed(int code) {
-
+                YToast.shortToast(NoticeDetailActivity.this, "加载失败");
+                finish();
             }
 
             @Override
             public void onException(Throwable exception) {
-
+                YToast.shortToast(NoticeDetailActivity.this, "加载失败");
+                finish();
             }
         });
     }

@@ -117,6 +117,8 @@ public class BadgeGridViewAdapter extends BaseAdapter {
                 // A non-empty intimacy must parse as an int, or Integer.valueOf throws
                 // NumberFormatException.
                 viewHolder.badgeIntimacyTv.setText("亲密度：" + FormatUtil.getTenThousandNumW(Integer.valueOf(fansIntimacy)));
+            } else {
+                viewHolder.badgeIntimacyTv.setText("");
             }
 
             //粉丝名称
@@ -148,13 +150,13 @@ public class BadgeGridViewAdapter extends BaseAdapter {
                                             // branches below then change its badge fields from the
                                             // tapped item.
                                             UserInfo.setLevelInfo(resultBean.getUserLevelInfo());
-                                            // -1 means no branch ran or there is no anchor list. 0
+                                            // -1 means there is no anchor list. 0
                                             // means removed with anchors present. 1 means the worn
                                             // badge's anchor is in anchorList. 2 means it is not.
                                             int badgeStatus = -1;//设置徽章的状态
                                             // Branches on the wear state captured at bind time,
-                                            // not on the request type. If isWear is neither "0"
-                                            // nor "1", the event is still posted, with status -1.
+                                            // not on the request type. Any isWear other than "1"
+                                            // is handled as wearing, matching the request type.
                                             if ("1".equals(isWear)) {
                                                 //取消戴勋动作
                                                 UserLevelInfo userLevelInfo = UserInfo.getUserLevelInfo();
@@ -173,7 +175,7 @@ public class BadgeGridViewAdapter extends BaseAdapter {
                                                 if (anchorList != null && anchorList.size() > 0) {
                                                     badgeStatus = 0;
                                                 }
-                                            } else if ("0".equals(isWear)) {
+                                            } else {
                                                 //佩戴
                                                 UserLevelInfo userLevelInfo = UserInfo.getUserLevelInfo();
                                                 userLevelInfo.setAnchorId(dataList.get(position).getAnchorId());

@@ -59,6 +59,12 @@ public class FansBadgePagerFragment extends AppBaseFragment<FragmentBadgePagerBi
         getBadgeList();
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     /**
      * 获取勋章列表数据
      */

@@ -444,8 +444,8 @@ public class FloatWindowVideo {
     private CountDownTimer timer;
 
     /**
-     * Only the first call's duration is used. Later calls cancel and restart the same timer from
-     * its original full length, ignoring time. For example, time 90 gives a 90000 ms countdown
+     * Each call cancels any running timer and starts a new one from time. For example, time 90
+     * gives a 90000 ms countdown
      * that closes the window when it ends.
      */
     public void setCountDownTimer(long time){
@@ -468,7 +468,8 @@ public class FloatWindowVideo {
             if (timer != null) {
                 timer.cancel();
             }
-            timer.start();
+            timer = null;
+            setCountDownTimer(time);
         }
     }
 

@@ -81,6 +81,9 @@ public class FloatWindow {
                 startedActivities--;
                 if (startedActivities <= 0) {
                     startedActivities = 0;
+                    if (activity.isChangingConfigurations()) {
+                        return;
+                    }
                     for (FloatWindowImpl window : windows.values().toArray(new FloatWindowImpl[0])) {
                         window.onBackToDesktop();
                     }

@@ -50,6 +50,9 @@ public class RadioFMProgramAdapter extends YAdapter<ProgramListModel.ProgramItem
                 // Only the first logo in the list is loaded.
                 if (con.getLogoList() != null && con.getLogoList().size() > 0) {
                     YPic.with(context).into(holder.img).placeHolder(R.drawable.default_play).resize(36, 36).load(con.getLogoList().get(0).getUrl());
+                } else {
+                    // Through YPic, so a logo still loading for the row's previous program is dropped.
+                    YPic.with(context).into(holder.img).loadRes(R.drawable.default_play);
                 }
 
                 // Type "1" gets the live label with the skin primary color and outline; "2" and

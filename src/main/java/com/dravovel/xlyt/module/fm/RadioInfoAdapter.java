@@ -93,7 +93,7 @@ public class RadioInfoAdapter extends PagerAdapter {
             if (receivedProgramList && programList != null) {
                 boolean flag = false;
                 for (int i = 0; i < programList.size(); i++) {
-                    if (programList.get(i).getType().equals("1")) {
+                    if ("1".equals(programList.get(i).getType())) {
                         flag = true;
                     }
                 }

@@ -121,6 +121,9 @@ public class GiftFragment extends DialogFragment implements View.OnClickListener
             @Override
             public void onResultOk(GiftListBean result) {
                 super.onResultOk(result);
+                if (viewpager == null) {
+                    return;
+                }
                 //此处处理礼物列表数据
                 dataList.addAll(result.getCon());
                 initView(result);
@@ -171,7 +174,18 @@ public class GiftFragment extends DialogFragment implements View.OnClickListener
                 }
                 // Every change to the text, including operateNum's setText, ends up writing num
                 // here.
-                num = Integer.parseInt(numEdt.getText().toString());
+                String text = numEdt.getText().toString();
+                int value;
+                try {
+                    value = Integer.parseInt(text);
+                } catch (NumberFormatException e) {
+                    value = GiftConstant.GIFT_MAX;
+                }
+                value = Math.max(GiftConstant.GIFT_MIN, Math.min(GiftConstant.GIFT_MAX, value));
+                if (!String.valueOf(value).equals(text)) {
+                    numEdt.setText(String.valueOf(value));
+                }
+                num = value;
             }
         });
     }
@@ -245,7 +259,7 @@ public class GiftFragment extends DialogFragment implements View.OnClickListener
             float score = Float.parseFloat(scoreTxt.getText().toString());
             // Total cost is count times unit cost, e.g. 3 * 10.0 = 30 against the shown balance;
             // if it exceeds the balance, the no-score dialog shows and nothing is sent.
-            if (num * Float.parseFloat(bean.getPresentCost()) > score) {
+            if (("RMB".equals(bean.getPresentType()) ? 1 : num) * Float.parseFloat(bean.getPresentCost()) > score) {
                 DialogShow.giftNoScoreDialog(getActivity());
             } else {
                 new GiftApi().sendGift(getActivity(), giftSend, new CallBack<GiftResultBean>(getActivity()) {

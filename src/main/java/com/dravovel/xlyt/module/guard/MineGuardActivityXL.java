@@ -231,6 +231,10 @@ public class MineGuardActivityXL extends AppActivity implements View.OnClickList
                         lastHeadImgParams.width = Util.dip2px(MineGuardActivityXL.this, 42);
                         lastHeadImgParams.height = Util.dip2px(MineGuardActivityXL.this, 42);
                         lastHeadIv.setLayoutParams(lastHeadImgParams);
+                        RelativeLayout.LayoutParams lastHeadRlParams = (RelativeLayout.LayoutParams) lastHeadRl.getLayoutParams();
+                        lastHeadRlParams.width = Util.dip2px(MineGuardActivityXL.this, 42);
+                        lastHeadRlParams.height = Util.dip2px(MineGuardActivityXL.this, 42);
+                        lastHeadRl.setLayoutParams(lastHeadRlParams);
                         YPic.with(MineGuardActivityXL.this).into(lastHeadIv).resize(42, 42).shape(YPic.Shape.CIRCLE).placeHolder(R.drawable.icon_default_head_circle).load(guardAnchorList.get(lastSelectPos).getAnchorIcon());
                     }
                     nameTv.setVisibility(View.VISIBLE);
@@ -321,6 +325,7 @@ public class MineGuardActivityXL extends AppActivity implements View.OnClickList
             // Writes back into the list entry at renewPos so that reselecting this anchor later
             // shows the renewed status and days.
             guardAnchorList.get(renewPos).setStatus("1");
+            guardStatus = "1";
             guardDays = 0;
         }
         String newDays = String.valueOf(guardDays + newGuardDays);

@@ -112,6 +112,33 @@ public class RenewGuardDialog extends DialogFragment implements View.OnClickList
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         this.activity = activity;
+        if (this.context == null) {
+            this.context = activity;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            correlateId = savedInstanceState.getString("correlateId");
+            objectType = savedInstanceState.getString("objectType");
+            anchorId = savedInstanceState.getString("anchorId");
+            anchorName = savedInstanceState.getString("anchorName");
+            anchorIcon = savedInstanceState.getString("anchorIcon");
+            type = savedInstanceState.getString("type");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("correlateId", correlateId);
+        outState.putString("objectType", objectType);
+        outState.putString("anchorId", anchorId);
+        outState.putString("anchorName", anchorName);
+        outState.putString("anchorIcon", anchorIcon);
+        outState.putString("type", type);
     }
 
     /**
@@ -119,8 +146,9 @@ public class RenewGuardDialog extends DialogFragment implements View.OnClickList
      */
     public void intentRenewAnchor(Context context, String correlateId, String objectType, String anchorId,
                                   String anchorName, String anchorIcon, String type) {
-        // These values live only in fields, so this must run before the dialog is shown. initData
-        // reads type, anchorName and anchorIcon, and the price callbacks use context for colours.
+        // These values live in fields (kept across recreation by onSaveInstanceState), so this must
+        // run before the dialog is shown. initData reads type, anchorName and anchorIcon, and the
+        // price callbacks use context for colours.
         this.context = context;
         this.correlateId = correlateId;
         this.objectType = objectType;
@@ -270,13 +298,14 @@ public class RenewGuardDialog extends DialogFragment implements View.OnClickList
                     @Override
                     public void onNull() {
                         super.onNull();
-                        // The wait dialog opened in buyGuard is closed here and in onResultOk.
+                        // The wait dialog opened in buyGuard is closed here, in onResultOk and in onResultError.
                         DialogUtils.dismissDialog();
                     }
 
                     @Override
                     public void onResultError(BuyGuardBean buyGuardBean) {
                         super.onResultError(buyGuardBean);
+                        DialogUtils.dismissDialog();
                         YToast.shortToast(context, buyGuardBean.getDes());
                     }
                 });

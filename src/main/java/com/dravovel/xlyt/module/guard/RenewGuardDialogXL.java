@@ -250,13 +250,14 @@ public class RenewGuardDialogXL extends DialogFragment implements View.OnClickLi
                     @Override
                     public void onResultError(BuyGuardBean buyGuardBean) {
                         super.onResultError(buyGuardBean);
+                        DialogUtils.dismissDialog();
                         YToast.shortToast(context, buyGuardBean.getDes());
                     }
 
                     @Override
                     public void onNull() {
                         super.onNull();
-                        // The wait dialog opened in buyGuard is closed here and in onResultOk.
+                        // The wait dialog opened in buyGuard is closed here, in onResultOk and in onResultError.
                         DialogUtils.dismissDialog();
                     }
                 });

@@ -239,6 +239,8 @@ public class HeadLineAdapter extends BaseAdapter {
                 //发布时间
                 if (!StringUtils.isEmpty(bean.getCreateTime())) {
                     videoViewHolder.tvTime.setText(TimerUtils.YMDHmsToYMD(bean.getCreateTime()));
+                } else {
+                    videoViewHolder.tvTime.setText("");
                 }
                 YPic.with(context)
                         .shape(YPic.Shape.ROUND_CORNER)
@@ -257,6 +259,8 @@ public class HeadLineAdapter extends BaseAdapter {
                 // Only the on-demand player is used in this row; the live player stays hidden.
                 videoViewHolder.JzvdVideoLive.setVisibility(View.GONE);
                 videoViewHolder.JzvdVideo.setVisibility(View.VISIBLE);
+                videoViewHolder.imgCover.setVisibility(View.VISIBLE);
+                videoViewHolder.imgPlay.setVisibility(View.VISIBLE);
 
 
                 // This final alias lets the listeners below reach this row's views.
@@ -372,6 +376,8 @@ public class HeadLineAdapter extends BaseAdapter {
                 //发布时间
                 if (!StringUtils.isEmpty(bean.getCreateTime())) {
                     audioViewHolder.tvTime.setText(TimerUtils.YMDHmsToYMD(bean.getCreateTime()));
+                } else {
+                    audioViewHolder.tvTime.setText("");
                 }
                 YPic.with(context)
                         .shape(YPic.Shape.ROUND_CORNER)
@@ -425,6 +431,8 @@ public class HeadLineAdapter extends BaseAdapter {
                 //发布时间
                 if (!StringUtils.isEmpty(bean.getCreateTime())) {
                     noImgViewHolder.tvTime.setText(TimerUtils.YMDHmsToYMD(bean.getCreateTime()));
+                } else {
+                    noImgViewHolder.tvTime.setText("");
                 }
                 break;
             case ITEM_TYPE_ONE_IMG:
@@ -465,6 +473,8 @@ public class HeadLineAdapter extends BaseAdapter {
                 //发布时间
                 if (!StringUtils.isEmpty(bean.getCreateTime())) {
                     oneImgViewHolder.tvTime.setText(TimerUtils.YMDHmsToYMD(bean.getCreateTime()));
+                } else {
+                    oneImgViewHolder.tvTime.setText("");
                 }
                 YPic.with(context)
                         .shape(YPic.Shape.ROUND_CORNER)
@@ -511,6 +521,8 @@ public class HeadLineAdapter extends BaseAdapter {
                 //发布时间
                 if (!StringUtils.isEmpty(bean.getCreateTime())) {
                     threeImgViewHolder.tvTime.setText(TimerUtils.YMDHmsToYMD(bean.getCreateTime()));
+                } else {
+                    threeImgViewHolder.tvTime.setText("");
                 }
                 // The three-image row is chosen only when there are at least 3 covers, so indices
                 // 0, 1 and 2 exist. Any covers past the third are not shown.
@@ -611,7 +623,6 @@ public class HeadLineAdapter extends BaseAdapter {
                             } else {//竖屏
                                 JumpUtil.jumpVideoPort(context, 16, finalBean.getResourceId());
                             }
-                            JumpUtil.jumpThemeDetailById(context, finalBean.getResourceId());
                             break;
                         case 11://微视频
                             if (finalBean.getResourceType() == 0) {//横屏

@@ -187,7 +187,7 @@ public class HeadLineFragment extends AppFragment {
                 for (HeadLineNewsListBean.ConBean conBean : newsBean.getCon()) {
                     dataList.add(conBean);
                 }
-                adapter.notifyDataSetChanged();
+                refreshData();
             }
         } else if (Constants.headLineType.equals("0")) {
             HeadLineNewsListBean newsBean = SPUtils.getInstance(context, "HeadLineFragment").getObj(categoryId, HeadLineNewsListBean.class);
@@ -204,7 +204,7 @@ public class HeadLineFragment extends AppFragment {
                         dataList.add(conBean);
                         cacheList.add(conBean);
                     }
-                    adapter.notifyDataSetChanged();
+                    refreshData();
                 }
             }
         }
@@ -239,11 +239,9 @@ public class HeadLineFragment extends AppFragment {
                     initBanner(result.getBannerList());
                 }
                 if (result.getCon() != null && result.getCon().size() > 0) {
-                    // Once this is set false it stays false for the life of the fragment, because
-                    // nothing here sets it back to true.
-                    if (result.getCon().size() < 20) {
-                        isEnoughTwenty = false;
-                    }
+                    // Each reply with items updates this, so a later full reply sets it back to
+                    // true.
+                    isEnoughTwenty = result.getCon().size() >= 20;
                     String tips = "刷新成功";
                     if ("1".equals(isRefresh)) {
                         if (Constants.headLineType.equals("0")) {
@@ -289,7 +287,7 @@ public class HeadLineFragment extends AppFragment {
                         if (result.getCon() != null && result.getCon().size() > 0) {
                             for (HeadLineNewsListBean.ConBean conBean : result.getCon()) {
                                 if (dataList.size() >= MAX_NEWS_NUM) {
-                                    dataList.remove(result.getCon().size() - 1);
+                                    dataList.pollFirst();
                                 }
                                 dataList.add(conBean);
                                 // Load-more items go into the persisted cache only until it
@@ -401,7 +399,7 @@ public class HeadLineFragment extends AppFragment {
             // sortNum is used as a 1-based row position among the items already in totalList, so
             // it is inserted at key - 1. For example, sortNum 3 with 10 news items puts the advert
             // group at index 2, the third row. Each insert shifts every later row down by one.
-            if (key < totalList.size()) {
+            if (key >= 1 && key <= totalList.size()) {
                 totalList.add(key - 1, advertMap.get(key));
             } else {
                 // A reply with fewer than 20 items is taken to mean there is no more data, so

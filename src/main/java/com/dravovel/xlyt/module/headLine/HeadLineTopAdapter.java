@@ -148,6 +148,8 @@ public class HeadLineTopAdapter extends YBaseAdapter<HeadLineNewsListBean.ConBea
 
                 if (!StringUtils.isEmpty(bean.getCreateTime())) {
                     audioHolder.tvTime.setText(TimerUtils.YMDHmsToYMD(bean.getCreateTime()));
+                } else {
+                    audioHolder.tvTime.setText("");
                 }
 
                 // Audio covers are resized to 108x69, the same size as one-image news covers.
@@ -198,10 +200,14 @@ public class HeadLineTopAdapter extends YBaseAdapter<HeadLineNewsListBean.ConBea
 
                 if (!StringUtils.isEmpty(bean.getCreateTime())) {
                     videoHolder.tvTime.setText(TimerUtils.YMDHmsToYMD(bean.getCreateTime()));
+                } else {
+                    videoHolder.tvTime.setText("");
                 }
 
                 YPic.with(context).shape(YPic.Shape.ROUND_CORNER).
                         placeHolder(R.drawable.default_play).into(videoHolder.imgCover).load(bean.getCover());
+                videoHolder.imgCover.setVisibility(View.VISIBLE);
+                videoHolder.imgPlay.setVisibility(View.VISIBLE);
                 // Only collections (33) show an episode count. Single videos hide it.
                 if (bean.getUniqueType() == 33) {
                     videoHolder.tvNum.setVisibility(View.VISIBLE);
@@ -302,6 +308,8 @@ public class HeadLineTopAdapter extends YBaseAdapter<HeadLineNewsListBean.ConBea
 
                 if (!StringUtils.isEmpty(bean.getCreateTime())) {
                     noIngHolder.tvTime.setText(TimerUtils.YMDHmsToYMD(bean.getCreateTime()));
+                } else {
+                    noIngHolder.tvTime.setText("");
                 }
                 break;
             case ITEM_TYPE_ONE_IMG:
@@ -338,6 +346,8 @@ public class HeadLineTopAdapter extends YBaseAdapter<HeadLineNewsListBean.ConBea
 
                 if (!StringUtils.isEmpty(bean.getCreateTime())) {
                     oneIngHolder.tvTime.setText(TimerUtils.YMDHmsToYMD(bean.getCreateTime()));
+                } else {
+                    oneIngHolder.tvTime.setText("");
                 }
 
                 // This case is only reached when covers has 1 or 2 entries, so index 0 exists. A
@@ -379,6 +389,8 @@ public class HeadLineTopAdapter extends YBaseAdapter<HeadLineNewsListBean.ConBea
 
                 if (!StringUtils.isEmpty(bean.getCreateTime())) {
                     threeIngHolder.tvTime.setText(TimerUtils.YMDHmsToYMD(bean.getCreateTime()));
+                } else {
+                    threeIngHolder.tvTime.setText("");
                 }
 
                 // This case is only reached when covers has at least 3 entries, so indices 0 to 2

@@ -125,6 +125,7 @@ public class HomeFragment extends AppLazyFragment implements OnBannerPageScrolle
     private List<Integer> videoPortIndexList = new ArrayList<>();
     private List<VideoPlayPortFragment> videoPortFragmentList = new ArrayList<>();
     private int currentPosition = 0;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private int frgPos;
     private boolean isSelectVideoPort;
     private String pageName = "";
@@ -677,7 +678,10 @@ public class HomeFragment extends AppLazyFragment implements OnBannerPageScrolle
 
         // -1 is opaque white as an ARGB int, so a white header gets dark icons.
         updateColor(vibrantColor, vibrantColor == -1);
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -703,7 +707,8 @@ public class HomeFragment extends AppLazyFragment implements OnBannerPageScrolle
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     /**
@@ -1080,7 +1085,8 @@ public class HomeFragment extends AppLazyFragment implements OnBannerPageScrolle
     public void onListViewScroll(int color, boolean showBannerColor) {
         // Only type 12 reacts to list scrolling. On the current recommend page, a hidden banner
         // shows the blank header over a transparent color, and a visible banner paints its color
-        // and hides the blank header. Other recommend indexes apply the color directly.
+        // and hides the blank header. When the current page is not a recommend page, the color
+        // is applied directly.
         if (homeMenuType == 12) {
             this.showBannerColor = showBannerColor;
             for (int i = 0; i < choiceIndexList.size(); i++) {
@@ -1097,7 +1103,7 @@ public class HomeFragment extends AppLazyFragment implements OnBannerPageScrolle
 
                     if (listViewScrollListener != null)
                         listViewScrollListener.onListViewScroll(color, showBannerColor);
-                } else {
+                } else if (!choiceIndexList.contains(viewPager.getCurrentItem())) {
                     updateColor(color, false);
                 }
             }
@@ -1205,7 +1211,7 @@ public class HomeFragment extends AppLazyFragment implements OnBannerPageScrolle
                         FloatWindowPlayBar.getInstance(CntCenteApp.getInstance()).closeFloatWindow();
                     }
                     isSelectVideoPort = true;
-                } else {
+                } else if (!videoPortIndexList.contains(viewPager.getCurrentItem())) {
                     isSelectVideoPort = false;
                 }
             }

@@ -155,7 +155,7 @@ public class HomeClassifyMenuActivity extends AppActivity implements View.OnClic
         HomeMenuBean otherM = SPUtils.getInstance(context).getObj("HomeOtherMenu", HomeMenuBean.class);
         if (userM != null && userM.getCon() != null) {
             userMenuList.addAll(userM.getCon());
-            // Snapshot of the user list on entry; postEvent compares against it to decide whether
+            // Snapshot of the user list as last saved; postEvent compares against it to decide whether
             // to notify.
             oldUserMenuList.addAll(userM.getCon());
             userAdapter.notifyDataSetChanged();
@@ -211,6 +211,8 @@ public class HomeClassifyMenuActivity extends AppActivity implements View.OnClic
         // Only a change in the user list's items or order posts MenuUpdateEvent.
         if (!eqList(userMenuList, oldUserMenuList)) {
             EventBus.getDefault().post(new MenuUpdateEvent());
+            oldUserMenuList.clear();
+            oldUserMenuList.addAll(userMenuList);
         }
     }
 

@@ -17,6 +17,7 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.Process;
 import android.text.TextUtils;
@@ -350,10 +351,6 @@ public class CntCenteApp extends BaseApp {
                     // byte, %02X prints its unsigned value, so -1 gives "FF".
                     b.append(String.format("%02X", x));
                 }
-                if (b.length() > 0) {
-                    b.deleteCharAt(b.length() - 1);
-                }
-
                 YLog.d("====Mac地址===" + b.toString());
                 SPUtils.getInstance(context).putString("MAC_ADDRESS", b.toString());
                 return b.toString();
@@ -602,8 +599,12 @@ public class CntCenteApp extends BaseApp {
         } else if(tocode == 406) {
             RefreshTokenService.getInstence().showToast(this,2);
             YLog.e("服务器又挂了----错误码====" + tocode + ", 原因：系统时间不正确");
-            Looper.prepare();
-            YToast.shortToast(this, "系统时间不正确");
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    YToast.shortToast(CntCenteApp.this, "系统时间不正确");
+                }
+            });
         }
     }
 

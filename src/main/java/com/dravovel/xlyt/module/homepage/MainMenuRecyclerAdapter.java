@@ -286,6 +286,8 @@ class MainMenuRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     private void setImageResource(int position, int type, ImageView tabIcon, TextView tvTab, LottieAnimationView lottieView) {
         boolean isSelect = selectedPosition == position;
+        lottieView.setVisibility(View.GONE);
+        tabIcon.setVisibility(View.VISIBLE);
         switch (type) {
             case 12://首页
             case 23:
@@ -312,8 +314,8 @@ class MainMenuRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     tabIcon.setImageResource(R.drawable.main_bottom_home);
                 }
                 break;
-            // Plain cases only swap the drawable. They leave the visibility of the icon and the
-            // animation as it is.
+            // Plain cases only swap the drawable. The icon is shown and the animation hidden
+            // before the switch.
             case 24://电视
                 if (isSelect) {
                     tabIcon.setImageResource(R.drawable.main_bottom_tv_selected);

@@ -590,12 +590,14 @@ public class StartActivity extends AppFragmentActivity implements View.OnClickLi
         //APP启动后，显示名字，接口未响应之前显示默认名字
         String guardIcon = SPUtils.getInstance(this).getString("guardIcon");
         String scoreName = SPUtils.getInstance(this).getString("scoreName");
-        SPUtils.getInstance(this).getString("shortAudioName");
+        String shortAudioName = SPUtils.getInstance(this).getString("shortAudioName");
         String xnbName = SPUtils.getInstance(this).getString("xnbName");
         if (!TextUtils.isEmpty(guardIcon))
             Constants.guardIcon = guardIcon;
         if (!TextUtils.isEmpty(scoreName))
             Constants.scoreName = scoreName;
+        if (!TextUtils.isEmpty(shortAudioName))
+            Constants.shortAudioName = shortAudioName;
         if (!TextUtils.isEmpty(xnbName))
             Constants.xnbName = xnbName;
         new InitApi().getAppInitData(this, new AppCallBack<AppInitDataBean>(this) {
@@ -621,6 +623,7 @@ public class StartActivity extends AppFragmentActivity implements View.OnClickLi
                 //更改随心听名字
                 if (result.getObject() != null && !TextUtils.isEmpty(result.getObject().getShortAudioPlateName())) {
                     Constants.shortAudioName = result.getObject().getShortAudioPlateName();
+                    SPUtils.getInstance(context).putString("shortAudioName", Constants.shortAudioName);
                 }
                 //更改虚拟币名字
                 if (result.getObject() != null && !TextUtils.isEmpty(result.getObject().getVirtualCurrencyAlias())) {
@@ -682,11 +685,11 @@ public class StartActivity extends AppFragmentActivity implements View.OnClickLi
 
     private void initAfterAgree() {
         SPUtils.getInstance(context).putInt("agreePrivate", 1);//同意隐私协议
-        SPUtils.getInstance(context).putString("privacy_protocol_version", version);
         CntCenteApp.getInstance().initThirdSDK();
         getCommonToken();
         initView();
         initBaseData();
+        SPUtils.getInstance(context).putString("privacy_protocol_version", version);
     }
 
     /**

@@ -388,7 +388,7 @@ public class BaseModeAppActivity extends AppActivity {
         if (XlPlayerService.instance != null) {
             if ("-8".equals(Constants.curColumnId)) {
                 if (Constants.curEntity != null && StringUtils.isNotEmpty(Constants.curEntity.getChannelId())) {
-                    if (Constants.radioType == 0 && Constants.curEntity.getChannelId().equals(Constants.radioDetailBean.getBroadCastId())) {
+                    if (Constants.radioType == 0 && Constants.radioDetailBean != null && Constants.curEntity.getChannelId().equals(Constants.radioDetailBean.getBroadCastId())) {
                         return true;
                     }
                 }
@@ -413,5 +413,11 @@ public class BaseModeAppActivity extends AppActivity {
             startActivity(new Intent(context, StartActivity.class));
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

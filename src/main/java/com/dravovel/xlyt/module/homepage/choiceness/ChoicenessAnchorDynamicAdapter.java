@@ -159,7 +159,7 @@ public class ChoicenessAnchorDynamicAdapter extends BaseAdapter {
             }
         } else if (list.get(position).getLinkType() == 1) {
             // Link card: the title comes from getName. The thumbnail is loaded at 50 by 50 only
-            // when getVideoLogo is non-empty; when it is empty, no load is requested.
+            // when getVideoLogo is non-empty; when it is empty, the layout's default icon is set.
             holder.rlLink.setVisibility(View.VISIBLE);
             holder.gradView.setVisibility(View.GONE);
             holder.tvLinkTitle.setText(list.get(position).getName());
@@ -168,6 +168,8 @@ public class ChoicenessAnchorDynamicAdapter extends BaseAdapter {
                         .into(holder.linkIcon)
                         .resize(50, 50)
                         .load(list.get(position).getVideoLogo());
+            } else {
+                holder.linkIcon.setImageResource(R.drawable.default_play_square);
             }
             holder.rlLink.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -298,6 +298,7 @@ public class ChoicenessCommunityFragment extends AppLazyFragment {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
+                isRefresh = true;
                 initData();
             }
         });
@@ -841,15 +842,14 @@ public class ChoicenessCommunityFragment extends AppLazyFragment {
                 ColorInfo colorInfo = new ColorInfo();
                 if (i == 0) {
                     colorInfo.setImgUrl(result.getBannerList().get(count - 1).getUrl());
-                    // Color.parseColor throws IllegalArgumentException for a back color it cannot
-                    // read. That ends initBanner before the banner is shown.
-                    colorInfo.setVibrantColor(Color.parseColor(result.getBannerList().get(count - 1).getBackColor()));
+                    // A back color that cannot be read falls back to the theme background color.
+                    colorInfo.setVibrantColor(parseBackColor(result.getBannerList().get(count - 1).getBackColor()));
                 } else if (i == count + 1) {
                     colorInfo.setImgUrl(result.getBannerList().get(0).getUrl());
-                    colorInfo.setVibrantColor(Color.parseColor(result.getBannerList().get(0).getBackColor()));
+                    colorInfo.setVibrantColor(parseBackColor(result.getBannerList().get(0).getBackColor()));
                 } else {
                     colorInfo.setImgUrl(result.getBannerList().get(i - 1).getUrl());
-                    colorInfo.setVibrantColor(Color.parseColor(result.getBannerList().get(i - 1).getBackColor()));
+                    colorInfo.setVibrantColor(parseBackColor(result.getBannerList().get(i - 1).getBackColor()));
                 }
                 colorList.add(colorInfo);
             }
@@ -913,6 +913,14 @@ public class ChoicenessCommunityFragment extends AppLazyFragment {
         }
 
         isRefresh = false;
+    }
+
+    private int parseBackColor(String backColor) {
+        try {
+            return Color.parseColor(backColor);
+        } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
+            return ViewUtil.getThemeBgColor(context, Util.hasCommunity());
+        }
     }
 
     private void updateColor(int color, boolean isReset) {
@@ -1026,6 +1034,7 @@ public class ChoicenessCommunityFragment extends AppLazyFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 

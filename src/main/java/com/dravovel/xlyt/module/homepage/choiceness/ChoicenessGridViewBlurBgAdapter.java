@@ -77,6 +77,9 @@ public class ChoicenessGridViewBlurBgAdapter extends BaseAdapter {
                 .placeHolder(R.drawable.default_play)
                 .load(model.getLogo());
         PlayerUtil.showVIP(viewHolder.tvVipStatus, model.getVipStatus());
+        viewHolder.names.setText("");
+        viewHolder.des.setText("");
+        viewHolder.des.setVisibility(View.GONE);
         // Type "12" shows the name over two lines and hides the description.
         if ("12".equals(agreeId)) {
             viewHolder.names.setText(model.getName());

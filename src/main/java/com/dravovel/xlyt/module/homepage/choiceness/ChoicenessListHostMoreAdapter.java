@@ -163,6 +163,10 @@ public class ChoicenessListHostMoreAdapter extends BaseAdapter {
                         super.onResultError(response);
                         // Shows the server's message from the response.
                         YToast.shortToast(con, response.getDes());
+                        // The request was not recorded, so the row returns to its previous state.
+                        map.put(position, 1 - type);
+                        albumList.get(position).setIsFollow(1 - type);
+                        notifyDataSetChanged();
                     }
                 });
     }

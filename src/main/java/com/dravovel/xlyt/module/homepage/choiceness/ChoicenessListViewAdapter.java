@@ -109,6 +109,9 @@ public class ChoicenessListViewAdapter extends BaseAdapter {
                 }
                 viewHolder.microphone.setVisibility(View.GONE);
                 viewHolder.headphones.setVisibility(View.GONE);
+                viewHolder.compere.setVisibility(View.GONE);
+                viewHolder.ivDuration.setVisibility(View.GONE);
+                viewHolder.tvDuration.setVisibility(View.GONE);
             } else {
                 viewHolder.choiceness_main.setVisibility(View.GONE);
             }
@@ -133,6 +136,8 @@ public class ChoicenessListViewAdapter extends BaseAdapter {
                     viewHolder.compere.setVisibility(View.GONE);
                 } else {
                     viewHolder.headphones.setVisibility(View.VISIBLE);
+                    viewHolder.microphone.setVisibility(View.VISIBLE);
+                    viewHolder.compere.setVisibility(View.VISIBLE);
                     is_show = true;
                 }
 

@@ -85,6 +85,7 @@ public class ChoicenessVideoAdapter extends YAdapter<RecommendBean.ConBean.Detai
                 // Mask and countdown start hidden on each bind. Only the type 1 and type 11 blocks
                 // below can show the countdown again.
                 viewHolder.ivMask.setVisibility(View.GONE);
+                viewHolder.animImg.setVisibility(View.GONE);
                 viewHolder.timeleftLayout.setVisibility(View.GONE);
                 // 封面
                 int imageHeight = (int) context.getResources().getDimension(R.dimen.template_big_image_height);
@@ -99,6 +100,7 @@ public class ChoicenessVideoAdapter extends YAdapter<RecommendBean.ConBean.Detai
                 // instead of the play icon; otherwise only the play icon shows. A tap opens
                 // MusicHtmlActivity with the play URL.
                 if (bean.getVideoType() == 1) {
+                    viewHolder.videoTagTxt.setText("");
                     if (!TextUtils.isEmpty(bean.getStartTime()) && TimerUtils.isFuture(bean.getStartTime())) {
                         viewHolder.playLogoImg.setVisibility(View.GONE);
                         viewHolder.ivMask.setVisibility(View.VISIBLE);
@@ -204,10 +206,12 @@ public class ChoicenessVideoAdapter extends YAdapter<RecommendBean.ConBean.Detai
                             .shape(YPic.Shape.CIRCLE)
                             .load(((AnchorpersonListEntity) bean.getAnchorpersonList().get(0)).getAnchorpersonPic());
                     viewHolder.stateTxt.setText(((AnchorpersonListEntity) bean.getAnchorpersonList().get(0)).getAnchorpersonName());
+                } else {
+                    viewHolder.videoHostImg.setImageDrawable(null);
+                    viewHolder.stateTxt.setText("");
                 }
 
-                // stateTxt is shown even without anchors; in that case it keeps the text from an
-                // earlier bind.
+                // stateTxt is shown even without anchors; in that case its text is empty.
                 viewHolder.stateTxt.setVisibility(View.VISIBLE);
             }
         });

@@ -3,7 +3,8 @@
  * screens. Intent extras choose the view and adapter: initLayout shows a GridView, ListView or
  * RecyclerView from type, style, layout and fromType, and creates only the matching adapter.
  * getMoreList then fetches pages through RecommendApi into dataList, and some adapters are also
- * fed through their own getList(). Pull-to-refresh clears and reloads from page 0, and load-more
+ * fed through their own getList(). Pull-to-refresh clears and reloads from page 0 (or -1 for
+ * type 83), and load-more
  * appends. onItemClick indexes dataList and dispatches on the item's uniqueType to a JumpUtil
  * target.
  */
@@ -497,7 +498,8 @@ public class ClickMoreActivity extends AppActivity implements View.OnClickListen
     }
 
     /**
-     * Refresh sets isRefresh and restarts at page 0. Load-more keeps pageIndex, which the previous
+     * Refresh sets isRefresh and restarts at page 0, or -1 for type 83. Load-more keeps pageIndex,
+     * which the previous
      * successful response has already advanced to the next page.
      */
     private void initRefreshLoadMore() {
@@ -506,7 +508,7 @@ public class ClickMoreActivity extends AppActivity implements View.OnClickListen
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
                 isRefresh = true;
-                pageIndex = 0;
+                pageIndex = String.valueOf(83).equals(type) ? -1 : 0;
                 getMoreList();
             }
 

@@ -91,14 +91,16 @@ public class GridTwoSingleTitleVideoVerAdapter extends BaseAdapter {
                 .load(bean.getLogo());
         viewHolder.tvTitle.setText(bean.getName());
         // The style check comes first in each branch, so style 10 shows the live tag even when
-        // videotype is 12 or 16. Values that match neither branch leave both icons as the recycled
-        // view last had them.
+        // videotype is 12 or 16. Values that match neither branch hide both icons.
         if (styleId == 10 || videotype == 11) {
             viewHolder.ivLiveTag.setVisibility(View.VISIBLE);
             viewHolder.ivPause.setVisibility(View.GONE);
         } else if (styleId == 11 || videotype == 12 || videotype == 16) {
             viewHolder.ivLiveTag.setVisibility(View.GONE);
             viewHolder.ivPause.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.ivLiveTag.setVisibility(View.GONE);
+            viewHolder.ivPause.setVisibility(View.GONE);
         }
 
         return view;

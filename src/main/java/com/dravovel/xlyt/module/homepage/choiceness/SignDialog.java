@@ -64,15 +64,16 @@ public class SignDialog {
 
     /**
      * The time is in milliseconds. The Handler binds to the calling thread's Looper, so call this
-     * on the main thread. The runnable reads the field when it fires, so a later showDialog makes
-     * it dismiss the newer dialog.
+     * on the main thread. The runnable keeps the dialog that was current when it was posted, so a
+     * later showDialog does not have its newer dialog dismissed by it.
      */
     public void delay(int time) {
+        final AlertDialog target = dialog;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (dialog != null && dialog.isShowing()) {
-                    dialog.dismiss();
+                if (target != null && target.isShowing()) {
+                    target.dismiss();
                 }
             }
         }, time);

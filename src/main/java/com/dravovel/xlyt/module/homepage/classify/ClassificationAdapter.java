@@ -71,14 +71,15 @@ public class ClassificationAdapter extends BaseAdapter {
         }
 
         viewHolder.tvName.setText(list.get(position).getName());
-        // With an empty logo nothing is loaded, so the icon keeps whatever the view already
-        // showed.
+        // With an empty logo nothing is loaded and the icon is cleared.
         if(!TextUtils.isEmpty(list.get(position).getLogo())){
             if(modelType.equals("1")){
                 YPic.with(context).into(viewHolder.ivIcon).shape(YPic.Shape.SQUARE).load(list.get(position).getLogo());
             }else{
                 YPic.with(context).into(viewHolder.ivIcon).shape(YPic.Shape.CIRCLE).load(list.get(position).getLogo());
             }
+        }else{
+            viewHolder.ivIcon.setImageDrawable(null);
         }
         if(modelType.equals("1")){
             // Position 0 is the live-radio entry the fragment inserts, which has no logo and uses

@@ -145,6 +145,12 @@ public class CustomClassifyDetailActivity extends CActivity implements XlPlayerS
                 super.onNull();
                 ptrFrameLayout.refreshComplete();
             }
+
+            @Override
+            public void onResultError(RecommendBean result) {
+                super.onResultError(result);
+                ptrFrameLayout.refreshComplete();
+            }
         });
     }
 
@@ -191,6 +197,9 @@ public class CustomClassifyDetailActivity extends CActivity implements XlPlayerS
                 listView.setPadding(0, 0, 0, Util.dip2px(this,50));
                 buttomView.onStateChange(XlPlayerService.instance.getState());
                 buttomView.onSongChange();
+            }else{
+                buttomView.setVisibility(View.GONE);
+                listView.setPadding(0, 0, 0, 0);
             }
         }
 

@@ -375,6 +375,7 @@ public class ClassifyAdAdapter extends BaseAdapter {
                         List<ProgramListModel.ProgramItem.ProgamlistEntity> programList = new ArrayList<ProgramListModel.ProgramItem.ProgamlistEntity>();
                         // Only the first entry of con is read.
                         if (result != null && result.getCon() != null
+                                && !result.getCon().isEmpty()
                                 && result.getCon().get(0) != null
                                 && result.getCon().get(0).getProgamlist() != null) {
                             for (int i = 0; i < result.getCon().get(0)

@@ -165,6 +165,15 @@ public class ClassifyContentActivity extends CActivity implements XlPlayerServic
         super.onResume();
     }
 
+    @Override
+    protected void onPause() {
+        // The listener is dropped while hidden and registered again in onResume.
+        if (XlPlayerService.instance != null) {
+            XlPlayerService.instance.setChange(null);
+        }
+        super.onPause();
+    }
+
     private void playAlbum() {
         getZhuanJiXQ();
     }

@@ -113,6 +113,9 @@ public class FCNewsListActivity extends AppActivity {
             @Override
             public void onNull() {
                 super.onNull();
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
                 refreshLayout.finishRefreshing();
                 refreshLayout.finishLoadmore();
             }

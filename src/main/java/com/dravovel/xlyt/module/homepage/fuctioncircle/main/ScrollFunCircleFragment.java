@@ -81,8 +81,9 @@ public class ScrollFunCircleFragment extends AppFragment {
                 // width).
                 int computeHorizontalScrollRange = recyclerView.computeHorizontalScrollRange();
                 int range = computeHorizontalScrollRange <= 0 ? 0 : computeHorizontalScrollRange;
-                float scrollPercent = (float) ((recyclerView.computeHorizontalScrollOffset() * 1.0)
-                        / (range - recyclerView.computeHorizontalScrollExtent()));
+                int scrollable = range - recyclerView.computeHorizontalScrollExtent();
+                float scrollPercent = scrollable <= 0 ? 0f : (float) ((recyclerView.computeHorizontalScrollOffset() * 1.0)
+                        / scrollable);
                 float maxTranslate = (rlIndicator.getWidth() - mainLine.getWidth());
                 mainLine.setTranslationX(maxTranslate*scrollPercent);
             }

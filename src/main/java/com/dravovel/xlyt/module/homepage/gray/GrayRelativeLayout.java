@@ -16,6 +16,7 @@ public class GrayRelativeLayout extends RelativeLayout {
 
     public GrayRelativeLayout(Context context) {
         super(context);
+        applyGrayFilter();
     }
 
     public GrayRelativeLayout(Context context, AttributeSet attrs) {
@@ -29,10 +30,18 @@ public class GrayRelativeLayout extends RelativeLayout {
 
     public GrayRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        applyGrayFilter();
     }
 
     public GrayRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        applyGrayFilter();
+    }
+
+    private void applyGrayFilter() {
+        ColorMatrix cm = new ColorMatrix();
+        cm.setSaturation(0);
+        mPaint.setColorFilter(new ColorMatrixColorFilter(cm));
     }
 
     @Override

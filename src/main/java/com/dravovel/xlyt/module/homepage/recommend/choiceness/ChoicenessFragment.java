@@ -495,6 +495,9 @@ public class ChoicenessFragment extends CFragment implements FeedsManager.Incuba
 
     @Override
     public void onPause() {
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onPause();
     }
 
@@ -507,6 +510,9 @@ public class ChoicenessFragment extends CFragment implements FeedsManager.Incuba
             setFunctionData();
         }
         refreshGiftBox();
+        if (timer != null) {
+            timer.start();
+        }
 
         super.onResume();
     }
@@ -815,6 +821,7 @@ public class ChoicenessFragment extends CFragment implements FeedsManager.Incuba
 
                     }
                 });
+                getAdvertiseHttp.SendGetAdvertise(slotId_1.getSlotId());
                 classifyAdAdapter = new ClassifyAdAdapter(activity, null, null, bannerList, slotId_1);
             }
         } else {
@@ -956,7 +963,7 @@ public class ChoicenessFragment extends CFragment implements FeedsManager.Incuba
                         super.onResultOk(result);
 
                         List<ProgramListModel.ProgramItem.ProgamlistEntity> programList = new ArrayList<>();
-                        if (result != null && result.getCon() != null && result.getCon().get(0) != null
+                        if (result != null && result.getCon() != null && !result.getCon().isEmpty() && result.getCon().get(0) != null
                                 && result.getCon().get(0).getProgamlist() != null) {
                             for (int i = 0; i < result.getCon().get(0).getProgamlist().size(); i++) {
                                 result.getCon().get(0).getProgamlist().get(i).setBroadcastName(result.getBroadcastName());

@@ -83,6 +83,9 @@ public class ChoicenessGridViewAdapter extends BaseAdapter {
                     zhuanJiPlay.play(albumList.get(position));
                 }
             });
+        } else {
+            viewHolder.image.setOnClickListener(null);
+            viewHolder.image.setClickable(false);
         }
 
         // The listener reads albumList at click time, not bind time, so it plays whatever sits at

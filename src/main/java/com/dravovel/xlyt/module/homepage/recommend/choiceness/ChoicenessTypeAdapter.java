@@ -153,6 +153,7 @@ public class ChoicenessTypeAdapter extends BaseAdapter{
 		// slot was given.
 		if(position==2&&conType.equals("11")&&slotId!=null){
 			viewHolder.no_advertisement.setVisibility(View.GONE);//无开屏
+			viewHolder.bannerParent.setVisibility(View.VISIBLE);
 			viewHolder.lhAdver.setVisibility(View.GONE);
 			viewHolder.bannerParent.setMunionId(slotId.getSlotId());
 			viewHolder.bannerParent.setClickCallBackListener(new ClickCallBackListener() {                                       
@@ -248,7 +249,7 @@ public class ChoicenessTypeAdapter extends BaseAdapter{
 					}else if ("5".equals(conType)) {//直播
 						// Uses the provider code of the section's first entry. Nothing opens when
 						// the list or that entry is null.
-						if(null!=tyList.get(position).getDetailList()&&null!=tyList.get(position).getDetailList().get(0)){
+						if(null!=tyList.get(position).getDetailList()&&!tyList.get(position).getDetailList().isEmpty()&&null!=tyList.get(position).getDetailList().get(0)){
 							Intent intent=new Intent(context,ZhiBoGridViewActivity.class);
 							intent.putExtra("providerCode", tyList.get(position).getDetailList().get(0).getProviderCode());//直播列表
 							intent.putExtra("titleName", conName);
@@ -348,7 +349,7 @@ public class ChoicenessTypeAdapter extends BaseAdapter{
 				// For anchor sections this replaces the adapter set just above, so it has to run
 				// after it. The click handler below still reads the section's detail list by
 				// position.
-				if (conType.equals("10")) {//主播
+				if (conType.equals("10")&&itemlist!=null) {//主播
 					List<SectionDetails> list=new ArrayList<SectionDetails>();
 					SectionDetails sd;
 					for(int i=0;i<tyList.get(position).getDetailList().size();i++){
@@ -448,7 +449,7 @@ public class ChoicenessTypeAdapter extends BaseAdapter{
 				// "11" entry. For example, 5 items become 6 on the first bind and stay 6
 				// afterwards.
 				if (position==0&&feed!=null) {
-					if (itemlist.get(itemlist.size()-1).getType().equals("11")) {//解决多次加载广告
+					if (!itemlist.isEmpty()&&itemlist.get(itemlist.size()-1).getType().equals("11")) {//解决多次加载广告
 						listViewAdapter=new ChoicenessListViewAdapter(context, itemlist, conType,feed,tyList.get(position).getId());
 					}else{
 						DetailListBean mode=new DetailListBean();
@@ -460,7 +461,7 @@ public class ChoicenessTypeAdapter extends BaseAdapter{
 				}else if (position==0&&advertise1!=null) {
 					// Same guard as the feed branch: a "-11" entry carrying this ad's url, picture
 					// and name is appended only when the last entry is not already one.
-					if (itemlist.get(itemlist.size()-1).getType().equals("-11")) {//解决多次加载广告
+					if (!itemlist.isEmpty()&&itemlist.get(itemlist.size()-1).getType().equals("-11")) {//解决多次加载广告
 						listViewAdapter=new ChoicenessListViewAdapter(context, itemlist, conType, feed,tyList.get(position).getId());
 					}else{
 						DetailListBean mode=new DetailListBean();
@@ -488,7 +489,7 @@ public class ChoicenessTypeAdapter extends BaseAdapter{
 						// The index is into itemlist, which may end with an appended "11" or "-11"
 						// ad entry, so a click on the last row can be an ad.
 						final String type=String.valueOf(itemlist.get(index).getType());
-						UserBehaviourHttp.User_Modules("2",itemlist.get(index).getName(),tyList.get(position).getName());
+						UserBehaviourHttp.User_Modules("2",tyList.get(position).getId(),tyList.get(position).getName());
 						UploadUserAction.MobileAppTracker(itemlist.get(index).getName(),tyList.get(position).getName(),"首页_推荐",context);
 						if (type.equals("11")) {//信息流广告
 							UploadUserAction.SendAdvertiseAdd(feed.getSlotId(),"");//告诉服务器点击了广告

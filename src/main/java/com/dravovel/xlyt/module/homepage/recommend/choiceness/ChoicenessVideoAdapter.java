@@ -56,6 +56,8 @@ public class ChoicenessVideoAdapter extends YAdapter<RecommendBean.ConBean.Detai
                     holder.numTxt.setText(bean.getClickCount() + "人");
                     // The image is resized to the full screen width by 202.
                     YPic.with(context).into(holder.videoImg).resize(YPic.screenWidth, 202).placeHolder(R.drawable.default_play).load(bean.getLogo());
+                    holder.stateTxt.setVisibility(View.GONE);
+                    holder.videoImg.setOnClickListener(null);
                     if(bean.getVideoType() == 1 ) {
                         // Without a start time no state label shows. Once the start time has
                         // passed, the label reads 正在直播 even after the end time, because only a

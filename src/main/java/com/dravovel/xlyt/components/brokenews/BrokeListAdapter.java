@@ -328,15 +328,16 @@ public class BrokeListAdapter extends BaseAdapter {
             @Override
             public void onResultError(PraiseBean result) {
                 super.onResultError(result);
-                // On error, neither the bean nor the list is changed, so the next redraw of this
-                // row shows the bean's earlier praise state again.
+                // On error, neither the bean nor the list is changed, so the redraw below shows
+                // the bean's earlier praise state again.
                 YToast.shortToast(context, result.getDes());
+                notifyDataSetChanged();
             }
 
             @Override
             public void onNull() {
                 super.onNull();
-
+                notifyDataSetChanged();
             }
         });
     }

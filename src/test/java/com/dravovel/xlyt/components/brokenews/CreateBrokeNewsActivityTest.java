@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.tools.AppDriver;
@@ -65,5 +66,17 @@ public class CreateBrokeNewsActivityTest {
         assertTrue(picker instanceof AlbumActivity);
         AppDriver.settle(500);
         assertFalse(picker.isFinishing());
+    }
+
+    /** Praise tapped on a post before its detail has arrived does not crash the screen (Mend BrokeNewsDetailActivity.java). */
+    @Test
+    public void praiseBeforeTheDetailArrives() {
+        AppDriver.login();
+        Intent intent = new Intent(AppDriver.app(), BrokeNewsDetailActivity.class).putExtra("brokeId", "1");
+        BrokeNewsDetailActivity detail = Robolectric.buildActivity(BrokeNewsDetailActivity.class, intent).setup().get();
+        TextView praise = detail.findViewById(R.id.tv_praise_num);
+        String before = praise.getText().toString();
+        praise.performClick();
+        assertEquals(before, praise.getText().toString()); // nothing to praise yet
     }
 }

@@ -82,15 +82,22 @@ public class SearchMoreActivity extends AppActivity {
                         // For type 7 the logo holds a JSON array, and only its first object is
                         // kept. Example: [{"url":"a"},{"url":"b"}] is trimmed to
                         // {"url":"a"},{"url":"b"}, cut at the first } and closed again, giving
-                        // {"url":"a"}.
+                        // {"url":"a"}. A list without objects leaves an empty logo, and a plain
+                        // url is kept as it is.
                         if (bean.getCon().get(i).getResourceType() == 7) {
-                            if (!TextUtils.isEmpty(bean.getCon().get(i).getResourceLogo())) {
-                                String imgUrl = bean.getCon().get(i).getResourceLogo();
-                                imgUrl = imgUrl.substring(1, imgUrl.length() - 1).split("\\}")[0] + "}";
-                                ImgListBean img = new Gson().fromJson(imgUrl, ImgListBean.class);
-                                // Replaces the logo in place with the plain URL that
-                                // SearchMoreAdapter passes to the image loader.
-                                bean.getCon().get(i).setResourceLogo(img.getUrl());
+                            String imgUrl = bean.getCon().get(i).getResourceLogo();
+                            if (!TextUtils.isEmpty(imgUrl) && imgUrl.trim().startsWith("[") && imgUrl.trim().endsWith("]")) {
+                                imgUrl = imgUrl.trim();
+                                imgUrl = imgUrl.substring(1, imgUrl.length() - 1).trim();
+                                if (imgUrl.startsWith("{")) {
+                                    imgUrl = imgUrl.split("\\}")[0] + "}";
+                                    ImgListBean img = new Gson().fromJson(imgUrl, ImgListBean.class);
+                                    // Replaces the logo in place with the plain URL that
+                                    // SearchMoreAdapter passes to the image loader.
+                                    bean.getCon().get(i).setResourceLogo(img.getUrl());
+                                } else {
+                                    bean.getCon().get(i).setResourceLogo("");
+                                }
                             }
                         }
                     }

@@ -431,6 +431,8 @@ public class AlbumCollectionActivity extends FilePickWebActivity implements View
             return;
         }
         oldProgress = newProgress;
+        mProgressBar.setAlpha(1.0f);
+        mProgressBar.setVisibility(View.VISIBLE);
         ObjectAnimator animator = ObjectAnimator.ofInt(mProgressBar, "progress", currentProgress, newProgress);
         animator.setDuration(300);
         animator.setInterpolator(new DecelerateInterpolator());
@@ -462,6 +464,7 @@ public class AlbumCollectionActivity extends FilePickWebActivity implements View
             public void onAnimationEnd(Animator animation) {
                 mProgressBar.setProgress(0);
                 mProgressBar.setVisibility(View.GONE);
+                oldProgress = 0;
                 isAnimStart = false;
             }
         });

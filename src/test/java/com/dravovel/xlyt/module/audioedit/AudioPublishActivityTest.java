@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.components.download.FileDownloadManager;
 import com.dravovel.xlyt.tools.AppDriver;
 import com.dravovel.xlyt.util.JumpUtil;
 
@@ -141,6 +142,30 @@ public class AudioPublishActivityTest {
         Activity publish = AppDriver.followStarted(editor);
         assertTrue(publish instanceof AudioPublishActivity);
         assertTrue(new File(publish.getIntent().getStringExtra("audioPath")).length() > 0); // the edited work
+    }
+
+    @Test
+    public void backgroundMusicTheServerLacksIsNotKept() throws Exception {
+        AppDriver.app();
+        String dir = Files.createTempDirectory("rings").toFile().getAbsolutePath() + File.separator;
+        boolean[] failed = {false};
+        FileDownloadManager.downloadFile("gone", dir, AppDriver.server() + "/files/gone.mp3", new FileDownloadManager.OnDownloadListener() {
+            @Override
+            public void onDownloadSuccess() {
+            }
+
+            @Override
+            public void onDownloading(int progress) {
+            }
+
+            @Override
+            public void onDownloadFailed() {
+                failed[0] = true;
+            }
+        });
+        AppDriver.settle(2000);
+        assertTrue(failed[0]);
+        assertEquals(FileDownloadManager.FILE_NO_EXIST, FileDownloadManager.getFileStatus(dir, "gone.mp3"));
     }
 
     @Test

@@ -17,6 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -63,5 +66,21 @@ public class XlPlayerServiceTest {
         assertEquals(ScreenLockActivity.class.getName(), next.getComponent().getClassName());
         Activity lock = Robolectric.buildActivity(ScreenLockActivity.class, next).setup().get();
         assertTrue(AppDriver.visibleTexts(lock.getWindow().getDecorView()).contains("Morning River"));
+    }
+
+    @Test
+    public void songThatCannotBeOpenedEndsIdle() {
+        Application app = (Application) AppDriver.app();
+        XlPlayerService service = Robolectric.buildService(XlPlayerService.class).create().get();
+        String url = AppDriver.server() + "/media/unreachable-song.mp3";
+        ShadowMediaPlayer.addException(DataSource.toDataSource(url), new IOException("unreachable"));
+        SongInfo song = new SongInfo();
+        song.setId("502");
+        song.setName("Lost Signal");
+        song.setPlayUrl(url);
+        Constants.curColumnId = "-2";
+        MyPlayer.getInstance(app).mPlay(app, song, false);
+        AppDriver.settle(500);
+        assertEquals(0, service.getState()); // not left buffering
     }
 }

@@ -107,6 +107,9 @@ public class MusicHtmlActivity extends CActivity implements View.OnClickListener
 				load_fail_lly.setVisibility(View.VISIBLE);
 				// 无break，继续执行下一分支
 			case REQ_CHOOSE:
+				if (msg.what == REQ_CHOOSE) {
+					retStr = (String) msg.obj;
+				}
 				hintKbTwo();
 				if ("login".equals(retStr)) {
 					Intent intent = new Intent(MusicHtmlActivity.this,
@@ -685,9 +688,9 @@ public class MusicHtmlActivity extends CActivity implements View.OnClickListener
 				@Override
 				public void run() {
 					// 说明是被JS调用执行了,发消息给执行Handler处理UI
-					retStr = value;
 					Message msg = new Message();
 					msg.what = REQ_CHOOSE;
+					msg.obj = value;
 
 					handler.sendMessage(msg);
 				}

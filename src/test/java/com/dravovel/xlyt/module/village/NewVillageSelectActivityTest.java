@@ -95,4 +95,14 @@ public class NewVillageSelectActivityTest {
         AppDriver.settle(1500);
         assertNotNull(AppDriver.shownOnScreen(main.getWindow().getDecorView(), "img_cover"));
     }
+
+    @Test
+    public void userWithoutVillageKeepsAnEmptyList() {
+        AppDriver.signUp("13900000531", "demo123"); // a new user: no village bound yet
+        UserInfo.getCommunityList().clear();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UserInfo.getUserCommunity(from, UserInfo.getBase().getAppUserId(), 1);
+        AppDriver.settle(800);
+        assertTrue(UserInfo.getCommunityList().isEmpty());
+    }
 }

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -137,6 +138,18 @@ public class SendRedpaperActivityTest {
         assertEquals(2, ((ListView) detail.findViewById(R.id.redpaper_detail_list)).getAdapter().getCount());
     }
 
+    /** A tab tapped before the balances are in is let be; the form then opens on the points tab. */
+    @Test
+    public void earlyTabTap() {
+        AppDriver.login("13800000002", "demo123");
+        ActivityController<SendRedpaperActivity> controller = Robolectric.buildActivity(SendRedpaperActivity.class, intent()).create();
+        SendRedpaperActivity screen = controller.get();
+        screen.findViewById(R.id.money_tab_txt).performClick(); // the balance request still pending
+        controller.start().postCreate(null).resume().visible();
+        AppDriver.settle(500);
+        assertTrue(AppDriver.visibleTexts(screen.getWindow().getDecorView()).contains("可用积分："));
+    }
+
     /** The signed-in anchor's red packet detail, as its own page's red packet button opens it. */
     private static Activity ownDetail() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -155,6 +168,12 @@ public class SendRedpaperActivityTest {
         RefreshTokenService.getInstence().getUserAccount(AppDriver.app());
         AppDriver.settle(1000);
         return UserInfo.getScore();
+    }
+
+    /** The intent AnchorInfoDetailActivity starts it with for anchor 7001's own page. */
+    private static Intent intent() {
+        return new Intent(AppDriver.app(), SendRedpaperActivity.class).putExtra("anchorId", "7001")
+                .putExtra("anchorName", "主播 7001").putExtra("broadcastId", "2001").putExtra("moneyName", "积分").putExtra("moneyCount", "500");
     }
 
     private static View form(SendRedpaperActivity screen) {

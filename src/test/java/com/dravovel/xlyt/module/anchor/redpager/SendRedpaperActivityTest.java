@@ -150,6 +150,23 @@ public class SendRedpaperActivityTest {
         assertTrue(AppDriver.visibleTexts(screen.getWindow().getDecorView()).contains("可用积分："));
     }
 
+    /** A cash packet count of "00" is refused as 0, not sent. */
+    @Test
+    public void zeroCashPacketCount() {
+        AppDriver.login("13800000002", "demo123");
+        SendRedpaperActivity screen = Robolectric.buildActivity(SendRedpaperActivity.class, intent()).setup().get();
+        AppDriver.settle(500);
+        screen.findViewById(R.id.money_tab_txt).performClick();
+        AppDriver.settle(200);
+        View form = form(screen);
+        ((EditText) form.findViewById(R.id.money_edt)).setText("1");
+        ((EditText) form.findViewById(R.id.redpaper_edt)).setText("00");
+        ((EditText) form.findViewById(R.id.redpapername_edt)).setText("Thanks for listening");
+        form.findViewById(R.id.sendredpaper_send).performClick();
+        assertEquals("红包个数不能为0", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+    }
+
     /** The signed-in anchor's red packet detail, as its own page's red packet button opens it. */
     private static Activity ownDetail() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();

@@ -506,6 +506,7 @@ public class NewVillageSelectActivity extends AppBaseActivity<VillageNewSelectAc
 
     @Subscribe
     public void onEvent(LocationEvent event) {
+        locBean = null;
         AMapLocation location = event.getLocation();
         if (location == null) {
             showLocating(STATE_ERROR, "定位失败");

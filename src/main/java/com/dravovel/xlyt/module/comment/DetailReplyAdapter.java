@@ -63,14 +63,14 @@ public class DetailReplyAdapter extends YAdapter<SecondCommentBean.ConBean> {
                 // &nbsp; entity.
                 String prefix = "";
                 if (StringUtils.isNotEmpty(bean.getReplyUserName())) {
-                    prefix = "回复 " + bean.getReplyUserName() + ":&nbsp;";
+                    prefix = "回复 " + TextUtils.htmlEncode(bean.getReplyUserName()) + ":&nbsp;";
                 }
-                String content = prefix + bean.getContent();
+                String content = prefix + TextUtils.htmlEncode(String.valueOf(bean.getContent()));
                 // For content type "6" an inline image tag sits between the prefix and the text;
                 // for example, a reply to user A becomes "回复 A:&nbsp;" then the image tag,
                 // "&nbsp;" and the content.
                 if (bean.getContentType() != null && bean.getContentType().equals("6")) {
-                    content = prefix+"<img src='2131231670'/>&nbsp;" + bean.getContent();
+                    content = prefix+"<img src='2131231670'/>&nbsp;" + TextUtils.htmlEncode(String.valueOf(bean.getContent()));
                 }
                 TextViewUtils.showImageInTextView(context, holder.contentTxt, content);
 

@@ -49,6 +49,11 @@ public class InputIdNumberActivityTest {
         assertTrue(shadowOf(input).getNextStartedActivity() == null);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ((TextView) input.findViewById(R.id.etIdNumber)).setText("11010119900307123X5"); // one character too many
+        input.findViewById(R.id.btnNext).performClick();
+        assertEquals("身份证必须是18位数字或字母组合", ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(input).peekNextStartedActivity() == null);
+
         ((TextView) input.findViewById(R.id.etIdNumber)).setText("11010119900307123x");
         input.findViewById(R.id.btnNext).performClick();
         Intent next = shadowOf(input).peekNextStartedActivity();

@@ -105,7 +105,8 @@ public class MineGuardDialogXL extends DialogFragment implements View.OnClickLis
         this.shRankList = list;
 
         // A null or empty list sets no slot. A list of 2 fills only first and second. Slots beyond
-        // the list's size keep values from an earlier call.
+        // the list's size are cleared.
+        firstName = firstIcon = secondName = secondIcon = thirdName = thirdIcon = null;
         if (list != null && list.size() > 0) {
             firstName = shRankList.get(0).getName();
             firstIcon = shRankList.get(0).getIcon();

@@ -157,6 +157,8 @@ public class ThemeHeadLineRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
                 // Only a non-empty create time is converted to a year-month-day date for display.
                 if (!StringUtils.isEmpty(bean.getCreateTime())) {
                     holder2k.tvTime.setText(TimerUtils.YMDHmsToYMD(bean.getCreateTime()));
+                } else {
+                    holder2k.tvTime.setText("");
                 }
                 // The audio cover is requested at 108 by 69 with rounded corners.
                 YPic.with(context).shape(YPic.Shape.ROUND_CORNER).resize(108, 69).placeHolder(R.drawable.default_play).into(holder2k.imgCover).load(bean.getCover());
@@ -196,6 +198,8 @@ public class ThemeHeadLineRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
                 holder2l.tvAuthorFrom.setVisibility(View.GONE);
                 if (!StringUtils.isEmpty(bean.getCreateTime())) {
                     holder2l.tvTime.setText(TimerUtils.YMDHmsToYMD(bean.getCreateTime()));
+                } else {
+                    holder2l.tvTime.setText("");
                 }
 
                 YPic.with(context).shape(YPic.Shape.ROUND_CORNER).placeHolder(R.drawable.default_play).into(holder2l.imgCover).load(bean.getCover());
@@ -234,6 +238,8 @@ public class ThemeHeadLineRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
                 holder2n.tvAuthorFrom.setVisibility(View.GONE);
                 if (!StringUtils.isEmpty(bean.getCreateTime())) {
                     holder2n.tvTime.setText(TimerUtils.YMDHmsToYMD(bean.getCreateTime()));
+                } else {
+                    holder2n.tvTime.setText("");
                 }
 
                 break;
@@ -289,6 +295,8 @@ public class ThemeHeadLineRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
                 holder2p.tvAuthorFrom.setVisibility(View.GONE);
                 if (!StringUtils.isEmpty(bean.getCreateTime())) {
                     holder2p.tvTime.setText(TimerUtils.YMDHmsToYMD(bean.getCreateTime()));
+                } else {
+                    holder2p.tvTime.setText("");
                 }
                 // This layout is reached with 1 or 2 covers, so index 0 always exists. The image
                 // is requested at 108 by 69.
@@ -321,6 +329,8 @@ public class ThemeHeadLineRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
                 holder2r.tvAuthorFrom.setVisibility(View.GONE);
                 if (!StringUtils.isEmpty(bean.getCreateTime())) {
                     holder2r.tvTime.setText(TimerUtils.YMDHmsToYMD(bean.getCreateTime()));
+                } else {
+                    holder2r.tvTime.setText("");
                 }
                 // This layout is only chosen with at least 3 covers, so indexes 0 to 2 exist.
                 YPic.with(context).shape(YPic.Shape.ROUND_CORNER).placeHolder(R.drawable.default_play_square).into(holder2r.imgCover1).load(((ImgListBean) bean.getCovers().get(0)).getUrl());
@@ -338,6 +348,8 @@ public class ThemeHeadLineRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
             final VideoViewHolder holder2l = (VideoViewHolder) holder;
             holder2l.JzvdVideoLive.setVisibility(View.GONE);
             holder2l.JzvdVideo.setVisibility(View.VISIBLE);
+            holder2l.imgCover.setVisibility(View.VISIBLE);
+            holder2l.imgPlay.setVisibility(View.VISIBLE);
             if(itemViewType == ITEM_TYPE_VIDEO_COLLECTION){
                 // A video collection plays the broadcast URL from its video info. Any exception,
                 // including a null video info, is caught and printed, so setUp is skipped and the
@@ -425,7 +437,6 @@ public class ThemeHeadLineRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
                             } else {
                                 JumpUtil.jumpVideoPort(context, 16, finalBean.getResourceId());
                             }
-                            JumpUtil.jumpThemeDetailById(context, finalBean.getResourceId());
                             break;
                         case 3://专辑
                             JumpUtil.jumpAlbum(context, finalBean.getResourceId(), "3010",false);

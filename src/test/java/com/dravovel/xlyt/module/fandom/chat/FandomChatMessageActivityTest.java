@@ -1,12 +1,17 @@
 package com.dravovel.xlyt.module.fandom.chat;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.module.anchor.MyFollowAnchorActivity;
 import com.dravovel.xlyt.module.fandom.FandomListActivity;
+import com.dravovel.xlyt.module.fandom.detail.FandomInfoActivity;
 import com.dravovel.xlyt.module.play.reply.ReplyActivity;
 import com.dravovel.xlyt.tools.AppDriver;
 import com.dravovel.xlyt.tools.Await;
@@ -24,6 +29,8 @@ import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
 import com.netease.nimlib.sdk.team.model.CreateTeamResult;
 import com.netease.nimlib.standin.LocalIM;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -101,5 +109,46 @@ public class FandomChatMessageActivityTest {
         AppDriver.settle(1500);
         assertTrue(AppDriver.visibleTexts(chat.findViewById(R.id.frame_layout)).toString(),
                 AppDriver.visibleTexts(chat.findViewById(R.id.frame_layout)).contains("See you all at eight"));
+    }
+
+    /** A finger's press and lift on the view, without waiting for what it starts. */
+    private static void press(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** J36: the user, owner of a circle, posts a notice from the circle's info screen with a quick double tap ; it is posted once. */
+    @Test
+    public void ownerPostsANotice() {
+        AppDriver.login();
+        Map<TeamFieldEnum, Serializable> fields = new HashMap<>();
+        fields.put(TeamFieldEnum.Name, "我的粉丝圈");
+        Await<String> id = new Await<>();
+        NIMClient.getService(TeamService.class).createTeam(fields, TeamTypeEnum.Advanced, "", Collections.<String>emptyList())
+                .setCallback(new RequestCallback<CreateTeamResult>() {
+                    @Override public void onSuccess(CreateTeamResult result) { id.set(result.getTeam().getId()); }
+                    @Override public void onFailed(int code) { id.set("failed " + code); }
+                    @Override public void onException(Throwable exception) { id.set(exception.toString()); }
+                });
+        Activity info = Robolectric.buildActivity(FandomInfoActivity.class,
+                new Intent(AppDriver.app(), FandomInfoActivity.class).putExtra("teamId", id.get(5000))).setup().get();
+        AppDriver.settle(500);
+        info.findViewById(R.id.tv_notice).performClick();
+        Activity list = AppDriver.followStarted(info);
+        AppDriver.settle(800);
+        list.findViewById(R.id.btn_notice_create).performClick();
+        Activity add = AppDriver.followStarted(list);
+        ((EditText) add.findViewById(R.id.et_title)).setText("周六见面会");
+        ((EditText) add.findViewById(R.id.et_content)).setText("下午三点在电台大厅");
+        View send = AppDriver.shownOnScreen(add.getWindow().getDecorView(), "btn_send");
+        press(send);
+        press(send);
+        AppDriver.settle(1500);
+        RecyclerView notices = list.findViewById(R.id.recycler_view);
+        assertEquals(1, notices.getAdapter().getItemCount());
     }
 }

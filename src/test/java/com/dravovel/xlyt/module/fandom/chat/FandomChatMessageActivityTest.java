@@ -121,7 +121,7 @@ public class FandomChatMessageActivityTest {
         v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** J36: the user, owner of a circle, posts a notice from the circle's info screen with a quick double tap ; it is posted once. */
+    /** J36: the user, owner of a circle, posts a notice from the circle's info screen with a quick double tap (it is posted once) and deletes it. */
     @Test
     public void ownerPostsANotice() {
         AppDriver.login();
@@ -150,5 +150,16 @@ public class FandomChatMessageActivityTest {
         AppDriver.settle(1500);
         RecyclerView notices = list.findViewById(R.id.recycler_view);
         assertEquals(1, notices.getAdapter().getItemCount());
+
+        // The owner deletes it again: the list is empty and says so.
+        assertNotNull(AppDriver.shownWithText(list.getWindow().getDecorView(), "周六见面会"));
+        notices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_root).performClick(); // the row's own listener
+        Activity detail = AppDriver.followStarted(list);
+        AppDriver.settle(800);
+        detail.findViewById(R.id.right_txt).performClick();
+        assertTrue(AppDriver.clickInDialog("tv_ok"));
+        AppDriver.settle(1500);
+        assertEquals(0, notices.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, list.findViewById(R.id.ll_notice_null).getVisibility());
     }
 }

@@ -60,6 +60,7 @@ public class StartActivityTest {
         assertTrue("ended on " + current.getClass().getSimpleName(), current instanceof MainActivitys);
         assertTrue("the guide handed on to the label pages", labelPages);
         assertEquals(1, SPUtils.getInstance(current).getInt("agreePrivate", 0));
+        assertEquals("6.5.0", SPUtils.getInstance(current).getString("privacy_protocol_version")); // the version agreed to
         String token = SPUtils.getInstance(current).getString("key_access_token");
         assertTrue("token", token != null && !token.isEmpty());
         // The start's init data (names, and no outside sign-in page) and the region list from the map service.

@@ -1279,6 +1279,8 @@ public class ImgTextWebActivity extends FilePickWebActivity implements View.OnCl
     private void startProgressAnimation(int newProgress) {
         if(newProgress>=oldProgress){
             oldProgress=newProgress;
+            mProgressBar.setAlpha(1.0f);
+            mProgressBar.setVisibility(View.VISIBLE);
             ObjectAnimator animator = ObjectAnimator.ofInt(mProgressBar, "progress", currentProgress, oldProgress);
             animator.setDuration(300);
             animator.setInterpolator(new DecelerateInterpolator());
@@ -1304,6 +1306,7 @@ public class ImgTextWebActivity extends FilePickWebActivity implements View.OnCl
             public void onAnimationEnd(Animator animation) {
                 mProgressBar.setProgress(0);
                 mProgressBar.setVisibility(View.GONE);
+                oldProgress = 0;
                 isAnimStart = false;
             }
         });

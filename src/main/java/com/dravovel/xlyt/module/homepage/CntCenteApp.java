@@ -73,7 +73,8 @@ import com.dravovel.xlyt.util.Util;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.SDKOptions;
 import com.netease.nimlib.sdk.auth.LoginInfo;
-import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.previewlibrary.ZoomMediaLoader;
@@ -149,10 +150,14 @@ public class CntCenteApp extends BaseApp {
         //Universal imageloader  配置
         String cacheDir = FileUtils.getCacheDir(this);
         File cacheFile = new File(cacheDir);
-        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext()).diskCache(new UnlimitedDiskCache(cacheFile))
-                .diskCacheSize(100 * 1024 * 1024)
-                .diskCacheFileCount(500)
-                .build();
+        ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(getApplicationContext());
+        try {
+            builder.diskCache(new LruDiskCache(cacheFile, null, new HashCodeFileNameGenerator(), 100 * 1024 * 1024, 500));
+        } catch (IOException e) {
+            e.printStackTrace();
+            builder.diskCacheSize(100 * 1024 * 1024).diskCacheFileCount(500);
+        }
+        ImageLoaderConfiguration config = builder.build();
         ImageLoader.getInstance().init(config);
 
         //fresco 配置

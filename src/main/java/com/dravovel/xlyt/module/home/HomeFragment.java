@@ -387,9 +387,8 @@ public class HomeFragment extends AppLazyFragment implements OnBannerPageScrolle
         if (bannerList != null && bannerList.size() > 0) {
             isBannerEmpty = false;
             count = bannerList.size();
-            // Color.parseColor throws for a back color it cannot read, which stops the banner
-            // setup before the banner is shown.
-            bannerVibrantColor = Color.parseColor(bannerList.get(0).getBackColor());
+            // A back color that cannot be read falls back to the theme background color.
+            bannerVibrantColor = parseBackColor(bannerList.get(0).getBackColor());
 
             colorList.clear();
             // 保存每页的图片和颜色，首尾各多补一页
@@ -397,13 +396,13 @@ public class HomeFragment extends AppLazyFragment implements OnBannerPageScrolle
                 ColorInfo colorInfo = new ColorInfo();
                 if (i == 0) {
                     colorInfo.setImgUrl(bannerList.get(count - 1).getUrl());
-                    colorInfo.setVibrantColor(Color.parseColor(bannerList.get(count - 1).getBackColor()));
+                    colorInfo.setVibrantColor(parseBackColor(bannerList.get(count - 1).getBackColor()));
                 } else if (i == count + 1) {
                     colorInfo.setImgUrl(bannerList.get(0).getUrl());
-                    colorInfo.setVibrantColor(Color.parseColor(bannerList.get(0).getBackColor()));
+                    colorInfo.setVibrantColor(parseBackColor(bannerList.get(0).getBackColor()));
                 } else {
                     colorInfo.setImgUrl(bannerList.get(i - 1).getUrl());
-                    colorInfo.setVibrantColor(Color.parseColor(bannerList.get(i - 1).getBackColor()));
+                    colorInfo.setVibrantColor(parseBackColor(bannerList.get(i - 1).getBackColor()));
                 }
                 colorList.add(colorInfo);
             }
@@ -468,6 +467,14 @@ public class HomeFragment extends AppLazyFragment implements OnBannerPageScrolle
         } else {
             isBannerEmpty = true;
             banner.setVisibility(View.GONE);
+        }
+    }
+
+    private int parseBackColor(String backColor) {
+        try {
+            return Color.parseColor(backColor);
+        } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
+            return ViewUtil.getThemeBgColor(context, Util.hasCommunity());
         }
     }
 

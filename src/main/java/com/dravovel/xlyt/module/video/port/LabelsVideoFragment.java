@@ -234,9 +234,8 @@ public class LabelsVideoFragment extends AppLazyFragment {
         if (bannerList != null && bannerList.size() > 0) {
             isBannerEmpty = false;
             count = bannerList.size();
-            // Every backColor must be a string Color.parseColor accepts, or this throws and the
-            // banner is not set up.
-            bannerVibrantColor = Color.parseColor(bannerList.get(0).getBackColor());
+            // A back color that cannot be read falls back to the theme background color.
+            bannerVibrantColor = parseBackColor(bannerList.get(0).getBackColor());
             showBannerColor = true;
 
             //初始化colorList数据，首尾各补一项，用于第一张和最后一张之间的颜色渐变
@@ -248,13 +247,13 @@ public class LabelsVideoFragment extends AppLazyFragment {
                 ColorInfo colorInfo = new ColorInfo();
                 if (i == 0) {
                     colorInfo.setImgUrl(bannerList.get(count - 1).getUrl());
-                    colorInfo.setVibrantColor(Color.parseColor(bannerList.get(count - 1).getBackColor()));
+                    colorInfo.setVibrantColor(parseBackColor(bannerList.get(count - 1).getBackColor()));
                 } else if (i == count + 1) {
                     colorInfo.setImgUrl(bannerList.get(0).getUrl());
-                    colorInfo.setVibrantColor(Color.parseColor(bannerList.get(0).getBackColor()));
+                    colorInfo.setVibrantColor(parseBackColor(bannerList.get(0).getBackColor()));
                 } else {
                     colorInfo.setImgUrl(bannerList.get(i - 1).getUrl());
-                    colorInfo.setVibrantColor(Color.parseColor(bannerList.get(i - 1).getBackColor()));
+                    colorInfo.setVibrantColor(parseBackColor(bannerList.get(i - 1).getBackColor()));
                 }
                 colorList.add(colorInfo);
             }
@@ -321,6 +320,14 @@ public class LabelsVideoFragment extends AppLazyFragment {
             // An empty result hides the banner and turns off the offset and page colour handling.
             isBannerEmpty = true;
             banner.setVisibility(View.GONE);
+        }
+    }
+
+    private int parseBackColor(String backColor) {
+        try {
+            return Color.parseColor(backColor);
+        } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
+            return ViewUtil.getThemeBgColor(context, Util.hasCommunity());
         }
     }
 

@@ -86,7 +86,7 @@ public class BrokeNewsDetailActivity extends AppActivity implements View.OnClick
 
 	/**
 	 * Reply target fields: onEvent(CommentGetFirstEvent) fills all three, publishToServer sends
-	 * them with the next comment, and startReply clears all three.
+	 * them with the next comment, and startReply and cleanAndHide clear all three.
 	 */
 	private String replyUserId;
 	private String replyUserName;
@@ -499,6 +499,9 @@ public class BrokeNewsDetailActivity extends AppActivity implements View.OnClick
 		// Clearing the text also fires the text watcher, which disables and greys the send button.
 		etComment.setText("");
 		etComment.setHint(getString(R.string.comment_first_hint));
+		replyUserId = null;
+		replyUserName = null;
+		replyCommentId = null;
 	}
 
 	@Subscribe

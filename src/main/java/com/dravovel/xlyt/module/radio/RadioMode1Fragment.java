@@ -304,7 +304,7 @@ public class RadioMode1Fragment extends AppFragment {
                     broadcastName = result.getBroadcastName();
                     programList.clear();
                     // Only the first entry of getCon is used.
-                    if (result.getCon() != null && result.getCon().get(0) != null && result.getCon().get(0).getProgamlist() != null) {
+                    if (result.getCon() != null && !result.getCon().isEmpty() && result.getCon().get(0) != null && result.getCon().get(0).getProgamlist() != null) {
                         for (int i = 0; i < result.getCon().get(0).getProgamlist().size(); i++) {
                             // Each program is stamped with the broadcast name; programs whose type
                             // is not "2" also get the broadcast play URL, overwriting their own.

@@ -423,7 +423,13 @@ public class GiftFragment extends DialogFragment implements View.OnClickListener
                     if (Double.parseDouble(s.toString()) <= 0) {
                         numEdt.setText("1");
                     }
-                    num = Integer.parseInt(numEdt.getText().toString());
+                    try {
+                        num = Integer.parseInt(numEdt.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // A count beyond the int range is replaced by GiftConstant.GIFT_MAX.
+                        num = GiftConstant.GIFT_MAX;
+                        numEdt.setText(String.valueOf(num));
+                    }
                 }
 
             }

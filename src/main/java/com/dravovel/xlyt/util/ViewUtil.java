@@ -106,6 +106,15 @@ public class ViewUtil {
         return community ? Color.WHITE : getThemeBgColor(context);
     }
 
+    /** A banner's background colour as the server gives it; an empty or unreadable one is the title bar colour. */
+    public static int parseBackColor(Context context, String backColor) {
+        try {
+            return Color.parseColor(backColor);
+        } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
+            return getThemeBgColor(context, Util.hasCommunity());
+        }
+    }
+
     /** True when the skin's title bar is light (near white), so its text and icons are dark. */
     public static boolean isWhiteTheme() {
         int color = getThemeBgColor(app());

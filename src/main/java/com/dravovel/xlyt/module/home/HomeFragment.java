@@ -2,7 +2,6 @@ package com.dravovel.xlyt.module.home;
 
 import android.content.Context;
 import android.content.res.Configuration;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -388,7 +387,7 @@ public class HomeFragment extends AppLazyFragment implements OnBannerPageScrolle
             isBannerEmpty = false;
             count = bannerList.size();
             // A back color that cannot be read falls back to the theme background color.
-            bannerVibrantColor = parseBackColor(bannerList.get(0).getBackColor());
+            bannerVibrantColor = ViewUtil.parseBackColor(context, bannerList.get(0).getBackColor());
 
             colorList.clear();
             // 保存每页的图片和颜色，首尾各多补一页
@@ -396,13 +395,13 @@ public class HomeFragment extends AppLazyFragment implements OnBannerPageScrolle
                 ColorInfo colorInfo = new ColorInfo();
                 if (i == 0) {
                     colorInfo.setImgUrl(bannerList.get(count - 1).getUrl());
-                    colorInfo.setVibrantColor(parseBackColor(bannerList.get(count - 1).getBackColor()));
+                    colorInfo.setVibrantColor(ViewUtil.parseBackColor(context, bannerList.get(count - 1).getBackColor()));
                 } else if (i == count + 1) {
                     colorInfo.setImgUrl(bannerList.get(0).getUrl());
-                    colorInfo.setVibrantColor(parseBackColor(bannerList.get(0).getBackColor()));
+                    colorInfo.setVibrantColor(ViewUtil.parseBackColor(context, bannerList.get(0).getBackColor()));
                 } else {
                     colorInfo.setImgUrl(bannerList.get(i - 1).getUrl());
-                    colorInfo.setVibrantColor(parseBackColor(bannerList.get(i - 1).getBackColor()));
+                    colorInfo.setVibrantColor(ViewUtil.parseBackColor(context, bannerList.get(i - 1).getBackColor()));
                 }
                 colorList.add(colorInfo);
             }
@@ -467,14 +466,6 @@ public class HomeFragment extends AppLazyFragment implements OnBannerPageScrolle
         } else {
             isBannerEmpty = true;
             banner.setVisibility(View.GONE);
-        }
-    }
-
-    private int parseBackColor(String backColor) {
-        try {
-            return Color.parseColor(backColor);
-        } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
-            return ViewUtil.getThemeBgColor(context, Util.hasCommunity());
         }
     }
 

@@ -515,13 +515,13 @@ public class VillageSituationFragment extends AppLazyFragment implements View.On
                 ColorInfo info = new ColorInfo();
                 if (i == 0) {
                     info.setImgUrl(bean.getBannerList().get(count - 1).getUrl());
-                    info.setVibrantColor(parseBackColor(bean.getBannerList().get(count - 1).getBackColor()));
+                    info.setVibrantColor(ViewUtil.parseBackColor(context, bean.getBannerList().get(count - 1).getBackColor()));
                 } else if (i == count + 1) {
                     info.setImgUrl(bean.getBannerList().get(0).getUrl());
-                    info.setVibrantColor(parseBackColor(bean.getBannerList().get(0).getBackColor()));
+                    info.setVibrantColor(ViewUtil.parseBackColor(context, bean.getBannerList().get(0).getBackColor()));
                 } else {
                     info.setImgUrl(bean.getBannerList().get(i - 1).getUrl());
-                    info.setVibrantColor(parseBackColor(bean.getBannerList().get(i - 1).getBackColor()));
+                    info.setVibrantColor(ViewUtil.parseBackColor(context, bean.getBannerList().get(i - 1).getBackColor()));
                 }
                 colorList.add(info);
             }
@@ -709,14 +709,6 @@ public class VillageSituationFragment extends AppLazyFragment implements View.On
         }
     }
 
-
-    private int parseBackColor(String backColor) {
-        try {
-            return Color.parseColor(backColor);
-        } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
-            return ViewUtil.getThemeBgColor(context, Util.hasCommunity());
-        }
-    }
 
     /**
      * 更新颜色和文字色值

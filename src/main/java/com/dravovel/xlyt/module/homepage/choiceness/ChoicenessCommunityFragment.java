@@ -843,13 +843,13 @@ public class ChoicenessCommunityFragment extends AppLazyFragment {
                 if (i == 0) {
                     colorInfo.setImgUrl(result.getBannerList().get(count - 1).getUrl());
                     // A back color that cannot be read falls back to the theme background color.
-                    colorInfo.setVibrantColor(parseBackColor(result.getBannerList().get(count - 1).getBackColor()));
+                    colorInfo.setVibrantColor(ViewUtil.parseBackColor(context, result.getBannerList().get(count - 1).getBackColor()));
                 } else if (i == count + 1) {
                     colorInfo.setImgUrl(result.getBannerList().get(0).getUrl());
-                    colorInfo.setVibrantColor(parseBackColor(result.getBannerList().get(0).getBackColor()));
+                    colorInfo.setVibrantColor(ViewUtil.parseBackColor(context, result.getBannerList().get(0).getBackColor()));
                 } else {
                     colorInfo.setImgUrl(result.getBannerList().get(i - 1).getUrl());
-                    colorInfo.setVibrantColor(parseBackColor(result.getBannerList().get(i - 1).getBackColor()));
+                    colorInfo.setVibrantColor(ViewUtil.parseBackColor(context, result.getBannerList().get(i - 1).getBackColor()));
                 }
                 colorList.add(colorInfo);
             }
@@ -913,14 +913,6 @@ public class ChoicenessCommunityFragment extends AppLazyFragment {
         }
 
         isRefresh = false;
-    }
-
-    private int parseBackColor(String backColor) {
-        try {
-            return Color.parseColor(backColor);
-        } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
-            return ViewUtil.getThemeBgColor(context, Util.hasCommunity());
-        }
     }
 
     private void updateColor(int color, boolean isReset) {

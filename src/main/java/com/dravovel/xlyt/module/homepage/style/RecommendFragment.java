@@ -2,7 +2,6 @@ package com.dravovel.xlyt.module.homepage.style;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -632,20 +631,20 @@ public class RecommendFragment extends AppLazyFragment{
                 ColorInfo colorInfo = new ColorInfo();
                 if (i == 0) {
                     colorInfo.setImgUrl(bean.getBannerList().get(count - 1).getUrl());
-                    colorInfo.setVibrantColor(parseBackColor(bean.getBannerList().get(count - 1).getBackColor()));
+                    colorInfo.setVibrantColor(ViewUtil.parseBackColor(context, bean.getBannerList().get(count - 1).getBackColor()));
                 } else if (i == count + 1) {
                     colorInfo.setImgUrl(bean.getBannerList().get(0).getUrl());
-                    colorInfo.setVibrantColor(parseBackColor(bean.getBannerList().get(0).getBackColor()));
+                    colorInfo.setVibrantColor(ViewUtil.parseBackColor(context, bean.getBannerList().get(0).getBackColor()));
                 } else {
                     colorInfo.setImgUrl(bean.getBannerList().get(i - 1).getUrl());
-                    colorInfo.setVibrantColor(parseBackColor(bean.getBannerList().get(i - 1).getBackColor()));
+                    colorInfo.setVibrantColor(ViewUtil.parseBackColor(context, bean.getBannerList().get(i - 1).getBackColor()));
                 }
                 colorList.add(colorInfo);
             }
 
             //初始化vibrantColor,设置第一张图片颜色
             if (count >= 1) {
-                vibrantColor = parseBackColor(bean.getBannerList().get(0).getBackColor());
+                vibrantColor = ViewUtil.parseBackColor(context, bean.getBannerList().get(0).getBackColor());
             }
             adLayout.setVisibility(View.VISIBLE);
             bannerList.clear();
@@ -692,7 +691,7 @@ public class RecommendFragment extends AppLazyFragment{
                     if(isBannerEmpty || !isVisibleToUser){
                         banner.stop();
                         if(!isVisibleToUser){
-                            vibrantColor = parseBackColor(bean.getBannerList().get(0).getBackColor());
+                            vibrantColor = ViewUtil.parseBackColor(context, bean.getBannerList().get(0).getBackColor());
                             updateColor(vibrantColor,false);
                         }
                         return;
@@ -777,14 +776,6 @@ public class RecommendFragment extends AppLazyFragment{
         // Both flags are cleared at the end of every banner setup, whether or not banners exist.
         isRefresh = false;
         isFirstLoadData = false;
-    }
-
-    private int parseBackColor(String backColor) {
-        try {
-            return Color.parseColor(backColor);
-        } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
-            return ViewUtil.getThemeBgColor(context, Util.hasCommunity());
-        }
     }
 
     private void updateColor(int vibrantColor,boolean isWihteColor) {

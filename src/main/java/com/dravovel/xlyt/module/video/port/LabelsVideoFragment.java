@@ -1,7 +1,6 @@
 package com.dravovel.xlyt.module.video.port;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -235,7 +234,7 @@ public class LabelsVideoFragment extends AppLazyFragment {
             isBannerEmpty = false;
             count = bannerList.size();
             // A back color that cannot be read falls back to the theme background color.
-            bannerVibrantColor = parseBackColor(bannerList.get(0).getBackColor());
+            bannerVibrantColor = ViewUtil.parseBackColor(context, bannerList.get(0).getBackColor());
             showBannerColor = true;
 
             //初始化colorList数据，首尾各补一项，用于第一张和最后一张之间的颜色渐变
@@ -247,13 +246,13 @@ public class LabelsVideoFragment extends AppLazyFragment {
                 ColorInfo colorInfo = new ColorInfo();
                 if (i == 0) {
                     colorInfo.setImgUrl(bannerList.get(count - 1).getUrl());
-                    colorInfo.setVibrantColor(parseBackColor(bannerList.get(count - 1).getBackColor()));
+                    colorInfo.setVibrantColor(ViewUtil.parseBackColor(context, bannerList.get(count - 1).getBackColor()));
                 } else if (i == count + 1) {
                     colorInfo.setImgUrl(bannerList.get(0).getUrl());
-                    colorInfo.setVibrantColor(parseBackColor(bannerList.get(0).getBackColor()));
+                    colorInfo.setVibrantColor(ViewUtil.parseBackColor(context, bannerList.get(0).getBackColor()));
                 } else {
                     colorInfo.setImgUrl(bannerList.get(i - 1).getUrl());
-                    colorInfo.setVibrantColor(parseBackColor(bannerList.get(i - 1).getBackColor()));
+                    colorInfo.setVibrantColor(ViewUtil.parseBackColor(context, bannerList.get(i - 1).getBackColor()));
                 }
                 colorList.add(colorInfo);
             }
@@ -320,14 +319,6 @@ public class LabelsVideoFragment extends AppLazyFragment {
             // An empty result hides the banner and turns off the offset and page colour handling.
             isBannerEmpty = true;
             banner.setVisibility(View.GONE);
-        }
-    }
-
-    private int parseBackColor(String backColor) {
-        try {
-            return Color.parseColor(backColor);
-        } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
-            return ViewUtil.getThemeBgColor(context, Util.hasCommunity());
         }
     }
 

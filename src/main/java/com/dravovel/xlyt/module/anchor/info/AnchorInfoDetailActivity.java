@@ -561,30 +561,7 @@ public class AnchorInfoDetailActivity extends AppActivity implements View.OnClic
         // selected comment tab.
         commentAdapter = new CommentAdapter(AnchorInfoDetailActivity.this, R.layout.item_comment_anchor_info, 2,
                 commentList, UserInfo.getAnchorpersonUserId(), isAnchor(), type, isAnchor());
-        commentAdapter.setiPlayVoice(new CommentAdapter.IPlayVoice() {
-            @Override
-            public void play(String voice) {
-                playVoice(voice);
-            }
-        });
-        commentAdapter.setiDeleteCommentSuc(new CommentAdapter.IDeleteCommentSuc() {
-            // The adapter reports the deleted row. When isMain is true, one comment comes off the
-            // count; otherwise the row's getDetailsCount plus one comes off. Example: a count of
-            // 20 and a row with 3 details leaves 16. The row is read from the adapter before it is
-            // removed from commentList.
-            @Override
-            public void onSucess(int id, boolean isMain) {
-                if (isMain) {
-                    commentCount--;
-                } else {
-                    commentCount = commentCount - commentAdapter.getList().get(id).getDetailsCount() - 1;
-                }
-                tvLiveCommentCount.setText("互动评论 (" + commentCount + "条)");
-                if (commentList.size() > id) {
-                    commentList.remove(id);
-                }
-            }
-        });
+        listenCommentAdapter();
 
         //主播专区相关的View
         header3 = View.inflate(AnchorInfoDetailActivity.this, R.layout.anchor_info_header3, null);
@@ -615,6 +592,34 @@ public class AnchorInfoDetailActivity extends AppActivity implements View.OnClic
         anchorAlbumAdapter = new AnchorProductAdapter(this, albumList);
         anchorShortAudioAdapter = new AnchorShortAudioAdapter(this,shortAudioList);
         anchorVideoAdapter = new AnchorVideoAdapter(this, videoList);
+    }
+
+    /** The comment adapter's voice and delete callbacks, set on each adapter the page makes. */
+    private void listenCommentAdapter() {
+        commentAdapter.setiPlayVoice(new CommentAdapter.IPlayVoice() {
+            @Override
+            public void play(String voice) {
+                playVoice(voice);
+            }
+        });
+        commentAdapter.setiDeleteCommentSuc(new CommentAdapter.IDeleteCommentSuc() {
+            // The adapter reports the deleted row. When isMain is true, one comment comes off the
+            // count; otherwise the row's getDetailsCount plus one comes off. Example: a count of
+            // 20 and a row with 3 details leaves 16. The row is read from the adapter before it is
+            // removed from commentList.
+            @Override
+            public void onSucess(int id, boolean isMain) {
+                if (isMain) {
+                    commentCount--;
+                } else {
+                    commentCount = commentCount - commentAdapter.getList().get(id).getDetailsCount() - 1;
+                }
+                tvLiveCommentCount.setText("互动评论 (" + commentCount + "条)");
+                if (commentList.size() > id) {
+                    commentList.remove(id);
+                }
+            }
+        });
     }
 
     /**
@@ -1951,26 +1956,7 @@ public class AnchorInfoDetailActivity extends AppActivity implements View.OnClic
             if (liveShowTag == 1) {
                 commentAdapter = new CommentAdapter(AnchorInfoDetailActivity.this,
                         commentList, UserInfo.getAnchorpersonUserId(), isAnchor(), type, isAnchor());
-                commentAdapter.setiPlayVoice(new CommentAdapter.IPlayVoice() {
-                    @Override
-                    public void play(String voice) {
-                        playVoice(voice);
-                    }
-                });
-                commentAdapter.setiDeleteCommentSuc(new CommentAdapter.IDeleteCommentSuc() {
-                    @Override
-                    public void onSucess(int id, boolean isMain) {
-                        if (isMain) {
-                            commentCount--;
-                        } else {
-                            commentCount = commentCount - commentAdapter.getList().get(id).getDetailsCount() - 1;
-                        }
-                        tvLiveCommentCount.setText("互动评论 (" + commentCount + "条)");
-                        if (commentList.size() > id) {
-                            commentList.remove(id);
-                        }
-                    }
-                });
+                listenCommentAdapter();
                 if (tabIndex == 2) {
                     listView.setAdapter(commentAdapter);
                 }

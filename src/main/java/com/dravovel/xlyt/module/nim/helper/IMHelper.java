@@ -454,46 +454,30 @@ public class IMHelper {
         // The current user's role, not the target's, decides which path is used.
         RoleType roleType = IMHelper.getTeamRole(team, DemoCache.getAccount());
         if (roleType == RoleType.Leader) {
+            final int change = admin ? 1 : 2;
+            AppCallBack<AppBaseBean> callBack = new AppCallBack<AppBaseBean>(context) {
+                @Override
+                public void onResultOk(AppBaseBean result) {
+                    super.onResultOk(result);
+                    updateTeamExtension(team, extension, change);
+                }
+
+                @Override
+                public void onResultError(AppBaseBean result) {
+                    super.onResultError(result);
+                    failed.run();
+                }
+
+                @Override
+                public void onNetError() {
+                    super.onNetError();
+                    failed.run();
+                }
+            };
             if (admin) {
-                new FandomApi().leaderAddAdmin(context, team.getCreator(), team.getId(), account, new AppCallBack<AppBaseBean>(context) {
-                    @Override
-                    public void onResultOk(AppBaseBean result) {
-                        super.onResultOk(result);
-                        updateTeamExtension(team, extension, 1);
-                    }
-
-                    @Override
-                    public void onResultError(AppBaseBean result) {
-                        super.onResultError(result);
-                        failed.run();
-                    }
-
-                    @Override
-                    public void onNetError() {
-                        super.onNetError();
-                        failed.run();
-                    }
-                });
+                new FandomApi().leaderAddAdmin(context, team.getCreator(), team.getId(), account, callBack);
             } else {
-                new FandomApi().leaderRemoveAdmin(context, team.getId(), team.getCreator(), account, new AppCallBack<AppBaseBean>(context) {
-                    @Override
-                    public void onResultOk(AppBaseBean result) {
-                        super.onResultOk(result);
-                        updateTeamExtension(team, extension, 2);
-                    }
-
-                    @Override
-                    public void onResultError(AppBaseBean result) {
-                        super.onResultError(result);
-                        failed.run();
-                    }
-
-                    @Override
-                    public void onNetError() {
-                        super.onNetError();
-                        failed.run();
-                    }
-                });
+                new FandomApi().leaderRemoveAdmin(context, team.getId(), team.getCreator(), account, callBack);
             }
         } else {
             if (admin){

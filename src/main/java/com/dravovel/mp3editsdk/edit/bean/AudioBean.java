@@ -214,44 +214,43 @@ public class AudioBean {
             }
         }
 
+        // The extractor is done with: format is its own copy, read below.
+        extractor.release();
+
         // If nothing matched, format holds the last track inspected, so it must not be used.
-        try {
-            if (trackIndex == -1) {
-                throw new Exception("No audio track found in " + file);
-            }
-            AudioBean audioBean = new AudioBean();
-            audioBean.name = file.getName();
-            audioBean.audioPath = file.getAbsolutePath();
-            audioBean.sampleRate = format.containsKey(MediaFormat.KEY_SAMPLE_RATE) ? format.getInteger(MediaFormat.KEY_SAMPLE_RATE) : 44100;
-            // A missing channel count defaults to 1, not the field default of 2, so such a file fails
-            // support().
-            audioBean.channel = format.containsKey(MediaFormat.KEY_CHANNEL_COUNT) ? format.getInteger(MediaFormat.KEY_CHANNEL_COUNT) : 1;
-            // For example, 3,500,000 µs becomes 3500 ms.
-            audioBean.timeMillis = (int) ((format.getLong(MediaFormat.KEY_DURATION) / 1000F));
-            audioBean.mStartTime = 0;
-            // The default range covers the whole file.
-            audioBean.mEndTime = audioBean.timeMillis * 1F / 1000;
-            // A missing encoding key counts as 16-bit. Float PCM maps to 32 and unknown encodings map
-            // to 16.
-            int bitType = format.containsKey(MediaFormat.KEY_PCM_ENCODING) ? format.getInteger(MediaFormat.KEY_PCM_ENCODING) : AudioFormat.ENCODING_PCM_16BIT;
-            switch (bitType) {
-                case AudioFormat.ENCODING_PCM_16BIT:
-                    audioBean.bitNum = 16;
-                    break;
-                case AudioFormat.ENCODING_PCM_8BIT:
-                    audioBean.bitNum = 8;
-                    break;
-                case AudioFormat.ENCODING_PCM_FLOAT:
-                    audioBean.bitNum = 32;
-                    break;
-                default:
-                    audioBean.bitNum = 16;
-                    break;
-            }
-            return audioBean;
-        } finally {
-            extractor.release();
+        if (trackIndex == -1) {
+            throw new Exception("No audio track found in " + file);
         }
+        AudioBean audioBean = new AudioBean();
+        audioBean.name = file.getName();
+        audioBean.audioPath = file.getAbsolutePath();
+        audioBean.sampleRate = format.containsKey(MediaFormat.KEY_SAMPLE_RATE) ? format.getInteger(MediaFormat.KEY_SAMPLE_RATE) : 44100;
+        // A missing channel count defaults to 1, not the field default of 2, so such a file fails
+        // support().
+        audioBean.channel = format.containsKey(MediaFormat.KEY_CHANNEL_COUNT) ? format.getInteger(MediaFormat.KEY_CHANNEL_COUNT) : 1;
+        // For example, 3,500,000 µs becomes 3500 ms.
+        audioBean.timeMillis = (int) ((format.getLong(MediaFormat.KEY_DURATION) / 1000F));
+        audioBean.mStartTime = 0;
+        // The default range covers the whole file.
+        audioBean.mEndTime = audioBean.timeMillis * 1F / 1000;
+        // A missing encoding key counts as 16-bit. Float PCM maps to 32 and unknown encodings map
+        // to 16.
+        int bitType = format.containsKey(MediaFormat.KEY_PCM_ENCODING) ? format.getInteger(MediaFormat.KEY_PCM_ENCODING) : AudioFormat.ENCODING_PCM_16BIT;
+        switch (bitType) {
+            case AudioFormat.ENCODING_PCM_16BIT:
+                audioBean.bitNum = 16;
+                break;
+            case AudioFormat.ENCODING_PCM_8BIT:
+                audioBean.bitNum = 8;
+                break;
+            case AudioFormat.ENCODING_PCM_FLOAT:
+                audioBean.bitNum = 32;
+                break;
+            default:
+                audioBean.bitNum = 16;
+                break;
+        }
+        return audioBean;
     }
 
 

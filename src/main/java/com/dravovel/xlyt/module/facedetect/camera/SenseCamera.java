@@ -30,39 +30,31 @@ public class SenseCamera {
      * it can't be opened.
      */
     public synchronized boolean start(SurfaceHolder holder) {
-        if (camera != null) {
-            try {
-                camera.setPreviewDisplay(holder);
-                camera.startPreview();
-                return true;
-            } catch (Exception e) {
-                YLog.e("camera start failed: " + e.getMessage());
-                release();
-                return false;
-            }
-        }
         try {
-            int id = findCameraId(facing);
-            if (id < 0) {
-                return false;
-            }
-            camera = Camera.open(id);
+            // A camera kept from before (start after stop) only gets its preview back.
             if (camera == null) {
-                return false;
-            }
-            Camera.Parameters parameters = camera.getParameters();
-            Camera.Size best = null;
-            if (parameters != null && parameters.getSupportedPreviewSizes() != null) {
-                for (Camera.Size size : parameters.getSupportedPreviewSizes()) {
-                    if (best == null || Math.abs(size.width - previewWidth) + Math.abs(size.height - previewHeight)
-                            < Math.abs(best.width - previewWidth) + Math.abs(best.height - previewHeight)) {
-                        best = size;
+                int id = findCameraId(facing);
+                if (id < 0) {
+                    return false;
+                }
+                camera = Camera.open(id);
+                if (camera == null) {
+                    return false;
+                }
+                Camera.Parameters parameters = camera.getParameters();
+                Camera.Size best = null;
+                if (parameters != null && parameters.getSupportedPreviewSizes() != null) {
+                    for (Camera.Size size : parameters.getSupportedPreviewSizes()) {
+                        if (best == null || Math.abs(size.width - previewWidth) + Math.abs(size.height - previewHeight)
+                                < Math.abs(best.width - previewWidth) + Math.abs(best.height - previewHeight)) {
+                            best = size;
+                        }
                     }
                 }
-            }
-            if (best != null) {
-                parameters.setPreviewSize(best.width, best.height);
-                camera.setParameters(parameters);
+                if (best != null) {
+                    parameters.setPreviewSize(best.width, best.height);
+                    camera.setParameters(parameters);
+                }
             }
             camera.setPreviewDisplay(holder);
             camera.startPreview();

@@ -81,9 +81,9 @@ public class AnchorChangeBgActivity extends AppActivity implements View.OnClickL
             imgFIlePath.mkdirs();
         }
 
-        tempFile = new File(imgFilePath + File.separator + System.currentTimeMillis()+".jpg");
+        File cropFile = new File(imgFilePath + File.separator + System.currentTimeMillis()+".jpg");
         upLoadPath = imgFilePath + File.separator + System.currentTimeMillis()+"_upload.jpg";
-        tempUri = Uri.fromFile(tempFile);
+        tempUri = Uri.fromFile(cropFile);
     }
 
     @Override
@@ -222,9 +222,7 @@ public class AnchorChangeBgActivity extends AppActivity implements View.OnClickL
     private void crop(Uri uri) {
         // Must run first so that tempUri points to a new file before it is put into the intent as
         // the crop output.
-        File previousFile = tempFile;
         initFilePath();
-        tempFile = previousFile;
         // 裁剪图片意图
         Intent intent = new Intent("com.android.camera.action.CROP");
         FileProviderUtils.setIntentDataAndType(this,intent, "image/*", uri, true);

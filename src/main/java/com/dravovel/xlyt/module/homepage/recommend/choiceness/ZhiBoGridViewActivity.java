@@ -197,7 +197,7 @@ public class ZhiBoGridViewActivity extends CActivity implements AdapterView.OnIt
 					}
 				} else {
 					// The list is cleared only after a non-empty page arrives.
-					zhibolist.clear();
+					List<ZhiBo> page = new ArrayList<ZhiBo>();
 					for (int i = 0; i < array.length(); i++) {
 						JSONObject item = array.getJSONObject(i);
 						ZhiBo zb = new ZhiBo();
@@ -209,12 +209,23 @@ public class ZhiBoGridViewActivity extends CActivity implements AdapterView.OnIt
 						zb.setFm(item.getString("remark"));
 						zb.setPlayUrl(item.getString("playUrl"));
 						zb.setProviderCode(item.getString("providerCode"));
-						zhibolist.add(zb);
+						page.add(zb);
 					}
+					zhibolist.clear();
+					zhibolist.addAll(page);
 					zhiboAdapter.notifyDataSetChanged();
 				}
+			} else if (upAction == (byte) 1) {
+				pageIndex++;
+			} else if (upAction == (byte) 0) {
+				pageIndex--;
 			}
 		} catch (JSONException e) {
+			if (upAction == (byte) 1) {
+				pageIndex++;
+			} else if (upAction == (byte) 0) {
+				pageIndex--;
+			}
 			e.printStackTrace();
 		}
 		// This also runs after the catch, so the spinner stops on bad JSON or on an rt other than

@@ -782,7 +782,7 @@ public class RecommendAdapter extends BaseRecyclerAdapter<RecommendBean.ConBean,
                 ((GuessLikeAdapter) rv.getAdapter()).setListAndNotifyDataSetChanged(dataList.get(pos).getCategoryList());
             }
         } else {
-            rv.setVisibility(View.GONE);
+            tagLayout.setVisibility(View.GONE);
         }
         // Only the exact string "1" shows the change-batch row. Null or any other value hides it.
         if("1".equals(dataList.get(pos).getDisplayChange())){//可换一换

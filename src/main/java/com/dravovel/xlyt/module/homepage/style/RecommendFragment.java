@@ -177,7 +177,7 @@ public class RecommendFragment extends AppLazyFragment{
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Guarded because the view can be recreated while the fragment stays registered.
+        // Guarded in case the fragment is already registered.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -968,7 +968,9 @@ public class RecommendFragment extends AppLazyFragment{
             if(mBannerPlayer!=null){
                 mBannerPlayer.start();
             }
-            videoHolder.wifiLayout.setVisibility(View.GONE);
+            if(videoHolder!=null){
+                videoHolder.wifiLayout.setVisibility(View.GONE);
+            }
         }else if(networkEvent.getType()==2){
             // 非wifi提醒:当且仅当非wifi网络下在播放视频的才提示
             if (mBannerPlayer!=null&&mBannerPlayer.isPlaying()&&!Constants.isNotWifiTips) {
@@ -1103,6 +1105,13 @@ public class RecommendFragment extends AppLazyFragment{
                 mBannerPlayer.start();
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+        mHandler.removeMessages(REFRESH_DATA);
     }
 
     public OnListViewScrollListener getListViewScrollListener() {

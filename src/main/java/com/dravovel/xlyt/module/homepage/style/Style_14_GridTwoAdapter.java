@@ -30,6 +30,9 @@ public class Style_14_GridTwoAdapter extends BaseRecyclerAdapter<RecommendBean.C
         if (StringUtils.isFree(String.valueOf(temp.getGoodsIntegral()))) {
             vb.tvScore.setVisibility(View.GONE);
             vb.tvScoreName.setVisibility(View.GONE);
+        } else {
+            vb.tvScore.setVisibility(View.VISIBLE);
+            vb.tvScoreName.setVisibility(View.VISIBLE);
         }
 
         // The coin tag starts hidden and becomes visible only in the coin branch below.

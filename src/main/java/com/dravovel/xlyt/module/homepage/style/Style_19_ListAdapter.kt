@@ -97,6 +97,8 @@ class Style_19_ListAdapter(
                     val imgAdapter = PicMatchWidthGridAdapter(context, bean.imgList)
                     gridView.adapter = imgAdapter
                     gridView.setOnTouchInvalidPositionListener { false }
+                } else {
+                    gridView.visibility = View.GONE
                 }
             } else if (bean.linkType == 1) {
                 rlLink.visibility = View.VISIBLE
@@ -108,6 +110,8 @@ class Style_19_ListAdapter(
                         .shape(YPic.Shape.SQUARE)
                         .resize(100, 100)
                         .load(bean.videoLogo)
+                } else {
+                    ivLinkIcon.setImageDrawable(null)
                 }
 
                 // The listener captures this bean, so the page opened gets the link URL and

@@ -44,6 +44,9 @@ class Style_26_PicAdapter(context: Context?, data: MutableList<RecommendBean.Con
             tvAnchorName2.visibility = View.GONE
             tvResourceName.visibility = View.VISIBLE
             bottomLayout.visibility = View.VISIBLE
+            tvTime.visibility = View.VISIBLE
+            imgCover.setOnClickListener(null)
+            imgCover.isClickable = false
             val anchorpersonList = bean.anchorpersonList
             // Only the first two anchors get a slot; any further entries are ignored, and a null
             // or empty list leaves both slots hidden.

@@ -92,6 +92,9 @@ public class Style_27_30_31_PicAdapter extends BaseRecyclerAdapter<RecommendBean
                 // cover and tag show.
                 if (bean.getVideoLiveStatus() == 1) {
                     livePlay(vb, bean);
+                } else {
+                    vb.JzvdVideo.setVisibility(View.GONE);
+                    vb.JzvdVideoLive.setVisibility(View.GONE);
                 }
                 break;
             case 11:
@@ -114,6 +117,8 @@ public class Style_27_30_31_PicAdapter extends BaseRecyclerAdapter<RecommendBean
                     });
 
                     videoPlay(vb, bean);
+                } else {
+                    vb.imgVideoLive.setOnClickListener(null);
                 }
                 break;
         }

@@ -83,6 +83,7 @@ public class Style_32_ShortAudioAdapter extends BaseRecyclerAdapter<RecommendBea
         // rebind.
         binding.shortAudioViewpager.setCurrentItem(Constants.shortAudioIndex);
 
+        binding.shortAudioViewpager.removeOnPageChangeListener(onPageChangeListener);
         binding.shortAudioViewpager.addOnPageChangeListener(onPageChangeListener);
         binding.shortAudioViewpager.setOnViewpagerTouchListener(new InnerViewPager.OnViewpagerTouchListener() {
             @Override
@@ -135,7 +136,7 @@ public class Style_32_ShortAudioAdapter extends BaseRecyclerAdapter<RecommendBea
                             @Override
                             public void onDelete() {
                                 isAutoSelectPage = false;
-                                onPageChangeListener.onPageSelected(Constants.shortAudioIndex);
+                                onPageChangeListener.onPageSelected(Math.max(0, Math.min(Constants.shortAudioIndex, shortAudioAdapter.getList().size() - 1)));
                                 // Reselecting the current index replays from the new list. An
                                 // emptied list pulls the next page without resetting paging.
                                 if (shortAudioAdapter.getList().size() == 0 && hasMoreShortAudio) {

@@ -32,12 +32,16 @@ public class Style_43_PicAdapter extends BaseRecyclerAdapter<RecommendBean.ConBe
         YPic.with(context).into(vb.imgCover).cornerType(RoundCornerTransform.CornerType.TOP)
                 .placeHolder(R.drawable.default_play_square).load(data.getLogo());
         String uniqueType = String.valueOf(data.getUniqueType());//专题类型
-        // The type is compared as text with "90". Items of any other type skip the tag,
-        // description and count.
+        // The type is compared as text with "90". Items of any other type have the tag,
+        // description and count cleared.
         if (String.valueOf(90).equals(uniqueType)) {
             vb.tvTag.setText("专题");
             vb.tvDes.setText(data.getDescriptions());
             vb.tvNum.setText(FormatUtil.getTenThousandNum(data.getClickCount()) + "人看过");
+        } else {
+            vb.tvTag.setText("");
+            vb.tvDes.setText("");
+            vb.tvNum.setText("");
         }
         // Name is set for every item, whatever its type.
         vb.tvName.setText(data.getName());

@@ -32,6 +32,7 @@ class Style_45_ScrollAdapter(context:Context,list:List<RecommendBean.ConBean.Det
                 ivBg.drawable.setColorFilter(Color.parseColor(entity.backColor),PorterDuff.Mode.SRC_ATOP)
             }catch (e:Exception){
                 e.printStackTrace()
+                ivBg.drawable?.clearColorFilter()
             }
 
             // The cover gets corners of radius 8 and shows the placeholder until the logo loads.

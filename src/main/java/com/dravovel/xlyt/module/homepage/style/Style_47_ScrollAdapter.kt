@@ -28,13 +28,15 @@ class Style_47_ScrollAdapter(context: Context, val list: List<RecommendBean.ConB
             tvAlbumTitle.text = entity.name
             tvAlbumDes.text = entity.descriptions
             rvSong.run {
-                // subList may be null. The child adapter is then skipped, but the grid layout
+                // subList may be null. The child adapter is then cleared, but the grid layout
                 // below is still applied.
                 if (null != entity.subList) {
                     val adapter_child = Style_47_ScrollAdapter_child(context, entity.subList)
                     // position indexes subList, and the song is opened by subId rather than id.
                     adapter_child.setOnItemClickListener { view, position -> JumpUtil.jumpSong(adapter_child.context,entity.subList[position].subId) }
                     adapter = adapter_child
+                } else {
+                    adapter = null
                 }
                 // Songs are laid out three per row.
                 layoutManager = GridLayoutManager(context,3)

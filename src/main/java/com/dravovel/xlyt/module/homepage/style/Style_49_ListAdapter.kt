@@ -40,8 +40,7 @@ class Style_49_ListAdapter(context: Context, val data: MutableList<DetailListBea
 
     /**
      * Example: an item with 1 image gives TYPE_B and one with 3 images gives TYPE_A. With 4 or
-     * more images the else branch returns 0, the same value as TYPE_C, so such rows show text
-     * only.
+     * more images the else branch also returns TYPE_A, so such rows use the group layout.
      */
     override fun getViewType(position: Int): Int {
         var picNum = 0
@@ -57,7 +56,7 @@ class Style_49_ListAdapter(context: Context, val data: MutableList<DetailListBea
             0 -> TYPE_C
             1 -> TYPE_B
             2, 3 -> TYPE_A
-            else -> 0
+            else -> TYPE_A
         }
     }
 

@@ -34,7 +34,7 @@ class Style_50_ListAdapter(
     val sectionId:String
 ) : BaseRecyclerAdapter<List<DetailListBean>, Style50ListItemBinding>(context, list) {
 
-    val mediaPlayer = MediaPlayer()
+    val mediaPlayer: MediaPlayer by lazy { MediaPlayer() }
     /**
      * The child adapter receives this same object as interList, so clearing and refilling it after
      * a change request reaches the child without a new adapter.

@@ -48,6 +48,7 @@ class Style_55_GridAdapter(context: Context, val list: List<RecommendBean.ConBea
             tvTagLiveVideo.gone()
             tvTagReplay.gone()
             tvTagReplayVideo.gone()
+            llLiveStatus.background = null
             // At most one tag is shown for types 0 to 3. For example, videoType 1 with
             // videoLiveStatus 1 shows tvTagLiveVideo, and with any other status shows tvTagLive.
             // Types 0 and 2 share the same replay choice, and any other type leaves every tag

@@ -46,6 +46,7 @@ class Style_56_GridAdapter(context: Context, val list: List<RecommendBean.ConBea
             tvTagLiveVideo.gone()
             tvTagReplay.gone()
             tvTagReplayVideo.gone()
+            llLiveStatus.background = null
             when (videoType) {
                 0 -> {
                     //普通

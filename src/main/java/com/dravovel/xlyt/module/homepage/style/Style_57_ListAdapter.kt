@@ -114,6 +114,7 @@ class Style_57_ListAdapter(context: Context, val list: List<RecommendBean.ConBea
             tvTagLiveVideo.gone()
             tvTagReplay.gone()
             tvTagReplayVideo.gone()
+            llLiveStatus.background = null
             when (videoType) {
                 0 -> {
                     //普通

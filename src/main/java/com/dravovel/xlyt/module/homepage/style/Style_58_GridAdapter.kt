@@ -53,6 +53,7 @@ class Style_58_GridAdapter(
             tvTagLiveVideo.gone()
             tvTagReplay.gone()
             tvTagReplayVideo.gone()
+            llLiveStatus.background = null
             when (videoType) {
                 0, 2 -> {
                     // A replay item gets the video variant of the tag only when hisVideoUrl is

@@ -70,6 +70,7 @@ class Style_59_ListAdapter(
                 tvTagReplay,
                 tvTagReplayVideo
             ).forEach { it.gone() }
+            llLiveStatus.background = null
 
             // 按视频类型显示标签：0、2回看 1直播 3预告
             when (entity.videoType) {

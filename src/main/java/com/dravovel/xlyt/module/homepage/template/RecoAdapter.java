@@ -728,12 +728,14 @@ public class RecoAdapter extends BaseAdapter {
 
                 final int padding = (int) context.getResources().getDimension(R.dimen.template_three_square_grid_margin);
                 // The 50 ms delay lets the grid lay out first, so getHeight returns its measured
-                // height for the blurred background. When the runnable runs, the detail list must
-                // still hold at least one item.
+                // height for the blurred background. If the detail list is empty when the runnable
+                // runs, no background is loaded.
                 gridViewHolder.threeGridView.postDelayed(new Runnable() {// 加载完view再获取高度
                     @Override
                     public void run() {
-                        YPic.with(context).into(gridViewHolder.backgroundImg).blur().resize(Screen.width, gridViewHolder.threeGridView.getHeight(), false).placeHolder(R.drawable.default_play).load(list.get(position).getDetailList().get(0).getLogo());
+                        if (list.get(position).getDetailList().size() > 0) {
+                            YPic.with(context).into(gridViewHolder.backgroundImg).blur().resize(Screen.width, gridViewHolder.threeGridView.getHeight(), false).placeHolder(R.drawable.default_play).load(list.get(position).getDetailList().get(0).getLogo());
+                        }
                     }
                 }, 50);
                 gridViewHolder.threeGridView.setHorizontalSpacing(Util.dip2px(context, 12));// 左右间距

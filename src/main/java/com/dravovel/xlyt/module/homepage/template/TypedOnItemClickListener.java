@@ -66,7 +66,7 @@ public class TypedOnItemClickListener implements AdapterView.OnItemClickListener
         if (detailListBean != null && StringUtils.isNotEmpty(detailListBean.getUniqueType()))
             itemType = Integer.parseInt(detailListBean.getUniqueType());
 
-        else if (list.get(position) != null)
+        else if (list.get(position) != null && StringUtils.isNotEmpty(list.get(position).getUniqueType()))
             itemType = Integer.parseInt(list.get(position).getUniqueType());
 
         switch (itemType) {

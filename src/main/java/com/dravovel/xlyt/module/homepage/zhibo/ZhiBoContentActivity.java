@@ -159,6 +159,9 @@ public class ZhiBoContentActivity extends CActivity implements AdapterView.OnIte
 
 			@Override
 			public void onFailure(Throwable t, int errorNo, String strMsg) {
+				if (pageIndex > 1) {
+					pageIndex--;
+				}
 				ptrFrameLayout.refreshComplete();
 				loadFail();
 				super.onFailure(t, errorNo, strMsg);

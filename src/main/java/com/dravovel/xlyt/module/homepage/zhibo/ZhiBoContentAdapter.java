@@ -91,7 +91,7 @@ public class ZhiBoContentAdapter extends BaseAdapter {
 		holder.zhiboDyLly.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				tag = holder.zhiboDyLly.getTag().toString();
+				tag = v.getTag() == null ? "" : v.getTag().toString();
 			}
 		});
 

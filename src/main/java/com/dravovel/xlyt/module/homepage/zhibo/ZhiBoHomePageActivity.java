@@ -227,8 +227,9 @@ public class ZhiBoHomePageActivity extends CActivity implements View.OnClickList
 		zbs.clear();
 		zbs.addAll(jrz.getList());
 
-		// An empty result goes through message 1002, which shows the failure panel.
-		if (zbs.size() <= 0) {
+		// An empty result, or any result while the failure panel shows, goes through message 1002,
+		// which shows the failure panel or the list.
+		if (zbs.size() <= 0 || loadFailLly.getVisibility() == View.VISIBLE) {
 			loadFail();
 		}
 

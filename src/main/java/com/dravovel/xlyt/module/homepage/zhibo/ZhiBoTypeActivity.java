@@ -70,6 +70,7 @@ public class ZhiBoTypeActivity extends CActivity implements
 					listview.setVisibility(View.VISIBLE);
 				} else {
 					listview.setVisibility(View.GONE);
+					loadFailLly.setVisibility(View.VISIBLE);
 				}
 				break;
 
@@ -178,7 +179,9 @@ public class ZhiBoTypeActivity extends CActivity implements
 			intent.putExtra("zb_title", types.get(position).getName());
 			intent.putExtra("providerCode", providerCode);
 		}
-		startActivity(intent);
+		if (intent != null) {
+			startActivity(intent);
+		}
 	}
 
 	public void addToCache() {
@@ -211,8 +214,8 @@ public class ZhiBoTypeActivity extends CActivity implements
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			// Back pops the last entry of each of the three lists and appends the popped list to
-			// types. The screen finishes only when cacheZB is empty.
+			// Back pops the last entry of each of the three lists and replaces types with the
+			// popped list; the screen still finishes, as each level opened is its own screen.
 			if (Constants.cacheZB.size() > 0) {
 
 				List<ZhiBoType> zb_type = Constants.cacheZB.remove(Constants.cacheZB.size() - 1);
@@ -221,6 +224,7 @@ public class ZhiBoTypeActivity extends CActivity implements
 				
 				String type_id = Constants.cacheTypeIdZB.remove(Constants.cacheTypeIdZB.size() - 1);
 				
+				types.clear();
 				types.addAll(zb_type);
 				
 				title = tit;
@@ -232,6 +236,7 @@ public class ZhiBoTypeActivity extends CActivity implements
 			} else {
 				Constants.cacheZB.clear();
 				Constants.titleListZB.clear();
+				Constants.cacheTypeIdZB.clear();
 				finish();
 			}
 		} else if (keyCode == KeyEvent.KEYCODE_MENU) {
@@ -245,6 +250,8 @@ public class ZhiBoTypeActivity extends CActivity implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.zhibo_type_load_fail_lly:
+			loadFailLly.setVisibility(View.GONE);
+			listview.setVisibility(View.VISIBLE);
 			if (!DialogUtils.isShowWaitDialog()) {
 				DialogUtils.showWaitDialog(this, "加载中...", 10000L);
 				DialogUtils.ltt = this;

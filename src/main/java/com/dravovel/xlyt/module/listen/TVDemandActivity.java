@@ -108,12 +108,12 @@ public class TVDemandActivity extends AppActivity implements View.OnClickListene
 
         resourceId = getIntent ().getStringExtra ("resourceId");
         resourceUrl = getIntent ().getStringExtra ("resourceUrl");
-        // Current playback is kept only when the column id is "-6" and the song is null, has no
-        // provider, or has this resource as provider. For example, reopening resource "a" after
+        // Current playback is kept only when the column id is "-6" and the song exists with no
+        // provider or with this resource as provider. For example, reopening resource "a" after
         // playing one of its items only refreshes the title and image. Every other case replaces
         // the song's URL and provider with the intent's resource and restarts playback.
         if (Constants.curColumnId.equals ("-6")
-                && (Constants.curSong==null || Constants.curSong.getProviderName()==null || Constants.curSong.getProviderName ().equals (resourceId))) {
+                && Constants.curSong != null && (Constants.curSong.getProviderName()==null || Constants.curSong.getProviderName ().equals (resourceId))) {
             if (Constants.curSong != null) {
                 onSongChange ();
             }

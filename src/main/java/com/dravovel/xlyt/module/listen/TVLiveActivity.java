@@ -273,9 +273,9 @@ public class TVLiveActivity extends AppActivity implements View.OnClickListener 
                 if (data.getCon() != null && data.getCon().size() > 0) {
                     dayProgramList.clear();
                     dayProgramList.addAll(data.getCon());
-                    // The day at curIndex must exist in the result; when it has no programmes the
+                    // When the day at curIndex is missing from the result or has no programmes the
                     // else branch pauses playback and resets the tag instead.
-                    if (dayProgramList.get(curIndex).getProgamlist() != null && dayProgramList.get(curIndex).getProgamlist().size() > 0) {
+                    if (dayProgramList.size() > curIndex && dayProgramList.get(curIndex).getProgamlist() != null && dayProgramList.get(curIndex).getProgamlist().size() > 0) {
                         programList.clear();
                         programList.addAll(dayProgramList.get(curIndex).getProgamlist());
                         tvLiveAdapter.notifyDataSetChanged();

@@ -128,8 +128,8 @@ public class TVLiveAdapter extends BaseAdapter {
         }
         // Highlights the row whose replay URL equals the playing URL when a replay (type 1) is
         // current, or the on-air row when live (type 2) is current.
-        if ((Constants.curSong.getTvLiveType() == 1 && programList.get(position).getReplayUrl().equals(playUrl))
-                || (Constants.curSong.getTvLiveType() == 2 && replyIndex == 2)) {
+        if (Constants.curSong != null && ((Constants.curSong.getTvLiveType() == 1 && programList.get(position).getReplayUrl().equals(playUrl))
+                || (Constants.curSong.getTvLiveType() == 2 && replyIndex == 2))) {
             holder.tv_time.setTextColor(SkinCompatResources.getColor(context, R.color.colorPrimary));
             holder.tv_name.setTextColor(SkinCompatResources.getColor(context, R.color.colorPrimary));
         } else {
@@ -137,7 +137,7 @@ public class TVLiveAdapter extends BaseAdapter {
             holder.tv_name.setTextColor(SkinCompatResources.getColor(context, R.color.font_brown));
         }
         holder.tv_status.setPadding(30, 6, 30, 6);
-        ViewUtil.setTextViewSize(holder.tv_status,12);
+        ViewUtil.setTextViewSize(holder.tv_status, replyIndex == 2 ? 15 : 12);
         // Captured at bind time; the per-second rebinds refresh it, so a tap acts on the status
         // shown at most a second earlier.
         final int finalReplyIndex = replyIndex;

@@ -304,6 +304,12 @@ public class ListenNewsActivity extends AppBaseActivity<ActivityListenNewsBindin
         return true;
     });
 
+    @Override
+    public void onDestroy() {
+        handler.removeMessages(MSG_PLAY_SONG);
+        super.onDestroy();
+    }
+
 
     @Override
     public void onSongChange() {

@@ -222,9 +222,14 @@ public class CNRLiveGridTabAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 detailsBean.getPlayUrl(), detailsBean.getRadioId(), detailsBean.getLogoUrl());
                         break;
                     case 99:
-                        // clickCount must hold a decimal integer string, or Integer.parseInt
-                        // throws NumberFormatException inside the click handler.
-                        JumpUtil.jumpTVColumn(context, detailsBean.getPlayUrl(), Integer.parseInt(detailsBean.getClickCount()));
+                        // A clickCount that is not a decimal integer string opens the column with
+                        // a count of 0.
+                        int clickCount = 0;
+                        try {
+                            clickCount = Integer.parseInt(detailsBean.getClickCount());
+                        } catch (NumberFormatException e) {
+                        }
+                        JumpUtil.jumpTVColumn(context, detailsBean.getPlayUrl(), clickCount);
                         break;
                 }
             }

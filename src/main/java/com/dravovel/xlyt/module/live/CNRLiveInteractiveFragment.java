@@ -666,6 +666,9 @@ public class CNRLiveInteractiveFragment extends AppLazyFragment {
             public void onNull() {
                 super.onNull();
                 refreshLayout.finishLoadmore();
+                if (pageIndex > 0) {
+                    return;
+                }
                 listEmpty = true;
                 sectionList.clear();
                 ((Activity) context).runOnUiThread(new Runnable() {
@@ -853,7 +856,7 @@ public class CNRLiveInteractiveFragment extends AppLazyFragment {
                             radioPlayIv.setVisibility(View.GONE);
                             radioPauseIv.setVisibility(View.VISIBLE);
                             MyPlayer.getInstance(context).mPause();
-                            Constants.radioCNRModuleIsPlay = false;
+                            setRadioModuleIsPlay(false);
                         }else{
                             showGif();
                             setRadioModuleIsPlay(true);

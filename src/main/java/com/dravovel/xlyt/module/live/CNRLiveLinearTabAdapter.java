@@ -434,6 +434,7 @@ public class CNRLiveLinearTabAdapter extends RecyclerView.Adapter<RecyclerView.V
                         .load(dataList.get(position).getStaticImage());
             } else {
                 holder.tvTime.setVisibility(View.VISIBLE);
+                holder.tvUGCTittle.setVisibility(View.GONE);
                 holder.bottomLayout.setVisibility(View.VISIBLE);
                 holder.tvClickNum.setVisibility(View.VISIBLE);
 
@@ -647,6 +648,7 @@ public class CNRLiveLinearTabAdapter extends RecyclerView.Adapter<RecyclerView.V
         holder.tvTimeLeft.setVisibility(View.GONE);
         holder.tvTagVideoLive.setVisibility(View.GONE);
         holder.tvTagVideoCollection.setVisibility(View.GONE);
+        holder.imgCover.setVisibility(View.VISIBLE);
 
         List<LiveSectionDetailsBean> list = dataList.get(position).getSectionDetails();
         // The cover is loaded before the list check, so a row with no details still gets its
@@ -695,7 +697,7 @@ public class CNRLiveLinearTabAdapter extends RecyclerView.Adapter<RecyclerView.V
                 switch (dataList.get(position).getUniqueType()) {
                     case 10:
                         // Only a type-10 item whose video-live status is 1 gets the live player.
-                        // Other type-10 items leave both players untouched.
+                        // Other type-10 items hide both players.
                         if (bean.getVideoLiveStatus() == 1) {
                             holder.JzvdVideo.setVisibility(View.GONE);
                             holder.JzvdVideoLive.setVisibility(View.VISIBLE);
@@ -714,6 +716,9 @@ public class CNRLiveLinearTabAdapter extends RecyclerView.Adapter<RecyclerView.V
                                     }
                                 }
                             });
+                        } else {
+                            holder.JzvdVideo.setVisibility(View.GONE);
+                            holder.JzvdVideoLive.setVisibility(View.GONE);
                         }
                         break;
                     case 11:
@@ -908,11 +913,15 @@ public class CNRLiveLinearTabAdapter extends RecyclerView.Adapter<RecyclerView.V
         Log.d(TAG,"player CNRLiveLinearTabAdapter子项:离屏 ");
         if (holder instanceof VideoViewHolder) {
             // A player that was never set up for this row can throw here. Any exception is printed
-            // and ignored, so scrolling never crashes the list, but the pauses after the failing
-            // call are skipped.
+            // and ignored, so scrolling never crashes the list, and the other player is still
+            // paused.
             try {
                 ((VideoViewHolder) holder).JzvdVideoLive.mediaInterface.pause();
                 ((VideoViewHolder) holder).JzvdVideoLive.onStatePause();
+            }catch(Exception e){
+                e.printStackTrace();
+            }
+            try {
                 ((VideoViewHolder) holder).JzvdVideo.mediaInterface.pause();
                 ((VideoViewHolder) holder).JzvdVideo.onStatePause();
             }catch(Exception e){

@@ -220,10 +220,14 @@ public class LiveInteractiveAdapter extends BaseAdapter {
     }
 
     private void handleOnClickListener(View convertView, final int position) {
-        // The first details entry is read at bind time, not at click time, so a section whose
-        // details list is empty or null fails here while its row is being drawn.
-        final LiveSectionDetailsBean detailsBean = dataList.get(position).getSectionDetails()
-                .get(0);
+        // The first details entry is read at bind time, not at click time; a section whose
+        // details list is empty or null gets no click.
+        final List<LiveSectionDetailsBean> detailsList = dataList.get(position).getSectionDetails();
+        if (detailsList == null || detailsList.isEmpty()) {
+            convertView.setOnClickListener(null);
+            return;
+        }
+        final LiveSectionDetailsBean detailsBean = detailsList.get(0);
         final int uniqueType = dataList.get(position).getUniqueType();
         // The listener keeps the bind-time detailsBean and uniqueType, but the cases that read
         // getStaticImage look up dataList by position again at click time, so they see the list as
@@ -388,9 +392,11 @@ public class LiveInteractiveAdapter extends BaseAdapter {
             // and 11 to 16 give "hh:mm"; a shorter string throws StringIndexOutOfBoundsException.
             Constants.curEntity.setProgramDate(detailsBean.getStartTime().substring(0, 11));
             Constants.curEntity.setStartTime(detailsBean.getStartTime().substring(11, 16));
-            // The end time is cut the same way but is not checked for emptiness before this, so an
-            // empty or short end time throws here.
-            Constants.curEntity.setEndTime(detailsBean.getEndTime().substring(11, 16));
+            // The end time is cut the same way when it is long enough; an empty or short end
+            // time leaves the entity's end time empty.
+            String endTime = detailsBean.getEndTime();
+            Constants.curEntity.setEndTime(endTime != null && endTime.length() >= 16
+                    ? endTime.substring(11, 16) : "");
             Constants.curEntity.setId(detailsBean.getSubResourceId());
             Constants.curEntity.setAnchorpersonList(detailsBean.getAnchorpersonList());
             Constants.curEntity.setLogoList(dataList.get(position).getColumnImage());
@@ -647,10 +653,10 @@ public class LiveInteractiveAdapter extends BaseAdapter {
     private void showSingleImage(SingleImageViewHolder holder, int position) {
         final List<LiveSectionDetailsBean> detailsBeanList = dataList.get(position)
                 .getSectionDetails();
-        // The first details entry is read before the null and size check below, so any row that
-        // reaches this method needs at least one entry; the later check only guards the name.
-        final int videoLiveStatus = detailsBeanList.get(0)
-                .getVideoLiveStatus();
+        // With no details entries the live status counts as 0, so the live tag stays hidden; the
+        // later check guards the name.
+        final int videoLiveStatus = detailsBeanList != null && detailsBeanList.size() > 0
+                ? detailsBeanList.get(0).getVideoLiveStatus() : 0;
         // The live tag shows only for uniqueType 61 rows whose first entry has videoLiveStatus 1.
         if (61 == dataList.get(position).getUniqueType() && videoLiveStatus == 1) {
             holder.llLiveTag.setVisibility(View.VISIBLE);
@@ -704,9 +710,9 @@ public class LiveInteractiveAdapter extends BaseAdapter {
                         holder.timeLeftTxt.setText(timeStr + " ");
                         // 如果时间未到则开始倒计时
                         int countDownTime = (int) timeOff;
-                        // countDownTime * 1000 is worked out in int before it is widened to long,
-                        // so a gap above 2147483 seconds overflows.
-                        CountDownTimer downTimer = new CountDownTimer(countDownTime * 1000, 1000) {
+                        // countDownTime * 1000L is worked out in long, so long gaps do not
+                        // overflow.
+                        CountDownTimer downTimer = new CountDownTimer(countDownTime * 1000L, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 // Each tick recomputes the remaining time from the start time and

@@ -64,8 +64,7 @@ public class LiveInteractiveFragment extends AppLazyFragment {
     private View footerAnchorView;//主播排行
 
     /**
-     * Created once, from sectionList or from blankList depending on which branch ran first. After
-     * that it is only told notifyDataSetChanged.
+     * Created once, from sectionList. After that it is only told notifyDataSetChanged.
      */
     private LiveInteractiveAdapter liveViewTypeAdapter;
     /**
@@ -336,8 +335,7 @@ public class LiveInteractiveFragment extends AppLazyFragment {
                 // Falls back to blankList only if no adapter was created above; otherwise the
                 // existing adapter is refreshed.
                 if (liveViewTypeAdapter == null) {
-                    liveViewTypeAdapter = new LiveInteractiveAdapter(context, blankList);
-                    listView.setAdapter(liveViewTypeAdapter);
+                    listView.setAdapter(new LiveInteractiveAdapter(context, blankList));
                 } else {
                     liveViewTypeAdapter.notifyDataSetChanged();
                 }
@@ -400,8 +398,7 @@ public class LiveInteractiveFragment extends AppLazyFragment {
                     }
                 }
                 if (liveViewTypeAdapter == null) {
-                    liveViewTypeAdapter = new LiveInteractiveAdapter(context, blankList);
-                    listView.setAdapter(liveViewTypeAdapter);
+                    listView.setAdapter(new LiveInteractiveAdapter(context, blankList));
                 } else {
                     liveViewTypeAdapter.notifyDataSetChanged();
                 }
@@ -455,8 +452,7 @@ public class LiveInteractiveFragment extends AppLazyFragment {
                     }
                 }
                 if (liveViewTypeAdapter == null) {
-                    liveViewTypeAdapter = new LiveInteractiveAdapter(context, blankList);
-                    listView.setAdapter(liveViewTypeAdapter);
+                    listView.setAdapter(new LiveInteractiveAdapter(context, blankList));
                 } else {
                     liveViewTypeAdapter.notifyDataSetChanged();
                 }
@@ -505,7 +501,7 @@ public class LiveInteractiveFragment extends AppLazyFragment {
 
     /**
      * NextChangeTime is in seconds: 30 gives a 30000 ms countdown ticking every 1000 ms. Ticks do
-     * nothing, and onFinish calls initData with the current pageIndex. Zero or negative values
+     * nothing, and onFinish resets pageIndex to 0 and calls initData. Zero or negative values
      * start no timer, so there is no automatic reload.
      */
     private void initTimer(long NextChangeTime) {
@@ -518,9 +514,19 @@ public class LiveInteractiveFragment extends AppLazyFragment {
 
                 @Override
                 public void onFinish() {
+                    pageIndex = 0;
                     initData();
                 }
             }.start();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
         }
     }
 

@@ -69,6 +69,12 @@ public class RadioListMapHandFragment extends AppBaseFragment<RadioListMapHandFr
                         animatorSet.play(scaleXAnimator).with(scaleYAnimator);
                         animatorSet.start();
                     }
+                } else {
+                    for (int i = 0; i < vb.clMap.getChildCount(); i++) {
+                        View child = vb.clMap.getChildAt(i);
+                        child.setScaleX(1f);
+                        child.setScaleY(1f);
+                    }
                 }
             }
         });

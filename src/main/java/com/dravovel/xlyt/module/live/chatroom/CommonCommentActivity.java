@@ -442,10 +442,16 @@ public class CommonCommentActivity extends AppActivity implements View.OnClickLi
     @Subscribe
     public void onEvent(LoginEvent event) {
         // After login the adapter is rebuilt so its host and anchor flags reflect the new user,
-        // and the vote details are fetched again.
+        // and the header details for the current type are fetched again.
         if (event.isLoginSuccess()) {
             initCommentAdapter();
-            getVoteInfo();
+            if (type == 24) {
+                getVoteInfo();
+            } else if (type == 19) {
+                getTopicInfo();
+            } else if (type == 89) {
+                getNoticeInfo();
+            }
         }
     }
 
@@ -476,6 +482,7 @@ public class CommonCommentActivity extends AppActivity implements View.OnClickLi
         replyCommentId = event.getComment().getId();
         replyUserId = event.getComment().getReplyUserId();
         replyUserName = event.getComment().getReplyUserName();
+        beReplyCommentId = null;
     }
 
     @Subscribe

@@ -304,6 +304,8 @@ public class LiveChatRoomMsgAdapter extends BaseAdapter {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    customMsgViewHolder.layoutCustom.setVisibility(View.GONE);
+                    customMsgViewHolder.layoutGuard.setVisibility(View.GONE);
                 }
                 break;
             case ITEM_TYPE_USER_MSG_UGC: //UGC直播间样式
@@ -435,8 +437,8 @@ public class LiveChatRoomMsgAdapter extends BaseAdapter {
                                LinearLayout llUserInfo,
                                RelativeLayout itemRootView) {
         // Gson turns a null extension into the JSON text "null", which parses back to a null
-        // model; in that case all profile binding is skipped, but the message content below is
-        // still bound.
+        // model; in that case the profile views are cleared instead, but the message content
+        // below is still bound.
         String extenString = new Gson().toJson(message.getRemoteExtension());
         NimAccount nimAccountModel = new Gson().fromJson(extenString, NimAccount.class);
 
@@ -563,6 +565,12 @@ public class LiveChatRoomMsgAdapter extends BaseAdapter {
             }else {
                 imgLevelLogo.setVisibility(View.GONE);
             }
+        } else {
+            tvUserName.setRichText("");
+            imgUserIcon.setImageResource(R.drawable.icon_default_head_circle);
+            imgGuard.setVisibility(View.GONE);
+            rlIntimacy.setVisibility(View.GONE);
+            imgLevelLogo.setVisibility(View.GONE);
         }
 
         // Content is bound whether or not the profile parsed; only text, audio and image have

@@ -168,8 +168,9 @@ public class LiveChatRoomMsgFragment extends AppFragment {
                     }
                     // Each tick posts to the UI thread and moves the head of historyMsgList to the
                     // end of msgList, so 30 messages appear one by one over about three seconds.
-                    // The cancel() call resolves to TimerTask.cancel and stops the ticks once the
+                    // The timer.cancel() call stops the ticks and ends the timer's thread once the
                     // queue is empty.
+                    final Timer timer = new Timer();
                     TimerTask task = new TimerTask() {
                         public void run() {
                             ((Activity)LiveChatRoomMsgFragment.this.context).runOnUiThread(new Runnable() {
@@ -180,13 +181,12 @@ public class LiveChatRoomMsgFragment extends AppFragment {
                                         msgListView.setSelection(msgAdapter.getCount() - 1);
                                         historyMsgList.remove(0);
                                     } else {
-                                        cancel();
+                                        timer.cancel();
                                     }
                                 }
                             });
                         }
                     };
-                    Timer timer = new Timer();
                     // First tick after 10 ms, then every 100 ms.
                     timer.scheduleAtFixedRate(task,10,100);
 
@@ -223,8 +223,8 @@ public class LiveChatRoomMsgFragment extends AppFragment {
     private Observer<List<ChatRoomMessage>> incomingChatRoomMsg = new Observer<List<ChatRoomMessage>>() {
         @Override
         public void onEvent(List<ChatRoomMessage> messages) {
-            // An exception thrown while handling a batch is caught here, so the remaining messages
-            // of that batch and the final scroll step are skipped.
+            // An exception thrown by one message is caught in onIncomingMessage, so the remaining
+            // messages of that batch and the final scroll step still run.
             if (messages == null || messages.isEmpty()) {
                 return;
             }
@@ -238,82 +238,86 @@ public class LiveChatRoomMsgFragment extends AppFragment {
 
     private void onIncomingMessage(List<ChatRoomMessage> messages) {
         for (ChatRoomMessage message : messages) {
-            // 判断消息是否属于此会话
-            if (!isMyMessage(message)) {
-                continue;
-            }
-            YLog.i("IM消息来了 = " + message.getMsgType());
-            if (message.getMsgType() == MsgTypeEnum.custom) {
-                // The remote extension map is turned into JSON and read back as CustomBaseMode to
-                // get the msgType, actionType, dataType and content fields.
-                String remoteExtension = new Gson().toJson(message.getRemoteExtension());
-                YLog.i("聊天区自定义消息 = " + remoteExtension);
-                CustomBaseMode customBaseMode = new Gson().fromJson(remoteExtension, CustomBaseMode.class);
-                String msgType = customBaseMode.getMsgType();
-                if (CustomMsgType.MsgType.action.toString().equals(msgType)) {
-                    if (String.valueOf(customBaseMode.getActionType()).equals(CustomMsgType.ActionType.reward.toString())) {
-                        newMsgNum += 1;
-                        saveMessage(message);
-                    }
-                    // A recall removes earlier messages from the recalled account. For the current
-                    // account, a match on time or on equal content is enough, so every own message
-                    // with the same text goes; for other accounts only an exact time match counts.
-                    if (String.valueOf(customBaseMode.getActionType()).equals(CustomMsgType.ActionType.recallIM.toString())) {
-                        MsgRecallInfo msgRecallInfo = new Gson().fromJson(customBaseMode.getContent(), MsgRecallInfo.class);
-                        Iterator<ChatRoomMessage> iterator = msgList.iterator();
-                        while (iterator.hasNext()) {
-                            ChatRoomMessage msgInfo = iterator.next();
-                            if (msgInfo.getFromAccount().equals(msgRecallInfo.getRecallImAccid())) {
-                                if (msgRecallInfo.getRecallImAccid().equals(DemoCache.getAccount())) {
-                                    if (msgInfo.getTime() == msgRecallInfo.getRecallImTimeTag() || (msgInfo.getContent() != null && msgInfo.getContent().equals(msgRecallInfo.getRecallImMsgContent()))) {
-                                        iterator.remove();
+            try {
+                // 判断消息是否属于此会话
+                if (!isMyMessage(message)) {
+                    continue;
+                }
+                YLog.i("IM消息来了 = " + message.getMsgType());
+                if (message.getMsgType() == MsgTypeEnum.custom) {
+                    // The remote extension map is turned into JSON and read back as CustomBaseMode to
+                    // get the msgType, actionType, dataType and content fields.
+                    String remoteExtension = new Gson().toJson(message.getRemoteExtension());
+                    YLog.i("聊天区自定义消息 = " + remoteExtension);
+                    CustomBaseMode customBaseMode = new Gson().fromJson(remoteExtension, CustomBaseMode.class);
+                    String msgType = customBaseMode.getMsgType();
+                    if (CustomMsgType.MsgType.action.toString().equals(msgType)) {
+                        if (String.valueOf(customBaseMode.getActionType()).equals(CustomMsgType.ActionType.reward.toString())) {
+                            newMsgNum += 1;
+                            saveMessage(message);
+                        }
+                        // A recall removes earlier messages from the recalled account. For the current
+                        // account, a match on time or on equal content is enough, so every own message
+                        // with the same text goes; for other accounts only an exact time match counts.
+                        if (String.valueOf(customBaseMode.getActionType()).equals(CustomMsgType.ActionType.recallIM.toString())) {
+                            MsgRecallInfo msgRecallInfo = new Gson().fromJson(customBaseMode.getContent(), MsgRecallInfo.class);
+                            Iterator<ChatRoomMessage> iterator = msgList.iterator();
+                            while (iterator.hasNext()) {
+                                ChatRoomMessage msgInfo = iterator.next();
+                                if (msgInfo.getFromAccount().equals(msgRecallInfo.getRecallImAccid())) {
+                                    if (msgRecallInfo.getRecallImAccid().equals(DemoCache.getAccount())) {
+                                        if (msgInfo.getTime() == msgRecallInfo.getRecallImTimeTag() || (msgInfo.getContent() != null && msgInfo.getContent().equals(msgRecallInfo.getRecallImMsgContent()))) {
+                                            iterator.remove();
+                                        }
+                                    } else {
+                                        if (msgInfo.getTime() == msgRecallInfo.getRecallImTimeTag()) {
+                                            iterator.remove();
+                                        }
                                     }
-                                } else {
-                                    if (msgInfo.getTime() == msgRecallInfo.getRecallImTimeTag()) {
-                                        iterator.remove();
-                                    }
+
                                 }
 
                             }
-
+                            msgAdapter.notifyDataSetChanged();
                         }
-                        msgAdapter.notifyDataSetChanged();
                     }
-                }
-                // Data messages are shown only when their content is not "-1" and their data type
-                // is one of the three listed values.
-                if (CustomMsgType.MsgType.data.toString().equals(msgType) && !customBaseMode.getContent().equals("-1")) {
-                    if (customBaseMode.getDataType() == 301 || customBaseMode.getDataType() == 251
-                            || customBaseMode.getDataType() == 360) {
+                    // Data messages are shown only when their content is not "-1" and their data type
+                    // is one of the three listed values.
+                    if (CustomMsgType.MsgType.data.toString().equals(msgType) && !customBaseMode.getContent().equals("-1")) {
+                        if (customBaseMode.getDataType() == 301 || customBaseMode.getDataType() == 251
+                                || customBaseMode.getDataType() == 360) {
+                            newMsgNum += 1;
+                            saveMessage(message);
+                        }
+                    }
+                } else if (message.getMsgType() == MsgTypeEnum.text) {
+                    // An own text message is dropped when any listed message has the same content, so
+                    // the copy already added through onMsgSend is not shown twice; an unrelated
+                    // earlier message with the same text also blocks it.
+                    if (DemoCache.getAccount().equals(message.getFromAccount())) {
+                        boolean isExist = false;
+                        for (ChatRoomMessage msg : msgList) {
+                            if (msg.getContent() != null && msg.getContent().equals(message.getContent())) {
+                                isExist = true;
+                            }
+                        }
+                        if (!isExist) {
+                            YLog.i("IM消息来了 自己的列表不存在的 文本消息= " + message.getContent());
+                            newMsgNum += 1;
+                            saveMessage(message);
+                        }
+                    } else {
+                        YLog.i("IM消息来了 文本消息= " + message.getContent());
+
                         newMsgNum += 1;
                         saveMessage(message);
                     }
-                }
-            } else if (message.getMsgType() == MsgTypeEnum.text) {
-                // An own text message is dropped when any listed message has the same content, so
-                // the copy already added through onMsgSend is not shown twice; an unrelated
-                // earlier message with the same text also blocks it.
-                if (DemoCache.getAccount().equals(message.getFromAccount())) {
-                    boolean isExist = false;
-                    for (ChatRoomMessage msg : msgList) {
-                        if (msg.getContent() != null && msg.getContent().equals(message.getContent())) {
-                            isExist = true;
-                        }
-                    }
-                    if (!isExist) {
-                        YLog.i("IM消息来了 自己的列表不存在的 文本消息= " + message.getContent());
-                        newMsgNum += 1;
-                        saveMessage(message);
-                    }
-                } else {
-                    YLog.i("IM消息来了 文本消息= " + message.getContent());
-
+                } else if (message.getMsgType() == MsgTypeEnum.image || message.getMsgType() == MsgTypeEnum.audio) {
                     newMsgNum += 1;
                     saveMessage(message);
                 }
-            } else if (message.getMsgType() == MsgTypeEnum.image || message.getMsgType() == MsgTypeEnum.audio) {
-                newMsgNum += 1;
-                saveMessage(message);
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
 

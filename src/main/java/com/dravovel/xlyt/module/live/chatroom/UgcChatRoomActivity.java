@@ -116,7 +116,7 @@ public class UgcChatRoomActivity extends BaseChatRoomActivity implements View.On
     }
 
     public void showGuardDialog(String programId,String anchorId,String columnId, List<ColumnAnchorInfo.ColumnAnchorBean.RewardRankingListBean> data) {
-        chatInfoView.showGuardDialog(programId,anchorId,programId,data);
+        chatInfoView.showGuardDialog(programId,anchorId,columnId,data);
     }
 
     public void buyGuardDialog(String anchorId,String nickname){

@@ -146,6 +146,7 @@ class ColumnContentAdapter extends BaseAdapter {
                 holder.tvComment.setText(TimerUtils.getFormatTime(dataList.get(position).getCreateTime()));
                 holder.tvLine.setVisibility(View.VISIBLE);
             } else {
+                holder.tvComment.setText("");
                 holder.tvLine.setVisibility(View.GONE);
             }
 

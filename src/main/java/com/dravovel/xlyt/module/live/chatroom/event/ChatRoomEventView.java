@@ -94,6 +94,7 @@ public class ChatRoomEventView extends LinearLayout implements TripleOnClickList
     private InnerViewPager tripleViewPager;
     private TriplePagerAdapter triplePagerAdapter;
     private LinearLayout tripleIndicator;
+    private SquareIndicator tripleSquareIndicator;
     private int triplePosition;
     private Context mContext;
     private boolean isXlRoom = true;
@@ -188,10 +189,10 @@ public class ChatRoomEventView extends LinearLayout implements TripleOnClickList
         // count.
         tripleIndicator.removeAllViews();
         // Pages are always added in the order lottery, red pack, welfare. With a lottery bean
-        // present, any type other than 1 keeps index 0 and drops the rest so they are re-added
-        // from the current beans. Type 1 throws everything away and rebuilds the lottery page as
-        // well.
-        if (type != 1 && tripleBean.getLotteryInfoBean() != null) {
+        // present in a "2" or "3" room, any type other than 1 keeps index 0 and drops the rest so
+        // they are re-added from the current beans. Type 1 throws everything away and rebuilds the
+        // lottery page as well.
+        if (type != 1 && ("2".equals(status) || "3".equals(status)) && tripleBean.getLotteryInfoBean() != null) {
             if (fragments.size() == 2) {
                 fragments.remove(1);
             } else if (fragments.size() == 3) {
@@ -259,7 +260,11 @@ public class ChatRoomEventView extends LinearLayout implements TripleOnClickList
                 tripleCount = fragments.size();
             }
             if (tripleViewPager != null) {
-                tripleViewPager.addOnPageChangeListener(new SquareIndicator(mContext, tripleIndicator, tripleCount, 12, 3));
+                if (tripleSquareIndicator != null) {
+                    tripleViewPager.removeOnPageChangeListener(tripleSquareIndicator);
+                }
+                tripleSquareIndicator = new SquareIndicator(mContext, tripleIndicator, tripleCount, 12, 3);
+                tripleViewPager.addOnPageChangeListener(tripleSquareIndicator);
                 // Three is the most pages this carousel can hold, so all of them stay alive while
                 // swiping.
                 tripleViewPager.setOffscreenPageLimit(3);
@@ -364,7 +369,7 @@ public class ChatRoomEventView extends LinearLayout implements TripleOnClickList
                 if (lotteryFragment != null) {
                     transaction.remove(lotteryFragment).commitAllowingStateLoss();
                 }
-                findViewById(R.id.welfare_container).setVisibility(VISIBLE);
+                findViewById(R.id.welfare_container).setVisibility(GONE);
             }
         }
     }
@@ -641,6 +646,9 @@ public class ChatRoomEventView extends LinearLayout implements TripleOnClickList
             public void onResultError(GetRedpaperBean bean) {
                 super.onResultError(bean);
                 redPaperResultTag = true;
+                if (redIv != null) {
+                    redIv.setEnabled(true);
+                }
                 YToast.shortToast(mContext, bean.getDes());
             }
         });
@@ -823,11 +831,11 @@ public class ChatRoomEventView extends LinearLayout implements TripleOnClickList
                             welfareShowed = true;
                             // isOk chains to a pending red bag under the same bothShow rule. Any
                             // other choice opens the welfare's link page in MusicHtmlActivity. In
-                            // XL rooms the chained bag dialog shows the welfare's anchor name and
+                            // XL rooms the chained bag dialog shows the red bag's anchor name and
                             // icon.
                             if (isOk) {
                                 if (bothShow && !redPaperShowed && !clickRedpager) {
-                                    showRedPager(welfareBean.getAnchorpersonName(), welfareBean.getAnchorpersonIcon());
+                                    showRedPager(redPaperBean.getAnchorpersonName(), redPaperBean.getAnchorpersonIcon());
                                 }
                             } else {
                                 //跳转到H5
@@ -889,6 +897,9 @@ public class ChatRoomEventView extends LinearLayout implements TripleOnClickList
             @Override
             public void onResultError(WelfareResultBean bean) {
                 super.onResultError(bean);
+                if (welfareIv != null) {
+                    welfareIv.setEnabled(true);
+                }
                 YToast.shortToast(mContext, bean.getDes());
             }
         });

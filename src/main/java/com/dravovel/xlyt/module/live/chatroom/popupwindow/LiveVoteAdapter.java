@@ -9,6 +9,7 @@
 package com.dravovel.xlyt.module.live.chatroom.popupwindow;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +33,7 @@ import org.greenrobot.eventbus.EventBus;
 public class LiveVoteAdapter extends BaseAdapter {
     private Context context;
     private VoteInfoBean voteBean;
+    private int pendingPosition = -1;
 
     public LiveVoteAdapter(Context context, VoteInfoBean voteBean) {
         this.context = context;
@@ -73,6 +75,11 @@ public class LiveVoteAdapter extends BaseAdapter {
         if (voteBean.getIsVote() == 0) {
             holder.tvCount.setVisibility(View.INVISIBLE);
             holder.imgCheck.setVisibility(View.VISIBLE);
+            if (position == pendingPosition) {
+                holder.imgCheck.setImageResource(R.drawable.check_select_green);
+            } else {
+                holder.imgCheck.setImageDrawable(holder.defaultCheck);
+            }
             holder.tvOptName.setText(voteBean.getOption().get(position).getName());
         } else {
             holder.tvCount.setVisibility(View.VISIBLE);
@@ -98,7 +105,8 @@ public class LiveVoteAdapter extends BaseAdapter {
                 if (UserInfo.isLogin()) {
                     // Once isVote is nonzero, taps do nothing. The check image turns green at
                     // once, before the server replies.
-                    if (voteBean.getIsVote() == 0) { 
+                    if (voteBean.getIsVote() == 0 && pendingPosition < 0) { 
+                        pendingPosition = position;
                         holder.imgCheck.setImageResource(R.drawable.check_select_green);
                         vote(position, voteBean);
                     }
@@ -125,12 +133,29 @@ public class LiveVoteAdapter extends BaseAdapter {
             @Override
             public void onResultError(VoteResultBean resultInfo) {
                 super.onResultError(resultInfo);
+                pendingPosition = -1;
+                notifyDataSetChanged();
                 YToast.shortToast(context, resultInfo.getDes());
+            }
+
+            @Override
+            public void onNull() {
+                super.onNull();
+                pendingPosition = -1;
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onNetError() {
+                super.onNetError();
+                pendingPosition = -1;
+                notifyDataSetChanged();
             }
 
             @Override
             public void onResultOk(VoteResultBean info) {
                 super.onResultOk(info);
+                pendingPosition = -1;
                 // The server's option list replaces the local one, and setting isVote to 1
                 // switches every row to the results view on the rebind that follows.
                 voteBean.setOption(info.getOption());
@@ -152,12 +177,14 @@ public class LiveVoteAdapter extends BaseAdapter {
         private TextView tvOptName;
         private TextView tvCount;
         private ImageView imgCheck;
+        private Drawable defaultCheck;
 
         public ViewHolder(View v) {
             tvOptName = (TextView) v.findViewById(R.id.tv_opt_name);
             tvCount = (TextView) v.findViewById(R.id.tv_count);
             pb = (ProgressBar) v.findViewById(R.id.progress_bar);
             imgCheck = (ImageView) v.findViewById(R.id.img_check);
+            defaultCheck = imgCheck.getDrawable();
         }
     }
 }

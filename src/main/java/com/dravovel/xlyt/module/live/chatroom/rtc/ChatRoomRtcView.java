@@ -445,10 +445,12 @@ public class ChatRoomRtcView extends FrameLayout {
                     ChatConstant.showRTCBtn = false;
                     ((BaseChatRoomActivity) mContext).updateBottomMenu(ChatMenuType.RTC, false);
                     gvRtc.setVisibility(View.GONE);
-                    if (inOnlineQueue()) {//在队列中就退出，没上麦
-                        rtcFragment.exitRTC();
+                    if (rtcFragment != null) {
+                        if (inOnlineQueue()) {//在队列中就退出，没上麦
+                            rtcFragment.exitRTC();
+                        }
+                        rtcFragment.leaveQueue();
                     }
-                    rtcFragment.leaveQueue();
                     setRtcVisibleState(true);
                 } else if ("1".equals(messageBean.getType())) {//开启房间连入
                     rtcLiveStatus = "1";
@@ -571,9 +573,9 @@ public class ChatRoomRtcView extends FrameLayout {
     public boolean isMuted() {
         for (RTCQueueListBean.RTCQueueBean rtcUser : rtcOnlineAdapter.getList()) {
             if (rtcUser.getUserId().equals(UserInfo.getBase().getAppUserId())
-                    && ("1".equals(rtcUser.getMuteType()) || "2".equals(rtcUser.getMuteType()))
+                    && ("1".equals(rtcUser.getMuteType()) || "2".equals(rtcUser.getMuteType())
                     || "1".equals(rtcUser.getControlType())
-                    || "1".equals(rtcOnlineAdapter.getFullControlType())) {
+                    || "1".equals(rtcOnlineAdapter.getFullControlType()))) {
                 return true;
             }
         }
@@ -605,9 +607,9 @@ public class ChatRoomRtcView extends FrameLayout {
             @Override
             public void onResultOk(RTCQueueListBean rtcQueueListBean) {
                 super.onResultOk(rtcQueueListBean);
-                // A null or empty response leaves the previous list and full-control flag
+                // A null response leaves the previous list and full-control flag
                 // untouched, so the adapter keeps showing the last known queue.
-                if (rtcQueueListBean.getCon() != null && rtcQueueListBean.getCon().size() > 0) {
+                if (rtcQueueListBean.getCon() != null) {
                     rtcOnlineAdapter.getList().clear();
                     rtcOnlineAdapter.getList().addAll(rtcQueueListBean.getCon());
                     isOnline = false;

@@ -30,6 +30,7 @@ public class RTCVoiceFragment extends AppBaseFragment<RtcLayoutVoiceControlBindi
         RTCVoiceFragment fragment = new RTCVoiceFragment();
         mListener = rtcListener;
         mRoomId = roomId;
+        mMuteType = "0";
         Bundle bundle = new Bundle();
         fragment.setArguments(bundle);
         return fragment;
@@ -48,8 +49,8 @@ public class RTCVoiceFragment extends AppBaseFragment<RtcLayoutVoiceControlBindi
         vb.ivVoice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only the states "0" and "2" toggle. The icon changes at once, while mMuteType
-                // changes only after the server confirms.
+                // Only the states "0" and "2" toggle. The icon and mMuteType change at once,
+                // and the server confirms afterwards.
                 if (mMuteType.equals("2")) {
                     switchMuteState("0");
                     vb.ivVoiceCircle.setImageResource(R.drawable.ic_rtc_voice_unmuted);
@@ -70,9 +71,11 @@ public class RTCVoiceFragment extends AppBaseFragment<RtcLayoutVoiceControlBindi
         if (muteType.equals("2")) {
             // The listener is switched before the request, whatever its result.
             mListener.switchMuteState(true);
+            mMuteType = "2";
             finalMuteStr = "6";
         } else if (muteType.equals("0")) {
             mListener.switchMuteState(false);
+            mMuteType = "0";
             finalMuteStr = "7";
         } else {
             // Any other value sends an empty string and makes no listener call.

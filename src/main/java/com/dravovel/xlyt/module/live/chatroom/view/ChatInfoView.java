@@ -276,7 +276,7 @@ public class ChatInfoView extends ExpandLayout implements View.OnClickListener {
                             if (ChatConstant.switchStatus) { // 如果是true,进入逻辑
                                 if (ChatConstant.anchorDataList.size() > 0) {
                                     List<AnchorAccountBean> anchorAccountPo = ChatConstant.anchorDataList.get(curPagePosition).getAnchorAccountPo();
-                                    for (int i = 0; i < anchorAccountPo.size(); i++) {
+                                    for (int i = 0; anchorAccountPo != null && i < anchorAccountPo.size(); i++) {
                                         // The XNB total goes into the tvRmbNum row and the JF
                                         // total into the score row. Rows are only made visible
                                         // here and never hidden. Hiding is done in onRewardSwitch.
@@ -914,7 +914,7 @@ public class ChatInfoView extends ExpandLayout implements View.OnClickListener {
         if (ChatConstant.switchStatus) { //  如果是true,进入逻辑
             if (ChatConstant.anchorDataList.size() > curPagePosition) {
                 List<AnchorAccountBean> anchorAccountPo = ChatConstant.anchorDataList.get(curPagePosition).getAnchorAccountPo();
-                for (int i = 0; i < anchorAccountPo.size(); i++) {
+                for (int i = 0; anchorAccountPo != null && i < anchorAccountPo.size(); i++) {
                     if ("XNB".equals(anchorAccountPo.get(i).getMoneyType())) {// 碟币
                         tvRmbNum.setText(StringUtils.formatScore(anchorAccountPo.get(i).getSummoney()));
                         llRmb.setVisibility(View.VISIBLE);
@@ -1317,6 +1317,9 @@ public class ChatInfoView extends ExpandLayout implements View.OnClickListener {
     }
 
     public void onFinish() {
+        if (timer != null) {
+            timer.cancel();
+        }
         if (autoSkipHandler != null) {
             autoSkipHandler.pause = true;
             autoSkipHandler.removeCallbacksAndMessages(null);

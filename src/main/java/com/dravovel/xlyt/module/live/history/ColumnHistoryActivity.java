@@ -170,8 +170,16 @@ public class ColumnHistoryActivity extends AppFragmentActivity {
             return ;
         }
 
+        int programType = Constants.columnList.get(pos).getProgramType();
+        if (programType < 1 || programType > 3){
+            if (programType == 4){
+                YToast.shortToast(context, "节目暂未开始");
+            }
+            return;
+        }
+
         // The row's playback, schedule, name, anchor and column data replace curEntity's fields
-        // before the program type is examined.
+        // before the chat room state is chosen.
         Constants.curEntity.setPlayUrl(Constants.columnList.get(pos).getPlayUrl());
         Constants.curEntity.setId(Constants.columnList.get(pos).getProgramId());
         Constants.curEntity.setLogoList(Constants.columnList.get(pos).getLogoList());
@@ -219,9 +227,6 @@ public class ColumnHistoryActivity extends AppFragmentActivity {
             MyPlayer.getInstance(context).mPause();
             Constants.curEntity.setType("3");
             context.startActivity(intent);
-        }else if (Constants.columnList.get(pos).getProgramType() == 4){
-            YToast.shortToast(context, "节目暂未开始");
-            return;
         }
 
     }

@@ -391,6 +391,7 @@ public class LotteryCountFragment extends AppBaseFragment<LotterySendCountBindin
             @Override
             public void onResultError(AlipayOrderBean result) {
                 super.onResultError(result);
+                DialogUtils.dismissDialog();
                 YToast.shortToast(getActivity(), result.getDes());
             }
 
@@ -472,8 +473,8 @@ public class LotteryCountFragment extends AppBaseFragment<LotterySendCountBindin
     }
 
     /**
-     * checkEdt runs first, so a corrected field counts as invalid until the watcher checks it
-     * again.
+     * checkEdt runs first, so a field it clears or resets counts as invalid until the watcher
+     * checks it again.
      */
     private void showCheck() {
         if (checkEdt() && checkInput()) {
@@ -514,6 +515,9 @@ public class LotteryCountFragment extends AppBaseFragment<LotterySendCountBindin
             }
         } else {
             if (TextUtils.isEmpty(vb.edtRewardScore.getText().toString())) {
+                return false;
+            }
+            if (".".equals(vb.edtRewardScore.getText().toString())) {
                 return false;
             }
         }
@@ -572,7 +576,7 @@ public class LotteryCountFragment extends AppBaseFragment<LotterySendCountBindin
                         // the corrected text is checked again right away.
                         vb.edtRewardScore.setText(temp);
                         vb.edtRewardScore.setSelection(temp.length());
-                        return false;
+                        return checkEdt();
                     }
                 }
             }

@@ -180,7 +180,7 @@ public class LotteryRevokeActivity extends AppActivity implements View.OnClickLi
             rushLotteryProgress.setMaxNum(totalNum);
             // Integer percentage, multiplied first so the fraction is not lost. For example, 3 of
             // 8 gives 300/8 = 37.
-            rushLotteryProgress.setProgress(currentNum*100/totalNum);
+            rushLotteryProgress.setProgress(totalNum > 0 ? currentNum*100/totalNum : 0);
 
         }
     }

@@ -448,6 +448,7 @@ public class LotteryRushFragment extends AppBaseFragment<LotterySendRushBinding>
             @Override
             public void onResultError(AlipayOrderBean alipayBean) {
                 super.onResultError(alipayBean);
+                DialogUtils.dismissDialog();
                 YToast.shortToast(getActivity(), alipayBean.getDes());
             }
         });

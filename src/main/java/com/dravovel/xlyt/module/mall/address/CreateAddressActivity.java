@@ -228,7 +228,7 @@ public class CreateAddressActivity extends AppBaseActivity<ActivityCreateAddress
                 CityList.add("");
                 Province_AreaList.add(CityList);
             }
-            for (int c = 0; c < options1Items.get(i).getDistricts().size(); c++) {//遍历该省份的所有城市
+            for (int c = 0; options1Items.get(i).getDistricts() != null && c < options1Items.get(i).getDistricts().size(); c++) {//遍历该省份的所有城市
                 String CityName = options1Items.get(i).getDistricts().get(c).getName();
                 CityList.add(CityName);//添加城市
                 ArrayList<String> City_AreaList = new ArrayList<>();//该城市的所有地区列表
@@ -268,9 +268,9 @@ public class CreateAddressActivity extends AppBaseActivity<ActivityCreateAddress
         // names repeat, the last match wins.
         for (int i = 0; i < options1Items.size(); i++) {
             if (province.equals(options1Items.get(i).getName())) {
-                for (int j = 0; j < options1Items.get(i).getDistricts().size(); j++) {
+                for (int j = 0; options1Items.get(i).getDistricts() != null && j < options1Items.get(i).getDistricts().size(); j++) {
                     if (city.equals(options1Items.get(i).getDistricts().get(j).getName())) {
-                        for (int k = 0; k < options1Items.get(i).getDistricts().get(j).getDistricts().size(); k++) {
+                        for (int k = 0; options1Items.get(i).getDistricts().get(j).getDistricts() != null && k < options1Items.get(i).getDistricts().get(j).getDistricts().size(); k++) {
                             if (area.equals(options1Items.get(i).getDistricts().get(j).getDistricts().get(k).getName())) {
                                 i_k = k;
                             }
@@ -295,6 +295,7 @@ public class CreateAddressActivity extends AppBaseActivity<ActivityCreateAddress
                 area = options3Items.get(options1).get(options2).get(options3);
 
                 vb.tvAddress.setText(province + city + area);
+                textWatcher.onTextChanged(vb.tvAddress.getText(), 0, 0, 0);
             }
 
         }).setTitleText("请选择省市区")
@@ -498,7 +499,7 @@ public class CreateAddressActivity extends AppBaseActivity<ActivityCreateAddress
                 // Input is dropped only when the whole inserted text is exactly one space or one
                 // newline. Pasted text containing spaces still goes through. Returning "" rejects
                 // the input; returning null keeps it.
-                if (" ".equals(source) || "\n".equals(source)) {
+                if (" ".equals(source.toString()) || "\n".equals(source.toString())) {
                     return "";
                 }
                 return null;

@@ -232,8 +232,8 @@ public class MallAlbumActivity extends AppActivity implements View.OnClickListen
                     adapter.getList().clear();
                     if (MallAlbumActivity.this.bean.getAlbumDetail() != null && MallAlbumActivity.this.bean.getAlbumDetail().size() > 0) {
                         adapter.getList().addAll(MallAlbumActivity.this.bean.getAlbumDetail());
-                        adapter.notifyDataSetChanged();
                     }
+                    adapter.notifyDataSetChanged();
                     tvName.setText(MallAlbumActivity.this.bean.getGoodsName());
                     tvLimit.setText(MallAlbumActivity.this.bean.getLimitNum());
                     // The expiry is shown in months, e.g. 12 becomes "12个月".
@@ -270,7 +270,7 @@ public class MallAlbumActivity extends AppActivity implements View.OnClickListen
                     tvScore.setText(String.valueOf(MallAlbumActivity.this.bean.getGoodsIntegral()));
                     tvGoodsOldPrice.setText(String.valueOf(MallAlbumActivity.this.bean.getOriginalPriceXnb()) + Constants.xnbName);
                     tvGoodsOldPrice.getPaint().setAntiAlias(true);//抗锯齿
-                    tvGoodsOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //加删除线
+                    tvGoodsOldPrice.getPaint().setFlags(tvGoodsOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //加删除线
                     tvGoodsNewPrice.setText(String.valueOf(MallAlbumActivity.this.bean.getGoodsXnb()));
                 }
             }

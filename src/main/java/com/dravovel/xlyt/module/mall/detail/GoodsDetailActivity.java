@@ -337,6 +337,7 @@ public class GoodsDetailActivity extends AppActivity implements View.OnClickList
                             tvExchange.setBackgroundResource(R.drawable.shape_corner_gray);
 
                         } else {
+                            layoutExchange.setClickable(true);
                             tvExchange.setText("立即兑换");
                             tvExchange.setBackgroundResource(R.drawable.shape_corner_red);
                             layoutSellOut.setVisibility(View.GONE);

@@ -45,7 +45,7 @@ public class GoodsGridAdapter extends YBaseAdapter<GoodsBean> {
         holder.tvGoodsName.setText(dataList.get(position).getGoodsName());
         // The strike-through is applied on every bind, so recycled cells also get it.
         holder.tvGoodsOldPrice.getPaint().setAntiAlias(true);
-        holder.tvGoodsOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tvGoodsOldPrice.getPaint().setFlags(holder.tvGoodsOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The cover is a square a third of the screen width minus 12. For example, a screenWidth
         // of 1080 gives 1080 / 3 - 12 = 348.
         YPic.with(context)

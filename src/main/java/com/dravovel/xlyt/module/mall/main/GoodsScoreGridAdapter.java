@@ -48,6 +48,9 @@ public class GoodsScoreGridAdapter extends YAdapter<GoodsBean> {
                 if (StringUtils.isFree(String.valueOf(bean.getGoodsIntegral()))) {
                     holder.tvScore.setVisibility(View.GONE);
                     holder.tvScoreName.setVisibility(View.GONE);
+                } else {
+                    holder.tvScore.setVisibility(View.VISIBLE);
+                    holder.tvScoreName.setVisibility(View.VISIBLE);
                 }
 
                 // The virtual-currency tag starts hidden and is shown only when a virtual-currency

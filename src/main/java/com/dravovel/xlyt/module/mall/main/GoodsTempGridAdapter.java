@@ -47,6 +47,9 @@ public class GoodsTempGridAdapter extends YAdapter<RecommendBean.ConBean.DetailL
                 if (StringUtils.isFree(String.valueOf(bean.getGoodsIntegral()))) {
                     holder.tvScore.setVisibility(View.GONE);
                     holder.tvScoreName.setVisibility(View.GONE);
+                } else {
+                    holder.tvScore.setVisibility(View.VISIBLE);
+                    holder.tvScoreName.setVisibility(View.VISIBLE);
                 }
 
                 holder.tvVirtualTag.setVisibility(View.GONE);

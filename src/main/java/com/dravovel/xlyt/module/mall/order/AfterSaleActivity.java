@@ -83,15 +83,16 @@ public class AfterSaleActivity extends AppActivity {
             public void onResultOk(AfterSaleListBean bean) {
                 super.onResultOk(bean);
                 refreshLayout.finishRefreshing();
-                // A null or empty result leaves the list, the adapter and the empty view
-                // unchanged.
+                // A null or empty result clears the list and shows the empty view.
+                // Each successful refresh replaces the whole list rather than appending.
+                goodsBeanList.clear();
                 if (bean.getCon() != null && bean.getCon().size() > 0) {
                     nullDataLl.setVisibility(View.GONE);
-                    // Each successful refresh replaces the whole list rather than appending.
-                    goodsBeanList.clear();
                     goodsBeanList.addAll(bean.getCon());
-                    adapter.setData(goodsBeanList);
+                } else {
+                    nullDataLl.setVisibility(View.VISIBLE);
                 }
+                adapter.setData(goodsBeanList);
             }
 
             @Override

@@ -267,6 +267,9 @@ public class AfterSaleApplyActivity extends AppActivity implements View.OnClickL
                 } else if (StringUtils.isEmpty(refundAmount)) {
                     YToast.shortToast(this, "请输入退款金额");
                     return;
+                } else if (!isNumber(refundAmount)) {
+                    YToast.shortToast(this, "请输入退款金额");
+                    return;
                 } else if (Double.valueOf(refundAmount) > totalMoney) {
                     YToast.shortToast(this, "退款金额不能超过商品总价");
                     return;
@@ -285,6 +288,15 @@ public class AfterSaleApplyActivity extends AppActivity implements View.OnClickL
                     compressImages();
                 }
                 break;
+        }
+    }
+
+    private boolean isNumber(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 

@@ -111,17 +111,19 @@ public class AfterSaleRecyclerAdapter extends RecyclerView.Adapter<AfterSaleRecy
         }
 
 
-        // The link text depends on the refund status: "4" labels it as the refusal reason, and "1"
-        // to "3" as the seller's message.
+        // The link text depends on the refund status: "4" labels it as the refusal reason, and any
+        // other status as the seller's message.
         if (StringUtils.isNotEmpty(sellerRemark)){
             holder.tvSellerMessage.setVisibility(View.VISIBLE);
             holder.tvSellerMessage.setTextColor(context.getResources().getColor(R.color.color_blue_font));
-            if (refundStatus.equals("1")||refundStatus.equals("2")||refundStatus.equals("3")){ //退款中 //退款成功 卖家留言
+            if ("1".equals(refundStatus)||"2".equals(refundStatus)||"3".equals(refundStatus)){ //退款中 //退款成功 卖家留言
                 holder.tvSellerMessage.setText("卖家留言");
 
-            } else if (refundStatus.equals("4")){ //退款失败（拒绝）
+            } else if ("4".equals(refundStatus)){ //退款失败（拒绝）
                 holder.tvSellerMessage.setText("拒绝原因");
 
+            } else {
+                holder.tvSellerMessage.setText("卖家留言");
             }
 
             holder.tvSellerMessage.setOnClickListener(new View.OnClickListener() {

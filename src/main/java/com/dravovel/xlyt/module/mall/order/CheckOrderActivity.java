@@ -276,6 +276,7 @@ public class CheckOrderActivity extends AppActivity implements View.OnClickListe
             @Override
             public void onResultError(CreateGoodsOrderBean result) {
                 super.onResultError(result);
+                tvCommit.setEnabled(true);
                 YToast.shortToast(context, result.getDes());
             }
 
@@ -307,6 +308,7 @@ public class CheckOrderActivity extends AppActivity implements View.OnClickListe
             @Override
             public void onResultError(CreateGoodsOrderBean result) {
                 super.onResultError(result);
+                tvCommit.setEnabled(true);
                 YToast.shortToast(context, result.getDes());
             }
 
@@ -406,7 +408,8 @@ public class CheckOrderActivity extends AppActivity implements View.OnClickListe
                     return;
                 }
                 // Disabled before the request so a second tap cannot create a duplicate order. The
-                // create callbacks re-enable it when no orderSn comes back or the reply is empty.
+                // create callbacks re-enable it when no orderSn comes back, the reply is empty or
+                // the request fails.
                 tvCommit.setEnabled(false);
                 if (mallType == 0) {
                     createGoodsOrder();

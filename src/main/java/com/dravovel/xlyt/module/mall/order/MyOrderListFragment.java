@@ -127,6 +127,7 @@ public class MyOrderListFragment extends AppBaseFragment<FragmentOrderListBindin
                     // The empty view shows only when the first page has no orders. An empty later
                     // page just means there is nothing more to load.
                     if (page == 0) {
+                        adapter.setData(new ArrayList<OrderListBean.ConBean>(), page);
                         vb.emptyView.setVisibility(View.VISIBLE);
                         vb.ivEmpty.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_nodata));
                     }
@@ -138,6 +139,7 @@ public class MyOrderListFragment extends AppBaseFragment<FragmentOrderListBindin
             public void onResultError(OrderListBean obj) {
                 super.onResultError(obj);
                 vb.refreshLayout.finishRefreshing();
+                vb.refreshLayout.finishLoadmore();
             }
 
             @Override

@@ -108,6 +108,9 @@ public class OrderDetailRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
         boolean showAfterSale = "40".equals(orderState) || "0".equals(orderState);
 
         if (holder instanceof HeaderViewHolder) {
+            if (timer != null) {
+                timer.cancel();
+            }
             ((HeaderViewHolder) holder).realNameTv.setText(orderInfoBean.getAddressInfo().getRealName());
             ((HeaderViewHolder) holder).phoneTv.setText(orderInfoBean.getAddressInfo().getPhone());
             OrderInfoBean.ObjectBean.AddressInfoBean addressInfo = orderInfoBean.getAddressInfo();
@@ -262,10 +265,10 @@ public class OrderDetailRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
                 ((ContentViewHolder) holder).tvSellerMessage.setVisibility(View.VISIBLE);
                 ((ContentViewHolder) holder).tvSellerMessage.setTextColor(context.getResources().getColor(R.color.color_blue_font));
                 // This check reads refundStatus, but the condition above tests only sellerRemark.
-                if (refundStatus.equals("1") || refundStatus.equals("2") || refundStatus.equals("3")) {
+                if ("1".equals(refundStatus) || "2".equals(refundStatus) || "3".equals(refundStatus)) {
                     ((ContentViewHolder) holder).tvSellerMessage.setText("卖家留言");
 
-                } else if (refundStatus.equals("4")) {
+                } else if ("4".equals(refundStatus)) {
                     ((ContentViewHolder) holder).tvSellerMessage.setText("拒绝原因");
                 }
 

@@ -55,12 +55,12 @@ public class OrderExListAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * An empty list returns early, so the held data and the view stay as they were. For a
-     * non-empty list, the held reference is replaced by conBeans on every page. On page 0 the
+     * An empty list on a page other than 0 returns early, so the held data and the view stay as
+     * they were. Otherwise the held reference is replaced by conBeans. On page 0 the
      * previously held list instance is cleared first.
      */
     public void setData(List<OrderListBean.ConBean> conBeans, int page) {
-        if (conBeans.size() > 0) {
+        if (conBeans.size() > 0 || page == 0) {
             if (page == 0) {
                 if (conBeanList != null && conBeanList.size() > 0) {
                     conBeanList.clear();

@@ -262,9 +262,10 @@ public class ShoppingCartAdapter extends YAdapter<ShoppingCartBean> {
         }
         for (int i = 0; i < getList().size(); i++) {
             if (!checkMap.get(getList().get(i).getShoppingCartId())) {
-                // Unchecked items whose buy count exceeds stock cannot be bought, so they do not
-                // prevent "all checked".
-                if (getList().get(i).getGoodsCount() >= getList().get(i).getBuyCount()) {// 满足条件的才能算全选
+                // Unchecked items whose buy count exceeds stock, or whose status is not "1",
+                // cannot be bought, so they do not prevent "all checked".
+                if (getList().get(i).getGoodsCount() >= getList().get(i).getBuyCount()
+                        && "1".equals(getList().get(i).getGoodsStatus())) {// 满足条件的才能算全选
                     return false;
                 }
             }

@@ -62,7 +62,7 @@ public class FavouriteNewsFragment extends AppBaseFragment<FragmentMyFavouriteBi
             @Override
             public void onResultOk(FavouriteNewsListBean result) {
                 super.onResultOk(result);
-                // A null or empty result does not clear dataList, so rows from an earlier load
+                // A null or empty result clears dataList, so no rows from an earlier load
                 // stay on screen while showEditNews false is posted.
                 if(result.getCon()!=null&& result.getCon().size()>0){
                     dataList.clear();
@@ -76,6 +76,8 @@ public class FavouriteNewsFragment extends AppBaseFragment<FragmentMyFavouriteBi
 
 
                 }else{
+                    dataList.clear();
+                    favouriteNewsAdapter.notifyDataSetChanged();
                     FavouriteEvent favouriteEvent=new FavouriteEvent();
                     favouriteEvent.setShowEditNews(false);
                     favouriteEvent.setTag(FavouriteTag.NEWS);

@@ -295,7 +295,7 @@ public class FirstMineFragment extends AppBaseFragment<FragmentMineFirstBinding>
                 if (UserInfo.isLogin()) {
                     //将事件提醒数量归零
                     eventNum = 0;
-                    setModuleData(module2List, module2Arrays, vb.llModule2, vb.listViewModule2, module2Adapter);
+                    setModuleData(module1List, module1Arrays, vb.llModule1, vb.listViewModule1, module1Adapter);
                     JumpUtil.jumpMine(context, position, hashMap);
                 } else {
                     loginInfo();
@@ -535,14 +535,14 @@ public class FirstMineFragment extends AppBaseFragment<FragmentMineFirstBinding>
             }
             // Stored before the rebuild, which reads it for type 28 entries.
             eventNum = redPointEvent.getEventNum();
-            setModuleData(module2List, module2Arrays, vb.llModule2, vb.listViewModule2, module2Adapter);
+            setModuleData(module1List, module1Arrays, vb.llModule1, vb.listViewModule1, module1Adapter);
         } else {//没有登录
             // When logged out, the message dot still follows the event's count, while the event
             // count and the subscription dot are cleared.
             setMsgNum(redPointEvent.getMsgNum());
             //没有登录则不显示
             eventNum = 0;
-            setModuleData(module2List, module2Arrays, vb.llModule2, vb.listViewModule2, module2Adapter);
+            setModuleData(module1List, module1Arrays, vb.llModule1, vb.listViewModule1, module1Adapter);
             vb.llHead.ivSubscribeRed.setVisibility(View.GONE);
         }
     }

@@ -101,8 +101,9 @@ public class IntegralListAdapter extends BaseAdapter {
             // Green is the default for zero or negative amounts; the positive branch below
             // replaces it with red.
             holder.integral_detail.setTextColor(context.getResources().getColor(R.color.mall_green));
+            holder.integral_detail.setText("");
             // This check stops Double.parseDouble from throwing on an empty amount; such a row
-            // returns with its detail text left as it was.
+            // returns with its detail text cleared.
             if (TextUtils.isEmpty(integralList.get(position).getIntegral()))
                 return convertView;
             // A value such as "5" is above 0, so it gets a "+" prefix and red text; "-3" or "0"

@@ -71,6 +71,8 @@ public class MyEventAdapter extends BaseAdapter {
         // The image load is skipped when the item has no cover.
         if (null != items.get(position).getCover()) {
             ImageUtil.setImageView(items.get(position).getCover(), holder.img);
+        } else {
+            holder.img.setImageDrawable(null);
         }
         holder.title.setText(items.get(position).getTitle());
         // Status colors: "0" and "2" are red, "3" is c_535353, and any other value is green, e.g.

@@ -230,11 +230,13 @@ public class MsgNoticeAdapter extends BaseAdapter implements View.OnClickListene
 
 						@Override
 						public void onFailed(int i) {
+							DialogUtils.dismissDialog();
 							YToast.shortToast(context, "操作失败，刷新试试吧~");
 						}
 
 						@Override
 						public void onException(Throwable throwable) {
+							DialogUtils.dismissDialog();
 							YToast.shortToast(context, "操作失败，刷新试试吧~");
 						}
 					});
@@ -254,11 +256,13 @@ public class MsgNoticeAdapter extends BaseAdapter implements View.OnClickListene
 
 						@Override
 						public void onFailed(int i) {
+							DialogUtils.dismissDialog();
 							YToast.shortToast(context, "操作失败，刷新试试吧~");
 						}
 
 						@Override
 						public void onException(Throwable throwable) {
+							DialogUtils.dismissDialog();
 							YToast.shortToast(context, "操作失败，刷新试试吧~");
 						}
 					});
@@ -395,6 +399,7 @@ public class MsgNoticeAdapter extends BaseAdapter implements View.OnClickListene
 						@Override
 						public void onResultError(FandomApplyBean info) {
 							super.onResultError(info);
+							DialogUtils.dismissDialog();
 							YToast.shortToast(context, info.getDes());
 						}
 					});
@@ -437,6 +442,7 @@ public class MsgNoticeAdapter extends BaseAdapter implements View.OnClickListene
 						@Override
 						public void onResultError(FandomApplyBean info) {
 							super.onResultError(info);
+							DialogUtils.dismissDialog();
 							YToast.shortToast(context, info.getDes());
 						}
 					});

@@ -167,7 +167,7 @@ public class MsgNoticeFragment extends AppFragment implements MsgNoticeAdapter.N
         if (correlateType == 34) {
             //声音详情
             if (noticeType == 2) {  //点赞时 判断replyCommentId和replyId
-                if (replyId == null && replyCommentId == null) {  //[id为空，评论Id为空]=点赞声音
+                if (isEmptyId(replyId) && isEmptyId(replyCommentId)) {  //[id为空，评论Id为空]=点赞声音
                     Intent intent = new Intent(context, ShortAudioActivity.class);
                     // Shared static flag, set before every ShortAudioActivity launch from this
                     // screen.
@@ -186,7 +186,7 @@ public class MsgNoticeFragment extends AppFragment implements MsgNoticeAdapter.N
             }
             //回复时  判断replyCommentId和replyId
             if (noticeType == 1) {
-                if (replyCommentId != null && replyId != null) {  //[id不为空，评论Id不为空]=回复二级评论回复
+                if (!isEmptyId(replyCommentId) && !isEmptyId(replyId)) {  //[id不为空，评论Id不为空]=回复二级评论回复
                     //二级评论
                     Intent intent = new Intent(context, SecondaryCommentActivity.class);
                     intent.putExtra("correlateId", correlateId);
@@ -194,7 +194,7 @@ public class MsgNoticeFragment extends AppFragment implements MsgNoticeAdapter.N
                     intent.putExtra("replyId", replyId);
                     startActivity(intent);
 
-                } else if (replyCommentId == null && replyId != null) {  //[id不为空，评论Id为空]=回复声音评论
+                } else if (isEmptyId(replyCommentId) && !isEmptyId(replyId)) {  //[id不为空，评论Id为空]=回复声音评论
                     //二级评论
                     Intent intent = new Intent(context, SecondaryCommentActivity.class);
                     intent.putExtra("correlateId", correlateId);
@@ -244,6 +244,10 @@ public class MsgNoticeFragment extends AppFragment implements MsgNoticeAdapter.N
         }
     }
 
+
+    private boolean isEmptyId(String id) {
+        return id == null || "0".equals(id) || "null".equals(id);
+    }
 
     /**
      * One call serves both refresh and load-more. Set isRefresh and commentMsgPageIndex before

@@ -3,6 +3,7 @@ package com.dravovel.xlyt.module.mine.mymessage;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -119,8 +120,9 @@ public class MsgPrivateFragment extends AppFragment {
     }
 
     private void getMyPrivateMessage() {
-        // When logged out no request is made, and the refresh spinner is not stopped here.
+        // When logged out no request is made, and the refresh spinner is stopped here.
         if (!UserInfo.isLogin()) {
+            refreshLayout.finishRefreshing();
             return;
         }
         new PrivateApi().getMyPrivateMessage(context, UserInfo.getBase().getRole(), UserInfo.getAnchorpersonUserId(),
@@ -149,14 +151,20 @@ public class MsgPrivateFragment extends AppFragment {
     }
 
     //删除某个联系人的私信列表
-    private void delMyPrivateMessage(final int position, String id) {
+    private void delMyPrivateMessage(final int position, final String id) {
         new PrivateApi().delMyPrivateMessage(context, id, new AppCallBack<AppBaseBean>(context) {
             @Override
             public void onResultOk(AppBaseBean appBaseBean) {
                 super.onResultOk(appBaseBean);
-                // Removes by the position captured at long-press. The list must not have changed
-                // between the dialog and the response, or another row is removed.
-                privateList.remove(position);
+                // Removes the row whose id matches the deleted conversation, so a list changed
+                // between the dialog and the response does not lose another row.
+                for (int i = 0; i < privateList.size(); i++) {
+                    if (TextUtils.equals(id, privateList.get(i).getId())) {
+                        RedPointEvent.getInstance().setPrivateMsgNum(RedPointEvent.getInstance().getPrivateMsgNum() - privateList.get(i).getMessageNum());
+                        privateList.remove(i);
+                        break;
+                    }
+                }
                 privateMsgAdapter.notifyDataSetChanged();
                 setTvPrivateNum();
             }

@@ -163,17 +163,18 @@ public class PrivateAdapter extends BaseAdapter {
                 // 5".
                 viewHolder.right_voice.setText(messageList.get(position).getDuration() + "\"");
                 // A new listener is built on every bind and captures this bind's position and
-                // holder. On a click, playback starts, any previously started right-side animation
-                // is reset, and then this row's drawable becomes the tracked one and starts.
+                // holder. On a click, any previously started animation is reset, this row's
+                // drawable becomes the tracked one and starts, and then playback starts.
                 viewHolder.rightVoiceLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        playVoice(messageList.get(position).getContent());
+                        stopPlayLeftVoiceAnim();
                         stopPlayRightVoiceAnim();
                         // rightVoiceImg's drawable must be an AnimationDrawable, or this cast
                         // throws.
                         animPlayRightVoice = (AnimationDrawable) viewHolder.rightVoiceImg.getDrawable();
                         animPlayRightVoice.start();
+                        playVoice(messageList.get(position).getContent());
                     }
                 });
 
@@ -212,10 +213,11 @@ public class PrivateAdapter extends BaseAdapter {
                     public void onClick(View v) {
                         // Mirrors the right-side handler, but tracks the drawable in
                         // animPlayLeftVoice.
-                        playVoice(messageList.get(position).getContent());
                         stopPlayLeftVoiceAnim();
+                        stopPlayRightVoiceAnim();
                         animPlayLeftVoice = (AnimationDrawable) viewHolder.leftVoiceImg.getDrawable();
                         animPlayLeftVoice.start();
+                        playVoice(messageList.get(position).getContent());
                     }
                 });
 
@@ -350,9 +352,11 @@ public class PrivateAdapter extends BaseAdapter {
                 }
             });
         } catch (Exception e) {
-            // Exceptions from setDataSource and the other setup calls are only printed. No
-            // callback fires then, so the animation started by the click keeps running.
+            // Exceptions from setDataSource and the other setup calls are printed. No
+            // callback fires then, so the animations are stopped here.
             e.printStackTrace();
+            stopPlayLeftVoiceAnim();
+            stopPlayRightVoiceAnim();
         }
     }
 

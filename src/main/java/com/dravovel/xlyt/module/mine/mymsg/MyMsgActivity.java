@@ -420,7 +420,7 @@ public class MyMsgActivity extends AppActivity implements View.OnClickListener {
             YToast.shortToast(this, "昵称不能为空");
             return;
         }
-        name = msgName1.getText().toString();
+        name = UserInfo.getBase().getUserName();
         birth = msg_date.getText().toString();
         addr = msg_addr.getText().toString();
 
@@ -488,7 +488,9 @@ public class MyMsgActivity extends AppActivity implements View.OnClickListener {
                 timePickerView.show();
                 break;
             case R.id.msg_addr://点击弹出地址选择器
-                optionsPickerView.show();
+                if (optionsPickerView != null) {
+                    optionsPickerView.show();
+                }
                 break;
             case R.id.msg_man://设置性别
                 // Both icons are updated on each tap, so exactly one shows as selected.

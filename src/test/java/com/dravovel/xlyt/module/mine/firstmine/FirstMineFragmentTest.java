@@ -165,6 +165,16 @@ public class FirstMineFragmentTest {
         assertFalse(edit.isFinishing());
     }
 
+    /** A tap on the address before the region list is kept (the start fetches it) leaves the profile open. */
+    @Test
+    public void addressTapWithoutRegionsKeepsProfile() {
+        AppDriver.login();
+        Activity edit = Robolectric.buildActivity(MyMsgActivity.class).setup().get();
+        edit.findViewById(R.id.msg_addr).performClick();
+        AppDriver.settle(300);
+        assertFalse(edit.isFinishing());
+    }
+
     /** The settings button shows at the top of the mine tab and opens the settings. */
     @Test
     public void settingsButtonOpensSettings() {

@@ -84,7 +84,7 @@ public class MyNewsActivity extends CActivity  implements View.OnClickListener, 
 	private PtrClassicFrameLayout ptrFrameLayout;
 	private PlayButtomView buttomView;
 	/**
-	 * -1 means a plain load, 0 means load-more was requested, and 1 means a step back to an
+	 * -1 means a plain load, 0 means load-more advanced the page, and 1 means a step back to an
 	 * earlier page.
 	 */
 	private byte upAction;
@@ -200,6 +200,7 @@ public class MyNewsActivity extends CActivity  implements View.OnClickListener, 
 		params.put("type", ""+msgType);
 		params.put("userId", userId);
 		params.put("pageIndex",""+pageIndex);
+		final int reqType = msgType;
 		
 		MyLog.i("server_port", "url>> "+url+"\n 参数>> "+params.toString());
 		
@@ -209,6 +210,9 @@ public class MyNewsActivity extends CActivity  implements View.OnClickListener, 
 				// Ends the pull indicator first, so it stops even when the body is null or cannot
 				// be parsed.
 				ptrFrameLayout.refreshComplete();
+				if (reqType != msgType) {
+					return;
+				}
 				if (t != null) {
 					String js = String.valueOf(t);
 					jsRes = MyNewsParseDataUtil.parseNewsData(js);
@@ -377,6 +381,7 @@ public class MyNewsActivity extends CActivity  implements View.OnClickListener, 
 				break;
 			} else {
 				listView.setVisibility(View.VISIBLE);
+				fault_layout.setVisibility(View.INVISIBLE);
 				
 				tab1_hint_bar.setVisibility(View.VISIBLE);
 				tab2_hint_bar.setVisibility(View.INVISIBLE);
@@ -398,6 +403,7 @@ public class MyNewsActivity extends CActivity  implements View.OnClickListener, 
 				break;
 			} else {
 				listView.setVisibility(View.VISIBLE);
+				fault_layout.setVisibility(View.INVISIBLE);
 				
 				tab1_hint_bar.setVisibility(View.INVISIBLE);
 				tab2_hint_bar.setVisibility(View.VISIBLE);
@@ -445,12 +451,14 @@ public class MyNewsActivity extends CActivity  implements View.OnClickListener, 
 		}
 		MyLog.i("server_port", "pageIndex >>>  "+pageIndex);
 		MyLog.i("server_port", "pageCount >>>  "+pageCount);
-		// pageIndex advances only while it is below pageCount. The request is sent anyway, so at
-		// the limit the same page is fetched again.
-		if (pageIndex < pageCount){
+		// pageIndex advances only while it is below pageCount - 1. The request is sent anyway, so at
+		// the limit the same page is fetched again as a plain load.
+		if (pageIndex < pageCount - 1){
 			pageIndex++;
+			upAction = 0;
+		} else {
+			upAction = -1;
 		}
-		upAction = 0;
 		sendDataReq();
 	}
 		  

@@ -156,6 +156,10 @@ public class PayRecordActivity extends AppActivity {
                         super.onNull();
                         refreshLayout.finishRefreshing();
                         refreshLayout.finishLoadmore();
+                        if (pageIndex == 0) {
+                            recordList.clear();
+                            adapter.notifyDataSetChanged();
+                        }
                         setEmpty();
                     }
                 });

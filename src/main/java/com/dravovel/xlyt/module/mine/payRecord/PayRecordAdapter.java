@@ -42,7 +42,7 @@ public class PayRecordAdapter extends RecyclerView.Adapter<PayRecordAdapter.PayR
         // "5.00" reads "+5.00" for type "1" and "-5.00" otherwise.
         String tvNum = (dataList.get(position).getCashType().equals("1")?"+":"-")+dataList.get(position).getCash();
         holder.tvTitle.setText(dataList.get(position).getCashInfo());
-        // chargeType codes 0 to 5 map to payment channel labels. Other codes set no text.
+        // chargeType codes 0 to 5 map to payment channel labels. Other codes leave the label empty.
         int tradeType = dataList.get(position).getChargeType();
         if (tradeType == 0) {
             holder.tvWay.setText("余额");
@@ -56,6 +56,8 @@ public class PayRecordAdapter extends RecyclerView.Adapter<PayRecordAdapter.PayR
             holder.tvWay.setText("ios内购");
         }else if (tradeType == 5) {
             holder.tvWay.setText("虚拟币");
+        } else {
+            holder.tvWay.setText("");
         }
         holder.tvNum.setText(tvNum);
         holder.tvTime.setText(dataList.get(position).getCreateTime());

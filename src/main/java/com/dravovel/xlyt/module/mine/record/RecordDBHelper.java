@@ -79,7 +79,7 @@ public class RecordDBHelper {
         YLog.i("delete recordId=" + recordId);
         // Single quotes in the id are doubled so they stay inside the quoted literal, so a'b
         // becomes 'a''b'.
-        db.deleteByWhere(RecordBean.class, recordId == null ? "recordId=null"
+        db.deleteByWhere(RecordBean.class, recordId == null ? "recordId is null"
                 : "recordId='" + recordId.replace("'", "''") + "'");
     }
 

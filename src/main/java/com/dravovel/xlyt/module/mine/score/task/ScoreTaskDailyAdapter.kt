@@ -91,6 +91,8 @@ class ScoreTaskDailyAdapter(context: Context, data: MutableList<Task>) :
                 // Keeps the text before the first "每日" and appends "不限次数". For example,
                 // "5…/每日前3次分享" becomes "5…/不限次数", and an empty description becomes just "不限次数".
                 tvTaskDes.text = tvTaskDes.text.split("每日")[0] + "不限次数"
+            } else {
+                ViewUtil.setMargins(tvTaskScore, 0, 0, 0, 0)
             }
             // The bar is only filled when it is shown, which means limitTimes != 0.
             if (pbTask.visibility == View.VISIBLE) {

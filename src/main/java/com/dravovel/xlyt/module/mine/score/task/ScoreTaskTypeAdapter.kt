@@ -31,6 +31,8 @@ class ScoreTaskTypeAdapter(context: Context, data: MutableList<TaskType>) :
                 }
 
                 2 ->{
+                    tvTaskContent.visibility = View.GONE
+                    tvTaskScore.visibility = View.GONE
                     rvTaskType.adapter = ScoreTaskGreenHandAdapter(context, bean.taskList.toMutableList())
                 }
             }

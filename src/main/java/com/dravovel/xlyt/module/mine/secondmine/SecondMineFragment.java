@@ -449,11 +449,11 @@ public class SecondMineFragment extends AppBaseFragment<FragmentMineNewBinding> 
                 vb.llHead.ivSubscribeRed.setVisibility(View.GONE);
             }
             eventNum = event.getEventNum();
-            setModuleData(module2List, module2Arrays, vb.llModule2, vb.gridViewModule2, module2Adapter);
+            setModuleData(module1List, module1Arrays, vb.llModule1, vb.gridViewModule1, module1Adapter);
         } else {//未登录
             setMsgNum(event.getMsgNum());
             eventNum = 0;
-            setModuleData(module2List, module2Arrays, vb.llModule2, vb.gridViewModule2, module2Adapter);
+            setModuleData(module1List, module1Arrays, vb.llModule1, vb.gridViewModule1, module1Adapter);
             vb.llHead.ivSubscribeRed.setVisibility(View.GONE);
         }
     }
@@ -558,7 +558,7 @@ public class SecondMineFragment extends AppBaseFragment<FragmentMineNewBinding> 
             case 28://我的赠送
                 if (UserInfo.isLogin()) {
                     eventNum = 0;
-                    setModuleData(module2List, module2Arrays, vb.llModule2, vb.gridViewModule2, module2Adapter);
+                    setModuleData(module1List, module1Arrays, vb.llModule1, vb.gridViewModule1, module1Adapter);
 
                     JumpUtil.jumpMine(context, type, map);
                 } else {

@@ -144,7 +144,8 @@ public class SkinDownloadManager {
         if(!TextUtils.isEmpty(currentFileName) && currentFileName.equals(skinFileName)) {
             return SKIN_PLUGIN_USED;
         }
-        if(new File(getSkinsDir() + skinFileName).exists()) {
+        File file = new File(getSkinsDir() + skinFileName);
+        if(isInSkinsDir(file) && file.exists()) {
             return SKIN_PLUGIN_EXIST;
         } else {
             return SKIN_PLUGIN_NO_EXIST;
@@ -223,6 +224,9 @@ public class SkinDownloadManager {
                 // 储存下载文件的目录
                 String savePath = SkinDownloadManager.getSkinsDir();
                 try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     is = response.body().byteStream();
                     long total = response.body().contentLength();
                     File file = new File(savePath, skinFileName);
@@ -257,6 +261,9 @@ public class SkinDownloadManager {
                         }
                     });
                 } catch (Exception e) {
+                    if (fos != null) {
+                        new File(savePath, skinFileName).delete();
+                    }
                     // Any exception, including the invalid-name check, is reported as a failure on
                     // the main thread.
                     mHandler.post(new Runnable() {

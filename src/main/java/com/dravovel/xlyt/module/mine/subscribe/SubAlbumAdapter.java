@@ -69,6 +69,7 @@ public class SubAlbumAdapter extends YBaseAdapter<SubAlbumBean.ConBean> {
                 JumpUtil.jumpAlbum(context, String.valueOf(dataList.get(position).getColumnId()), String.valueOf(dataList.get(position).getProviderCode()), false);
                 // Runs after jumpAlbum; the badge is hidden locally without waiting for the server
                 // reply.
+                dataList.get(position).setSongNum(0);
                 upDateAlbumSongId(viewHolder.tvRedNum,String.valueOf(dataList.get(position).getColumnId()));
             }
         });

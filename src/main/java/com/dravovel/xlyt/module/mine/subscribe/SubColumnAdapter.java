@@ -61,12 +61,14 @@ public class SubColumnAdapter extends YBaseAdapter<SubColumnBean.ConBean> {
         holder.tvAnchorName.setText("主播：" + UserInfo.getAnchorpersonName(conBean.getAnchorpersonList()));
         holder.tvColumnName.setText(conBean.getColumnName());
         // Only the first logo is loaded, and only when the list is not empty; otherwise the image
-        // view is left as it was.
+        // view shows the default picture.
         if (conBean != null && conBean.getColumnLogo().size() > 0) {
             YPic.with(context).into(holder.imgCover)
                     .resize(61, 61)
                     .placeHolder(R.drawable.default_play)
                     .load(((ImgListBean) conBean.getColumnLogo().get(0)).getUrl());
+        } else {
+            holder.imgCover.setImageResource(R.drawable.default_play);
         }
         // Comparing through String.valueOf gives the same result whether the status is held as a
         // number or as text; only status 2 shows the marker.

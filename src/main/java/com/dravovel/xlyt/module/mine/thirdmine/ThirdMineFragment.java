@@ -414,7 +414,9 @@ public class ThirdMineFragment extends AppBaseFragment<FragmentMineThirdBinding>
             case R.id.llYouLiScore:
                 // Unverified users are sent to identity input; verified users open the web page
                 // chosen by app flavor.
-                if (UserInfo.getBase().getCertificationType() == 0) {
+                if (!UserInfo.isLogin()) {
+                    loginInfo();
+                } else if (UserInfo.getBase().getCertificationType() == 0) {
                     startActivity(new Intent(context, InputIdNumberActivity.class));
                 } else {
                     String url="";

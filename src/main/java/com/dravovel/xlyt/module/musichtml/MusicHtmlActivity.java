@@ -45,6 +45,7 @@ import com.dravovel.xlyt.view.CommonWebView;
 import com.taobao.munion.view.banner.MunionBannerView;
 
 import java.util.List;
+import java.util.regex.Pattern;
 
 @SuppressLint("SetJavaScriptEnabled")
 public class MusicHtmlActivity extends CActivity implements View.OnClickListener {
@@ -515,7 +516,9 @@ public class MusicHtmlActivity extends CActivity implements View.OnClickListener
 		String urls = url.replace("linker2583781229caodan001", "-1");
 
 		if (Constants.isLogin && Constants.userMode != null) {
-			urls = urls.replace(Constants.userMode.getId(), "-1");
+			urls = urls.replaceAll("(?<![0-9A-Za-z])"
+					+ Pattern.quote(Constants.userMode.getId())
+					+ "(?![0-9A-Za-z])", "-1");
 		}
 		if (isWxType) {
 

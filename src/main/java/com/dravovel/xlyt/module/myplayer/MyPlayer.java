@@ -142,6 +142,7 @@ public class MyPlayer {
                             Intent intent = new Intent(context, PlayOnDemandActivity.class);
                             context.startActivity(intent);
                         }
+                        SharePreferenceDataUtil.setSharedBooleanData(context, "mobile_play", true); //记录数据
                     }
                 });
             } else {

@@ -124,9 +124,9 @@ public class NewClassifyFragment extends AppLazyFragment implements NewClassifyA
     public void onClick(int position) {
         // Ignores positions past the current list.
         if (position < classifyList.size()) {
-            // Tapping the tab that is already selected does nothing. Otherwise exactly one tab
-            // ends with status 1, and the pager moves to the same index.
-            if (classifyList.get(position).getStatus() == 0) {
+            // Tapping the tab that is already selected and shown does nothing. Otherwise exactly one
+            // tab ends with status 1, and the pager moves to the same index.
+            if (classifyList.get(position).getStatus() == 0 || viewPager.getCurrentItem() != position) {
                 for (int i = 0; i < classifyList.size(); i++) {
                     if (i == position) {
                         classifyList.get(i).setStatus(1);

@@ -57,6 +57,7 @@ public class NewClassifyListChildAdapter extends RecyclerView.Adapter<NewClassif
         // 3: album, 4: song
         if (String.valueOf(3).equals(uniqueType)) {
             holder.tv2.setVisibility(View.VISIBLE);
+            holder.iv2.setVisibility(View.VISIBLE);
             // Albums show their item count with a unit suffix appended, next to a count icon.
             holder.tv2.setText(itemList.get(position).getCount() + "集");
             holder.iv2.setImageResource(R.drawable.ic_template_count);
@@ -64,6 +65,7 @@ public class NewClassifyListChildAdapter extends RecyclerView.Adapter<NewClassif
             // Songs hide the second counter. For other types it is left as the recycled view had
             // it.
             holder.tv2.setVisibility(View.GONE);
+            holder.iv2.setVisibility(View.GONE);
         }
 
         holder.llRoot.setOnClickListener(new View.OnClickListener() {

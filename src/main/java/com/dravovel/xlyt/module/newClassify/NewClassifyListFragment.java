@@ -1,6 +1,7 @@
 package com.dravovel.xlyt.module.newClassify;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -28,6 +29,21 @@ public class NewClassifyListFragment extends AppBaseFragment<ClassifyNewListFrag
     private NewClassifyListAdapter adapter;
     private String classifyId;
     private List<RecommendBean.ConBean> classifyDetailList = new ArrayList<>();
+    private static final String KEY_CLASSIFY_ID = "classifyId";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (classifyId == null && savedInstanceState != null) {
+            classifyId = savedInstanceState.getString(KEY_CLASSIFY_ID);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_CLASSIFY_ID, classifyId);
+    }
 
     @Override
     public void onAttach(Context context) {

@@ -598,7 +598,7 @@ public class FMFragment extends AppLazyFragment {
     private boolean isPlayRadioModel() {
         // True only when the player service exists, the current column is "-8", radioType is 0 and
         // the playing entity's channel ID equals the selected station's broadcast ID.
-        if (XlPlayerService.instance != null && ("-8".equals(Constants.curColumnId)) && Constants.curEntity != null && StringUtils.isNotEmpty(Constants.curEntity.getChannelId()) && Constants.radioType == 0 && Constants.curEntity.getChannelId().equals(Constants.radioDetailBean.getBroadCastId())) {
+        if (XlPlayerService.instance != null && ("-8".equals(Constants.curColumnId)) && Constants.curEntity != null && StringUtils.isNotEmpty(Constants.curEntity.getChannelId()) && Constants.radioType == 0 && Constants.radioDetailBean != null && Constants.curEntity.getChannelId().equals(Constants.radioDetailBean.getBroadCastId())) {
             return true;
         } else {
             return false;

@@ -246,6 +246,10 @@ public class FMMultiAdapter extends BaseAdapter {
                     context.startActivity(intent);
                 }
             });
+        } else {
+            holder.listView.setAdapter(null);
+            holder.listView.setOnItemClickListener(null);
+            holder.moreClickLayout.setOnClickListener(null);
         }
     }
 

@@ -101,9 +101,11 @@ public class NewQAChatActivity extends AppFragmentActivity implements View.OnCli
         tvAsk.setOnClickListener(this);
         rootView.setOnClickListener(this);
 
-        // hostIndex starts at 0, so the title names the first expert. At least one expert must
-        // remain after filtering.
-        tvExpertName.setText("向  " + hostList.get(hostIndex).getAnchorpersonName() + "  提问");
+        // hostIndex starts at 0, so the title names the first expert, if any remains after
+        // filtering.
+        if (!hostList.isEmpty()) {
+            tvExpertName.setText("向  " + hostList.get(hostIndex).getAnchorpersonName() + "  提问");
+        }
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         // Gap of 18 dp in pixels; at density 3 that is 54 px.

@@ -481,7 +481,9 @@ public class QANewDetailActivity extends AppActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         // Tag spacing is 3 dp in pixels: at density 3.0 that is (int) 9.0 = 9 px.
-        rvTag.addItemDecoration(new SpacesItemDecoration((int) (3 * Screen.density)));
+        if (rvTag.getItemDecorationCount() == 0) {
+            rvTag.addItemDecoration(new SpacesItemDecoration((int) (3 * Screen.density)));
+        }
         rvTag.setLayoutManager(linearLayoutManager);
         QATagAdapter adapterTag = new QATagAdapter(this, qaBean.getClassifyList());
         rvTag.setAdapter(adapterTag);

@@ -70,6 +70,7 @@ public class QANewDetailAdapter extends YAdapter<QASubListItemBean> {
                 holder.expertLayout.setVisibility(View.GONE);
                 holder.infoLayout.setVisibility(View.GONE);
                 holder.tvBubble.setVisibility(View.GONE);
+                holder.itemA.setVisibility(View.VISIBLE);
                 // Each bind builds a fresh grid adapter over this row's own image list.
                 if (bean.getImgList() != null && bean.getImgList().size() > 0) {//图片信息列表
                     QANewPicGridAdapter adapter = new QANewPicGridAdapter(context, bean.getImgList());
@@ -78,8 +79,7 @@ public class QANewDetailAdapter extends YAdapter<QASubListItemBean> {
                 } else {
                     holder.gridviewPhoto.setVisibility(View.GONE);
                 }
-                if (!TextUtils.isEmpty(bean.getContent()))
-                    holder.rtContent.setText(bean.getContent());
+                holder.rtContent.setText(TextUtils.isEmpty(bean.getContent()) ? "" : bean.getContent());
                 if (!TextUtils.isEmpty(bean.getVoiceUrl())) {//语音信息
                     holder.voiceLayout.setVisibility(View.VISIBLE);
                     // The duration is followed by a double-quote mark, e.g. 12 shows as 12".
@@ -153,7 +153,7 @@ public class QANewDetailAdapter extends YAdapter<QASubListItemBean> {
                             holder.tvExpired.setText("已回答");
                             holder.tvExpired.setVisibility(View.VISIBLE);
                             // Only an exactly empty string hides the answer block. Null content
-                            // leaves it as it was.
+                            // leaves it shown.
                             if (bean.getContent()!=null&&bean.getContent().equals("")){
                                 holder.itemA.setVisibility(View.GONE);
                             }

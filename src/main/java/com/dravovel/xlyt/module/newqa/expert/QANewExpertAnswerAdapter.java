@@ -76,6 +76,8 @@ public class QANewExpertAnswerAdapter extends YAdapter<QARecommendBean> {
                 }
                 if (!TextUtils.isEmpty(item.getContent())) {
                     viewHolder.rtContent.setText(item.getContent());
+                } else {
+                    viewHolder.rtContent.setText("");
                 }
                 // Status is hidden first and shown again only in the expert view when the last Q&A
                 // entry has type 2.
@@ -133,7 +135,7 @@ public class QANewExpertAnswerAdapter extends YAdapter<QARecommendBean> {
                 });
                 // The labels follow the same branches as the tap: the price plus currency name
                 // when not viewable; with isFee 0, "0" for a zero minCharge and "限时免费围观"
-                // otherwise. If enableView is 1 but qaList is empty, the label is left as it was.
+                // otherwise. If enableView is 1 but qaList is empty, the label is "围观".
                 if (item.getEnableView() == 0) {
                     viewHolder.tvBubble.setText(item.getMinCharge() + Constants.xnbName + " 围观");
                 } else if (1 == item.getEnableView()) {//可查看
@@ -155,6 +157,8 @@ public class QANewExpertAnswerAdapter extends YAdapter<QARecommendBean> {
                                 viewHolder.tvBubble.setText("围观");
                             }
                         }
+                    } else {
+                        viewHolder.tvBubble.setText("围观");
                     }
                 }
                 viewHolder.tvLookNum.setText(FormatUtil.getTenThousandNum(item.getWatchNum()) + "人围观");

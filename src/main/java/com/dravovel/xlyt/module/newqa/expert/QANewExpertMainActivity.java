@@ -159,6 +159,9 @@ public class QANewExpertMainActivity extends AppActivity implements View.OnClick
         // Ticks once a second for 100000000 ms, about 27.8 hours, and redraws the question list
         // only while tab 0 is showing, so time-dependent rows stay current. The timer is cancelled
         // in onDestroy.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new CountDownTimer(100000000, 1000) {
             @Override
             public void onTick(long l) {
@@ -359,6 +362,7 @@ public class QANewExpertMainActivity extends AppActivity implements View.OnClick
             userNumTxt.setVisibility(View.GONE);
             infoLayout.setVisibility(View.VISIBLE);
             rightImg.setVisibility(View.GONE);
+            currentTabIndex = 0;
         } else {
             detailTxt.setVisibility(View.VISIBLE);
             askExpertTxt.setVisibility(View.GONE);
@@ -402,7 +406,9 @@ public class QANewExpertMainActivity extends AppActivity implements View.OnClick
 
         // 加空的FootView
         View footView = LayoutInflater.from(this).inflate(R.layout.footview_empty, null);
-        listView.addFooterView(footView);
+        if (listView.getFooterViewsCount() == 0) {
+            listView.addFooterView(footView);
+        }
 
         getAnswerList();
     }
@@ -453,6 +459,7 @@ public class QANewExpertMainActivity extends AppActivity implements View.OnClick
                 if (aAdapter.getList().size() >= 20) {
                     if (loadComplete) {
                         if (i == SCROLL_STATE_IDLE && listView.getLastVisiblePosition() >= aAdapter.getList().size() - 1) {
+                            aPageIndex++;
                             getAnswerList();
                         }
                     }
@@ -485,6 +492,7 @@ public class QANewExpertMainActivity extends AppActivity implements View.OnClick
                         if (loadComplete) {
                             if (i == SCROLL_STATE_IDLE && listView.getLastVisiblePosition() >= qAdapter
                                     .getList().size() - 1) {
+                                qPageIndex++;
                                 getQeustionList();
                             }
                         }
@@ -494,6 +502,7 @@ public class QANewExpertMainActivity extends AppActivity implements View.OnClick
                         if (loadComplete) {
                             if (i == SCROLL_STATE_IDLE
                                     && listView.getLastVisiblePosition() >= aAdapter.getList().size() - 1) {
+                                aPageIndex++;
                                 getAnswerList();
                             }
                         }
@@ -543,7 +552,9 @@ public class QANewExpertMainActivity extends AppActivity implements View.OnClick
                 } else {
                     llAsk.setVisibility(View.VISIBLE);
 
-                    tvPrice.setText("门槛价：" + callBack.getObject().getMinCharge() + Constants.xnbName);
+                    if (callBack.getObject() != null) {
+                        tvPrice.setText("门槛价：" + callBack.getObject().getMinCharge() + Constants.xnbName);
+                    }
                 }
             }
 

@@ -176,6 +176,7 @@ public class QAMainListFragment extends AppBaseFragment<LayoutListviewBinding> i
     private void getRecommendList(boolean showNoMore) {
         // Cleared again in both onNull and onResultOk.
         loadComplete = false;
+        final int requestPage = pageIndex;
         String classifyId = getArguments().getString(TAG_CLASSIFY_ID);
         YLog.i("userId=" + UserInfo.getBase().getAppUserId());
         new QAApi().getRecommendList(
@@ -198,6 +199,9 @@ public class QAMainListFragment extends AppBaseFragment<LayoutListviewBinding> i
                     @Override
                     public void onResultOk(QARecommendListBean b) {
                         super.onResultOk(b);
+                        if (requestPage != pageIndex) {
+                            return;
+                        }
                         if (vb.swipeLayout != null) {
                             vb.swipeLayout.setRefreshing(false);
                             emptyViewHelper.setEmptyView();

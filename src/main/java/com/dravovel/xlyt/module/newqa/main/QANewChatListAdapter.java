@@ -71,6 +71,8 @@ public class QANewChatListAdapter extends YAdapter<QARecommendBean> {
 
                 if (!TextUtils.isEmpty(bean.getContent())) {
                     holder.rtContent.setText(bean.getContent());
+                } else {
+                    holder.rtContent.setText("");
                 }
                 // 提问价格、围观数量
                 holder.tvCharge.setText(bean.getMinCharge() + Constants.xnbName + "围观");

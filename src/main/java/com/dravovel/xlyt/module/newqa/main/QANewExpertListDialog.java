@@ -21,6 +21,9 @@ public class QANewExpertListDialog extends AppFragment {
 
     private Context context;
 
+    public QANewExpertListDialog() {
+    }
+
     public QANewExpertListDialog(Context context, QANewExpertListAdapter.OnExpertItemClickListener mListener) {
         this.context = context;
         this.mListener = mListener;
@@ -30,7 +33,7 @@ public class QANewExpertListDialog extends AppFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(context,R.style.dialog);
+        Dialog dialog = new Dialog(context != null ? context : getActivity(),R.style.dialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_expert_list);
         dialog.setCanceledOnTouchOutside(true);

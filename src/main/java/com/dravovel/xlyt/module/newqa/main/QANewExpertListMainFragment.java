@@ -131,7 +131,9 @@ public class QANewExpertListMainFragment extends AppFragment {
         fragments.clear();
         titleList.clear();
         titleList.add("");
-        fragments.add(QANewExpertListTabFragment.getInstance(""));
+        QANewExpertListTabFragment fragment = QANewExpertListTabFragment.getInstance("");
+        fragment.setListener(mListener);
+        fragments.add(fragment);
         fragmentAdapter = new TabsPagerAdapter(getChildFragmentManager(), titleList, fragments);
         viewPager.setAdapter(fragmentAdapter);
         tabLayout.setupWithViewPager(viewPager);

@@ -186,6 +186,8 @@ public class QANewMainListAdapter  extends YAdapter<QARecommendBean> {
                             holder.tvBubble.setText("围观");
                         }
                     }
+                } else {
+                    holder.tvBubble.setText("围观");
                 }
             }
 

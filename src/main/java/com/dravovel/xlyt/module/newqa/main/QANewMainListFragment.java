@@ -64,6 +64,7 @@ public class QANewMainListFragment extends AppBaseFragment<LayoutListviewBinding
     List<QARecommendBean> dataList = new ArrayList<>();
     private int pageIndex = 0;//注1
     private boolean loadComplete = true;//注2
+    private int requestSeq = 0;
 
     /**
      * 注1：页码
@@ -174,12 +175,16 @@ public class QANewMainListFragment extends AppBaseFragment<LayoutListviewBinding
     private void getRecommendList(final boolean hasNoMore) {
         // Blocks further scroll loads until onNull or onResultOk sets this back to true.
         loadComplete = false;
+        final int seq = ++requestSeq;
         String classifyId = getArguments().getString("classifyId");
         YLog.i("userId=" + UserInfo.getBase().getAppUserId());
         new QAApi().getRecommendList(getActivity(), UserInfo.getBase().getAppUserId(), classifyId, UserInfo.getExpertId(), String.valueOf(pageIndex), new AppCallBack<QARecommendListBean>(activity, true) {
             @Override
             public void onNull() {
                 super.onNull();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (vb.swipeLayout != null) {
                     vb.swipeLayout.setRefreshing(false);
                     emptyViewHelper.setEmptyView();
@@ -190,6 +195,9 @@ public class QANewMainListFragment extends AppBaseFragment<LayoutListviewBinding
             @Override
             public void onResultOk(QARecommendListBean bean) {
                 super.onResultOk(bean);
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (vb.swipeLayout != null) {
                     vb.swipeLayout.setRefreshing(false);
                     emptyViewHelper.setEmptyView();

@@ -88,7 +88,7 @@ public class QANewUserActivity extends AppActivity {
     public void onEvent(QAEvent event) {
         // The type is compared as the string "2"; the same event also makes the question list
         // reload from its first page.
-        if (event.getType().equals(String.valueOf(2))) {
+        if (event.getType().equals(String.valueOf(2)) && replyFragment != null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.fragment_layout, replyFragment)
                     .detach(replyFragment)

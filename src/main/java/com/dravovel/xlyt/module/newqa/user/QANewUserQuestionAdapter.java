@@ -108,12 +108,15 @@ public class QANewUserQuestionAdapter extends YAdapter<QARecommendBean> {
                 holder.rvTag.setAdapter(qaTagAdapter);
                 if (!TextUtils.isEmpty(bean.getContent())) {
                     holder.rtContent.setText(bean.getContent());
+                } else {
+                    holder.rtContent.setText("");
                 }
                 // Reset on every bind because a recycled row may still show badges from its
                 // previous question.
                 holder.tvBubble.setVisibility(View.GONE);
                 holder.ivChase.setVisibility(View.GONE);
                 holder.tvFillet.setVisibility(View.GONE);
+                holder.tvContent.setVisibility(View.VISIBLE);
                 // 已过期且无回答的问题标记为过期状态
                 if (TimerUtils.isFuture(bean.getExpireDate()) || (bean.getQaList() != null && bean.getQaList().size() > 0)) {
 
@@ -128,6 +131,7 @@ public class QANewUserQuestionAdapter extends YAdapter<QARecommendBean> {
                     // Permanent questions have no expiry, so no countdown is shown.
                     if (bean.getIsPermanent() == 1) {
                         holder.tvExpired.setVisibility(View.GONE);
+                        holder.tvContent.setText("待回答");
                     } else {
                         holder.tvExpired.setVisibility(View.VISIBLE);
                         // The text is recomputed each time the fragment's one-second timer

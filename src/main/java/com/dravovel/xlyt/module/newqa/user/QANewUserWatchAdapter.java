@@ -130,9 +130,13 @@ public class QANewUserWatchAdapter extends YAdapter<QARecommendBean> {
                 holder.ivChase.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(bean.getContent()))
                     holder.rtContent.setText(bean.getContent());
+                else
+                    holder.rtContent.setText("");
 
                 //气泡文本处理 (1:有取经过的 0：没有)
                 holder.tvBubble.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                holder.tvBubble.setOnClickListener(null);
+                holder.tvBubble.setClickable(false);
                 // An enableView of 0 shows the minimum charge with the currency name; 1 inspects
                 // the first answer.
                 if (bean.getEnableView() == 0) {

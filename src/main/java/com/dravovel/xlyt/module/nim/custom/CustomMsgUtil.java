@@ -128,7 +128,7 @@ public class CustomMsgUtil {
         String json = new Gson().toJson(rtcMessageBean);
 
         // The remaining arguments are copied into the extension exactly as passed, all as strings.
-        Map<String, Object> map = message.getRemoteExtension();
+        Map<String, Object> map = new HashMap<>();
         map.put("content", json);
         map.put("actionType", actionType);
         map.put("dataType", dataType);

@@ -14,6 +14,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -34,6 +35,7 @@ import com.solvitor.sdk.pic.YPic;
 import com.dravovel.xlyt.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -95,7 +97,6 @@ public class GiftFrameLayout extends FrameLayout implements Handler.Callback {
 
     public GiftFrameLayout(Context context) {
         this(context, null);
-        initView();
     }
 
     public GiftFrameLayout(Context context, AttributeSet attrs) {
@@ -105,7 +106,9 @@ public class GiftFrameLayout extends FrameLayout implements Handler.Callback {
         if (attrs != null) {
             // Reads the first styleable attribute as the style and falls back to 1 when it is
             // absent.
-            style = context.obtainStyledAttributes(attrs, R.styleable.GiftFrameLayout).getInt(0, 1);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.GiftFrameLayout);
+            style = a.getInt(0, 1);
+            a.recycle();
         }
         initView();
     }
@@ -329,8 +332,9 @@ public class GiftFrameLayout extends FrameLayout implements Handler.Callback {
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
-                if (mGiftCount > mCombo) {
-                    mHandler.sendEmptyMessage(RESTART_GIFT_ANIMATION_CODE);
+                Handler handler = mHandler;
+                if (mGiftCount > mCombo && handler != null) {
+                    handler.sendEmptyMessage(RESTART_GIFT_ANIMATION_CODE);
                 }
             }
         };
@@ -354,6 +358,7 @@ public class GiftFrameLayout extends FrameLayout implements Handler.Callback {
     public void clearHandler() {
         // Drops all pending messages and the dismiss runnable. After this, the combo animation's
         // end listener returns early because the handler is null.
+        stopCheckGiftCount();
         mHandler.removeCallbacksAndMessages(null);
         mHandler = null;
         mGiftAnimationListener = null;
@@ -401,10 +406,19 @@ public class GiftFrameLayout extends FrameLayout implements Handler.Callback {
             YPic.with(mContext).into(anim_gift).resize(56, 56).load(mGift.getGiftPic());
         } else {// 本地asset的图片
             Bitmap bitmap = null;
+            InputStream in = null;
             try {
-                bitmap = BitmapFactory.decodeStream(getContext().getAssets().open(mGift.getGiftId()));
+                in = getContext().getAssets().open(mGift.getGiftId());
+                bitmap = BitmapFactory.decodeStream(in);
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
             anim_gift.setImageDrawable(new BitmapDrawable(bitmap));
         }

@@ -237,8 +237,9 @@ public class GiftScreenFrameLayout extends FrameLayout implements Handler.Callba
             public void run() {
                 // This runs on the Timer's own thread, so it only posts a message and leaves the
                 // change to mCombo to handleMessage.
-                if (mGiftCount > mCombo) {
-                    mHandler.sendEmptyMessage(RESTART_GIFT_ANIMATION_CODE);
+                Handler handler = mHandler;
+                if (handler != null && mGiftCount > mCombo) {
+                    handler.sendEmptyMessage(RESTART_GIFT_ANIMATION_CODE);
                 }
             }
         };
@@ -256,6 +257,7 @@ public class GiftScreenFrameLayout extends FrameLayout implements Handler.Callba
     public void clearHandler() {
         // After this, comboAnimation returns early, and with the listener dropped no dismiss
         // reaches the controller.
+        stopCheckGiftCount();
         mHandler.removeCallbacksAndMessages(null);
         mHandler = null;
         mGiftAnimationListener = null;
@@ -278,6 +280,9 @@ public class GiftScreenFrameLayout extends FrameLayout implements Handler.Callba
     private synchronized void showGift() {
         String gifPath = mGift.getGiftPic();
         if (TextUtils.isEmpty(gifPath)) {
+            isEnd = true;
+            isShowing = false;
+            dismissGiftLayout();
             return;
         }
 
@@ -312,20 +317,19 @@ public class GiftScreenFrameLayout extends FrameLayout implements Handler.Callba
                                     @Override
                                     public void run() {
                                         setVisibility(GONE);
-                                        // The flags reset and comboAnimation run only if the
-                                        // animation is still going at that moment; otherwise the
-                                        // view is just hidden.
+                                        // The animation is stopped if it is still going; the
+                                        // flags reset and comboAnimation run either way.
                                         if (animatable.isRunning()) {
                                             animatable.stop();
                                             setVisibility(GONE);
-                                            isEnd = true;
-                                            isShowing = false;
-                                            loopCount = 0;
-                                            // The gift is marked ended before comboAnimation,
-                                            // which then either sends another combo message or
-                                            // schedules the dismiss.
-                                            comboAnimation();
                                         }
+                                        isEnd = true;
+                                        isShowing = false;
+                                        loopCount = 0;
+                                        // The gift is marked ended before comboAnimation,
+                                        // which then either sends another combo message or
+                                        // schedules the dismiss.
+                                        comboAnimation();
                                     }
                                 }, duration * loopCount);
                             }
@@ -338,6 +342,10 @@ public class GiftScreenFrameLayout extends FrameLayout implements Handler.Callba
 
                     @Override
                     public void onFailure(String id, Throwable throwable) {
+                        setVisibility(GONE);
+                        isEnd = true;
+                        isShowing = false;
+                        dismissGiftLayout();
                     }
 
                     @Override

@@ -57,6 +57,9 @@ public class IMHelper {
     private static OnlineClient client;
     private static String clientType = "";
     private static long otherTime;
+    private static Observer<List<OnlineClient>> clients;
+    private static Observer<StatusCode> statusObserver;
+    private static Observer<CustomNotification> notificationObserver;
 
     public interface LoginCallBack {
         void onSuccess(LoginInfo loginInfo);
@@ -542,7 +545,7 @@ public class IMHelper {
 
     // 注册监听 ,注册踢出监听
     private static void registerObserver(boolean register) {
-        Observer<List<OnlineClient>> clients = new Observer<List<OnlineClient>>() {
+        if (clients == null) clients = new Observer<List<OnlineClient>>() {
             @Override
             public void onEvent(List<OnlineClient> onlineClients) {
                 if (onlineClients == null || onlineClients.size() == 0) {
@@ -551,7 +554,7 @@ public class IMHelper {
                 YLog.e("注册设备监听成功");
                 client = onlineClients.get(0);
                 otherTime = onlineClients.get(0).getLoginTime();
-                    observeKickOut(register);
+                    observeKickOut(true);
 
                 // This label is later passed to the login screen on logout. Unknown client types
                 // leave the previous value in place.
@@ -610,7 +613,7 @@ public class IMHelper {
         } else {
             if (UserInfo.isLogin()) {
                 // 3. 被其他端踢出时退出登录
-                NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(new Observer<StatusCode>() {
+                if (statusObserver == null) statusObserver = new Observer<StatusCode>() {
                     @Override
                     public void onEvent(StatusCode code) {
 
@@ -622,14 +625,16 @@ public class IMHelper {
                             logout();
                         }
                     }
-                }, userKickOut);
+                };
+                NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(statusObserver, false);
+                NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(statusObserver, userKickOut);
             }
         }
     }
 
     // 监听自定义通知消息，处理禁言/封号及历史消息开关
     private static void observeCustomNotification(boolean register) {
-        Observer<CustomNotification> notificationObserver = new Observer<CustomNotification>() {
+        if (notificationObserver == null) notificationObserver = new Observer<CustomNotification>() {
             @Override
             public void onEvent(CustomNotification customNotification) {
                 YLog.i("收到通知，::" + customNotification.getContent());

@@ -156,12 +156,14 @@ public class WelcomeLayout extends FrameLayout {
     public void startAnimation() {
         // Two phases of 50 * 50 = 2500 ms each. The first slides in from the right edge to
         // horizontally centred, the second slides out past the left edge. Example: with a 1080
-        // screen and a 400 view, it centres at x=340 and exits to x=-400. Before layout,
-        // getWidth() is 0.
+        // screen and a 400 view, it centres at x=340 and exits to x=-400. The view is measured
+        // here so the width matches the current content.
+        rootView.measure(View.MeasureSpec.makeMeasureSpec(Screen.width, View.MeasureSpec.AT_MOST)
+                , View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         ObjectAnimator translateAnimator = AnimUtil.createFlyFromRtoL(rootView, Screen.width
-                , (Screen.width - rootView.getWidth()) / 2.0f, 50 * 50, new DecelerateInterpolator());
+                , (Screen.width - rootView.getMeasuredWidth()) / 2.0f, 50 * 50, new DecelerateInterpolator());
         ObjectAnimator translateAnimatorEnd = AnimUtil.createFlyFromRtoL(rootView
-                , (Screen.width - rootView.getWidth()) / 2.0f, -rootView.getWidth(), 50 * 50, new AccelerateInterpolator());
+                , (Screen.width - rootView.getMeasuredWidth()) / 2.0f, -rootView.getMeasuredWidth(), 50 * 50, new AccelerateInterpolator());
         translateAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {

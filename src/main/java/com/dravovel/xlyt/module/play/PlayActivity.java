@@ -269,6 +269,7 @@ public class PlayActivity extends AppActivity implements View.OnClickListener, G
         replyCommentId = event.getComment().getId();
         replyUserId = event.getComment().getReplyUserId();
         replyUserName = event.getComment().getReplyUserName();
+        beReplyCommentId = null;
     }
 
     @Subscribe
@@ -518,11 +519,16 @@ public class PlayActivity extends AppActivity implements View.OnClickListener, G
             if (StringUtils.isNotEmpty(Constants.curEntity.getStartTime())) {
                 timeLeft = TimerUtils.getTodayTimeLeft(Constants.curEntity.getStartTime());
                 YLog.p("PlayActivity_" + Constants.curEntity.getName() + "_待播状态_直播即将开始倒计时 = " + timeLeft / 1000 + "秒");
+            } else {
+                timeLeft = -1;
             }
             // Cancels any earlier countdown, since this method runs on every updateZhiBoUI call
             // and would otherwise leave several timers writing the label.
             if (timer != null) {
                 timer.cancel();
+            }
+            if (timeLeft == -1) {
+                return;
             }
             timer = new CountDownTimer(timeLeft, 1000) {
                 @Override
@@ -682,8 +688,8 @@ public class PlayActivity extends AppActivity implements View.OnClickListener, G
     }
 
     private void sendFlowers() {
-        // Blocks further taps while the request is pending; onResultOk and onNull make the layout
-        // clickable again.
+        // Blocks further taps while the request is pending; onResultOk, onResultError and onNull
+        // make the layout clickable again.
         flowerLayout.setClickable(false);
         String userId = UserInfo.getBase().getAppUserId();
         FlowerApi flowerApi = new FlowerApi();
@@ -709,6 +715,7 @@ public class PlayActivity extends AppActivity implements View.OnClickListener, G
                     @Override
                     public void onResultError(FlowerBean info) {
                         super.onResultError(info);
+                        flowerLayout.setClickable(true);
                         YToast.shortToast(context, info.getDes());
                     }
 
@@ -1400,6 +1407,10 @@ public class PlayActivity extends AppActivity implements View.OnClickListener, G
             giftFragment.unBindFragment();
         }
         stopVoice();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         TrackerPath.isFromLiveRoom = false;
     }
 

@@ -528,6 +528,9 @@ public class PlayOnDemandActivity extends CActivity implements View.OnClickListe
                             if (result.getRt() == 1) {
                                 ivCollect.setImageResource(R.drawable.play_collect_select_blue);
                                 ivCollect.setTag("1");
+                            } else {
+                                ivCollect.setImageResource(R.drawable.play_collect_normal_gray);
+                                ivCollect.setTag("0");
                             }
                             super.onResultOk(result);
                         }

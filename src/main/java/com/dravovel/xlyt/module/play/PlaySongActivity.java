@@ -527,9 +527,10 @@ public class PlaySongActivity extends AppActivity implements View.OnClickListene
                         mHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                play_song_viewpager.beginFakeDrag();
-                                play_song_viewpager.fakeDragBy(1f);
-                                play_song_viewpager.endFakeDrag();
+                                if (play_song_viewpager.beginFakeDrag()) {
+                                    play_song_viewpager.fakeDragBy(1f);
+                                    play_song_viewpager.endFakeDrag();
+                                }
                             }
                         }, 800);
                     }
@@ -595,8 +596,10 @@ public class PlaySongActivity extends AppActivity implements View.OnClickListene
                         // Names and ids are joined with commas and the trailing comma is cut off.
                         // For example, ids 12 and 34 give "12,34," and then "12,34". Null entries
                         // are skipped.
-                        anchorpersonId = sbids.toString().substring(0, sbids.length() - 1);
-                        play_song_anchor.setText(sb.toString().substring(0, sb.length() - 1));
+                        if (sbids.length() > 0) {
+                            anchorpersonId = sbids.toString().substring(0, sbids.length() - 1);
+                            play_song_anchor.setText(sb.toString().substring(0, sb.length() - 1));
+                        }
                     }
                     // For a paid song that has not expired and is not an audition, the shown
                     // progress is reset to zero, overriding any restored position.
@@ -786,6 +789,9 @@ public class PlaySongActivity extends AppActivity implements View.OnClickListene
      * 分享功能
      */
     private synchronized void onClickWXShare() {
+        if (curSongBean == null) {
+            return;
+        }
         String curUrl = HttpClentLinkNet.UMENG_SHARE_IP+"/single?correlateId=" + Constants.curSong.getId()+"&columnId="+curSongBean.getColumnId() + "&providerCode=" + providerCode + "&version=3.1.6&appCode=3010";
         // Only when curColumnId is "-3" does the share link also carry the direct play URL and
         // picture.

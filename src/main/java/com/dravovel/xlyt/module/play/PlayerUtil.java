@@ -43,16 +43,18 @@ import com.dravovel.xlyt.util.NoJumpUntil;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 public class PlayerUtil {
     /**
-     * Runs the overload below, then attaches the anchor list to Constants.curEntity. That is the
-     * entity built there when a play URL was given, and it may be replaced later when the program
-     * list arrives.
+     * Runs the overload below, then, when a play URL was given, attaches the anchor list to
+     * Constants.curEntity. That is the entity built there, and it may be replaced later when the
+     * program list arrives.
      */
     public static void fastZhiboPlay(final Context context, String broadcastId, final String broadcastName, final String broadcastPlayUrl, final String liveImageUrl, String programName, List<AnchorpersonListEntity> anchorpersonList, final boolean isIntoRoom) {
         fastZhiboPlay(context, broadcastId, broadcastName, broadcastPlayUrl, liveImageUrl, programName, isIntoRoom);
-        Constants.curEntity.setAnchorpersonList(anchorpersonList);
+        if (!TextUtils.isEmpty(broadcastPlayUrl))
+            Constants.curEntity.setAnchorpersonList(anchorpersonList);
     }
 
     /**
@@ -100,17 +102,17 @@ public class PlayerUtil {
                     // Only the first element of getCon() is read. If it or its program list is
                     // missing, the broadcast goes to NoJumpUntil.LiveNoJump with the name, URL and
                     // image from the response.
-                    if (model.getCon() != null && model.getCon().get(0) != null && model.getCon().get(0).getProgamlist() != null) {
+                    if (model.getCon() != null && !model.getCon().isEmpty() && model.getCon().get(0) != null && model.getCon().get(0).getProgamlist() != null) {
                         for (int i = 0; i < model.getCon().get(0).getProgamlist().size(); i++) {
 
-                            // Every program gets the broadcast name, but only type "1" entries
-                            // receive the live play URL and are acted on.
+                            // Programs up to the first type "1" entry get the broadcast name;
+                            // only that entry receives the live play URL and is acted on.
                             model.getCon().get(0).getProgamlist().get(i).setBroadcastName(model.getBroadcastName());
                             if ("1".equals(model.getCon().get(0).getProgamlist().get(i).getType())) {
                                 model.getCon().get(0).getProgamlist().get(i).setPlayUrl(model.getBroadcastPlayUrl());
-                                // When playback began earlier, each matching entry becomes
-                                // curEntity in turn. With several type "1" entries the last one
-                                // wins, and the navigation below can run once per entry.
+                                // When playback began earlier, the matching entry becomes
+                                // curEntity. With several type "1" entries only the first is
+                                // used, so the navigation below runs once.
                                 if (havePLay) {
                                     Constants.curEntity = model.getCon().get(0).getProgamlist().get(i);
                                     // The service may not be running; the null check skips the
@@ -162,6 +164,7 @@ public class PlayerUtil {
                                     // entry instead.
                                     MyPlayer.getInstance(context).mPlayZhibo(context, isIntoRoom, model.getCon().get(0).getProgamlist().get(i));
                                 }
+                                break;
                             }
 
                         }
@@ -172,11 +175,11 @@ public class PlayerUtil {
                 }
 
                 // Fills a missing end time by adding getNextLiveTime() as milliseconds to now.
-                // Hours and minutes are joined unpadded, so 21:05 becomes "21:5".
+                // Hours and minutes are padded to two digits, so 21:05 stays "21:05".
                 if (null != model && havePLay) {
                     if (TextUtils.isEmpty(Constants.curEntity.getEndTime())) {
                         Date date = new Date(System.currentTimeMillis() + model.getNextLiveTime());
-                        Constants.curEntity.setEndTime(date.getHours() + ":" + date.getMinutes());
+                        Constants.curEntity.setEndTime(String.format(Locale.US, "%02d:%02d", date.getHours(), date.getMinutes()));
                     }
                 }
             }

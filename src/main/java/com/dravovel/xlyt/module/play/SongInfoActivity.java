@@ -406,7 +406,7 @@ public abstract class SongInfoActivity extends AppActivity implements XlPlayerSe
             // A login or logout changes paid, collect and praise state, so the song info is
             // requested again.
             if (oldLoginStatus != newLoginStatus) {
-                oldLoginStatus = true;
+                oldLoginStatus = newLoginStatus;
                 newLoginStatus = true;
                 songId = Constants.curSong.getId();
                 getSongInfo();
@@ -758,7 +758,7 @@ public abstract class SongInfoActivity extends AppActivity implements XlPlayerSe
             return;
         }
         // Disabled while the request runs, so a second tap cannot send a duplicate subscribe. It
-        // is enabled again on success or on an empty reply.
+        // is enabled again on success, on an error or on an empty reply.
         tvAddAlbum.setEnabled(false);
         new SubscribeApi().addSubscribe(context, Constants.curSong.getColumnId(), "3", new AppCallBack<AppBaseBean>(context) {
             @Override
@@ -786,6 +786,7 @@ public abstract class SongInfoActivity extends AppActivity implements XlPlayerSe
             @Override
             public void onResultError(AppBaseBean t) {
                 super.onResultError(t);
+                tvAddAlbum.setEnabled(true);
                 YToast.shortToast(context, t.getDes());
             }
 
@@ -826,6 +827,7 @@ public abstract class SongInfoActivity extends AppActivity implements XlPlayerSe
             @Override
             public void onResultError(AppBaseBean t) {
                 super.onResultError(t);
+                tvAddAlbum.setEnabled(true);
                 YToast.shortToast(context, t.getDes());
             }
 
@@ -1504,7 +1506,7 @@ public abstract class SongInfoActivity extends AppActivity implements XlPlayerSe
     @Subscribe
     public void onEvent(TaskChangeEvent event) {
         // Only download events for the current song update the button.
-        if (event.getTask() != null && Constants.curSong.getId().equals(event.getTask().getSongId()))
+        if (event.getTask() != null && Constants.curSong.getId() != null && Constants.curSong.getId().equals(event.getTask().getSongId()))
             handleTaskChangeEvent(event.getTask());
     }
 
@@ -1782,7 +1784,7 @@ public abstract class SongInfoActivity extends AppActivity implements XlPlayerSe
                 }
                 break;
             case R.id.play_song_download:
-                if (curSongBean == null)
+                if (curSongBean == null || DownloadService.mInstance == null)
                     return;
                 // Songs already queued only show a toast. Requires DownloadService.mInstance to
                 // exist.
@@ -1890,7 +1892,9 @@ public abstract class SongInfoActivity extends AppActivity implements XlPlayerSe
                 // The chosen speed goes to the player service and to Constants.speedRate, which
                 // initSongView reads to label the button.
                 DialogShow.showSpeedDialog(context, Constants.speedRate + "X", (speed, speedStr) -> {
-                    XlPlayerService.instance.setSpeed(speed);
+                    if (XlPlayerService.instance != null) {
+                        XlPlayerService.instance.setSpeed(speed);
+                    }
                     Constants.speedRate = speed;
                     tvSpeed.setText(speedStr);
                     tvSpeed.setCompoundDrawables(null, null, null, null);
@@ -2086,6 +2090,14 @@ public abstract class SongInfoActivity extends AppActivity implements XlPlayerSe
      * 下载按钮（已下载）
      */
     abstract int getDownloadedResId();
+
+    @Override
+    public void onDestroy() {
+        if (XlPlayerService.instance != null && XlPlayerService.instance.getTimerChange() == this) {
+            XlPlayerService.instance.setTimerChange(null);
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void finish() {

@@ -158,7 +158,7 @@ public class SongListActivity extends AppFragmentActivity implements View.OnClic
             @Override
             public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
                 // Tapping the only song or the song already playing just leaves the list open.
-                if (songList.size() == 1 || songList.get(position).getId().equals(Constants.curSong.getId())) {
+                if (songList.size() == 1 || (Constants.curSong != null && songList.get(position).getId().equals(Constants.curSong.getId()))) {
                     return;
                 }
                 if (Constants.curAlbum != null && Constants.curAlbum.getColumnId() != null && Constants.curAlbum.getColumnId().equals(Constants.curColumnId)) {
@@ -169,7 +169,7 @@ public class SongListActivity extends AppFragmentActivity implements View.OnClic
                 } else if (Constants.curColumnId.equals("-4") && DownloadService.mInstance != null && DownloadService.mInstance.getCompleteTasks() != null) {
                     // downloaded tasks are kept in original order, so map the position back when reversed
                     int pos = position;
-                    if (album_activity_sort.getTag().equals("1"))
+                    if (isLoadAllSong && album_activity_sort.getTag().equals("1"))
                         pos = songList.size() - position - 1;
                     MyPlayer.getInstance(SongListActivity.this).mPlayLocal(SongListActivity.this, pos);
                 }

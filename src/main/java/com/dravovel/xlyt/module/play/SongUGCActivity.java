@@ -90,7 +90,7 @@ public class SongUGCActivity extends AppActivity implements View.OnClickListener
         @Override
         public void onProgressChanged(SeekBar seek, int progress,
                                       boolean fromUser) {
-            songCurrentTimeTxt.setText(TimerUtils.intToTime(progress));
+            songCurrentTimeTxt.setText(TimerUtils.intToTime(progress / 1000));
             // 当前是否用户操作
             if (fromUser && progress >= 2 * 60 * 1000 && curSongBean != null &&
                     PlayerUtil.isNeedPayAlbum(curSongBean.getAlbumModel(), curSongBean.getIsExpired()) &&

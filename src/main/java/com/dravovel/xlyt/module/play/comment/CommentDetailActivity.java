@@ -197,6 +197,7 @@ public class CommentDetailActivity extends CActivity {
                 // replaces the list instead of being appended to it.
                 fId = "0";
                 adapter.getList().clear();
+                adapter.notifyDataSetChanged();
                 getData();
             }
         });
@@ -226,6 +227,18 @@ public class CommentDetailActivity extends CActivity {
             @Override
             public void onNull() {
                 super.onNull();
+                ptrFrameLayout.refreshComplete();
+            }
+
+            @Override
+            public void onResultError(SecondCommentBean result) {
+                super.onResultError(result);
+                ptrFrameLayout.refreshComplete();
+            }
+
+            @Override
+            public void onNetError() {
+                super.onNetError();
                 ptrFrameLayout.refreshComplete();
             }
         });
@@ -386,6 +399,7 @@ public class CommentDetailActivity extends CActivity {
                         // Reload from the first page so the new reply appears in the list.
                         fId = "0";
                         adapter.getList().clear();
+                        adapter.notifyDataSetChanged();
                         getData();
                         comment.setDetailsCount(comment.getDetailsCount() + 1);
                         // 隐藏软键盘

@@ -159,7 +159,7 @@ public class CommentFragment extends CFragment {
                     // also removes its replies: a count of 10 minus a comment with 3 replies gives
                     // 10 - (3 + 1) = 6.
                     int curCount = Integer.parseInt(curCommentCount);
-                    curCount = curCount - (adapter.getList().get(position).getDetailsCount() + 1);
+                    curCount = curCount - (isReply ? 1 : adapter.getList().get(position).getDetailsCount() + 1);
                     if (change != null) {
                         change.onCommentCountChange(String.valueOf(curCount));
                     }
@@ -229,12 +229,14 @@ public class CommentFragment extends CFragment {
     }
 
     /**
-     * The player is released only if it is currently playing. It is then nulled so the next play()
+     * The player is stopped if it is playing and then released. It is then nulled so the next play()
      * creates a fresh one.
      */
     public void stopVoice() {
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }

@@ -91,14 +91,14 @@ public class DetailReplyAdapter extends YAdapter<SecondCommentBean.ConBean> {
      * reply's author is a presenter. The row is removed only after the server reports success.
      */
     private void deleteComment(Context context, final int position, final Listener listener) {
-        SecondCommentBean.ConBean bean = getList().get(position);
+        final SecondCommentBean.ConBean bean = getList().get(position);
         new CommentApi().removeReply(context, String.valueOf(bean.getId()), "2", UserInfo.getUserIdByIsHost(bean.getIsPresenter()), null, new AppCallBack<BaseBean>(context) {
             @Override
             public void onResultOk(BaseBean result) {
                 super.onResultOk(result);
                 // The listener is told before the row leaves the list.
                 listener.onDelete();
-                getList().remove(position);
+                getList().remove(bean);
                 notifyDataSetChanged();
             }
 

@@ -160,6 +160,7 @@ public class ReplyActivity extends AppFragmentActivity implements View.OnClickLi
      * and cleared in the onNull callbacks and after a private message succeeds.
      */
     private boolean bSendToServer = false;
+    private volatile boolean isEncoding = false;
     private RelativeLayout voiceLayout;
     private ImageView recordVolumeImg;
     private RelativeLayout recordVolumeLayout;
@@ -578,12 +579,17 @@ public class ReplyActivity extends AppFragmentActivity implements View.OnClickLi
                     videoEvent.setEvent(302);
                     EventBus.getDefault().post(videoEvent);
                     isRecording = true;
+                    isEncoding = true;
                     // AudioRecord.read blocks, so capture runs on its own thread. Posting the
                     // runnable starts the main-thread second counter at the same moment.
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            startRecord();
+                            try {
+                                startRecord();
+                            } finally {
+                                isEncoding = false;
+                            }
                         }
                     }).start();
                     handler.post(runnable);
@@ -685,6 +691,10 @@ public class ReplyActivity extends AppFragmentActivity implements View.OnClickLi
                 break;
 
             case R.id.reply_publish:
+                if (isEncoding) {
+                    YToast.shortToast(context, "录音处理中，请稍候");
+                    break;
+                }
                 // A post counts as empty only when the text is empty, no images are chosen and no
                 // MP3 exists. A leftover PCM file alone does not count.
                 if (TextUtils.isEmpty(reply_edittext.getText().toString()) && curImages.size() == 0
@@ -717,6 +727,10 @@ public class ReplyActivity extends AppFragmentActivity implements View.OnClickLi
                 // (mediaState 0) loads the MP3 from scratch. With tag "2", playback pauses. The
                 // completion listener returns to mediaState 0 and tag "1" and resets the animation
                 // to its first frame.
+                if (isEncoding) {
+                    YToast.shortToast(context, "录音处理中，请稍候");
+                    break;
+                }
                 animPlayVoice = (AnimationDrawable) voiceImg.getDrawable();
                 if (reply_record.getTag().equals("1")) {
                     if (mediaState == 2) {
@@ -1149,6 +1163,7 @@ public class ReplyActivity extends AppFragmentActivity implements View.OnClickLi
             @Override
             public void onResultError(SendCommentBean sendCommentBean) {
                 super.onResultError(sendCommentBean);
+                bSendToServer = false;
                 DialogUtils.dismissDialog();
                 YToast.shortToast(context, sendCommentBean.getDes());
             }
@@ -1297,6 +1312,7 @@ public class ReplyActivity extends AppFragmentActivity implements View.OnClickLi
             @Override
             public void onResultError(SendCommentBean sendCommentBean) {
                 super.onResultError(sendCommentBean);
+                bSendToServer = false;
                 DialogUtils.dismissDialog();
                 YToast.shortToast(context, sendCommentBean.getDes());
             }
@@ -1390,6 +1406,7 @@ public class ReplyActivity extends AppFragmentActivity implements View.OnClickLi
             @Override
             public void onResultError(AppBaseBean appBaseBean) {
                 super.onResultError(appBaseBean);
+                bSendToServer = false;
                 DialogUtils.dismissDialog();
                 YToast.shortToast(context, appBaseBean.getDes());
             }

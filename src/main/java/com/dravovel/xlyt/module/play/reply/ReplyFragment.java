@@ -174,7 +174,7 @@ public class ReplyFragment extends AppFragment implements View.OnClickListener {
             }
             switch (msg.what) {
                 case 0:
-                    // Reached from a release after 0 or 1 recorded seconds, which set recordCancel
+                    // Reached from a release within the first second, which set recordCancel
                     // first; the clip is discarded and the idle button is restored. recordCancel
                     // is then cleared for the next recording.
                     if (curRecordSecond < 2 && recordCancel) {
@@ -246,6 +246,9 @@ public class ReplyFragment extends AppFragment implements View.OnClickListener {
                     } else {// 最多允许90s
                         voiceTxt.setText("90\"");
                         isRecording = false;
+                        if (audioRecord != null && audioRecord.isRecording()) {
+                            audioRecord.stop();
+                        }
                         updateRecordUI(2);
                     }
                 }
@@ -498,9 +501,9 @@ public class ReplyFragment extends AppFragment implements View.OnClickListener {
                     }
                 }
 
-                // curRecordSecond is an int, so this catches 0 or 1 second. The clip is dropped
-                // through message 0.
-                if (curRecordSecond < 1.5) {
+                // The counter reaches 1 only after a full second, so this catches a release within
+                // the first second. The clip is dropped through message 0.
+                if (curRecordSecond < 1) {
                     recordCancel = true;
                     replyEdittext.setEnabled(true);
                     handler.sendEmptyMessage(0);
@@ -543,7 +546,7 @@ public class ReplyFragment extends AppFragment implements View.OnClickListener {
                     // Recording and volume polling run on their own thread, while the seconds
                     // counter runs on the handler. Text input is disabled until release.
                     new Thread(new RecordTask()).start();
-                    handler.post(runnable);
+                    handler.postDelayed(runnable, 1000);
                     updateRecordUI(1);
                     replyEdittext.setEnabled(false);
                     // Pauses the app player if it reports state 1, and remembers that it did so.
@@ -746,6 +749,7 @@ public class ReplyFragment extends AppFragment implements View.OnClickListener {
         }catch (IllegalStateException e){
             YLog.e("ReplyFragment异常 === ： " +e);
         }
+        mediaState = 0;
         replyRecordCount.setVisibility(View.GONE);
         // Deleting the file is what makes getVoice, getVoiceDuration and getIsEmpty treat the clip
         // as gone. The tag and counter reset so the next press can record again.
@@ -1077,6 +1081,16 @@ public class ReplyFragment extends AppFragment implements View.OnClickListener {
             } catch (IOException e) {
 
                 e.printStackTrace();
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        isRecording = false;
+                        hasAudioPermission = false;
+                        deleteAudioRecord();
+                        updateRecordUI(0);
+                        replyEdittext.setEnabled(true);
+                    }
+                });
             } catch (InterruptedException e) {
 
                 e.printStackTrace();

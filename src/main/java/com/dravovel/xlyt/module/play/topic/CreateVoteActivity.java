@@ -368,6 +368,7 @@ public class CreateVoteActivity extends AppActivity implements View.OnClickListe
             public void onNull() {
                 super.onNull();
                 YToast.shortToast(CreateVoteActivity.this, "发布失败，请重试!");
+                fileList.clear();
                 DialogUtils.dismissDialog();
             }
         });
@@ -409,12 +410,16 @@ public class CreateVoteActivity extends AppActivity implements View.OnClickListe
                     public void onNetError() {
                         super.onNetError();
                         YToast.shortToast(CreateVoteActivity.this, "投票发布失败");
+                        fileList.clear();
+                        DialogUtils.dismissDialog();
                     }
 
                     @Override
                     public void onResultError(SendVoteBean result) {
                         super.onResultError(result);
                         YToast.shortToast(CreateVoteActivity.this, result.getDes());
+                        fileList.clear();
+                        DialogUtils.dismissDialog();
                     }
                 });
     }

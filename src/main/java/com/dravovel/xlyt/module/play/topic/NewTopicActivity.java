@@ -311,6 +311,7 @@ public class NewTopicActivity extends AppActivity implements View.OnClickListene
                         // A null result ends the flow here: the wait dialog is closed and the
                         // screen stays open for a retry.
                         YToast.shortToast(NewTopicActivity.this, "发布失败，请重试!");
+                        fileList.clear();
                         DialogUtils.dismissDialog();
                     }
                 });
@@ -349,6 +350,7 @@ public class NewTopicActivity extends AppActivity implements View.OnClickListene
                         // place.
                         Toast.makeText(NewTopicActivity.this, ret.getDes(), Toast.LENGTH_SHORT)
                                 .show();
+                        fileList.clear();
                         DialogUtils.dismissDialog();
                     }
 
@@ -395,6 +397,7 @@ public class NewTopicActivity extends AppActivity implements View.OnClickListene
                         super.onResultError(ret);
                         Toast.makeText(NewTopicActivity.this, ret.getDes(), Toast.LENGTH_SHORT)
                                 .show();
+                        fileList.clear();
                         DialogUtils.dismissDialog();
                     }
 

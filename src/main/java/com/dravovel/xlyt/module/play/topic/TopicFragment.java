@@ -1,8 +1,8 @@
 /*
  * Shows the single current interaction of a program or live video (a vote, a topic, a campaign or
- * a notice) and lets hosts delete it or create a new one. A factory stores the ids in the
- * arguments and sets two static fields, fromPath and isLive, which every instance shares, so the
- * most recent factory call decides what all instances read. initAppView leads to initView, which
+ * a notice) and lets hosts delete it or create a new one. A factory stores the ids, fromPath and
+ * isLive in the arguments, which initView reads back, so each instance keeps its own values.
+ * initAppView leads to initView, which
  * wires the views and calls getTopic; that fetch picks one kind of content and hands it to the
  * matching init*View method. Each fetch also posts an EmptyDataEvent saying whether the whole
  * block should be shown, and a TopicPublishEvent of type 0 or a return from login triggers a new
@@ -104,12 +104,12 @@ public class TopicFragment extends AppBaseFragment<LayoutPlayTopicBinding> imple
      */
     private Context context;
     /**
-     * Static and set only by getSingleInstance; vote and campaign clicks log a live record when
-     * fromPath is 0 and this is true.
+     * Stored in the arguments only by getSingleInstance and read in initView; vote and campaign
+     * clicks log a live record when fromPath is 0 and this is true.
      */
-    private static boolean isLive;
+    private boolean isLive;
     // 0: getSingleInstance, 1: getInstance without liveVideoId, 2: getInstance with liveVideoId
-    private static int fromPath;
+    private int fromPath;
     /**
      * Set when a vote tap is sent to login; onResume then fetches again once the user is logged
      * in, so the vote list reflects the new user.
@@ -140,15 +140,15 @@ public class TopicFragment extends AppBaseFragment<LayoutPlayTopicBinding> imple
         bundle.putSerializable("anchorpersonList", (Serializable) anchorpersonList);
         fragment.setArguments(bundle);
         if (TextUtils.isEmpty(liveVideoId)) {
-            fromPath = 1;
+            bundle.putInt("fromPath", 1);
         } else {
-            fromPath = 2;
+            bundle.putInt("fromPath", 2);
         }
         return fragment;
     }
 
     /**
-     * Builds a fragment keyed by a single anchorId instead of an anchor list, and sets the shared
+     * Builds a fragment keyed by a single anchorId instead of an anchor list, and stores the
      * isLive flag and fromPath 0 used when logging votes and campaign clicks.
      */
     public static final TopicFragment getSingleInstance(String programId, String columnId, String channelId, String anchorId, boolean isTopicLive) {
@@ -159,8 +159,8 @@ public class TopicFragment extends AppBaseFragment<LayoutPlayTopicBinding> imple
         bundle.putString("channelId", channelId);
         bundle.putString("anchorId", anchorId);
         fragment.setArguments(bundle);
-        isLive = isTopicLive;
-        fromPath = 0;
+        bundle.putBoolean("isLive", isTopicLive);
+        bundle.putInt("fromPath", 0);
         return fragment;
     }
 
@@ -215,6 +215,8 @@ public class TopicFragment extends AppBaseFragment<LayoutPlayTopicBinding> imple
         programId = String.valueOf(getArguments().getString("programId"));
         liveVideoId = getArguments().getString("liveVideoId");
         anchorId = getArguments().getString("anchorId");
+        isLive = getArguments().getBoolean("isLive");
+        fromPath = getArguments().getInt("fromPath");
         ((LayoutPlayTopicBinding) vb).rlComment.deleteTxt.setOnClickListener(this);
         ((LayoutPlayTopicBinding) vb).deleteVoteTxt.setOnClickListener(this);
         ((LayoutPlayTopicBinding) vb).addLayout.setOnClickListener(this);
@@ -383,6 +385,7 @@ public class TopicFragment extends AppBaseFragment<LayoutPlayTopicBinding> imple
                             postEvent(true);
                         } else if (o.getNoticeInfo() != null && o.getNoticeInfo().size() > 0) {
                             noticeBean = o.getNoticeInfo().get(0);
+                            topicBean = null;
                             initCommonView(noticeBean.getContent(), noticeBean.getImgList());
                             initTopicView(noticeBean, "89");
                             postEvent(true);
@@ -576,6 +579,11 @@ public class TopicFragment extends AppBaseFragment<LayoutPlayTopicBinding> imple
                     public void onResultError(PraiseBean o) {
                         super.onResultError(o);
                         YToast.shortToast(context, o.getDes());
+                        Drawable resLeft = context.getResources().getDrawable(UserInfo.isPraise(bean.getIsPraise())
+                                ? R.drawable.icon_praise_selected : R.drawable.icon_praise_gray);
+                        resLeft.setBounds(0, 0, resLeft.getIntrinsicWidth() * 2 / 3, resLeft.getIntrinsicHeight() * 2 / 3);
+                        ((LayoutPlayTopicBinding) vb).rlComment.goodTxt.setCompoundDrawables(resLeft, null, null, null);
+                        ((LayoutPlayTopicBinding) vb).rlComment.goodTxt.setText(String.valueOf(bean.getPraiseNum()));
                     }
                 });
     }

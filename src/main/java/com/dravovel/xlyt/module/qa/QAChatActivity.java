@@ -78,7 +78,9 @@ public class QAChatActivity extends AppBaseActivity<NewqaChatActivityBinding> im
         vb.rootView.setOnClickListener(this);
         vb.rootView.setOnClickListener(this);
         // hostIndex starts at 0, so the title names the first host left after filtering.
-        vb.tvExpertName.setText("向  " + hostList.get(hostIndex).getAnchorpersonName() + "  提问");
+        if (hostList.size() > hostIndex) {
+            vb.tvExpertName.setText("向  " + hostList.get(hostIndex).getAnchorpersonName() + "  提问");
+        }
         vb.empty.ivEmpty.setImageResource(R.drawable.ic_nodata);
         vb.empty.tvEmpty.setText("喜胖正期待您的问题哟！");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);

@@ -52,6 +52,7 @@ import org.greenrobot.eventbus.EventBus;
 public class QAChatListAdapter extends YAdapter<QARecommendBean> {
     private static final int SDK_PAY_FLAG = 1;
     private HashMap<Integer, QAListAdapter> adapterHashMap = new HashMap<>();
+    private HashMap<Integer, ViewHolder> holderHashMap = new HashMap<>();
     private boolean showAll;
     private String questionId;
     private Context context;
@@ -86,8 +87,8 @@ public class QAChatListAdapter extends YAdapter<QARecommendBean> {
                 // The text colour is reset on each bind, since a reused view keeps whatever state
                 // an earlier row left on it.
                 holder.contentTxt.setTextColor(context.getResources().getColor(R.color.font_brown));
-                // Overwritten on each bind. rate() later reads this field, so it carries the
-                // question of the row bound last.
+                // Overwritten on each bind. watchNotice sets it to the watched question just
+                // before showRate, which keeps its own copy for rate().
                 questionId = bean.getQuestionId();
                 // The answer list is shown only when there is at least one answer. A null or empty
                 // list hides it.
@@ -203,6 +204,8 @@ public class QAChatListAdapter extends YAdapter<QARecommendBean> {
                 // Hidden on every bind; only showRate makes it visible again.
                 holder.llRating.setVisibility(View.GONE);
                 finalHolder = holder;
+                holderHashMap.values().remove(holder);
+                holderHashMap.put(position, holder);
                 holder.seeAnswerVoiceLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -216,15 +219,15 @@ public class QAChatListAdapter extends YAdapter<QARecommendBean> {
                             if (bean.getEnableView() != 1 || bean.getIsFee() != 0 || bean.getExpertId().equals(UserInfo.getExpertId())) {
                                 showPayDialog(context, position, showAll);
                             } else {
-                                // The row is marked viewed and paid locally and its watch count
-                                // rises by one before the list redraws. The server notice and the
-                                // WatchEvent follow.
+                                // The server notice goes out first. The row is then marked viewed
+                                // and paid locally and its watch count rises by one before the
+                                // list redraws. The WatchEvent follows.
+                                watchNotice(context, position);
                                 getList().get(position).setEnableView(1);
                                 getList().get(position).setIsFee(1);
                                 int watchNum = getList().get(position).getWatchNum();
                                 getList().get(position).setWatchNum(++watchNum);
                                 notifyDataSetChanged();
-                                watchNotice(context, position);
                                 sendWatchNotice(showAll, bean.getQuestionId());
                             }
                         }
@@ -306,12 +309,12 @@ public class QAChatListAdapter extends YAdapter<QARecommendBean> {
     }
 
     /**
-     * Sends "0" when the row has enableView 1 and isFee 0, and "1" otherwise. Both callers set
-     * isFee to 1 beforehand, so from them it sends "1". The rating bar appears only on server
-     * success and only when showAll is set.
+     * Sends "0" when the row has enableView 1 and isFee 0, and "1" otherwise. The free path calls
+     * it before marking the row, and the paid path after setting isFee to 1. The rating bar
+     * appears only on server success, only when showAll is set, and on the watched row.
      */
-    private void watchNotice(final Context context, int pos) {
-        QARecommendBean bean = getList().get(pos);
+    private void watchNotice(final Context context, final int pos) {
+        final QARecommendBean bean = getList().get(pos);
         boolean isFree;
         if (bean.getEnableView() == 1 && bean.getIsFee() == 0) {
             isFree = true;
@@ -323,7 +326,9 @@ public class QAChatListAdapter extends YAdapter<QARecommendBean> {
             @Override
             public void onResultOk(AppBaseBean appBaseBean) {
                 super.onResultOk(appBaseBean);
-                if (showAll) {
+                if (showAll && holderHashMap.get(pos) != null) {
+                    finalHolder = holderHashMap.get(pos);
+                    questionId = bean.getQuestionId();
                     showRate();
                 }
             }
@@ -346,6 +351,8 @@ public class QAChatListAdapter extends YAdapter<QARecommendBean> {
      * Resets the rating bar to an editable 0 out of 5 in whole steps.
      */
     private void showRate() {
+        final ViewHolder ratedHolder = finalHolder;
+        final String ratedId = questionId;
         finalHolder.llRating.setVisibility(View.VISIBLE);
         finalHolder.ratingBar.setMax(5);
         finalHolder.ratingTagTxt.setText("未评分：");
@@ -362,7 +369,7 @@ public class QAChatListAdapter extends YAdapter<QARecommendBean> {
                         @Override
                         public void onOkClick() {
                             ratingBar.setStepSize(0.01f);
-                            rate(context, questionId, finalHolder.ratingTagTxt, ratingBar, rating);
+                            rate(context, ratedId, ratedHolder.ratingTagTxt, ratingBar, rating);
                         }
 
                         @Override

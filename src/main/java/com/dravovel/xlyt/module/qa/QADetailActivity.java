@@ -79,10 +79,14 @@ public class QADetailActivity extends AppActivity {
     }
 
     /**
-     * Only the first call creates and starts the timer. It then refreshes the adapter passed in
-     * that call once per second until onStop cancels it or the countdown ends.
+     * Each call cancels any previous timer, then creates and starts one that refreshes the adapter
+     * passed in that call once per second until onStop cancels it or the countdown ends.
      */
     private void initTimer(final YAdapter adapter) {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         if (timer == null) {
             timer = new CountDownTimer(100000000, 1000) {
                 @Override
@@ -214,7 +218,7 @@ public class QADetailActivity extends AppActivity {
                 // shareType becomes 2 when the current expert id equals the question's expert id
                 // and otherwise stays 1. It is copied to a final local so the click listener can
                 // capture it.
-                if (UserInfo.getExpertId().equals(result.getObject().getExpertId())) {
+                if (result.getObject() != null && UserInfo.getExpertId().equals(result.getObject().getExpertId())) {
                     shareType = "2";
                 }
 
@@ -255,8 +259,8 @@ public class QADetailActivity extends AppActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // Stops the ticks while the screen is hidden. The field stays set, so a later initTimer
-        // call does not create another timer.
+        // Stops the ticks while the screen is hidden. A later initTimer call replaces it with a
+        // new timer.
         if (timer != null) {
             timer.cancel();
         }

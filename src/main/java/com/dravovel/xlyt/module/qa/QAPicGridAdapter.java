@@ -37,13 +37,14 @@ public class QAPicGridAdapter extends YAdapter<ImgListBean> {
                 }
 
                 final ViewHolder finalViewHolder = viewHolder;
+                final int position = i;
                 // On tap, the bounds of this cell's image view are recorded for the list before
                 // the preview activity starts with the whole list.
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ComputeBoundsUtil.computeSingleBoundsBackward(finalViewHolder.picImg, QAPicGridAdapter.this.getList(), 0);
-                        PreviewImageUtil.startActivity(context, QAPicGridAdapter.this.getList(), 0);
+                        ComputeBoundsUtil.computeSingleBoundsBackward(finalViewHolder.picImg, QAPicGridAdapter.this.getList(), position);
+                        PreviewImageUtil.startActivity(context, QAPicGridAdapter.this.getList(), position);
                     }
                 });
 

@@ -435,6 +435,7 @@ public class QAQuestionActivity extends AppActivity implements View.OnClickListe
                         //选择未选择
                         expertCharge = AppConfig.qaPlatformPrice;
                         expertId = "0";
+                        isFree = 0;
                         notChooseLayout.setVisibility(View.VISIBLE);
                         expertLayout.setVisibility(View.GONE);
                     } else {
@@ -464,7 +465,9 @@ public class QAQuestionActivity extends AppActivity implements View.OnClickListe
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         // The spacing is 3 times Screen.density, so 6 at a density of 2, cast to int.
-        rvTag.addItemDecoration(new SpacesItemDecoration((int) (3 * Screen.density)));
+        if (rvTag.getItemDecorationCount() == 0) {
+            rvTag.addItemDecoration(new SpacesItemDecoration((int) (3 * Screen.density)));
+        }
         rvTag.setLayoutManager(manager);
         QATagAdapter adapter = new QATagAdapter(this,expert.getClassifyList());
         rvTag.setAdapter(adapter);

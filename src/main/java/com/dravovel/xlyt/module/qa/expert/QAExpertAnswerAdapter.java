@@ -158,7 +158,7 @@ public class QAExpertAnswerAdapter extends YAdapter<QARecommendBean> {
                 // method can override this for viewable but unpaid items.
                 if (bean.getEnableView() == 1 || isExpert) {
                     holder.seeAnswerLayout.setVisibility(View.GONE);
-                    holder.listView.setVisibility(View.VISIBLE);
+                    holder.listView.setVisibility(bean.getQaList() != null && bean.getQaList().size() > 0 ? View.VISIBLE : View.GONE);
                 } else {
                     holder.seeAnswerLayout.setVisibility(View.VISIBLE);
                     holder.listView.setVisibility(View.GONE);

@@ -56,6 +56,12 @@ public class QAExpertListMainFragment extends AppFragment {
     }
 
     @Override
+    public void onDetach() {
+        super.onDetach();
+        this.context = null;
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_qa_expert_list_main, null);
         tabLayout = (TabLayout) view.findViewById(R.id.tabLayout);
@@ -143,7 +149,9 @@ public class QAExpertListMainFragment extends AppFragment {
         fragments.clear();
         titleList.clear();
         titleList.add("");
-        fragments.add(QAExpertListTabFragment.getInstance(""));
+        QAExpertListTabFragment tab = QAExpertListTabFragment.getInstance("");
+        tab.setListener(mListener);
+        fragments.add(tab);
         fragmentAdapter = new TabsPagerAdapter(getChildFragmentManager(), titleList, fragments);
         viewPager.setAdapter(fragmentAdapter);
         tabLayout.setupWithViewPager(viewPager);

@@ -212,6 +212,9 @@ public class QAExpertMainActivity extends AppActivity implements View.OnClickLis
             rightImg.setImageDrawable(ViewUtil.tintWhite(getResources().getDrawable(R.drawable.ic_share)));
         }
         //定时刷新Adapter主要是问题列表,时间变化
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new CountDownTimer(100000000L, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -311,10 +314,12 @@ public class QAExpertMainActivity extends AppActivity implements View.OnClickLis
             qPageIndex = 0;
             getQeustionList();
             getAnswerList();
-            getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.fragment_layout, replyFragment)
-                    .detach(replyFragment)
-                    .commit();
+            if (replyFragment != null) {
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.fragment_layout, replyFragment)
+                        .detach(replyFragment)
+                        .commit();
+            }
         }
     }
 
@@ -448,6 +453,7 @@ public class QAExpertMainActivity extends AppActivity implements View.OnClickLis
             ratingLayout.setVisibility(View.VISIBLE);
             tabLayout.setVisibility(View.VISIBLE);
             numTxt.setVisibility(View.GONE);
+            currentTabIndex = 0;
         } else {
             detailTxt.setVisibility(View.VISIBLE);
             askExpertTxt.setVisibility(View.VISIBLE);
@@ -535,6 +541,7 @@ public class QAExpertMainActivity extends AppActivity implements View.OnClickLis
                     // for example 18 with 20 rows.
                     if (qAdapter.getList().size() >= 20 && loadComplete && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                         if (listView.getLastVisiblePosition() == qAdapter.getList().size() - 2) {
+                            qPageIndex++;
                             getQeustionList();
                         }
                     }
@@ -545,6 +552,7 @@ public class QAExpertMainActivity extends AppActivity implements View.OnClickLis
                         // counting headers. With 20 rows and a visitor's single header that is 20;
                         // with the owner's two headers it is 21.
                         if (listView.getLastVisiblePosition() == aAdapter.getList().size() + listView.getHeaderViewsCount() - 1) {
+                            aPageIndex++;
                             getAnswerList();
                         }
                     }

@@ -71,7 +71,7 @@ public class QAMainFragment extends AppLazyFragment implements View.OnClickListe
      */
     private List<QAClassifyListBean.ConBean> classifyList = new ArrayList<>();
     /**
-     * Assigned only in the onNull path; the onResultOk path builds its own local list, and the
+     * Assigned whenever the tabs are built, in both the onResultOk and onNull paths, and the
      * skin handler reads this field.
      */
     private List<String> titleList;
@@ -260,7 +260,7 @@ public class QAMainFragment extends AppLazyFragment implements View.OnClickListe
                         SPUtils.getInstance(getActivity(), TAG).putObj(TAG, bean);
                     }
 
-                    List<String> titleList = new ArrayList<>();
+                    titleList = new ArrayList<>();
                     titleList.clear();
                     fragments.clear();
                     for (int i = 0; i < classifyList.size(); i++) {

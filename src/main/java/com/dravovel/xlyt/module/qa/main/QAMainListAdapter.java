@@ -4,8 +4,7 @@
  * sends a guest to login, offers a paid watch through a virtual-coin dialog and an order request,
  * or grants a free watch. Both watch paths mark the bean watched in the adapter's own list, redraw
  * with notifyDataSetChanged and report the watch to the server. When showAll is set, they also
- * post a WatchEvent and, once the report succeeds, open a star rating on the most recently bound
- * row.
+ * post a WatchEvent and, once the report succeeds, open a star rating on the watched row.
  */
 package com.dravovel.xlyt.module.qa.main;
 
@@ -57,8 +56,8 @@ import org.greenrobot.eventbus.EventBus;
 public class QAMainListAdapter extends QABaseAdapter<QARecommendBean> {
 
     /**
-     * Replaced on every bind, so it always points at the holder of whichever row was bound last;
-     * showRate draws the rating controls there.
+     * Set on the first bind and whenever the row of the last watched question is bound, so it
+     * points at that row's holder; showRate draws the rating controls there.
      */
     ViewHolder finalHolder = null;
     /**
@@ -67,8 +66,8 @@ public class QAMainListAdapter extends QABaseAdapter<QARecommendBean> {
      */
     private boolean showAll;
     /**
-     * Overwritten with each bound bean's id, so rate() submits against the question of the last
-     * bound row.
+     * Set to the id of the question being watched, so rate() submits against the watched
+     * question.
      */
     private String questionId;
     private Context context;
@@ -89,7 +88,6 @@ public class QAMainListAdapter extends QABaseAdapter<QARecommendBean> {
                 holder = (ViewHolder) view.getTag();
             }
 
-            questionId = bean.getQuestionId();
             if (bean.getQaList() != null && bean.getQaList().size() > 0) {
                 // A new answer adapter is built on every bind; the nested list is made
                 // non-clickable and disabled, so it does not take taps itself.
@@ -203,7 +201,9 @@ public class QAMainListAdapter extends QABaseAdapter<QARecommendBean> {
             }
             // Hidden on every bind; only showRate makes the rating row visible again.
             holder.ratingLL.setVisibility(View.GONE);
-            finalHolder = holder;
+            if (finalHolder == null || TextUtils.equals(bean.getQuestionId(), questionId)) {
+                finalHolder = holder;
+            }
             // Three outcomes: a guest goes to login. A bean that is not enabled, already
             // fee-marked or owned by the current expert goes through the paid dialog. The
             // remaining case (enableView 1, isFee 0, another expert) is watched without payment.
@@ -216,15 +216,16 @@ public class QAMainListAdapter extends QABaseAdapter<QARecommendBean> {
                         showPayDialog(context, position, showAll);
                     } else {
 
-                        // The bean is marked watched and its counter bumped locally before
-                        // reporting, so the redraw shows the answers at once; a watchNum of 7
-                        // becomes 8.
+                        // The watch is reported while isFee is still 0, so it goes out as free.
+                        // The bean is then marked watched and its counter bumped locally, so the
+                        // redraw shows the answers at once; a watchNum of 7 becomes 8.
+                        watchNotice(context, position);
+                        questionId = bean.getQuestionId();
                         getList().get(position).setEnableView(1);
                         getList().get(position).setIsFee(1);
                         int watchNum = getList().get(position).getWatchNum();
                         getList().get(position).setWatchNum(watchNum + 1);
                         notifyDataSetChanged();
-                        watchNotice(context, position);
 
                         sendWatchNotice(showAll, bean.getQuestionId());
                     }
@@ -303,6 +304,7 @@ public class QAMainListAdapter extends QABaseAdapter<QARecommendBean> {
                         getList().get(position).setIsFee(1);
                         int watchNum = getList().get(position).getWatchNum();
                         getList().get(position).setWatchNum(watchNum + 1);
+                        questionId = getList().get(position).getQuestionId();
                         notifyDataSetChanged();
                         YToast.shortToast(context, R.string.pay_success);
                         sendWatchNotice(showAll, getList().get(position).getQuestionId());
@@ -322,7 +324,7 @@ public class QAMainListAdapter extends QABaseAdapter<QARecommendBean> {
 
     /**
      * Reports the watch. freeFlag sends 0 for a free watch (enableView 1, isFee 0) and 1
-     * otherwise; both callers here set isFee to 1 beforehand, so the value they send is 1.
+     * otherwise; the free path reports before setting isFee to 1, the paid path after it.
      */
     private void watchNotice(Context context, int position) {
         QARecommendBean bean = getList().get(position);
@@ -408,7 +410,7 @@ public class QAMainListAdapter extends QABaseAdapter<QARecommendBean> {
     }
 
     /**
-     * Resets the rating bar on the last bound row to an editable 0 of 5 in whole-star steps, with
+     * Resets the rating bar on the watched row to an editable 0 of 5 in whole-star steps, with
      * the unrated label.
      */
     private void showRate() {
@@ -429,9 +431,8 @@ public class QAMainListAdapter extends QABaseAdapter<QARecommendBean> {
                 DialogShow.dialogShow(context, "提示", "是否确认评分?", "确认", "取消", new DialogShow.ICallBack() {
                     @Override
                     public void onOkClick() {
-                        // The step size drops to 0.01 before submitting; rate() then sends the
-                        // chosen value as text, so 4 stars goes out as "4.0".
-                        ratingBar.setStepSize(0.01f);
+                        // rate() sends the chosen value as text, so 4 stars goes out as "4.0";
+                        // the step size drops to 0.01 only once the score is accepted.
                         rate(context, questionId,
                                 finalHolder.ratingTagTxt, ratingBar, rating);
                     }
@@ -461,6 +462,7 @@ public class QAMainListAdapter extends QABaseAdapter<QARecommendBean> {
                     @Override
                     public void onResultOk(AppBaseBean obj) {
                         super.onResultOk(obj);
+                        ratingBar.setStepSize(0.01f);
                         ratingBar.setRating(rating);
                         ratingBar.setIsIndicator(true);
                         ratingTagTxt.setText("评分：");

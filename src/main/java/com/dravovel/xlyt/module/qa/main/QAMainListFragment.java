@@ -187,6 +187,7 @@ public class QAMainListFragment extends AppBaseFragment<LayoutListviewBinding> i
     private void getRecommendList() {
         loadComplete = false;
         final String classifyId = getArguments().getString(TAG_CLASSIFY_ID);
+        final int requestedPage = pageIndex;
         YLog.i("userId=" + UserInfo.getBase().getAppUserId());
         new QAApi().getRecommendList(getActivity(), UserInfo.getBase().getAppUserId(),
                 classifyId, UserInfo.getExpertId(),
@@ -204,6 +205,9 @@ public class QAMainListFragment extends AppBaseFragment<LayoutListviewBinding> i
                     @Override
                     public void onResultOk(QARecommendListBean qaListBean) {
                         super.onResultOk(qaListBean);
+                        if (requestedPage != pageIndex) {
+                            return;
+                        }
                         if (vb.swipeLayout != null) {
                             vb.swipeLayout.setRefreshing(false);
                             emptyViewHelper.setEmptyView();
@@ -218,10 +222,10 @@ public class QAMainListFragment extends AppBaseFragment<LayoutListviewBinding> i
                         if (qaListBean.getCon() != null) {
                             adapter.getList().addAll(qaListBean.getCon());
 
-                            // A full page of 20 advances pageIndex, while a shorter one leaves it
+                            // Any non-empty page advances pageIndex, while an empty one leaves it
                             // unchanged. An empty later page with the last row visible shows the
                             // no-more-data toast.
-                            if (qaListBean.getCon().size() >= 20) {
+                            if (qaListBean.getCon().size() > 0) {
                                 pageIndex++;
                             } else if (pageIndex > 0 && qaListBean.getCon() != null && qaListBean.getCon().size() == 0 && vb.listView.getLastVisiblePosition() == adapter.getList().size() - 1) {
                                 YToast.shortToast(getActivity(), getActivity().getString(R.string.no_more_date_to_load));

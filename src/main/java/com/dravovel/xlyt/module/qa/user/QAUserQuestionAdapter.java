@@ -246,6 +246,7 @@ public class QAUserQuestionAdapter extends YAdapter<QARecommendBean> {
                 }
                 // This runs before the new listener is attached. Any callback it triggers has
                 // fromUser false, which the listener ignores.
+                holder.ratingBar.setTag(bean.getQuestionId());
                 holder.ratingBar.setRating(bean.getScore());
                 holder.ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
                     @Override
@@ -335,13 +336,16 @@ public class QAUserQuestionAdapter extends YAdapter<QARecommendBean> {
      * the question id and "1". position is the one captured at bind time.
      */
     private void rate(final Context context, final int position, String questionId, final TextView ratingTagTxt, final RatingBar ratingBar, final float rating) {
+        final String id = questionId;
         new QAApi().rating(context, UserInfo.getBase().getAppUserId(), questionId, "1",
                 String.valueOf((int) rating), new AppCallBack<AppBaseBean>(context) {
                     @Override
                     public void onNull() {
                         super.onNull();
                         // On an empty result the bar goes back to 0 and stays editable.
-                        ratingBar.setRating(0.0f);
+                        if (TextUtils.equals(id, (CharSequence) ratingBar.getTag())) {
+                            ratingBar.setRating(0.0f);
+                        }
                     }
 
                     @Override
@@ -349,10 +353,17 @@ public class QAUserQuestionAdapter extends YAdapter<QARecommendBean> {
                         super.onResultOk(bean);
                         // Writing the score into the list item makes later binds take the score >
                         // 0 branch and show it read-only.
-                        getList().get(position).setScore((int) rating);
-                        ratingBar.setRating(rating);
-                        ratingBar.setIsIndicator(true);
-                        ratingTagTxt.setText("评分：");
+                        for (int i = 0; i < getList().size(); i++) {
+                            QARecommendBean item = (QARecommendBean) getList().get(i);
+                            if (TextUtils.equals(id, item.getQuestionId())) {
+                                item.setScore((int) rating);
+                            }
+                        }
+                        if (TextUtils.equals(id, (CharSequence) ratingBar.getTag())) {
+                            ratingBar.setRating(rating);
+                            ratingBar.setIsIndicator(true);
+                            ratingTagTxt.setText("评分：");
+                        }
                     }
                 });
     }

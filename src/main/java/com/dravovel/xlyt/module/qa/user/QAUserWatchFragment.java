@@ -35,6 +35,8 @@ public class QAUserWatchFragment extends AppBaseFragment<LayoutListviewBinding> 
     /** False while a request is in flight, so scrolling cannot start a second load. */
     private boolean loadComplete = true;
     private EmptyViewHelper emptyViewHelper;
+    /** Identifies the latest request; replies to earlier requests are ignored. */
+    private int requestSeq = 0;
 
     public static QAUserWatchFragment getInstance() {
         Bundle args = new Bundle();
@@ -96,10 +98,14 @@ public class QAUserWatchFragment extends AppBaseFragment<LayoutListviewBinding> 
 
     private void initData() {
         loadComplete = false;
+        final int seq = ++requestSeq;
         new QAApi().getUserWatchQuestion(getActivity(), UserInfo.getBase().getAppUserId(), String.valueOf(pageIndex), new AppCallBack<QAUserWatchListBean>(getActivity(), true) {
             @Override
             public void onNull() {
                 super.onNull();
+                if (seq != requestSeq) {
+                    return;
+                }
                 loadComplete = true;
                 if (vb.swipeLayout != null) {
                     vb.swipeLayout.setRefreshing(false);
@@ -110,6 +116,9 @@ public class QAUserWatchFragment extends AppBaseFragment<LayoutListviewBinding> 
             @Override
             public void onResultOk(QAUserWatchListBean bean) {
                 super.onResultOk(bean);
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (vb.swipeLayout != null) {
                     vb.swipeLayout.setRefreshing(false);
                     emptyViewHelper.setEmptyView();

@@ -66,7 +66,7 @@ public class RadioListFragment extends AppFragment {
     private String mCategoryId = "";
 
     /**
-     * The one fragment that getInstance hands out and reuses across calls.
+     * The one fragment that getInstance hands out and reuses across calls until it is destroyed.
      */
     private static RadioListFragment instance;
 
@@ -74,8 +74,8 @@ public class RadioListFragment extends AppFragment {
      * 收听电台
      */
     public static RadioListFragment getInstance(String menuName) {
-        // The fragment is created on the first call only; later calls return the same object with
-        // its arguments updated to the new menu name.
+        // The fragment is created on the first call, or after the previous one was destroyed; later
+        // calls return the same object with its arguments updated to the new menu name.
         if (instance == null) {
             instance = new RadioListFragment();
         }
@@ -124,6 +124,14 @@ public class RadioListFragment extends AppFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override

@@ -279,7 +279,13 @@ public class RadioMode2Fragment extends AppFragment implements View.OnClickListe
             // Broadcast type 2 opens a TV column, passing the click count as an int, e.g. "120"
             // becomes 120.
             if (info.getBroadcastType() == 2) {
-                JumpUtil.jumpTVColumn(context, playUrl, Integer.parseInt(info.getClickCount()));
+                int clickCount = 0;
+                try {
+                    clickCount = Integer.parseInt(info.getClickCount());
+                } catch (NumberFormatException e) {
+                    clickCount = 0;
+                }
+                JumpUtil.jumpTVColumn(context, playUrl, clickCount);
                 return;
             }
             // With no player service the tap does nothing.
@@ -515,6 +521,8 @@ public class RadioMode2Fragment extends AppFragment implements View.OnClickListe
     @Override
     public void onDetach() {
         super.onDetach();
+        if (instance == this)
+            instance = null;
         if (banner != null)
             banner.stop();
     }

@@ -83,6 +83,12 @@ public class ZoomAdapter extends PagerAdapter {
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
 		final ProgramListModel.ProgramItem.ProgamlistEntity info = list.get(position);
+		int count = 0;
+		try {
+			count = Integer.parseInt(info.getClickCount());
+		} catch (NumberFormatException e) {
+		}
+		final int clickCount = count;
 		View view = View.inflate(context, R.layout.zoom_viewpager_item, null);
 		ivRadioImgurl = (ImageView) view.findViewById(R.id.iv_radio_imgurl);
 		tvTagLive = (TextView) view.findViewById(R.id.tvTagLive);
@@ -117,9 +123,7 @@ public class ZoomAdapter extends PagerAdapter {
 				@Override
 				public void onClick(View view) {
 		        	if (info.getBroadcastType() == 2) {//电视频道回看
-		        		// getClickCount must hold a numeric string here, or parseInt throws
-		        		// NumberFormatException inside the click handler.
-		        		JumpUtil.jumpTVColumn(context,playUrl,Integer.parseInt(info.getClickCount()));
+		        		JumpUtil.jumpTVColumn(context,playUrl,clickCount);
 						return;
 					}
 					// The global interactive type is recorded before branching so the screen that
@@ -141,7 +145,7 @@ public class ZoomAdapter extends PagerAdapter {
 				@Override
 				public void onClick(View view) {
 		        	if (info.getBroadcastType() == 2) {//电视频道回看
-		        		JumpUtil.jumpTVColumn(context,playUrl,Integer.parseInt(info.getClickCount()));
+		        		JumpUtil.jumpTVColumn(context,playUrl,clickCount);
 						return;
 					}
 					Constants.currentInteractiveType = interactiveModelType;
@@ -172,7 +176,7 @@ public class ZoomAdapter extends PagerAdapter {
 				@Override
 				public void onClick(View view) {
 		        	if (info.getBroadcastType() == 2) {//电视频道回看
-		        		JumpUtil.jumpTVColumn(context,playUrl,Integer.parseInt(info.getClickCount()));
+		        		JumpUtil.jumpTVColumn(context,playUrl,clickCount);
 						return;
 					}
 					Constants.currentInteractiveType = interactiveModelType;

@@ -92,6 +92,13 @@ public class RadioMode4Fragment extends AppFragment {
     }
 
     @Override
+    public void onDetach() {
+        super.onDetach();
+        if (instance == this)
+            instance = null;
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Read on every view creation, so an instance reused through getInstance picks up the
         // latest channel id.

@@ -2,6 +2,10 @@ package com.dravovel.xlyt.module.newClassify;
 
 import android.app.Activity;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.dravovel.xlyt.R;
+
 import com.dravovel.xlyt.module.homepage.fuctioncircle.main.ScrollFunCircleFragmentTest;
 import com.dravovel.xlyt.module.homepage.style.RecommendFragmentTest;
 
@@ -44,5 +48,16 @@ public class NewClassifyActivityTest {
         assertNotNull("the list lies off the screen", AppDriver.shownOnScreen(more.getWindow().getDecorView(), "rv_content"));
         List<String> moreTexts = AppDriver.visibleTexts(more.getWindow().getDecorView());
         assertTrue(moreTexts.toString(), moreTexts.containsAll(java.util.Arrays.asList("早间新闻", "城市故事 第二季", "1集")));
+    }
+
+    /** After a swipe to another category, a tap on the first one (still marked) shows its page again. */
+    @Test
+    public void tappingTheFirstCategoryAfterASwipeShowsItsPage() {
+        Activity classify = ScrollFunCircleFragmentTest.openTile("电台分类");
+        ViewPager pager = classify.findViewById(R.id.viewPager);
+        pager.setCurrentItem(1); // the user swipes on to 音乐
+        AppDriver.settle(300);
+        assertTrue(ScrollFunCircleFragmentTest.tap(classify.getWindow().getDecorView(), "新闻资讯"));
+        assertEquals(0, pager.getCurrentItem());
     }
 }

@@ -19,6 +19,7 @@ import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.model.AppBaseBean;
 import com.dravovel.xlyt.model.AppCallBack;
+import com.dravovel.xlyt.module.user.login.LoginActivity;
 import com.dravovel.xlyt.tools.AppDriver;
 import com.dravovel.xlyt.tools.Await;
 import com.dravovel.xlyt.util.JumpUtil;
@@ -80,15 +81,7 @@ public class NewChatRoomActivityTest {
         AppDriver.settle(1000);
         assertEquals(String.valueOf(likes + 1), text(room, R.id.tv_praise_num));
         assertNotEquals(subscribed, text(room, R.id.tv_subscribe));
-        Await<AppBaseBean> posted = new Await<>(); // the anchor posts a topic in the programme on air
-        new TopicApi().createTopic(room, "7001", "主播 7001", "", "6001", "你的早餐吃什么？", "", "", ChatConstant.programId, "", "早餐话题", "1", "",
-                new AppCallBack<AppBaseBean>(room) {
-                    @Override
-                    public void onResultOk(AppBaseBean bean) {
-                        posted.set(bean);
-                    }
-                });
-        assertEquals(1, posted.get(10000).getRt());
+        postTopic(room, "你的早餐吃什么？", "早餐话题"); // the anchor posts a topic in the programme on air
         JumpUtil.jumpColumnLive(host, "6001");
         AppDriver.settle(1000);
         Activity again = AppDriver.followStarted(host);
@@ -201,6 +194,37 @@ public class NewChatRoomActivityTest {
         assertEquals(coins + 100, UserInfo.getMoney());
     }
 
+    /** J28: a listener not logged in opens a topic of the room and logs in from its comment bar; the topic still shows. */
+    @Test
+    public void logInFromTopicPage() {
+        UserInfo.logout(AppDriver.app());
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.jumpColumnLive(host, "6001");
+        AppDriver.settle(1000);
+        AppDriver.followStarted(host);
+        AppDriver.settle(1500);
+        postTopic(host, "周末去哪儿玩？", "周末话题"); // the anchor posts a topic in the programme on air
+        JumpUtil.jumpColumnLive(host, "6001");
+        AppDriver.settle(1000);
+        Activity room = AppDriver.followStarted(host);
+        AppDriver.settle(1500);
+        ViewFlipper shown = room.findViewById(R.id.res_info_view_flipper);
+        View tile = null;
+        for (int i = 0; i < shown.getChildCount() && tile == null; i++) {
+            shown.setDisplayedChild(i);
+            tile = AppDriver.shownWithText(room.getWindow().getDecorView(), "周末话题");
+        }
+        AppDriver.fingerTap(tile);
+        Activity topic = AppDriver.followStarted(room);
+        AppDriver.settle(1500);
+        assertTrue(AppDriver.visibleTexts(topic.getWindow().getDecorView()).contains("周末去哪儿玩？"));
+        AppDriver.fingerTap(AppDriver.shownOnScreen(topic.getWindow().getDecorView(), "comment_layout")); // 写评论: the login screen first
+        assertTrue(AppDriver.followStarted(topic) instanceof LoginActivity);
+        AppDriver.login();
+        AppDriver.settle(1000);
+        assertTrue(AppDriver.visibleTexts(topic.getWindow().getDecorView()).contains("周末去哪儿玩？"));
+    }
+
     /** The views of a kind under root, in layout order. */
     private static <T extends View> List<T> views(View root, Class<T> kind) {
         List<T> out = new java.util.ArrayList<>();
@@ -209,6 +233,18 @@ public class NewChatRoomActivityTest {
             out.addAll(views(((ViewGroup) root).getChildAt(i), kind));
         }
         return out;
+    }
+
+    private static void postTopic(Activity a, String content, String title) {
+        Await<AppBaseBean> posted = new Await<>();
+        new TopicApi().createTopic(a, "7001", "主播 7001", "", "6001", content, "", "", ChatConstant.programId, "", title, "1", "",
+                new AppCallBack<AppBaseBean>(a) {
+                    @Override
+                    public void onResultOk(AppBaseBean bean) {
+                        posted.set(bean);
+                    }
+                });
+        assertEquals(1, posted.get(10000).getRt());
     }
 
     private static String text(Activity a, int id) {

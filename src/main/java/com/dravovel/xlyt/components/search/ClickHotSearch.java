@@ -53,9 +53,14 @@ public class ClickHotSearch {
             }
         } else if (hotSearchBean.getResourceType() == 7) { // 直播
             if (hotSearchBean.getBroadcastType() == 2) { // 电视频道
-                // Integer.parseInt throws a NumberFormatException if getClickNum is null or not a
-                // plain integer string, and this happens inside the click handler.
-                JumpUtil.jumpTVColumn(context, hotSearchBean.getBroadcastVideoPlayUrl(), Integer.parseInt(hotSearchBean.getClickNum()));
+                // A getClickNum that is null or not a plain integer string opens the column with a
+                // count of 0.
+                int clickCount = 0;
+                try {
+                    clickCount = Integer.parseInt(hotSearchBean.getClickNum());
+                } catch (NumberFormatException e) {
+                }
+                JumpUtil.jumpTVColumn(context, hotSearchBean.getBroadcastVideoPlayUrl(), clickCount);
             } else {
                 JumpUtil.jumpColumnLive(context, hotSearchBean.getResourceId());
             }

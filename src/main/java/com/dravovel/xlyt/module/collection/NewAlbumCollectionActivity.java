@@ -328,7 +328,7 @@ public class NewAlbumCollectionActivity extends AppActivity implements View.OnCl
                             tvNewPrice.setText(collectionBean.getDiscountedPriceV() + Constants.xnbName);
                             tvOldPrice.setText(collectionBean.getOriginalPriceV() + Constants.xnbName);
                             tvOldPrice.getPaint().setAntiAlias(true);
-                            tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             // The saving is original minus discounted. For example, 300 and 200
                             // give "省100".
                             tvMinusPrice.setText("省" + (collectionBean.getOriginalPriceV() - collectionBean.getDiscountedPriceV()));

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -32,8 +33,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J31: the anchor of a live room starts a timed points lottery from the room's menu; it is kept, listed in the anchor's lottery history and
  * shown in the room, where a listener sees it running. */
@@ -96,6 +99,35 @@ public class LotterySendActivityTest {
         }
         assertTrue(seen.toString(), seen.contains("Evening show lottery") && seen.contains("评论口令：早安") && !seen.contains("中奖名单："));
         assertTrue(seen.toString(), seen.stream().anyMatch(s -> s.startsWith("距离结束还剩 04:")));
+    }
+
+    /** A cash prize's amount is cut to two decimals and can then be sent; a lone decimal point can't be sent. */
+    @Test
+    public void cashAmountCutToTwoDecimalsCanBeSent() {
+        AppDriver.login("13800000002", "demo123");
+        Intent live = new Intent(AppDriver.app(), NewChatRoomActivity.class).putExtra("roomId", "6001").putExtra("columnId", "6001")
+                .putExtra("programId", "6101").putExtra("status", "2").putExtra("broadcastId", "201");
+        Activity room = Robolectric.buildActivity(NewChatRoomActivity.class, live).setup().get();
+        AppDriver.settle(1500);
+        Activity screen = AppDriver.tapMenu(room, "抽奖");
+        AppDriver.settle(1000);
+        View form = null;
+        for (Fragment f : ((LotterySendActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (f instanceof LotteryCountFragment) form = f.getView();
+        }
+        form.findViewById(R.id.tv_setting).performClick(); // 奖项设置: 现金
+        ListView awards = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
+        awards.performItemClick(awards.getChildAt(2), 2, 2);
+        ((EditText) form.findViewById(R.id.edt_name)).setText("Cash lottery");
+        ((EditText) form.findViewById(R.id.edt_continue_time)).setText("5");
+        ((EditText) form.findViewById(R.id.edt_reward_num)).setText("2");
+        ((EditText) form.findViewById(R.id.edt_keyword)).setText("早安");
+        EditText amount = form.findViewById(R.id.edt_reward_score);
+        amount.setText(".");
+        assertFalse(form.findViewById(R.id.tv_send).isClickable());
+        amount.setText("12.345");
+        assertEquals("12.34", amount.getText().toString());
+        assertTrue(form.findViewById(R.id.tv_send).isClickable());
     }
 
     /** A lottery that asks to follow the anchor (关注主播, 208) is drawn among the listeners who sent its keyword and follow. */

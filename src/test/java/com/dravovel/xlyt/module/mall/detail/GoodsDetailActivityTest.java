@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.events.OrderDetailRefreshEvent;
 import com.dravovel.xlyt.module.mall.address.CreateAddressActivity;
+import com.dravovel.xlyt.module.mall.address.MyAddressListActivity;
 import com.dravovel.xlyt.module.mall.main.MallActivity;
 import com.dravovel.xlyt.module.mall.order.CheckOrderActivity;
 import com.dravovel.xlyt.module.mall.order.MyOrderActivity;
@@ -185,6 +186,26 @@ public class GoodsDetailActivityTest {
         AppDriver.settle(1500);
         assertFalse(AppDriver.followStarted(pay) instanceof PaySuccessActivity);
         assertEquals(String.valueOf(left), ((TextView) detail("3001").findViewById(R.id.tv_left_num)).getText().toString());
+    }
+
+    /** J42: an address added from 收货地址 with its region picked last, after the name, phone and street, is saved. */
+    @Test
+    public void addressWithItsRegionPickedLastIsSaved() {
+        AppDriver.signUp("13800000045", "addr123");
+        Util.getProvinceCityAreaList(AppDriver.app());
+        Activity list = Robolectric.buildActivity(MyAddressListActivity.class).setup().get();
+        AppDriver.settle(1000);
+        tap(list, "btn_address_create");
+        Activity address = AppDriver.followStarted(list);
+        ((TextView) address.findViewById(R.id.et_name)).setText("周楠");
+        ((TextView) address.findViewById(R.id.et_phone)).setText("13800000045");
+        ((TextView) address.findViewById(R.id.et_address_detail)).setText("新华路 8 号");
+        tap(address, "ll_address_pick");
+        assertTrue(click(ShadowDialog.getLatestDialog(), "确定"));
+        tap(address, "btn_save");
+        AppDriver.settle(1500);
+        assertTrue(address.isFinishing());
+        assertTrue(AppDriver.visibleTexts(list.getWindow().getDecorView()).contains("周楠"));
     }
 
     /** J42: each cart line keeps its own count: 1 radio and 2 badges cost ¥79.00 in the cart and at check-out, 3 items;

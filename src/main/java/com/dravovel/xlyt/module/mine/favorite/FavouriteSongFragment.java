@@ -75,8 +75,8 @@ public class FavouriteSongFragment extends AppFragment {
         api.getFavouriteSongList(context, UserInfo.getBase().getAppUserId(),"", new AppCallBack<FavouriteSongListBean>(context) {
             @Override
             public void onResultOk(FavouriteSongListBean result) {
-                // Only a non-null, non-empty list replaces the rows. Otherwise dataList keeps what
-                // it had and only the hide event is sent.
+                // Only a non-null, non-empty list replaces the rows. Otherwise dataList is cleared
+                // and the hide event is sent.
                 if (result.getCon() != null && result.getCon().size() > 0) {
                     dataList.clear();
                     dataList.addAll(result.getCon());
@@ -87,6 +87,8 @@ public class FavouriteSongFragment extends AppFragment {
                     event.setTag(FavouriteTag.SONG);
                     EventBus.getDefault().post(event);
                 } else {
+                    dataList.clear();
+                    favouriteSongAdapter.notifyDataSetChanged();
                     //父布局不显示编辑
                     FavouriteEvent event = new FavouriteEvent();
                     event.setShowEditSong(false);

@@ -81,8 +81,7 @@ public class FavouriteShortAudioFragment extends AppFragment {
         api.getFavouriteShortAudioList(context, UserInfo.getBase().getAppUserId(), new AppCallBack<FavouriteShortAudioListBean>(context) {
             @Override
             public void onResultOk(FavouriteShortAudioListBean result) {
-                // A null or empty result only posts the hide event; dataList keeps whatever it
-                // held before.
+                // A null or empty result clears dataList and posts the hide event.
                 if (result.getCon() != null && result.getCon().size() > 0) {
                     dataList.clear();
                     dataList.addAll(result.getCon());
@@ -93,6 +92,8 @@ public class FavouriteShortAudioFragment extends AppFragment {
                     favouriteEvent.setTag(FavouriteTag.SHORT_AUDIO);
                     EventBus.getDefault().post(favouriteEvent);
                 } else {
+                    dataList.clear();
+                    shortAudioAdapter.notifyDataSetChanged();
                     //父布局不显示编辑
                     FavouriteEvent favouriteEvent = new FavouriteEvent();
                     favouriteEvent.setShowEditShortAudio(false);

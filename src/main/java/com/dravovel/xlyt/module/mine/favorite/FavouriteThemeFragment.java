@@ -46,8 +46,7 @@ public class FavouriteThemeFragment extends AppBaseFragment<FragmentMyFavouriteB
             public void onResultOk(FavouriteThemeListBean result) {
                 super.onResultOk(result);
                 // A non-empty result replaces the list and posts showEditTheme true. A null or
-                // empty result posts false but leaves dataList untouched, so previously loaded
-                // items stay on screen.
+                // empty result clears dataList and posts false.
                 if (result.getCon()!=null && result.getCon().size() > 0){
                     dataList.clear();
                     dataList.addAll(result.getCon());
@@ -57,6 +56,8 @@ public class FavouriteThemeFragment extends AppBaseFragment<FragmentMyFavouriteB
                     FavouriteEvent.setTag(FavouriteTag.THEME);
                     EventBus.getDefault().post(FavouriteEvent);
                 }else {
+                    dataList.clear();
+                    favouriteThemeAdapter.notifyDataSetChanged();
                     FavouriteEvent FavouriteEvent = new FavouriteEvent();
                     FavouriteEvent.setShowEditTheme(false);
                     FavouriteEvent.setTag(FavouriteTag.THEME);

@@ -2373,6 +2373,7 @@ public class AnchorInfoDetailActivity extends AppActivity implements View.OnClic
         replyCommentId = event.getComment().getId();
         replyUserId = event.getComment().getReplyUserId();
         replyUserName = event.getComment().getReplyUserName();
+        beReplyCommentId = null;
     }
 
     @Subscribe

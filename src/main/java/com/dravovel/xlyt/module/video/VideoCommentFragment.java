@@ -211,6 +211,7 @@ public class VideoCommentFragment extends AppBaseFragment<VideoCommentFragmentBi
             replyCommentId = event1.getComment().getId();
             replyUserId = event1.getComment().getReplyUserId();
             replyUserName = event1.getComment().getReplyUserName();
+            beReplyCommentId = null;
         }else if (event2 != null) {
             commentObj = 2;
             userName = event2.getSecondComment().getDiscussantName();

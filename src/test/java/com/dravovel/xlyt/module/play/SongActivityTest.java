@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -18,6 +20,7 @@ import com.dravovel.xlyt.model.AppCallBack;
 import com.dravovel.xlyt.module.wallet.VirtualCoinRechargeActivity;
 import com.dravovel.xlyt.tools.AppDriver;
 import com.dravovel.xlyt.util.JumpUtil;
+import com.dravovel.xlyt.util.TimerUtils;
 import com.dravovel.xlyt.view.lrcview.LrcView;
 
 import org.junit.Test;
@@ -146,6 +149,30 @@ public class SongActivityTest {
         assertTrue(((TextView) AppDriver.shownOnScreen(sheet, "tv_time30")).getText().toString().startsWith("倒计时"));
         AppDriver.fingerTap(AppDriver.shownOnScreen(sheet, "radio_button1"));
         assertEquals(0, Constants.closePlayerType);
+    }
+
+    /** J11: a work (我的作品) dragged along its bar by a finger shows the time it is dragged to. */
+    @Test
+    public void workDraggedAlongItsBarShowsTheTimeReached() {
+        AppDriver.app();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(180000, 50)); // the device's decoder
+        Robolectric.buildService(XlPlayerService.class).create();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.jumpSongUGC(host, "9901", "江南雨夜", "", AppDriver.server() + "/media/song-7301.mp3", 2);
+        Activity work = AppDriver.followStarted(host);
+        AppDriver.settle(1500);
+        SeekBar bar = (SeekBar) AppDriver.shownOnScreen(work.getWindow().getDecorView(), "play_song_seekbar");
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        float y = at[1] + bar.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        View root = bar.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + bar.getWidth() * 0.1f, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, at[0] + bar.getWidth() * 0.25f, y, 0));
+        assertTrue(bar.getProgress() > 0 && bar.getProgress() < 120000);
+        assertEquals(TimerUtils.intToTime(bar.getProgress() / 1000), // e.g. 00:45 for 45000 ms
+                ((TextView) work.findViewById(R.id.play_song_currenttime)).getText().toString());
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, at[0] + bar.getWidth() * 0.25f, y, 0));
     }
 
     /** Opens a song as the app does, with the player service running. */

@@ -22,6 +22,9 @@ public class QAExpertListDialog extends AppFragment {
 
     private final Context context;
     private final QAExpertListAdapter.OnExpertSelectedListener mListener;
+    public QAExpertListDialog() {
+        this(null, null);
+    }
     public QAExpertListDialog(Context context, QAExpertListAdapter.OnExpertSelectedListener listener) {
         this.context = context;
         this.mListener = listener;
@@ -29,8 +32,8 @@ public class QAExpertListDialog extends AppFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        // Built on the context passed to the constructor, not on the fragment's own host.
-        final Dialog dialog = new Dialog(context, R.style.dialog);
+        // Built on the context passed to the constructor, or on the host when recreated.
+        final Dialog dialog = new Dialog(context != null ? context : getActivity(), R.style.dialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.qa_dialog_expert_list);
         dialog.setCanceledOnTouchOutside(true);

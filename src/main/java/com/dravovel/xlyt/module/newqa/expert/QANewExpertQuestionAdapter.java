@@ -76,6 +76,8 @@ public class QANewExpertQuestionAdapter extends YAdapter<QARecommendBean> {
                 }
                 if (!TextUtils.isEmpty(item.getContent())) {
                     holder.rtContent.setText(item.getContent());
+                } else {
+                    holder.rtContent.setText("");
                 }
                 //回答状态
                 holder.txtQAAnswer.setVisibility(View.VISIBLE);

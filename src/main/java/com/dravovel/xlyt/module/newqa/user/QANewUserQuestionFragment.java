@@ -118,6 +118,7 @@ public class QANewUserQuestionFragment extends AppBaseFragment<LayoutListviewBin
 
     private void initData() {
         loadComplete = false;
+        final int requestPage = pageIndex;
         new QAApi().getUserQuestion(getActivity(),UserInfo.getBase().getAppUserId(), String.valueOf(pageIndex), new AppCallBack<QAUserQuestionListBean>(getActivity(), true) {
             @Override
             public void onNull() {
@@ -132,6 +133,9 @@ public class QANewUserQuestionFragment extends AppBaseFragment<LayoutListviewBin
             @Override
             public void onResultOk(QAUserQuestionListBean model) {
                 super.onResultOk(model);
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 if (vb.swipeLayout != null) {
                     vb.swipeLayout.setRefreshing(false);
                     emptyViewHelper.setEmptyView();

@@ -120,6 +120,7 @@ public class QANewUserWatchFragment extends AppBaseFragment<LayoutListviewBindin
         // Cleared before the request so the scroll listener cannot start a second one. Both
         // callbacks shown set it back to true.
         loadComplete = false;
+        final int requestPage = pageIndex;
         new QAApi().getUserWatchQuestion(getActivity(), UserInfo.getBase().getAppUserId(), String.valueOf(pageIndex), new AppCallBack<QAUserWatchListBean>(getActivity(), true) {
             @Override
             public void onNull() {
@@ -136,6 +137,9 @@ public class QANewUserWatchFragment extends AppBaseFragment<LayoutListviewBindin
             @Override
             public void onResultOk(QAUserWatchListBean result) {
                 super.onResultOk(result);
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 if (vb.swipeLayout != null) {
                     vb.swipeLayout.setRefreshing(false);
                     helper.setEmptyView();

@@ -108,6 +108,21 @@ public class QANewQuestionActivityTest {
         assertTrue(opened.getClass().getName(), opened instanceof com.dravovel.xlyt.module.qa.QADetailActivity);
     }
 
+    /** A visitor on the expert's page who logs in there as that expert gets the questions to answer: a finger on one opens it. */
+    @Test
+    public void expertLoggingInOnOwnPageOpensQuestionToAnswer() {
+        askTheExpert("Does a loop antenna help indoors?");
+        Activity page = Robolectric.buildActivity(QANewExpertMainActivity.class, new Intent(AppDriver.app(), QANewExpertMainActivity.class)
+                .putExtra("expertId", "9201")).setup().get();
+        AppDriver.settle(1500);
+        AppDriver.login("13800000003", "expert123"); // the page rebuilds for its own expert
+        AppDriver.settle(1500);
+        Activity detail = openRow(page, "Does a loop antenna help indoors?");
+        assertTrue(detail.getClass().getName(), detail instanceof com.dravovel.xlyt.module.newqa.QANewDetailActivity);
+        assertTrue(AppDriver.visibleTexts(detail.getWindow().getDecorView()).contains("Does a loop antenna help indoors?"));
+        assertEquals("回答", ((Button) detail.findViewById(R.id.btn_qa_bottom)).getText().toString());
+    }
+
     /** Lays the screen out at 1080x1920, puts a finger on the question's text in its list row and returns the screen it opens. */
     private static Activity openRow(Activity screen, String text) {
         AppDriver.settle(1000); // the list's own reload lands first, as it does before a user taps

@@ -54,7 +54,7 @@ class RecommendOnItemClickListener implements BaseRecyclerAdapter.OnItemClickLis
         // Integer.parseInt throws NumberFormatException on a non-numeric string.
         if (temp!=null&&StringUtils.isNotEmpty(temp.getUniqueType())){
             uniqueType = Integer.parseInt(temp.getUniqueType());
-        }else if (list.get(this.position)!=null){
+        }else if (list.get(this.position)!=null&&StringUtils.isNotEmpty(list.get(this.position).getUniqueType())){
             uniqueType = Integer.parseInt(list.get(this.position).getUniqueType());
         }
         YLog.d("recommend item has been click and the type is "+uniqueType);

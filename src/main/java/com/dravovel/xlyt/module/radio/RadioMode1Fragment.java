@@ -411,6 +411,8 @@ public class RadioMode1Fragment extends AppFragment {
     @Override
     public void onDetach() {
         super.onDetach();
+        if (instance == this)
+            instance = null;
         // The banner is stopped here as well as in onStop; onStart restarts it.
         if (banner != null) {
             banner.stop();

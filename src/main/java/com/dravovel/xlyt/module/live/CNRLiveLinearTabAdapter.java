@@ -282,10 +282,13 @@ public class CNRLiveLinearTabAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (!TextUtils.isEmpty(NetWorkUtil.GetNetworkType(context))) {
             // These offsets assume a timestamp of at least 16 characters. The first 11 characters
             // (0–10) become the program date, and characters 11–15 become the HH:mm time. A
-            // shorter start or end time throws StringIndexOutOfBoundsException.
+            // shorter start time throws StringIndexOutOfBoundsException; a shorter end time leaves the
+            // end time empty.
             Constants.curEntity.setProgramDate(bean.getStartTime().substring(0, 11));
             Constants.curEntity.setStartTime(bean.getStartTime().substring(11, 16));
-            Constants.curEntity.setEndTime(bean.getEndTime().substring(11, 16));
+            String endTime = bean.getEndTime();
+            Constants.curEntity.setEndTime(endTime != null && endTime.length() >= 16
+                    ? endTime.substring(11, 16) : "");
             Constants.curEntity.setId(bean.getSubResourceId());
             Constants.curEntity.setAnchorpersonList(bean.getAnchorpersonList());
             Constants.curEntity.setLogoList(dataList.get(position).getColumnImage());

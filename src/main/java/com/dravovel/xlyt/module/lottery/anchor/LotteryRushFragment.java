@@ -615,6 +615,9 @@ public class LotteryRushFragment extends AppBaseFragment<LotterySendRushBinding>
             if (TextUtils.isEmpty(vb.edtRewardScore.getText().toString())) {
                 return false;
             }
+            if (".".equals(vb.edtRewardScore.getText().toString())) {
+                return false;
+            }
         }
         if (TextUtils.isEmpty(methodAdapter.getCheckedStr())) {
             return false;
@@ -671,7 +674,7 @@ public class LotteryRushFragment extends AppBaseFragment<LotterySendRushBinding>
                     temp = temp.substring(0, temp.indexOf(".") + 3);
                     vb.edtRewardScore.setText(temp);
                     vb.edtRewardScore.setSelection(temp.length());
-                    return false;
+                    return checkEdt();
                 }
             }
         }

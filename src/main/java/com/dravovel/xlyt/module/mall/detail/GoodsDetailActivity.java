@@ -236,7 +236,7 @@ public class GoodsDetailActivity extends AppActivity implements View.OnClickList
                         if (GoodsDetailActivity.this.bean.getGoodsPrice() > 0) {
                             tvOldPrice.setText("¥" + FormatUtil.getFormatMoney(GoodsDetailActivity.this.bean.getGoodsPrice()));
                             tvOldPrice.getPaint().setAntiAlias(true);
-                            tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             tvOldPrice.setVisibility(View.VISIBLE);
                         }
 
@@ -497,7 +497,7 @@ public class GoodsDetailActivity extends AppActivity implements View.OnClickList
                     if (bean.getOriginalPrice() > 0) {
                         tvOldPrice.setText("¥" +FormatUtil.getFormatMoney(bean.getOriginalPrice()));
                         tvOldPrice.getPaint().setAntiAlias(true);
-                        tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         tvOldPrice.setVisibility(View.VISIBLE);
                     }
                     if (bean.getGoodsCount() < 10) {
@@ -558,7 +558,7 @@ public class GoodsDetailActivity extends AppActivity implements View.OnClickList
                     if (bean.getOriginalPrice() > 0) {
                         tvOldPrice.setText("¥" +FormatUtil.getFormatMoney(bean.getOriginalPrice()));
                         tvOldPrice.getPaint().setAntiAlias(true);
-                        tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         tvOldPrice.setVisibility(View.VISIBLE);
                     }
 
@@ -694,7 +694,7 @@ public class GoodsDetailActivity extends AppActivity implements View.OnClickList
                     if (bean.getOriginalPrice() > 0) {
                         tvOldPrice.setText("¥" +FormatUtil.getFormatMoney(bean.getOriginalPrice()));
                         tvOldPrice.getPaint().setAntiAlias(true);
-                        tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         tvOldPrice.setVisibility(View.VISIBLE);
                     }
                     if (bean.getGoodsCount() < 10) {

@@ -272,7 +272,7 @@ public class SpecActivity extends AppFragmentActivity implements View.OnClickLis
             } else {
                 tvOldPrice.setText("¥" + FormatUtil.getFormatMoney(goodsBean.getGoodsPrice()));
                 tvOldPrice.getPaint().setAntiAlias(true);
-                tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tvOldPrice.setVisibility(View.VISIBLE);
             }
 
@@ -362,7 +362,7 @@ public class SpecActivity extends AppFragmentActivity implements View.OnClickLis
                 } else {
                     tvOldPrice.setText("¥" + FormatUtil.getFormatMoney(skuBean.getOriginalPrice()));
                     tvOldPrice.getPaint().setAntiAlias(true);
-                    tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     tvOldPrice.setVisibility(View.VISIBLE);
                 }
 
@@ -478,7 +478,7 @@ public class SpecActivity extends AppFragmentActivity implements View.OnClickLis
                             } else {
                                 tvOldPrice.setText("¥" + FormatUtil.getFormatMoney(skuBean.getOriginalPrice()));
                                 tvOldPrice.getPaint().setAntiAlias(true);
-                                tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 tvOldPrice.setVisibility(View.VISIBLE);
                             }
 

@@ -1636,6 +1636,19 @@ public class JumpUtil {
         context.startActivity(intent);
     }
 
+    /**
+     * Opens a TV column whose click count is given as text; a count that is not a decimal integer
+     * opens it with 0.
+     */
+    public static void jumpTVColumn(Context context, String playUrl, String clickCount) {
+        int count = 0;
+        try {
+            count = Integer.parseInt(clickCount);
+        } catch (NumberFormatException e) {
+        }
+        jumpTVColumn(context, playUrl, count);
+    }
+
     public static void jumpMap(Context context, String name, String id) {
         Intent intent = new Intent(context, RadioMapActivity.class);
         intent.putExtra("title", name);

@@ -53,14 +53,7 @@ public class ClickHotSearch {
             }
         } else if (hotSearchBean.getResourceType() == 7) { // 直播
             if (hotSearchBean.getBroadcastType() == 2) { // 电视频道
-                // A getClickNum that is null or not a plain integer string opens the column with a
-                // count of 0.
-                int clickCount = 0;
-                try {
-                    clickCount = Integer.parseInt(hotSearchBean.getClickNum());
-                } catch (NumberFormatException e) {
-                }
-                JumpUtil.jumpTVColumn(context, hotSearchBean.getBroadcastVideoPlayUrl(), clickCount);
+                JumpUtil.jumpTVColumn(context, hotSearchBean.getBroadcastVideoPlayUrl(), hotSearchBean.getClickNum());
             } else {
                 JumpUtil.jumpColumnLive(context, hotSearchBean.getResourceId());
             }

@@ -222,14 +222,7 @@ public class CNRLiveGridTabAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 detailsBean.getPlayUrl(), detailsBean.getRadioId(), detailsBean.getLogoUrl());
                         break;
                     case 99:
-                        // A clickCount that is not a decimal integer string opens the column with
-                        // a count of 0.
-                        int clickCount = 0;
-                        try {
-                            clickCount = Integer.parseInt(detailsBean.getClickCount());
-                        } catch (NumberFormatException e) {
-                        }
-                        JumpUtil.jumpTVColumn(context, detailsBean.getPlayUrl(), clickCount);
+                        JumpUtil.jumpTVColumn(context, detailsBean.getPlayUrl(), detailsBean.getClickCount());
                         break;
                 }
             }

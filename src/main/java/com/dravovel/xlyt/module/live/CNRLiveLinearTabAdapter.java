@@ -187,9 +187,7 @@ public class CNRLiveLinearTabAdapter extends RecyclerView.Adapter<RecyclerView.V
                         JumpUtil.jumpTVBroadcast(context, bean.getModelType(), bean.getBroadCastId(), bean.getBroadCastName(), bean.getPlayUrl(), bean.getRadioId(), bean.getLogoUrl());
                         break;
                     case 99:
-                        // The click count is parsed with Integer.parseInt, so a null or
-                        // non-numeric value throws inside the click handler.
-                        JumpUtil.jumpTVColumn(context, bean.getPlayUrl(), Integer.parseInt(bean.getClickCount()));
+                        JumpUtil.jumpTVColumn(context, bean.getPlayUrl(), bean.getClickCount());
                         break;
                     case 5/*活动*/:
                         JumpUtil.jumpEvent(context, bean.getLinkUrl(), bean.getResourceName(),

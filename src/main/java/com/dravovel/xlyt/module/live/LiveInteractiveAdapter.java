@@ -372,8 +372,7 @@ public class LiveInteractiveAdapter extends BaseAdapter {
                                 detailsBean.getLogoUrl());
                         break;
                     case 99:
-                        JumpUtil.jumpTVColumn(context, detailsBean.getPlayUrl(),
-                                Integer.parseInt(detailsBean.getClickCount()));
+                        JumpUtil.jumpTVColumn(context, detailsBean.getPlayUrl(), detailsBean.getClickCount());
                         break;
                 }
             }

@@ -279,13 +279,7 @@ public class RadioMode2Fragment extends AppFragment implements View.OnClickListe
             // Broadcast type 2 opens a TV column, passing the click count as an int, e.g. "120"
             // becomes 120.
             if (info.getBroadcastType() == 2) {
-                int clickCount = 0;
-                try {
-                    clickCount = Integer.parseInt(info.getClickCount());
-                } catch (NumberFormatException e) {
-                    clickCount = 0;
-                }
-                JumpUtil.jumpTVColumn(context, playUrl, clickCount);
+                JumpUtil.jumpTVColumn(context, playUrl, info.getClickCount());
                 return;
             }
             // With no player service the tap does nothing.

@@ -146,10 +146,9 @@ public class RadioMode4Adapter extends BaseAdapter {
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Broadcast type 2 takes the TV branch. The row's click count is parsed as an int,
-                // and a non-numeric count throws NumberFormatException.
+                // Broadcast type 2 takes the TV branch, with the row's click count.
                 if (dataList.get(position).getBroadcastType() == 2) {// 电视频道跳转
-                    JumpUtil.jumpTVColumn(context, playUrl, Integer.parseInt(dataList.get(position).getClickCount()));
+                    JumpUtil.jumpTVColumn(context, playUrl, dataList.get(position).getClickCount());
                 } else {// 广播频道
                     // The mode is stored globally before any branch starts playback or opens a
                     // screen, including the replay branch that may stop at the toast.

@@ -83,12 +83,6 @@ public class ZoomAdapter extends PagerAdapter {
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
 		final ProgramListModel.ProgramItem.ProgamlistEntity info = list.get(position);
-		int count = 0;
-		try {
-			count = Integer.parseInt(info.getClickCount());
-		} catch (NumberFormatException e) {
-		}
-		final int clickCount = count;
 		View view = View.inflate(context, R.layout.zoom_viewpager_item, null);
 		ivRadioImgurl = (ImageView) view.findViewById(R.id.iv_radio_imgurl);
 		tvTagLive = (TextView) view.findViewById(R.id.tvTagLive);
@@ -123,7 +117,7 @@ public class ZoomAdapter extends PagerAdapter {
 				@Override
 				public void onClick(View view) {
 		        	if (info.getBroadcastType() == 2) {//电视频道回看
-		        		JumpUtil.jumpTVColumn(context,playUrl,clickCount);
+		        		JumpUtil.jumpTVColumn(context,playUrl,info.getClickCount());
 						return;
 					}
 					// The global interactive type is recorded before branching so the screen that
@@ -145,7 +139,7 @@ public class ZoomAdapter extends PagerAdapter {
 				@Override
 				public void onClick(View view) {
 		        	if (info.getBroadcastType() == 2) {//电视频道回看
-		        		JumpUtil.jumpTVColumn(context,playUrl,clickCount);
+		        		JumpUtil.jumpTVColumn(context,playUrl,info.getClickCount());
 						return;
 					}
 					Constants.currentInteractiveType = interactiveModelType;
@@ -176,7 +170,7 @@ public class ZoomAdapter extends PagerAdapter {
 				@Override
 				public void onClick(View view) {
 		        	if (info.getBroadcastType() == 2) {//电视频道回看
-		        		JumpUtil.jumpTVColumn(context,playUrl,clickCount);
+		        		JumpUtil.jumpTVColumn(context,playUrl,info.getClickCount());
 						return;
 					}
 					Constants.currentInteractiveType = interactiveModelType;

@@ -172,9 +172,11 @@ public class QANewDetailActivity extends AppActivity {
      */
     @Subscribe
     public void onEvent(QAEvent event) {
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragment_layout, replyFragment)
-                .detach(replyFragment).commit();
+        if (replyFragment != null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_layout, replyFragment)
+                    .detach(replyFragment).commit();
+        }
         initData();
     }
 

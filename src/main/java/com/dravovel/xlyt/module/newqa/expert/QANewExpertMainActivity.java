@@ -242,9 +242,11 @@ public class QANewExpertMainActivity extends AppActivity implements View.OnClick
             qPageIndex = 0;
             getQeustionList();
             getAnswerList();
-            getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.fragment_layout, replyFragment)
-                    .detach(replyFragment).commit();
+            if (replyFragment != null) {
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.fragment_layout, replyFragment)
+                        .detach(replyFragment).commit();
+            }
         }
     }
 

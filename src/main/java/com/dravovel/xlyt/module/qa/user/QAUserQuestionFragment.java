@@ -50,6 +50,8 @@ public class QAUserQuestionFragment extends AppBaseFragment<LayoutListviewBindin
     private boolean loadComplete = true;
     private EmptyViewHelper emptyViewHelper;
     private CountDownTimer timer;
+    /** Identifies the latest request; replies to earlier requests are ignored. */
+    private int requestSeq = 0;
 
     public static QAUserQuestionFragment getInstance() {
         Bundle args = new Bundle();
@@ -123,11 +125,15 @@ public class QAUserQuestionFragment extends AppBaseFragment<LayoutListviewBindin
 
     private void initData() {
         loadComplete = false;
+        final int seq = ++requestSeq;
         new QAApi().getUserQuestion(getActivity(), UserInfo.getBase().getAppUserId(), String.valueOf(pageIndex), new AppCallBack<QAUserQuestionListBean>(getActivity(), true) {
 
             @Override
             public void onNull() {
                 super.onNull();
+                if (seq != requestSeq) {
+                    return;
+                }
                 loadComplete = true;
                 // Both callbacks clear the spinner and refresh the empty view, but only while the
                 // binding's swipe layout is non-null.
@@ -140,6 +146,9 @@ public class QAUserQuestionFragment extends AppBaseFragment<LayoutListviewBindin
             @Override
             public void onResultOk(QAUserQuestionListBean bean) {
                 super.onResultOk(bean);
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (vb.swipeLayout != null) {
                     vb.swipeLayout.setRefreshing(false);
                     emptyViewHelper.setEmptyView();

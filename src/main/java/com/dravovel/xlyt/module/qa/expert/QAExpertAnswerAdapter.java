@@ -172,18 +172,18 @@ public class QAExpertAnswerAdapter extends YAdapter<QARecommendBean> {
                             JumpUtil.jumpLogin(context);
                         } else {
                             // Free path: the item is viewable, not yet paid for, and its expert is
-                            // not the current user. The bean in the list is marked paid, its watch
-                            // count goes up by one and the adapter is redrawn before the server is
-                            // told. Every other case, including when the expert is the current
-                            // user, goes through the payment dialog.
+                            // not the current user. The server is told while the bean is still
+                            // unpaid, then it is marked paid, its watch count goes up by one and
+                            // the adapter is redrawn. Every other case, including when the expert
+                            // is the current user, goes through the payment dialog.
                             if (bean.getEnableView() == 1 && bean.getIsFee() == 0 && !bean.getExpertId().equals(UserInfo.getExpertId())) {
                                 //免费围观
+                                watchNotice(context, i);
                                 getList().get(i).setEnableView(1);
                                 getList().get(i).setIsFee(1);
                                 int watchNum = getList().get(i).getWatchNum();
                                 getList().get(i).setWatchNum(watchNum + 1);
                                 QAExpertAnswerAdapter.this.notifyDataSetChanged();
-                                watchNotice(context, i);
                                 sendWatchNotice(showAll, bean.getQuestionId());
                             } else {
                                 //费用

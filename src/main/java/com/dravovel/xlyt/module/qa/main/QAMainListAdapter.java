@@ -184,7 +184,7 @@ public class QAMainListAdapter extends QABaseAdapter<QARecommendBean> {
             // the answers behind the button.
             if (bean.getEnableView() == 1) {
                 holder.seeAnswerLayout.setVisibility(View.GONE);
-                holder.listView.setVisibility(View.VISIBLE);
+                holder.listView.setVisibility(bean.getQaList() != null && bean.getQaList().size() > 0 ? View.VISIBLE : View.GONE);
                 if (bean.getIsFee() == 0 && !bean.getExpertId().equals(UserInfo.getExpertId())) {
                     if (bean.getMinCharge() == 0) {
                         holder.voicePriceTxt.setText("0" + Constants.xnbName + "围观");

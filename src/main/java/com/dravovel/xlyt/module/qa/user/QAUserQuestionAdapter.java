@@ -259,9 +259,6 @@ public class QAUserQuestionAdapter extends YAdapter<QARecommendBean> {
                         DialogShow.dialogShow(context, "提示", "是否确认评分?", "确认", "取消", new DialogShow.ICallBack() {
                             @Override
                             public void onOkClick() {
-                                // The step is switched to 0.01 before the request, matching how a
-                                // scored row is displayed.
-                                ratingBar.setStepSize(0.01f);
                                 rate(context, position, bean.getQuestionId(), holder.ratingTagTxt, ratingBar, rating);
                             }
 
@@ -360,6 +357,9 @@ public class QAUserQuestionAdapter extends YAdapter<QARecommendBean> {
                             }
                         }
                         if (TextUtils.equals(id, (CharSequence) ratingBar.getTag())) {
+                            // The step becomes 0.01 once accepted, matching how a scored row is
+                            // displayed.
+                            ratingBar.setStepSize(0.01f);
                             ratingBar.setRating(rating);
                             ratingBar.setIsIndicator(true);
                             ratingTagTxt.setText("评分：");

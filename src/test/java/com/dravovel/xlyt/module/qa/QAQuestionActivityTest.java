@@ -99,18 +99,7 @@ public class QAQuestionActivityTest {
         JumpUtil.jumpExpert(host, "9201");
         Activity page = AppDriver.followStarted(host);
         AppDriver.settle(1500);
-        AppDriver.fingerTap(AppDriver.shownOnScreen(page.getWindow().getDecorView(), "ask_expert_txt"));
-        Activity ask = AppDriver.followStarted(page);
-        assertEquals("9201", ask.getIntent().getStringExtra("expertId"));
-        AppDriver.settle(1500);
-        AppDriver.shownOnScreen(ask.getWindow().getDecorView(), "question_layout").performClick();
-        AppDriver.settle(300);
-        ((EditText) ask.findViewById(R.id.reply_edittext)).setText("Does the tower reach the hills?");
-        ask.findViewById(R.id.reply_publish).performClick();
-        AppDriver.settle(300);
-        AppDriver.shownOnScreen(ask.getWindow().getDecorView(), "ask_btn").performClick();
-        assertTrue("no pay dialog", AppDriver.clickInDialog("tv_dialog_virtual_buy"));
-        AppDriver.settle(2000);
+        assertEquals("9201", askFromExpertPage(page, "Does the tower reach the hills?").getIntent().getStringExtra("expertId"));
 
         AppDriver.login("13800000003", "expert123");
         JumpUtil.jumpExpert(host, "9201");
@@ -128,6 +117,23 @@ public class QAQuestionActivityTest {
         assertEquals("4", org.robolectric.Shadows.shadowOf(page).getNextStartedActivity().getStringExtra("type"));
     }
 
+    /** A listener on the expert's page logs in there as that expert: the page turns to theirs on 待回答, and a question asked of them opens to be answered. */
+    @Test
+    public void expertLoggingInOnTheirPageGetsTheQuestionsToAnswer() {
+        AppDriver.login("13800000002", "demo123"); // another listener than the other cases', whose lists stay as they were
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.jumpExpert(host, "9201");
+        Activity page = AppDriver.followStarted(host);
+        AppDriver.settle(1500);
+        askFromExpertPage(page, "Is the relay on at night?");
+
+        AppDriver.login("13800000003", "expert123"); // the page stays open and rebuilds for its expert
+        AppDriver.settle(1500);
+        AppDriver.fingerTap(AppDriver.shownWithText(page.getWindow().getDecorView(), "Is the relay on at night?"));
+        Intent opened = org.robolectric.Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals("4", opened.getStringExtra("type"));
+    }
+
     @Test
     public void emptyQuestionIsRefused() {
         AppDriver.login();
@@ -137,5 +143,21 @@ public class QAQuestionActivityTest {
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse("a pay dialog opened", AppDriver.clickInDialog("tv_dialog_virtual_buy"));
         assertFalse(ask.isFinishing());
+    }
+
+    /** Asks from the expert page's 向TA提问 and pays for the question; returns the ask screen. */
+    private static Activity askFromExpertPage(Activity page, String question) {
+        AppDriver.fingerTap(AppDriver.shownOnScreen(page.getWindow().getDecorView(), "ask_expert_txt"));
+        Activity ask = AppDriver.followStarted(page);
+        AppDriver.settle(1500);
+        AppDriver.shownOnScreen(ask.getWindow().getDecorView(), "question_layout").performClick();
+        AppDriver.settle(300);
+        ((EditText) ask.findViewById(R.id.reply_edittext)).setText(question);
+        ask.findViewById(R.id.reply_publish).performClick();
+        AppDriver.settle(300);
+        AppDriver.shownOnScreen(ask.getWindow().getDecorView(), "ask_btn").performClick();
+        assertTrue("no pay dialog", AppDriver.clickInDialog("tv_dialog_virtual_buy"));
+        AppDriver.settle(2000);
+        return ask;
     }
 }

@@ -196,7 +196,8 @@ public class VideoLiveMsgFragment extends AppFragment {
 			if (messages == null || messages.isEmpty()) {
 				return;
 			}
-			// Exceptions are caught so a bad message does not propagate into the SDK callback.
+			// Exceptions are caught so a bad message does not propagate into the SDK callback; one
+			// message's is caught in onIncomingMessage, so the rest of the batch and the scroll still run.
 			try {
 				onIncomingMessage(messages);
 			} catch (Exception e) {
@@ -218,72 +219,76 @@ public class VideoLiveMsgFragment extends AppFragment {
 
 	public void onIncomingMessage(List<ChatRoomMessage> messages) {
 		for (ChatRoomMessage message : messages) {
-			// Messages from other session types or other rooms are ignored.
-			if (isMyMessage(message)) {
-				YLog.i("IM消息来了 = " + message.getMsgType());
-				if (message.getMsgType() == MsgTypeEnum.custom) {
-					// The remote extension map is turned back into JSON so it can be parsed as
-					// CustomBaseMode.
-					String messageJson = new Gson().toJson(message.getRemoteExtension());
-					YLog.i("聊天区自定义消息 = " + messageJson);
-					CustomBaseMode messageMode = new Gson().fromJson(messageJson, CustomBaseMode.class);
-					String msgType = messageMode.getMsgType();
-					// Only reward and recallIM actions are handled. A reward is listed and
-					// counted; a recallIM removes earlier messages without raising the count.
-					if (CustomMsgType.MsgType.action.toString().equals(msgType)) {
-						if (String.valueOf(messageMode.getActionType()).equals(CustomMsgType.ActionType.reward.toString())) {
-							newMsgNum += 1;
-							saveMessage(message);
-						}
-						if (String.valueOf(messageMode.getActionType()).equals(CustomMsgType.ActionType.recallIM.toString())) {
-							MsgRecallInfo recallInfo = new Gson().fromJson(messageMode.getContent(), MsgRecallInfo.class);
-							Iterator<ChatRoomMessage> iterator = msgList.iterator();
-							while (iterator.hasNext()) {
-								ChatRoomMessage msg = iterator.next();
-								// Every matching message is removed, not only the first. For this
-								// device's own account a match is by time tag or identical
-								// content; for anyone else, only by time tag.
-								if (msg.getFromAccount().equals(recallInfo.getRecallImAccid())) {
-									if (recallInfo.getRecallImAccid().equals(DemoCache.getAccount())) {
-										if (msg.getTime() == recallInfo.getRecallImTimeTag() || (msg.getContent() != null && msg.getContent().equals(recallInfo.getRecallImMsgContent()))) {
-											iterator.remove();
-										}
-									} else{
-										if (msg.getTime() == recallInfo.getRecallImTimeTag()) {
-											iterator.remove();
+			try {
+				// Messages from other session types or other rooms are ignored.
+				if (isMyMessage(message)) {
+					YLog.i("IM消息来了 = " + message.getMsgType());
+					if (message.getMsgType() == MsgTypeEnum.custom) {
+						// The remote extension map is turned back into JSON so it can be parsed as
+						// CustomBaseMode.
+						String messageJson = new Gson().toJson(message.getRemoteExtension());
+						YLog.i("聊天区自定义消息 = " + messageJson);
+						CustomBaseMode messageMode = new Gson().fromJson(messageJson, CustomBaseMode.class);
+						String msgType = messageMode.getMsgType();
+						// Only reward and recallIM actions are handled. A reward is listed and
+						// counted; a recallIM removes earlier messages without raising the count.
+						if (CustomMsgType.MsgType.action.toString().equals(msgType)) {
+							if (String.valueOf(messageMode.getActionType()).equals(CustomMsgType.ActionType.reward.toString())) {
+								newMsgNum += 1;
+								saveMessage(message);
+							}
+							if (String.valueOf(messageMode.getActionType()).equals(CustomMsgType.ActionType.recallIM.toString())) {
+								MsgRecallInfo recallInfo = new Gson().fromJson(messageMode.getContent(), MsgRecallInfo.class);
+								Iterator<ChatRoomMessage> iterator = msgList.iterator();
+								while (iterator.hasNext()) {
+									ChatRoomMessage msg = iterator.next();
+									// Every matching message is removed, not only the first. For this
+									// device's own account a match is by time tag or identical
+									// content; for anyone else, only by time tag.
+									if (msg.getFromAccount().equals(recallInfo.getRecallImAccid())) {
+										if (recallInfo.getRecallImAccid().equals(DemoCache.getAccount())) {
+											if (msg.getTime() == recallInfo.getRecallImTimeTag() || (msg.getContent() != null && msg.getContent().equals(recallInfo.getRecallImMsgContent()))) {
+												iterator.remove();
+											}
+										} else{
+											if (msg.getTime() == recallInfo.getRecallImTimeTag()) {
+												iterator.remove();
+											}
 										}
 									}
 								}
-							}
-							msgAdapter.notifyDataSetChanged();
-						}
-					}
-				} else if (message.getMsgType() == MsgTypeEnum.text) {
-					// Own text is already added by onMsgSend when sending completes, so the echo
-					// is skipped if any listed message has the same content. Identical text sent
-					// twice therefore shows once.
-					if (DemoCache.getAccount().equals(message.getFromAccount())) {
-						boolean exists = false;
-						for (ChatRoomMessage msg : msgList) {
-							if (msg.getContent() != null && msg.getContent().equals(message.getContent())) {
-								exists = true;
+								msgAdapter.notifyDataSetChanged();
 							}
 						}
-						if (!exists) {
-							YLog.i("IM消息来了 自己的列表不存在的 文本消息= " + message.getContent());
+					} else if (message.getMsgType() == MsgTypeEnum.text) {
+						// Own text is already added by onMsgSend when sending completes, so the echo
+						// is skipped if any listed message has the same content. Identical text sent
+						// twice therefore shows once.
+						if (DemoCache.getAccount().equals(message.getFromAccount())) {
+							boolean exists = false;
+							for (ChatRoomMessage msg : msgList) {
+								if (msg.getContent() != null && msg.getContent().equals(message.getContent())) {
+									exists = true;
+								}
+							}
+							if (!exists) {
+								YLog.i("IM消息来了 自己的列表不存在的 文本消息= " + message.getContent());
+								newMsgNum += 1;
+								saveMessage(message);
+							}
+						} else {
+							YLog.i("IM消息来了 文本消息= " + message.getContent());
 							newMsgNum += 1;
 							saveMessage(message);
 						}
-					} else {
-						YLog.i("IM消息来了 文本消息= " + message.getContent());
+
+					} else if (message.getMsgType() == MsgTypeEnum.image || message.getMsgType() == MsgTypeEnum.audio) {
 						newMsgNum += 1;
 						saveMessage(message);
 					}
-
-				} else if (message.getMsgType() == MsgTypeEnum.image || message.getMsgType() == MsgTypeEnum.audio) {
-					newMsgNum += 1;
-					saveMessage(message);
 				}
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
 		}
 		if (scrollToLast) {

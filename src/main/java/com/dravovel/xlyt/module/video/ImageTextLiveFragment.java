@@ -234,8 +234,8 @@ public class ImageTextLiveFragment extends AppFragment {
     }
 
     /**
-     * Any exception thrown while handling a batch is printed and swallowed. The remaining messages
-     * of that batch after the failing one are not processed.
+     * Any exception thrown while handling a batch is printed and swallowed. One message's is caught
+     * in onIncomingMessage, so the rest of the batch and the scroll still run.
      */
     private Observer<List<ChatRoomMessage>> incomingChatRoomMsg = new Observer<List<ChatRoomMessage>>() {
         @Override
@@ -255,92 +255,96 @@ public class ImageTextLiveFragment extends AppFragment {
      */
     public void onIncomingMessage(List<ChatRoomMessage> message) {
         for (ChatRoomMessage msg : message) {
-            if (!isMyMessage(msg)) {
-                continue;
-            }
-            YLog.i("图文直播IM消息来了 = " + msg.getMsgType());
+            try {
+                if (!isMyMessage(msg)) {
+                    continue;
+                }
+                YLog.i("图文直播IM消息来了 = " + msg.getMsgType());
 
-            if (msg.getMsgType() == MsgTypeEnum.custom) {
-                // The extension map is turned back into JSON so Gson can read it as a typed
-                // CustomBaseMode.
-                String remoteExtension = new Gson().toJson(msg.getRemoteExtension());
-                YLog.i("图文直播聊天区自定义消息 = " + remoteExtension);
+                if (msg.getMsgType() == MsgTypeEnum.custom) {
+                    // The extension map is turned back into JSON so Gson can read it as a typed
+                    // CustomBaseMode.
+                    String remoteExtension = new Gson().toJson(msg.getRemoteExtension());
+                    YLog.i("图文直播聊天区自定义消息 = " + remoteExtension);
 
-                CustomBaseMode customBaseMode = new Gson().fromJson(remoteExtension, CustomBaseMode.class);
-                String msgType = customBaseMode.getMsgType();
-                if (CustomMsgType.MsgType.action.toString().equals(msgType)) {
-                    if (String.valueOf(customBaseMode.getActionType()).equals(CustomMsgType.ActionType.imageTextLive.toString())) {
-                        // 目前只算图文和视频的消息数量
-                        newMsgNum++;
-                        saveMessage(msg);
-                    }
-                    if (String.valueOf(customBaseMode.getActionType()).equals(CustomMsgType.ActionType.deleteImageTextLive.toString())) {
-                        MsgDeleteImageTextLive msgDeleteImageTextLive = new Gson().fromJson(customBaseMode.getContent(), MsgDeleteImageTextLive.class);
+                    CustomBaseMode customBaseMode = new Gson().fromJson(remoteExtension, CustomBaseMode.class);
+                    String msgType = customBaseMode.getMsgType();
+                    if (CustomMsgType.MsgType.action.toString().equals(msgType)) {
+                        if (String.valueOf(customBaseMode.getActionType()).equals(CustomMsgType.ActionType.imageTextLive.toString())) {
+                            // 目前只算图文和视频的消息数量
+                            newMsgNum++;
+                            saveMessage(msg);
+                        }
+                        if (String.valueOf(customBaseMode.getActionType()).equals(CustomMsgType.ActionType.deleteImageTextLive.toString())) {
+                            MsgDeleteImageTextLive msgDeleteImageTextLive = new Gson().fromJson(customBaseMode.getContent(), MsgDeleteImageTextLive.class);
 
-                        Iterator<ChatRoomMessage> messageIterator = msgList.iterator();
-                        while (messageIterator.hasNext()) {
-                            String strMessage = new Gson().toJson(messageIterator.next().getRemoteExtension());
-                            CustomBaseMode cbm = new Gson().fromJson(strMessage, CustomBaseMode.class);
-                            // Every stored entry is parsed as MsgImageTextLiveInfo and compared by
-                            // id. A null id throws here, and the exception ends the batch.
-                            MsgImageTextLiveInfo msgImageTextLiveInfo = new Gson().fromJson(cbm.getContent(), MsgImageTextLiveInfo.class);
+                            Iterator<ChatRoomMessage> messageIterator = msgList.iterator();
+                            while (messageIterator.hasNext()) {
+                                String strMessage = new Gson().toJson(messageIterator.next().getRemoteExtension());
+                                CustomBaseMode cbm = new Gson().fromJson(strMessage, CustomBaseMode.class);
+                                // Every stored entry is parsed as MsgImageTextLiveInfo and compared by
+                                // id. A null id throws here, which ends this message's handling.
+                                MsgImageTextLiveInfo msgImageTextLiveInfo = new Gson().fromJson(cbm.getContent(), MsgImageTextLiveInfo.class);
 
-                            if (msgImageTextLiveInfo.getId().equals(msgDeleteImageTextLive.getId())) {
-                                // For a deleted item, a FinishSelfEvent is posted carrying its
-                                // media: the picture JSON for type 0 (only when non-empty) or the
-                                // video URL for type 1.
-                                if (msgImageTextLiveInfo.getVideoInfoNewsType() == 0) {
-                                    if (!TextUtils.isEmpty(msgImageTextLiveInfo.getContentPicture())) {
+                                if (msgImageTextLiveInfo.getId().equals(msgDeleteImageTextLive.getId())) {
+                                    // For a deleted item, a FinishSelfEvent is posted carrying its
+                                    // media: the picture JSON for type 0 (only when non-empty) or the
+                                    // video URL for type 1.
+                                    if (msgImageTextLiveInfo.getVideoInfoNewsType() == 0) {
+                                        if (!TextUtils.isEmpty(msgImageTextLiveInfo.getContentPicture())) {
+                                            FinishSelfEvent finishSelfEvent = new FinishSelfEvent();
+                                            finishSelfEvent.setImgUrlJson(msgImageTextLiveInfo.getContentPicture());
+                                            EventBus.getDefault().post(finishSelfEvent);
+                                        }
+                                    }
+                                    if (msgImageTextLiveInfo.getVideoInfoNewsType() == 1) {
                                         FinishSelfEvent finishSelfEvent = new FinishSelfEvent();
-                                        finishSelfEvent.setImgUrlJson(msgImageTextLiveInfo.getContentPicture());
+                                        finishSelfEvent.setVideoUrl(msgImageTextLiveInfo.getVideoUrl());
                                         EventBus.getDefault().post(finishSelfEvent);
                                     }
+                                    //匹配删除
+                                    messageIterator.remove();
                                 }
-                                if (msgImageTextLiveInfo.getVideoInfoNewsType() == 1) {
-                                    FinishSelfEvent finishSelfEvent = new FinishSelfEvent();
-                                    finishSelfEvent.setVideoUrl(msgImageTextLiveInfo.getVideoUrl());
-                                    EventBus.getDefault().post(finishSelfEvent);
-                                }
-                                //匹配删除
-                                messageIterator.remove();
                             }
+
+                            imageTextLiveAdapter.notifyDataSetChanged();
                         }
-
-                        imageTextLiveAdapter.notifyDataSetChanged();
-                    }
-                    if (String.valueOf(customBaseMode.getActionType()).equals(CustomMsgType.ActionType.editImageText.toString())) {
-                        MsgImageTextLiveInfo msgImageTextLiveInfo = new Gson().fromJson(customBaseMode.getContent(),
-                                MsgImageTextLiveInfo.class);
-
-                        ListIterator<ChatRoomMessage> messageListIterator = msgList.listIterator();
-                        while (messageListIterator.hasNext()) {
-                            String strMessage = new Gson().toJson(messageListIterator.next().getRemoteExtension());
-                            CustomBaseMode cbm = new Gson().fromJson(strMessage, CustomBaseMode.class);
-                            MsgImageTextLiveInfo msgImageTextLiveInfo2 = new Gson().fromJson(cbm.getContent(),
+                        if (String.valueOf(customBaseMode.getActionType()).equals(CustomMsgType.ActionType.editImageText.toString())) {
+                            MsgImageTextLiveInfo msgImageTextLiveInfo = new Gson().fromJson(customBaseMode.getContent(),
                                     MsgImageTextLiveInfo.class);
 
-                            if (msgImageTextLiveInfo2.getId().equals(msgImageTextLiveInfo.getId())) {
-                                ChatRoomMessage chatRoomMessage = ChatRoomMessageBuilder.createChatRoomCustomMessage(roomId, null);
-                                CustomBaseMode baseMode = new CustomBaseMode();
-                                baseMode.setActionType(Integer.parseInt(CustomMsgType.ActionType.imageTextLive.toString()));
-                                baseMode.setMsgType(CustomMsgType.MsgType.action.toString());
-                                // The existing entry's createTime is copied in, so an edited item
-                                // keeps its original time.
-                                msgImageTextLiveInfo.setCreateTime(msgImageTextLiveInfo2.getCreateTime());
-                                baseMode.setContent(JsonUtil.toJson(msgImageTextLiveInfo));
-                                Map<String, Object> map = JsonUtil.object2Map(baseMode);
-                                chatRoomMessage.setRemoteExtension(map);
-                                //匹配替换
-                                messageListIterator.set(chatRoomMessage);
+                            ListIterator<ChatRoomMessage> messageListIterator = msgList.listIterator();
+                            while (messageListIterator.hasNext()) {
+                                String strMessage = new Gson().toJson(messageListIterator.next().getRemoteExtension());
+                                CustomBaseMode cbm = new Gson().fromJson(strMessage, CustomBaseMode.class);
+                                MsgImageTextLiveInfo msgImageTextLiveInfo2 = new Gson().fromJson(cbm.getContent(),
+                                        MsgImageTextLiveInfo.class);
+
+                                if (msgImageTextLiveInfo2.getId().equals(msgImageTextLiveInfo.getId())) {
+                                    ChatRoomMessage chatRoomMessage = ChatRoomMessageBuilder.createChatRoomCustomMessage(roomId, null);
+                                    CustomBaseMode baseMode = new CustomBaseMode();
+                                    baseMode.setActionType(Integer.parseInt(CustomMsgType.ActionType.imageTextLive.toString()));
+                                    baseMode.setMsgType(CustomMsgType.MsgType.action.toString());
+                                    // The existing entry's createTime is copied in, so an edited item
+                                    // keeps its original time.
+                                    msgImageTextLiveInfo.setCreateTime(msgImageTextLiveInfo2.getCreateTime());
+                                    baseMode.setContent(JsonUtil.toJson(msgImageTextLiveInfo));
+                                    Map<String, Object> map = JsonUtil.object2Map(baseMode);
+                                    chatRoomMessage.setRemoteExtension(map);
+                                    //匹配替换
+                                    messageListIterator.set(chatRoomMessage);
+                                }
                             }
+                            imageTextLiveAdapter.notifyDataSetChanged();
                         }
-                        imageTextLiveAdapter.notifyDataSetChanged();
-                    }
-                    if (String.valueOf(customBaseMode.getActionType()).equals(CustomMsgType.ActionType.topImageText.toString())) {
-                        // 置顶标题和消息变化了，接口重新拉取评论
-                        getHistoryMessages(true);
+                        if (String.valueOf(customBaseMode.getActionType()).equals(CustomMsgType.ActionType.topImageText.toString())) {
+                            // 置顶标题和消息变化了，接口重新拉取评论
+                            getHistoryMessages(true);
+                        }
                     }
                 }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
         // Runs once per batch, after every message in it has been handled.

@@ -533,8 +533,8 @@ public class VideoLiveActivity extends AppBaseActivity<VideoLiveActivityBinding>
             if (messages == null || messages.isEmpty()) {
                 return;
             }
-            // An exception from any message aborts the rest of the batch, but it is caught here so
-            // the SDK observer keeps running.
+            // An exception from one message is caught in onIncomingMessage, so the rest of the batch
+            // still runs; anything else is caught here so the SDK observer keeps running.
             try {
                 onIncomingMessage(messages);
             } catch (Exception e) {
@@ -612,85 +612,89 @@ public class VideoLiveActivity extends AppBaseActivity<VideoLiveActivityBinding>
         // and destroys the player, then refetches. imageTextTabSwitch adds or removes the tab at
         // index 1.
         for (ChatRoomMessage message : messages) {
-            if (isMyMessage(message)) {//在自己的房间
-                YLog.i("图文直播IM消息来了 = " + message.getMsgType());
+            try {
+                if (isMyMessage(message)) {//在自己的房间
+                    YLog.i("图文直播IM消息来了 = " + message.getMsgType());
 
-                if (message.getMsgType() == MsgTypeEnum.custom) {//自定义消息
-                    //自定义消息
-                    String msg = new Gson().toJson(message.getRemoteExtension());
-                    YLog.i("图文直播聊天区自定义消息 = " + msg);
-                    CustomBaseMode customBaseMode = new Gson().fromJson(msg, CustomBaseMode.class);
-                    String msgType = customBaseMode.getMsgType();
-                    if (CustomMsgType.MsgType.action.toString().equals(msgType)) {//行为消息
-                        if (String.valueOf(customBaseMode.getActionType()).equals(CustomMsgType.ActionType.startVideoLive.toString())) {//开始直播
-                            //客户端控制启播
-                            getVideos();
-                        }
-                        if (String.valueOf(customBaseMode.getActionType()).equals(CustomMsgType.ActionType.endVideoLive.toString())) {//结束直播
-                            YToast.shortToast(context, "直播已结束");
-                            //客户端控制停播
-                            if (videoFragment != null) {
-                                videoFragment.stop();
-                                videoFragment.destroy();
+                    if (message.getMsgType() == MsgTypeEnum.custom) {//自定义消息
+                        //自定义消息
+                        String msg = new Gson().toJson(message.getRemoteExtension());
+                        YLog.i("图文直播聊天区自定义消息 = " + msg);
+                        CustomBaseMode customBaseMode = new Gson().fromJson(msg, CustomBaseMode.class);
+                        String msgType = customBaseMode.getMsgType();
+                        if (CustomMsgType.MsgType.action.toString().equals(msgType)) {//行为消息
+                            if (String.valueOf(customBaseMode.getActionType()).equals(CustomMsgType.ActionType.startVideoLive.toString())) {//开始直播
+                                //客户端控制启播
+                                getVideos();
                             }
-                            getVideos();
-                        }
-                        //图文直播tab状态打开关闭
-                        if (String.valueOf(customBaseMode.getActionType()).equals(CustomMsgType.ActionType.imageTextTabSwitch.toString())) {
-                            // A fragment created here gets only anchorList and videoId, not the
-                            // roomId and historyMsgSwitch that setView adds.
-                            MsgImageTextLiveSwitchBean imageTextLiveSwitchBean = new Gson().fromJson(customBaseMode.getContent(), MsgImageTextLiveSwitchBean.class);
-                            if (imageTextLiveFragment == null) {
-                                imageTextLiveFragment = new ImageTextLiveFragment();
-                                Bundle mBundle = new Bundle();
-                                mBundle.putSerializable("anchorList", (Serializable) videoInfoBean.getAnchorpersonList());
-                                mBundle.putString("videoId", videoId);
-                                if (imageTextLiveFragment.isAdded() && imageTextLiveFragment.getArguments() != null) {
-                                    imageTextLiveFragment.getArguments().putAll(mBundle);
-                                } else {
-                                    imageTextLiveFragment.setArguments(mBundle);
+                            if (String.valueOf(customBaseMode.getActionType()).equals(CustomMsgType.ActionType.endVideoLive.toString())) {//结束直播
+                                YToast.shortToast(context, "直播已结束");
+                                //客户端控制停播
+                                if (videoFragment != null) {
+                                    videoFragment.stop();
+                                    videoFragment.destroy();
                                 }
+                                getVideos();
                             }
-                            // The pager is hidden while the adapter changes and shown again by the
-                            // delayed selection 300 ms later.
-                            vb.viewPager.setVisibility(View.INVISIBLE);
-                            if (imageTextLiveSwitchBean.getStatus() == 1) {//显示
-                                // Index 1 is right after "互动" at 0, the same place setView puts
-                                // the image-text tab.
-                                titleList.add(1, "图文直播");
-                                fragments.add(1, imageTextLiveFragment);
-                                pagerAdapter.notifyDataSetChanged();
-                                vb.tabLayout.postDelayed(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        vb.viewPager.setCurrentItem(1);
-                                        Objects.requireNonNull(vb.tabLayout.getTabAt(1)).select();
-                                        vb.viewPager.setVisibility(View.VISIBLE);
+                            //图文直播tab状态打开关闭
+                            if (String.valueOf(customBaseMode.getActionType()).equals(CustomMsgType.ActionType.imageTextTabSwitch.toString())) {
+                                // A fragment created here gets only anchorList and videoId, not the
+                                // roomId and historyMsgSwitch that setView adds.
+                                MsgImageTextLiveSwitchBean imageTextLiveSwitchBean = new Gson().fromJson(customBaseMode.getContent(), MsgImageTextLiveSwitchBean.class);
+                                if (imageTextLiveFragment == null) {
+                                    imageTextLiveFragment = new ImageTextLiveFragment();
+                                    Bundle mBundle = new Bundle();
+                                    mBundle.putSerializable("anchorList", (Serializable) videoInfoBean.getAnchorpersonList());
+                                    mBundle.putString("videoId", videoId);
+                                    if (imageTextLiveFragment.isAdded() && imageTextLiveFragment.getArguments() != null) {
+                                        imageTextLiveFragment.getArguments().putAll(mBundle);
+                                    } else {
+                                        imageTextLiveFragment.setArguments(mBundle);
                                     }
-                                }, 300);
-
-                            } else {//销毁
-                                // Removal happens only when slot 1 really holds the image-text
-                                // fragment, so a hide for a tab that was never shown leaves the
-                                // lists untouched.
-                                if (fragments.size() > 1 && fragments.get(1) instanceof ImageTextLiveFragment) {
-                                    titleList.remove(1);
-                                    fragments.remove(1);
+                                }
+                                // The pager is hidden while the adapter changes and shown again by the
+                                // delayed selection 300 ms later.
+                                vb.viewPager.setVisibility(View.INVISIBLE);
+                                if (imageTextLiveSwitchBean.getStatus() == 1) {//显示
+                                    // Index 1 is right after "互动" at 0, the same place setView puts
+                                    // the image-text tab.
+                                    titleList.add(1, "图文直播");
+                                    fragments.add(1, imageTextLiveFragment);
                                     pagerAdapter.notifyDataSetChanged();
                                     vb.tabLayout.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            vb.viewPager.setCurrentItem(0);
-                                            Objects.requireNonNull(vb.tabLayout.getTabAt(0)).select();
+                                            vb.viewPager.setCurrentItem(1);
+                                            Objects.requireNonNull(vb.tabLayout.getTabAt(1)).select();
                                             vb.viewPager.setVisibility(View.VISIBLE);
                                         }
                                     }, 300);
-                                }
-                            }
 
+                                } else {//销毁
+                                    // Removal happens only when slot 1 really holds the image-text
+                                    // fragment, so a hide for a tab that was never shown leaves the
+                                    // lists untouched.
+                                    if (fragments.size() > 1 && fragments.get(1) instanceof ImageTextLiveFragment) {
+                                        titleList.remove(1);
+                                        fragments.remove(1);
+                                        pagerAdapter.notifyDataSetChanged();
+                                        vb.tabLayout.postDelayed(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                vb.viewPager.setCurrentItem(0);
+                                                Objects.requireNonNull(vb.tabLayout.getTabAt(0)).select();
+                                                vb.viewPager.setVisibility(View.VISIBLE);
+                                            }
+                                        }, 300);
+                                    }
+                                }
+
+                            }
                         }
                     }
                 }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }

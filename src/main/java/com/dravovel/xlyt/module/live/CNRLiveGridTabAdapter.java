@@ -243,9 +243,7 @@ public class CNRLiveGridTabAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // StringIndexOutOfBoundsException before any screen opens.
         Constants.curEntity.setProgramDate(bean.getStartTime().substring(0, 11));
         Constants.curEntity.setStartTime(bean.getStartTime().substring(11, 16));
-        String endTime = bean.getEndTime();
-        Constants.curEntity.setEndTime(endTime != null && endTime.length() >= 16
-                ? endTime.substring(11, 16) : "");
+        Constants.curEntity.setEndTime(TimerUtils.getHoursMinutes(bean.getEndTime()));
         Constants.curEntity.setId(bean.getSubResourceId());
         Constants.curEntity.setAnchorpersonList(bean.getAnchorpersonList());
         Constants.curEntity.setLogoList(dataList.get(position).getColumnImage());

@@ -284,9 +284,7 @@ public class CNRLiveLinearTabAdapter extends RecyclerView.Adapter<RecyclerView.V
             // end time empty.
             Constants.curEntity.setProgramDate(bean.getStartTime().substring(0, 11));
             Constants.curEntity.setStartTime(bean.getStartTime().substring(11, 16));
-            String endTime = bean.getEndTime();
-            Constants.curEntity.setEndTime(endTime != null && endTime.length() >= 16
-                    ? endTime.substring(11, 16) : "");
+            Constants.curEntity.setEndTime(TimerUtils.getHoursMinutes(bean.getEndTime()));
             Constants.curEntity.setId(bean.getSubResourceId());
             Constants.curEntity.setAnchorpersonList(bean.getAnchorpersonList());
             Constants.curEntity.setLogoList(dataList.get(position).getColumnImage());

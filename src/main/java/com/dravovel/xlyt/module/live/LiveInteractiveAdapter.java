@@ -391,11 +391,9 @@ public class LiveInteractiveAdapter extends BaseAdapter {
             // and 11 to 16 give "hh:mm"; a shorter string throws StringIndexOutOfBoundsException.
             Constants.curEntity.setProgramDate(detailsBean.getStartTime().substring(0, 11));
             Constants.curEntity.setStartTime(detailsBean.getStartTime().substring(11, 16));
-            // The end time is cut the same way when it is long enough; an empty or short end
-            // time leaves the entity's end time empty.
-            String endTime = detailsBean.getEndTime();
-            Constants.curEntity.setEndTime(endTime != null && endTime.length() >= 16
-                    ? endTime.substring(11, 16) : "");
+            // The end time is read by TimerUtils.getHoursMinutes, so an empty or short end time
+            // leaves the entity's end time empty.
+            Constants.curEntity.setEndTime(TimerUtils.getHoursMinutes(detailsBean.getEndTime()));
             Constants.curEntity.setId(detailsBean.getSubResourceId());
             Constants.curEntity.setAnchorpersonList(detailsBean.getAnchorpersonList());
             Constants.curEntity.setLogoList(dataList.get(position).getColumnImage());

@@ -264,10 +264,7 @@ public class AfterSaleApplyActivity extends AppActivity implements View.OnClickL
                 if (StringUtils.isEmpty(goodsStatus)) {
                     YToast.shortToast(this, "请选择商品状态");
                     return;
-                } else if (StringUtils.isEmpty(refundAmount)) {
-                    YToast.shortToast(this, "请输入退款金额");
-                    return;
-                } else if (!isNumber(refundAmount)) {
+                } else if (StringUtils.isEmpty(refundAmount) || !StringUtils.isDouble(refundAmount)) {
                     YToast.shortToast(this, "请输入退款金额");
                     return;
                 } else if (Double.valueOf(refundAmount) > totalMoney) {
@@ -288,15 +285,6 @@ public class AfterSaleApplyActivity extends AppActivity implements View.OnClickL
                     compressImages();
                 }
                 break;
-        }
-    }
-
-    private boolean isNumber(String text) {
-        try {
-            Double.parseDouble(text);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
         }
     }
 

@@ -114,9 +114,7 @@ public class TVDemandActivity extends AppActivity implements View.OnClickListene
         // the song's URL and provider with the intent's resource and restarts playback.
         if (Constants.curColumnId.equals ("-6")
                 && Constants.curSong != null && (Constants.curSong.getProviderName()==null || Constants.curSong.getProviderName ().equals (resourceId))) {
-            if (Constants.curSong != null) {
-                onSongChange ();
-            }
+            onSongChange ();
         } else {
             if (Constants.curSong == null) {
                 Constants.curSong = new SongInfo ();

@@ -85,31 +85,28 @@ public class QADetailActivity extends AppActivity {
     private void initTimer(final YAdapter adapter) {
         if (timer != null) {
             timer.cancel();
-            timer = null;
         }
-        if (timer == null) {
-            timer = new CountDownTimer(100000000, 1000) {
-                @Override
-                public void onTick(long millisUntilFinished) {
-                    adapter.notifyDataSetChanged();
-                    // In the expert-unanswered view, an empty adapter list closes the screen,
-                    // shows a toast and posts an AnswerRefreshEvent with minus set on the default
-                    // EventBus.
-                    if ("4".equals(type) && (adapter.getList() == null || adapter.getList().size() == 0)) {
-                        finish();
-                        YToast.shortToast(QADetailActivity.this, "该提问已过期");
+        timer = new CountDownTimer(100000000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                adapter.notifyDataSetChanged();
+                // In the expert-unanswered view, an empty adapter list closes the screen,
+                // shows a toast and posts an AnswerRefreshEvent with minus set on the default
+                // EventBus.
+                if ("4".equals(type) && (adapter.getList() == null || adapter.getList().size() == 0)) {
+                    finish();
+                    YToast.shortToast(QADetailActivity.this, "该提问已过期");
 
-                        AnswerRefreshEvent event = new AnswerRefreshEvent();
-                        event.setMinus(true);
-                        EventBus.getDefault().post(event);
-                    }
+                    AnswerRefreshEvent event = new AnswerRefreshEvent();
+                    event.setMinus(true);
+                    EventBus.getDefault().post(event);
                 }
+            }
 
-                @Override
-                public void onFinish() {
-                }
-            }.start();
-        }
+            @Override
+            public void onFinish() {
+            }
+        }.start();
     }
 
     private void initView() {

@@ -406,19 +406,10 @@ public class GiftFrameLayout extends FrameLayout implements Handler.Callback {
             YPic.with(mContext).into(anim_gift).resize(56, 56).load(mGift.getGiftPic());
         } else {// 本地asset的图片
             Bitmap bitmap = null;
-            InputStream in = null;
-            try {
-                in = getContext().getAssets().open(mGift.getGiftId());
+            try (InputStream in = getContext().getAssets().open(mGift.getGiftId())) {
                 bitmap = BitmapFactory.decodeStream(in);
             } catch (IOException e) {
                 e.printStackTrace();
-            } finally {
-                if (in != null) {
-                    try {
-                        in.close();
-                    } catch (IOException ignored) {
-                    }
-                }
             }
             anim_gift.setImageDrawable(new BitmapDrawable(bitmap));
         }

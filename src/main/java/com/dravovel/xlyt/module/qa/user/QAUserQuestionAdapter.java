@@ -259,7 +259,7 @@ public class QAUserQuestionAdapter extends YAdapter<QARecommendBean> {
                         DialogShow.dialogShow(context, "提示", "是否确认评分?", "确认", "取消", new DialogShow.ICallBack() {
                             @Override
                             public void onOkClick() {
-                                rate(context, position, bean.getQuestionId(), holder.ratingTagTxt, ratingBar, rating);
+                                rate(context, bean.getQuestionId(), holder.ratingTagTxt, ratingBar, rating);
                             }
 
                             @Override
@@ -330,17 +330,16 @@ public class QAUserQuestionAdapter extends YAdapter<QARecommendBean> {
 
     /**
      * The rating is sent as a whole number: a pick of 4.0 is sent as "4", along with the user id,
-     * the question id and "1". position is the one captured at bind time.
+     * the question id and "1".
      */
-    private void rate(final Context context, final int position, String questionId, final TextView ratingTagTxt, final RatingBar ratingBar, final float rating) {
-        final String id = questionId;
+    private void rate(final Context context, final String questionId, final TextView ratingTagTxt, final RatingBar ratingBar, final float rating) {
         new QAApi().rating(context, UserInfo.getBase().getAppUserId(), questionId, "1",
                 String.valueOf((int) rating), new AppCallBack<AppBaseBean>(context) {
                     @Override
                     public void onNull() {
                         super.onNull();
                         // On an empty result the bar goes back to 0 and stays editable.
-                        if (TextUtils.equals(id, (CharSequence) ratingBar.getTag())) {
+                        if (TextUtils.equals(questionId, (CharSequence) ratingBar.getTag())) {
                             ratingBar.setRating(0.0f);
                         }
                     }
@@ -352,11 +351,11 @@ public class QAUserQuestionAdapter extends YAdapter<QARecommendBean> {
                         // 0 branch and show it read-only.
                         for (int i = 0; i < getList().size(); i++) {
                             QARecommendBean item = (QARecommendBean) getList().get(i);
-                            if (TextUtils.equals(id, item.getQuestionId())) {
+                            if (TextUtils.equals(questionId, item.getQuestionId())) {
                                 item.setScore((int) rating);
                             }
                         }
-                        if (TextUtils.equals(id, (CharSequence) ratingBar.getTag())) {
+                        if (TextUtils.equals(questionId, (CharSequence) ratingBar.getTag())) {
                             // The step becomes 0.01 once accepted, matching how a scored row is
                             // displayed.
                             ratingBar.setStepSize(0.01f);

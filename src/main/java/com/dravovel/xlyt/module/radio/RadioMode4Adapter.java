@@ -131,7 +131,7 @@ public class RadioMode4Adapter extends BaseAdapter {
 
         viewHolder.radiomode4_item_anchorname.setText(anchorers);
 
-        // The last logo in the list is used. With no logos the image view is not touched.
+        // The last logo in the list is used. With no logos the image view shows default_play.
         if (dataList.get(position).getLogoList().size() > 0) {
             String imagUrl = dataList.get(position).getLogoList()
                 .get(dataList.get(position).getLogoList().size() - 1).getUrl();
@@ -141,6 +141,8 @@ public class RadioMode4Adapter extends BaseAdapter {
                 .resize(YPic.screenWidth, 86)
                 .placeHolder(R.drawable.default_play)
                 .load(imagUrl);
+        } else {
+            YPic.with(context).into(viewHolder.radiomode4_item_image).loadRes(R.drawable.default_play);
         }
         //点击
         convertView.setOnClickListener(new View.OnClickListener() {

@@ -325,6 +325,14 @@ public class RadioStationFragment extends AppFragment implements View.OnClickLis
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back_img:
@@ -424,7 +432,7 @@ public class RadioStationFragment extends AppFragment implements View.OnClickLis
                     YToast.shortToast(activity, "默认电台设置成功！");
 
                     if (ViewUtil.isWhiteTheme()){
-                        Drawable dindR =ViewUtil.tintDrawable(activity.getResources().getDrawable(R.drawable.radio_ding_selected), getResources().getColor(R.color.icon_color));
+                        Drawable dindR =ViewUtil.tintDrawable(activity.getResources().getDrawable(R.drawable.radio_ding_selected), activity.getResources().getColor(R.color.icon_color));
                         ivDingRadio.setImageDrawable(dindR);
 
                     }else{
@@ -455,7 +463,7 @@ public class RadioStationFragment extends AppFragment implements View.OnClickLis
                     ivDingRadio.setTag(1);
 
                     if (ViewUtil.isWhiteTheme()){
-                        Drawable dindR =ViewUtil.tintDrawable(activity.getResources().getDrawable(R.drawable.radio_ding_normal), getResources().getColor(R.color.icon_color));
+                        Drawable dindR =ViewUtil.tintDrawable(activity.getResources().getDrawable(R.drawable.radio_ding_normal), activity.getResources().getColor(R.color.icon_color));
                         ivDingRadio.setImageDrawable(dindR);
 
                     }else{

@@ -56,6 +56,7 @@ public class ZoomAdapter extends PagerAdapter {
 	 */
 	private String playUrl, interactiveModelType, broadcastName;
 	private ZoomViewPager viewPager;
+	private boolean movedToLive;
 
 	public ZoomAdapter(Context cxt, ZoomViewPager vp, List<ProgramListModel.ProgramItem.ProgamlistEntity> mpl, String interactiveModelType, String playUrl, String broadcastName) {
 		// The caller's list is stored as is, so it must stay non-null and in step with what the
@@ -110,9 +111,12 @@ public class ZoomAdapter extends PagerAdapter {
 		if (DateUtil.compareTime(currentTime,bgTime,"HH:mm:ss")&&DateUtil.compareTime(endTime, currentTime,"HH:mm:ss")){
 			tvTagLive.setVisibility(View.VISIBLE);
 			tvTagReplay.setVisibility(View.GONE);
-			// Moves the pager to the live card while the pages are being built, so it opens on the
+			// Moves the pager to the live card the first time it is built, so it opens on the
 			// program that is currently on air.
-			viewPager.setCurrentItem(position);
+			if (!movedToLive) {
+				movedToLive = true;
+				viewPager.setCurrentItem(position);
+			}
 			ivRadioImgurl.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {

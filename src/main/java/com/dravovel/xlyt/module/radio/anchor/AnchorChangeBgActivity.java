@@ -1,5 +1,6 @@
 package com.dravovel.xlyt.module.radio.anchor;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -166,7 +167,8 @@ public class AnchorChangeBgActivity extends CActivity implements
 				Uri uri = data.getData();
 				crop(uri);
 			}
-		} else if (requestCode == PHOTO_REQUEST_CAMERA) {
+		} else if (requestCode == PHOTO_REQUEST_CAMERA
+				&& resultCode == Activity.RESULT_OK) {
 			// 判断存储卡是否可以用，可用进行存储
 			if (Util.existSDCard()) {
 				// Until the crop returns, tempFile points at the raw camera photo, which is not
@@ -179,7 +181,8 @@ public class AnchorChangeBgActivity extends CActivity implements
 						.show();
 			}
 
-		} else if (requestCode == PHOTO_REQUEST_CUT) {
+		} else if (requestCode == PHOTO_REQUEST_CUT
+				&& resultCode == Activity.RESULT_OK) {
 			// The crop wrote to tempUri. Its compressed copy at upLoadPath becomes tempFile, which
 			// is what gets uploaded. If compression throws, tempFile keeps its earlier value.
 			try {
@@ -282,6 +285,12 @@ public class AnchorChangeBgActivity extends CActivity implements
 									toast.show();
 									e.printStackTrace();
 								}
+							} else {
+								if (DialogUtils.isShowWaitDialog()) {
+									DialogUtils.dismissDialog();
+								}
+								Toast.makeText(AnchorChangeBgActivity.this,
+										"换肤失败", Toast.LENGTH_SHORT).show();
 							}
 						}
 					});

@@ -110,6 +110,8 @@ public class AnchorDynamicAdapter extends BaseAdapter {
 
         if(!TextUtils.isEmpty(list.get(position).getAnchorImg())){
             YPic.with(context).shape(YPic.Shape.CIRCLE).into(holder.icon).load(list.get(position).getAnchorImg());
+        } else {
+            holder.icon.setImageDrawable(null);
         }
 
         holder.tvName.setText(list.get(position).getAnchorName());
@@ -170,6 +172,8 @@ public class AnchorDynamicAdapter extends BaseAdapter {
             holder.tvLinkTitle.setText(list.get(position).getTitle());
             if(!TextUtils.isEmpty(list.get(position).getCover())){
                 YPic.with(context).into(holder.linkIcon).load(list.get(position).getCover());
+            } else {
+                holder.linkIcon.setImageDrawable(null);
             }
 
             holder.rlLink.setOnClickListener(new View.OnClickListener() {
@@ -197,6 +201,7 @@ public class AnchorDynamicAdapter extends BaseAdapter {
     }
 
     private void deleteDynamic(final int position) {
+        final AnchorDynamicListBean.ConBean item = list.get(position);
         DynamicApi dynamicApi = new DynamicApi();
         dynamicApi.delAnchorDynamic(context, list.get(position).getId(), list.get(position).getAnchorId(),
                 new CallBack<BaseBean>(context) {
@@ -206,7 +211,7 @@ public class AnchorDynamicAdapter extends BaseAdapter {
                         if (result.getRt() == 1) {
                             // The row is removed from the shared list only when the server reports
                             // rt == 1. Any other result leaves the list and display unchanged.
-                            list.remove(position);
+                            list.remove(item);
                             notifyDataSetChanged();
                             YToast.shortToast(context, "删除成功！");
                         }

@@ -120,7 +120,8 @@ public class AnchorListActivity extends CActivity implements
             public void onResultOk(AnchorListBean result) {
                 ptrFrameLayout.refreshComplete();
                 // A first-page result replaces the list; any other result is appended.
-                if (fId.equals("0")) {
+                boolean firstPage = fId.equals("0");
+                if (firstPage) {
                     anchorlist.clear();
                 }
                 //追加本次返回的数据
@@ -134,9 +135,11 @@ public class AnchorListActivity extends CActivity implements
                 no_favorite.setVisibility(View.GONE);
                 anchorListView.setVisibility(View.VISIBLE);
                 anchorListAdapter.notifyDataSetChanged();
-                // Scrolls past about 20 rows after every load, including a refresh.
-                int y = listViewScorllY();
-                anchorListView.smoothScrollBy(y, 10);
+                // Scrolls past about 20 rows after a load-more; a first-page load stays at the top.
+                if (!firstPage) {
+                    int y = listViewScorllY();
+                    anchorListView.smoothScrollBy(y, 10);
+                }
 
             }
 
@@ -156,9 +159,11 @@ public class AnchorListActivity extends CActivity implements
                 super.onNetError();
                 ptrFrameLayout.refreshComplete();
                 //网络错误
-                no_favorite.setVisibility(View.VISIBLE);
-                anchorListView.setVisibility(View.GONE);
-                no_favorite.setText("加载失败，请重试！");
+                if (anchorlist.isEmpty()) {
+                    no_favorite.setVisibility(View.VISIBLE);
+                    anchorListView.setVisibility(View.GONE);
+                    no_favorite.setText("加载失败，请重试！");
+                }
             }
         });
     }

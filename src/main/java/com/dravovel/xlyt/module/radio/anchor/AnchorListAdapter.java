@@ -133,21 +133,22 @@ public class AnchorListAdapter extends BaseAdapter {
      * type "0" unfollows and type "1" follows. num is the fan count before the change.
      */
     public void followAnchor(final int pos, final String type, final int num) {
-        // pos is read again when the response arrives, so the entry updated is whichever one sits
-        // at that index then.
-        String anchorAppId = list.get(pos).getAnchorpersonId();
+        // The entry is taken now, so the response updates the anchor that was tapped even if the
+        // list has changed since.
+        final AnchorListBean.AnchorBean anchor = list.get(pos);
+        String anchorAppId = anchor.getAnchorpersonId();
         new AnchorListApi().followAnchor(context, anchorAppId, type, UserInfo.getUser().getId(), new CallBack<BaseBean>(context) {
             @Override
             public void onResultOk(BaseBean result) {
                 super.onResultOk(result);
                 if (result.getRt() == 1) {
                     if (type.equals("0")) {
-                        list.get(pos).setIsFollow("0");
-                        list.get(pos).setFansNum(num - 1);
+                        anchor.setIsFollow("0");
+                        anchor.setFansNum(num - 1);
                         notifyDataSetChanged();
                     } else if (type.equals("1")) {
-                        list.get(pos).setIsFollow("1");
-                        list.get(pos).setFansNum(num + 1);
+                        anchor.setIsFollow("1");
+                        anchor.setFansNum(num + 1);
                         notifyDataSetChanged();
                     }
                 }

@@ -62,6 +62,8 @@ public class AnchorProductAdapter extends BaseAdapter {
         }
         if (!TextUtils.isEmpty(list.get(position).getColumnCover())) {
             YPic.with(context).into(holder.icon).load(list.get(position).getColumnCover());
+        } else {
+            holder.icon.setImageDrawable(null);
         }
         holder.tvSingleName.setText(list.get(position).getColumnName());
         // A null or empty song name still shows the prefix on its own, e.g. "更新至：".

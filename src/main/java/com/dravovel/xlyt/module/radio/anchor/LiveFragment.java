@@ -81,6 +81,7 @@ public class LiveFragment extends CFragment implements View.OnClickListener, Com
     private int currentPos = 0;
     private boolean isPlaying = false, isFirst = true;
     private List<AnchorpersonListEntity> anchorpersonList;
+    private ViewTreeObserver.OnGlobalLayoutListener rootLayoutListener;
 
     /**
      * The list must be an implementation that is Serializable, or the cast throws.
@@ -301,7 +302,7 @@ public class LiveFragment extends CFragment implements View.OnClickListener, Com
          */
         final View activityRootView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
 
-        activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(rootLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
 
             @Override
             public void onGlobalLayout() {
@@ -353,6 +354,9 @@ public class LiveFragment extends CFragment implements View.OnClickListener, Com
     }
 
     private void setCommentAndTopic(int position) {
+        if (position >= liveList.size()) {
+            return;
+        }
         programId = liveList.get(position).getProgramId();
         columnId = liveList.get(position).getColumnId();
         manager = getActivity().getSupportFragmentManager();
@@ -364,7 +368,9 @@ public class LiveFragment extends CFragment implements View.OnClickListener, Com
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                transaction.replace(R.id.rl_topic, topicFragment).replace(R.id.rl_comment, commentFragment).commit();
+                if (!manager.isDestroyed()) {
+                    transaction.replace(R.id.rl_topic, topicFragment).replace(R.id.rl_comment, commentFragment).commitAllowingStateLoss();
+                }
             }
         }, 500);
     }
@@ -437,6 +443,7 @@ public class LiveFragment extends CFragment implements View.OnClickListener, Com
         super.onDestroyView();
         // This unregister pairs with the register in onActivityCreated.
         EventBus.getDefault().unregister(this);
+        activity.getWindow().getDecorView().findViewById(android.R.id.content).getViewTreeObserver().removeOnGlobalLayoutListener(rootLayoutListener);
         // The player is stopped only if a play button in this fragment was ever tapped.
         if (isClick) {
             MyPlayer.getInstance(activity).mStop();
@@ -471,10 +478,9 @@ public class LiveFragment extends CFragment implements View.OnClickListener, Com
         @Override
         public int getItemPosition(Object object) {
             View v = (View) object;
-            // Only the page whose tag equals currentPos is reported as POSITION_NONE, so
-            // notifyDataSetChanged rebuilds just the selected page and keeps its neighbours. The
-            // cast relies on instantiateItem tagging every page with an Integer position.
-            return currentPos == (int) v.getTag() ? POSITION_NONE : POSITION_UNCHANGED;
+            // Every page is reported as POSITION_NONE, so notifyDataSetChanged rebuilds all
+            // attached pages with the current data.
+            return POSITION_NONE;
         }
 
         @Override

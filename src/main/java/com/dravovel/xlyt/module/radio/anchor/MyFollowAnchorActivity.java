@@ -104,7 +104,8 @@ public class MyFollowAnchorActivity extends CActivity implements AdapterView.OnI
             public void onResultOk(AnchorListBean result) {
                 ptrFrameLayout.refreshComplete();
 
-                if (fId.equals("0")) {
+                boolean firstPage = fId.equals("0");
+                if (firstPage) {
                     anchorlist.clear();
                 }
                 anchorlist.addAll(result.getCon());
@@ -126,13 +127,16 @@ public class MyFollowAnchorActivity extends CActivity implements AdapterView.OnI
 
                 // Scrolls by -top + 20 × row height. For example, a first child with top -30 and
                 // height 100 gives 30 + 2000 = 2030 px over 10 ms.
-                int y = listViewScorllY();
-                anchorListView.smoothScrollBy(y, 10);
+                if (!firstPage) {
+                    int y = listViewScorllY();
+                    anchorListView.smoothScrollBy(y, 10);
+                }
             }
 
             @Override
             public void onNull() {
                 super.onNull();
+                ptrFrameLayout.refreshComplete();
             }
 
             @Override

@@ -71,13 +71,15 @@ public class MyFollowAnchorAdapter extends BaseAdapter {
         } else {
             holder = (AnchorViewHolder) convertView.getTag();
         }
-        // The photo is loaded only for a non-empty URL. Otherwise a recycled row keeps the
-        // previous anchor's image.
+        // The photo is loaded only for a non-empty URL. Otherwise the image view is cleared so a
+        // recycled row does not keep the previous anchor's image.
         if (StringUtils.isNotEmpty(list.get(position).getAnchorpersonPic())) {
             YPic.with(context)
                     .shape(YPic.Shape.CIRCLE)
                     .into(holder.im_anchor_photo)
                     .load(list.get(position).getAnchorpersonPic());
+        } else {
+            holder.im_anchor_photo.setImageDrawable(null);
         }
         holder.tv_anchor_name.setText(list.get(position).getAnchorpersonName());
         if (TextUtils.isEmpty(list.get(position).getFansNickName())) {

@@ -135,6 +135,12 @@ public class ProductFragment extends CFragment {
                 super.onNull();
                 ptrFrameLayout.refreshComplete();
             }
+
+            @Override
+            public void onNetError() {
+                super.onNetError();
+                ptrFrameLayout.refreshComplete();
+            }
         });
     }
 }

@@ -137,9 +137,9 @@ public class RankingStyle1Activity extends AppBaseActivity<ActivityRankingStyle1
                         vb.ivRankBg.setBackgroundResource(R.drawable.bg_ranking_style1_reward_xnb);
                     } else if (position == 1) {
                         vb.ivRankBg.setBackgroundResource(R.drawable.bg_ranking_style1_reward_jf);
-                    } else if (position == 2) {
+                    } else if (position == 2 && Constants.switchFansOpen) {
                         vb.ivRankBg.setBackgroundResource(R.drawable.bg_ranking_style1_qmd);
-                    } else if (position == 3) {
+                    } else if (position == 2 || position == 3) {
                         vb.ivRankBg.setBackgroundResource(R.drawable.bg_ranking_style1_sh);
                     }
                 }

@@ -110,8 +110,8 @@ public class RankingStyle1SubFragment extends AppFragment {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
-                // pageIndex is raised before the request and stays raised even when the page comes
-                // back empty or null, so each further load asks for the next index.
+                // pageIndex is raised before the request and stays raised when the page comes back
+                // empty; onNull lowers it again, so a failed page is asked for once more.
                 pageIndex++;
                 initData();
             }
@@ -213,11 +213,14 @@ public class RankingStyle1SubFragment extends AppFragment {
                 }
             }
 
-            // Only stops the load-more indicator; the lists and pageIndex stay as they were.
+            // Stops the load-more indicator and steps pageIndex back; the lists stay as they were.
             @Override
             public void onNull() {
                 super.onNull();
                 refreshLayout.finishLoadmore();
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
             }
         });
     }
@@ -260,6 +263,9 @@ public class RankingStyle1SubFragment extends AppFragment {
             public void onNull() {
                 super.onNull();
                 refreshLayout.finishLoadmore();
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
             }
         });
     }
@@ -302,6 +308,9 @@ public class RankingStyle1SubFragment extends AppFragment {
             public void onNull() {
                 super.onNull();
                 refreshLayout.finishLoadmore();
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
             }
         });
     }

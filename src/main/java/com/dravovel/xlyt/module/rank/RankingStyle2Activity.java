@@ -103,7 +103,7 @@ public class RankingStyle2Activity extends AppBaseActivity<ActivityRankingStyle2
                 }
             } else if ("SH".equals(rankingType)) {
                 if (Constants.switchGuardOpen) {
-                    selectTab = 3;
+                    selectTab = Constants.switchFansOpen ? 3 : 2;
                 }
             }
         }
@@ -131,9 +131,9 @@ public class RankingStyle2Activity extends AppBaseActivity<ActivityRankingStyle2
                         vb.ivRankBg.setBackgroundResource(R.drawable.bg_ranking_style2_reward_xnb);
                     } else if (position == 1) {
                         vb.ivRankBg.setBackgroundResource(R.drawable.bg_ranking_style2_reward_jf);
-                    } else if (position == 2) {
+                    } else if (position == 2 && Constants.switchFansOpen) {
                         vb.ivRankBg.setBackgroundResource(R.drawable.bg_ranking_style2_qmd);
-                    } else if (position == 3) {
+                    } else if (position == 3 || position == 2) {
                         vb.ivRankBg.setBackgroundResource(R.drawable.bg_ranking_style2_sh);
                     }
                 }

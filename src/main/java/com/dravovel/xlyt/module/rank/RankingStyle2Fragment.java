@@ -60,6 +60,7 @@ public class RankingStyle2Fragment extends AppFragment {
     private String anchorId;
     private int pageIndex = 0;
     private int currentPosition = 0;
+    private int loadGeneration = 0;
 
     /**
      * dateType and rankingType are read back in onCreateView. Without an anchorId the fragment
@@ -101,6 +102,9 @@ public class RankingStyle2Fragment extends AppFragment {
         anchorId = getArguments().getString("anchorId");
         dateType = getArguments().getString("dateType");
         rankingType = getArguments().getString("rankingType");
+        pageIndex = 0;
+        currentPosition = 0;
+        loadGeneration++;
         View rankView = View.inflate(context, R.layout.fragment_ranking_style2, null);
         listView = (ListView) rankView.findViewById(R.id.rank_list_view);
         llTop3 = (LinearLayout) rankView.findViewById(R.id.ll_top3);
@@ -143,12 +147,16 @@ public class RankingStyle2Fragment extends AppFragment {
         // An unknown dateType leaves the tab selection unchanged.
         if ("total".equals(dateType)) {
             tab.setSelectTab(0);
+            currentPosition = 0;
         } else if ("month".equals(dateType)) {
             tab.setSelectTab(1);
+            currentPosition = 1;
         } else if ("week".equals(dateType)) {
             tab.setSelectTab(2);
+            currentPosition = 2;
         } else if ("day".equals(dateType)) {
             tab.setSelectTab(3);
+            currentPosition = 3;
         }
         tab.setOnTabSelectListener(new NoScrollTabLayout.OnTabSelectListener() {
             @Override
@@ -163,12 +171,13 @@ public class RankingStyle2Fragment extends AppFragment {
                     dateType = "day";
                 }
                 // dateType is updated before this check, but a reload happens only when the tab
-                // differs from the last one seen. currentPosition starts at 0 whatever tab the
+                // differs from the last one seen. currentPosition starts at the tab the
                 // arguments preselected.
                 if (position != currentPosition) {
                     // A new period restarts at page 0, so the callback clears the old lists
                     // instead of appending to them.
                     pageIndex = 0;
+                    loadGeneration++;
                     initData();
                     listView.setSelection(0);
                 }
@@ -223,6 +232,7 @@ public class RankingStyle2Fragment extends AppFragment {
     }
 
     private void initAnchorData() {
+        final int generation = loadGeneration;
         new RankApi().getAnchorRanking(context, pageIndex, rankingType, dateType, new AppCallBack<AnchorRankBean>(context) {
             @Override
             public void onResultOk(AnchorRankBean anchorRankBean) {
@@ -230,6 +240,9 @@ public class RankingStyle2Fragment extends AppFragment {
                 // The load-more indicator is stopped before anything else in both outcomes, so it
                 // stops however the rest of the update goes.
                 refreshLayout.finishLoadmore();
+                if (generation != loadGeneration) {
+                    return;
+                }
                 if (pageIndex == 0) {
                     anchorTop3RankList.clear();
                     anchorOtherRankList.clear();
@@ -269,11 +282,15 @@ public class RankingStyle2Fragment extends AppFragment {
     }
 
     private void initColumnData() {
+        final int generation = loadGeneration;
         new RankApi().getColumnRanking(context, pageIndex, rankingType, dateType, new AppCallBack<ColumnRankBean>(context) {
             @Override
             public void onResultOk(ColumnRankBean columnRankBean) {
                 super.onResultOk(columnRankBean);
                 refreshLayout.finishLoadmore();
+                if (generation != loadGeneration) {
+                    return;
+                }
                 if (pageIndex == 0) {
                     columnAllRankList.clear();
                 }
@@ -295,12 +312,16 @@ public class RankingStyle2Fragment extends AppFragment {
     }
 
     private void initFansData() {
+        final int generation = loadGeneration;
         // Unlike the other two calls, dateType comes before rankingType here.
         new RankApi().getFansRankings(context, pageIndex, anchorId, dateType, rankingType, new AppCallBack<FansListBean>(context) {
             @Override
             public void onResultOk(FansListBean fansListBean) {
                 super.onResultOk(fansListBean);
                 refreshLayout.finishLoadmore();
+                if (generation != loadGeneration) {
+                    return;
+                }
                 if (pageIndex == 0) {
                     fansTop3RankList.clear();
                     fansOtherRankList.clear();

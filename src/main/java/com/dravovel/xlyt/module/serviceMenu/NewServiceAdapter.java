@@ -52,10 +52,10 @@ public class NewServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         if (viewHolder instanceof ServiceViewHolder) {
 
-            // A section with no detail items hides its header and skips the nested list setup
-            // entirely.
+            // A section with no detail items hides its header and clears the nested list.
             if (bean.getDetailList() == null || bean.getDetailList().size() <= 0) {
                 ((ServiceViewHolder) viewHolder).rlHead.setVisibility(View.GONE);
+                ((ServiceViewHolder) viewHolder).recyclerView.setAdapter(null);
             } else {
                 if (StringUtils.isEmpty(bean.getName()) || bean.getStyle() == 34) {
                     //标题无数据或滚动左右图

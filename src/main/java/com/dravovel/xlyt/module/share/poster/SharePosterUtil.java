@@ -47,13 +47,15 @@ public class SharePosterUtil {
             public void run() {
                 int width = view.getWidth();
                 int height = view.getHeight();
+                View target = view;
                 if (view instanceof ScrollView && ((ViewGroup) view).getChildCount() > 0) {
-                    height = ((ViewGroup) view).getChildAt(0).getHeight();
+                    target = ((ViewGroup) view).getChildAt(0);
+                    height = target.getHeight();
                 }
                 Bitmap bitmap = Bitmap.createBitmap(Math.max(width, 1), Math.max(height, 1), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
                 canvas.drawColor(Color.WHITE);
-                view.draw(canvas);
+                target.draw(canvas);
                 if (callBack != null) {
                     callBack.onCreateBitmapSuccess(bitmap);
                 }

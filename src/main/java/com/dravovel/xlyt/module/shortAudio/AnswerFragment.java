@@ -80,10 +80,10 @@ public class AnswerFragment extends DialogFragment implements View.OnClickListen
     private LinearLayout answerC;
     private LinearLayout answerD;
     /**
-     * Static, so the flag is shared by every instance of this class and stays true after one
-     * dialog has shown a result; it gates every listener callback.
+     * Per instance, so the flag becomes true only after this dialog has shown a result; it gates
+     * every listener callback.
      */
-    private static boolean isSubmit;//是否提交
+    private boolean isSubmit;//是否提交
     private TextView answerTvA;//答案选项文字显示
     private TextView answerTvB;//答案选项文字显示
     private TextView answerTvC;//答案选项文字显示

@@ -371,7 +371,7 @@ public class SecondaryCommentActivity extends AppActivity implements View.OnClic
             case R.id.prise_ll:
                 if (UserInfo.getBase().getAppUserId() == null) {
                     JumpUtil.jumpLogin(this);
-                } else {
+                } else if (replyInfoBean != null) {
                     YLog.d("点赞事件" + isPrise);
                     if (isPrise == 0) {
                         Drawable d = getResources().getDrawable(R.drawable.icon_praise_selected);
@@ -434,11 +434,10 @@ public class SecondaryCommentActivity extends AppActivity implements View.OnClic
                         // refresh and load-more.
                         refreshLayout.finishRefreshing();
                         refreshLayout.finishLoadmore();
-                        if (isRefresh) {
+                        if (isRefresh || "0".equals(lastId)) {
                             secondaryCommentAdapter.getList().clear();
                         }
                         if (data.getCon() != null) {
-                            secondaryCommentAdapter.getList().clear();
                             secondaryCommentAdapter.getList().addAll(data.getCon());
                             secondaryList.addAll(data.getCon());
                             // The empty-list label is updated only when the response has a con
@@ -455,7 +454,7 @@ public class SecondaryCommentActivity extends AppActivity implements View.OnClic
                         if (replyId != null && !isSmooth) {
                             for (int i = 0; i < secondaryList.size(); i++) {
                                 if (secondaryList.get(i).getId().equals(replyId)) {
-                                    listView.smoothScrollToPosition(i);
+                                    listView.smoothScrollToPosition(i + listView.getHeaderViewsCount());
                                     isSmooth = true;
                                     break;
                                 }
@@ -630,6 +629,7 @@ public class SecondaryCommentActivity extends AppActivity implements View.OnClic
         // server's time is not read back here.
         final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         final String time = sdf.format(new Date(System.currentTimeMillis()));
+        final String replyContent = (commentObj == 1 && replyInfoBean != null) ? replyInfoBean.getContent() : contentTwo;
         // Apart from the content type "3" and the ids shown, the arguments are passed empty;
         // replyCommentId is the parent and beReplyCommentId is null when answering the top
         // comment.
@@ -674,8 +674,8 @@ public class SecondaryCommentActivity extends AppActivity implements View.OnClic
                         con.setDiscussantId(UserInfo.getBase().getAppUserId());
                         con.setDiscussantIcon(UserInfo.getBase().getUserIcon());
                         con.setCreateTime(time);
-                        con.setReplyContent(contentTwo);
-                        con.setReplyUserName(replyUserNameTwo);
+                        con.setReplyContent(replyContent);
+                        con.setReplyUserName(replyName);
                         con.setReplyUserId(replyUserId);
                         con.setContentType("3");
 
@@ -712,6 +712,7 @@ public class SecondaryCommentActivity extends AppActivity implements View.OnClic
                             reportActionEntity.setItem_type(4);
                             NewBlueRecord.action(reportActionEntity);
                         }
+                        beReplyCommentId = null;
 
                     }
 
@@ -759,6 +760,9 @@ public class SecondaryCommentActivity extends AppActivity implements View.OnClic
                 if (reportActionEntity.getItem_type() != 0) {
                     NewBlueRecord.action(reportActionEntity);
                 }
+                isRefresh = true;
+                lastId = "0";
+                lastReplyTime = "";
                 getSecondComment();
             }
 
@@ -847,6 +851,12 @@ public class SecondaryCommentActivity extends AppActivity implements View.OnClic
             });
         } catch (Exception e) {
             e.printStackTrace();
+            mediaState = 0;
+            if (isbPauseByCommentListern()) {
+                MyPlayer.getInstance(SecondaryCommentActivity.this).play();
+            }
+            setbPauseByCommentListern(false);
+            YToast.shortToast(SecondaryCommentActivity.this, "语音播放失败");
         }
     }
 
@@ -861,12 +871,14 @@ public class SecondaryCommentActivity extends AppActivity implements View.OnClic
     }
 
     /**
-     * Acts only while the player is playing: it stops and releases the player, sets it to null,
-     * and clears the pause flag. A clip that is still preparing is not stopped here.
+     * Stops the player if it is playing, then releases it, sets it to null, and clears the pause
+     * flag. A clip that is still preparing is released as well.
      */
     public void stopVoice() {
-        if (null != mediaPlayer && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        if (null != mediaPlayer) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
             mediaState = 0;

@@ -508,6 +508,9 @@ public class ShortAudioActivity extends AppActivity implements AnswerFragment.An
         // list change the pager directly once it is notified.
         adapter = new TabsPagerAdapter(getSupportFragmentManager(), null, fragmentList, true);
         viewpager.setAdapter(adapter);
+        if (pageChangeListener != null) {
+            viewpager.removeOnPageChangeListener(pageChangeListener);
+        }
         pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -644,7 +647,7 @@ public class ShortAudioActivity extends AppActivity implements AnswerFragment.An
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) headPlayLayout.getLayoutParams();
                 params.topMargin = (int) (162 - currentProgress * 162) - 162;
                 headPlayLayout.setLayoutParams(params);
-                headLayout.setAlpha(progress);
+                headLayout.setAlpha(progress / 255);
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) headLayout.getLayoutParams();
                 params1.topMargin = (int) (currentProgress * 162) - 162;
                 headLayout.setLayoutParams(params1);
@@ -948,7 +951,7 @@ public class ShortAudioActivity extends AppActivity implements AnswerFragment.An
             fragmentList.remove(currentPage);
             dataList.remove(currentPage);
             adapter.notifyDataSetChanged();
-            if (currentPage < Constants.shortAudioBeanList.size()) {
+            if (currentPage < dataList.size()) {
                 pageChangeListener.onPageSelected(currentPage);
             }
             ShortAudioDeleteEvent event = new ShortAudioDeleteEvent();
@@ -1035,6 +1038,12 @@ public class ShortAudioActivity extends AppActivity implements AnswerFragment.An
                     @Override
                     public void onNull() {
                         super.onNull();
+                        refreshLayout.finishLoadmore();
+                    }
+
+                    @Override
+                    public void onResultError(ShortAudioCommentBean scontent) {
+                        super.onResultError(scontent);
                         refreshLayout.finishLoadmore();
                     }
 

@@ -102,19 +102,23 @@ public class AlbumDownloadActivity extends AppActivity implements View.OnClickLi
         adapter = new AlbumDownloadAdapter(this, songList);
         album_download_list.setAdapter(adapter);
         // After one row is toggled, refresh the download button, then count the selected rows; the
-        // select-all icon shows selected only when every row is 2. An empty list also counts as
-        // fully selected, because 0 equals 0.
+        // select-all icon shows selected only when every row that is not 0 is 2. A list with no
+        // such rows also counts as fully selected, because 0 equals 0.
         adapter.setOnSelectListener(new AlbumDownloadAdapter.OnSelectListener() {
             @Override
             public void onSelectClick() {
                 setDownloadState();
                 int temp = 0;
+                int selectable = 0;
                 for (int i = 0; i < songList.size(); i++) {
+                    if (songList.get(i).getIfDownload() != 0) {
+                        selectable++;
+                    }
                     if (songList.get(i).getIfDownload() == 2) {
                         temp++;
                     }
                 }
-                if (temp == songList.size()) {
+                if (temp == selectable) {
                     album_download_status.setTag("1");
                     album_download_status.setImageResource(R.drawable.check_select);
                 } else {
@@ -344,7 +348,7 @@ public class AlbumDownloadActivity extends AppActivity implements View.OnClickLi
         判断是否有未下载的
      */
     public boolean haveNotDownloaded() {
-        // Returns true at the first song with ifDownload 1 and no task. With no service instance,
+        // Returns true at the first song with ifDownload 1 or 2 and no task. With no service instance,
         // no task is ever found, so any downloadable song counts.
         boolean haveNotDownloaded = false;
         for (int i = 0; i < songList.size(); i++) {
@@ -353,7 +357,7 @@ public class AlbumDownloadActivity extends AppActivity implements View.OnClickLi
             if (DownloadService.mInstance != null) {
                 task = DownloadService.mInstance.getTask(songList.get(i).getId());
             }
-            if (songList.get(i).getIfDownload() == 1 && task == null) {//可下载，并且未下载或未加入队列
+            if (songList.get(i).getIfDownload() != 0 && task == null) {//可下载，并且未下载或未加入队列
                 haveNotDownloaded = true;
                 break;
             }

@@ -792,7 +792,9 @@ public class AlbumMainActivity extends AppActivity implements View.OnClickListen
         if (v == tvBuy1 || v == tvBuy2 || v == llBuyUser) {    //弹出支付界面
             // Paying needs a signed-in user; otherwise the login page opens.
             if (UserInfo.isLogin()) {
-                showPayDialog(context, albumInfo, 0);
+                if (albumInfo != null) {
+                    showPayDialog(context, albumInfo, 0);
+                }
             } else {
                 loginInfo();
             }
@@ -817,7 +819,9 @@ public class AlbumMainActivity extends AppActivity implements View.OnClickListen
             // to the VIP centre.
             if (UserInfo.isLogin()) {
                 if (UserInfo.getBase().getIsVip() == 1) {
-                    showPayDialog(context, albumInfo, 1);
+                    if (albumInfo != null) {
+                        showPayDialog(context, albumInfo, 1);
+                    }
                 } else {
                     Intent intent = new Intent(context, VIPCenterActivity.class);
                     startActivity(intent);
@@ -832,7 +836,7 @@ public class AlbumMainActivity extends AppActivity implements View.OnClickListen
             } else {
                 loginInfo();
             }
-        } else if (v == tvCollection) {
+        } else if (v == tvCollection && albumInfo != null) {
             // Only the first collection is opened. The link is visible only when the collection
             // list is non-empty.
             JumpUtil.jumpAlbumCollection(context, albumInfo.getAlbumCollection().get(0).getCollectionId(), albumInfo.getAlbumCollection().get(0).getCollectionType());

@@ -635,7 +635,7 @@ public class AlbumMoreActivity extends AppFragmentActivity implements View.OnCli
      */
     @Subscribe
     public void onEvent(TaskChangeEvent event) {
-        if (event.getTask() != null) {
+        if (event.getTask() != null && curSongBean != null) {
             setDownloadInfo();
         }
     }

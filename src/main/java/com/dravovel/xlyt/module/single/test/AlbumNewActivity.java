@@ -635,8 +635,7 @@ public class AlbumNewActivity extends AppActivity implements View.OnClickListene
         newLoginStatus = UserInfo.isLogin();
         if (oldLoginStatus != newLoginStatus) {
             getAlbumInfo();
-            newLoginStatus = true;
-            oldLoginStatus = true;
+            oldLoginStatus = newLoginStatus;
         } else {
             if (albumSongListFragment != null) {
                 albumSongListFragment.notifySetDataChanged();
@@ -790,6 +789,7 @@ public class AlbumNewActivity extends AppActivity implements View.OnClickListene
                         // An rt of 2 in an error response still switches the label to subscribed
                         // after the message is shown.
                         if (bean.getRt() == 2) {
+                            subscribeType = 1;
                             tvSubscribe.setText("已订阅");
                             tvSubscribe.setCompoundDrawablesWithIntrinsicBounds(
                                     0, R.drawable.icon_album_subscribed, 0, 0);

@@ -181,9 +181,7 @@ public class AlbumSongAdapter extends RecyclerView.Adapter<AlbumSongAdapter.View
                 case 2://不可购买
                     YLog.d("单曲不可购买" + i);
                     viewHolder.album_item_buy.setVisibility(View.GONE);
-                    viewHolder.album_item_download.setVisibility(View.VISIBLE);
-                    viewHolder.album_item_download.setImageResource(R.drawable.icon_download_gray);
-                    viewHolder.progressBar.setVisibility(View.GONE);
+                    showDownloadButton(viewHolder,i);
                     break;
                 case 3://仅限会员可购买
                     YLog.d("单曲仅限会员可购买" + i);

@@ -102,6 +102,12 @@ public class AlbumSongListFragment extends AppBaseFragment<FragmentListViewAlbum
     }
 
     @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void initAppView() {
         super.initAppView();
         initView();
@@ -146,7 +152,7 @@ public class AlbumSongListFragment extends AppBaseFragment<FragmentListViewAlbum
         }
         // 返回非空，说明此专辑页面已加载过
         AlbumInfoBean album = SPUtils.getInstance(context, "albumInfo").getObj(albumId, AlbumInfoBean.class);
-        if (album == null || album.getCon() == null) {
+        if (album == null || album.getCon() == null || mAdapter == null || albumInfo == null) {
             return;
         }
         songList.clear();
@@ -183,6 +189,10 @@ public class AlbumSongListFragment extends AppBaseFragment<FragmentListViewAlbum
             @Override
             public void onResultError(AlbumInfoBean response) {
                 super.onResultError(response);
+                vb.refreshLayout.finishLoadmore();
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
                 YToast.shortToast(AlbumSongListFragment.this.context, response.getDes());
             }
 
@@ -204,6 +214,7 @@ public class AlbumSongListFragment extends AppBaseFragment<FragmentListViewAlbum
                     vb.refreshLayout.setEnableOverScroll(false);
                     return;
                 }
+                timestamp = albumInfoBean.getTimestamp();
 
                 // A -1 response carries every song, so nothing remains to page through.
                 if (pageIndex == -1) {

@@ -175,6 +175,7 @@ public class AlbumSongListMainFragment extends AppBaseFragment<FragmentListViewB
     private void getAlbumSongList(boolean isNeedLoadCache) {
         // The page is recorded as soon as it is requested, before any response arrives.
         pageIndexList.add(pageIndex);
+        final int requestedPage = pageIndex;
         checkPageIndex();
         int sortType = SPUtils.getInstance(context, "albumSort").getInt(albumId, 1);
         AlbumApi api = new AlbumApi();
@@ -182,7 +183,24 @@ public class AlbumSongListMainFragment extends AppBaseFragment<FragmentListViewB
             @Override
             public void onResultError(AlbumInfoBean bean) {
                 super.onResultError(bean);
+                vb.refreshLayout.finishRefreshing();
+                vb.refreshLayout.finishLoadmore();
+                if (pageIndexList.size() > 1) {
+                    pageIndexList.remove(Integer.valueOf(requestedPage));
+                    checkPageIndex();
+                }
                 YToast.shortToast(context, bean.getDes());
+            }
+
+            @Override
+            public void onNetError() {
+                super.onNetError();
+                vb.refreshLayout.finishRefreshing();
+                vb.refreshLayout.finishLoadmore();
+                if (pageIndexList.size() > 1) {
+                    pageIndexList.remove(Integer.valueOf(requestedPage));
+                    checkPageIndex();
+                }
             }
 
             @Override
@@ -343,6 +361,7 @@ public class AlbumSongListMainFragment extends AppBaseFragment<FragmentListViewB
             // The bar is only shown when the current song is in this list, and is hidden while
             // another album is playing.
             if (albumId.equals(Constants.curColumnId)) {
+                vb.llPlayBar.setVisibility(View.GONE);
                 for (int i = 0; i < songList.size(); i++) {
                     if (Constants.curSong == null || !songList.get(i).getId().equals(Constants.curSong.getId())) {
                         continue;

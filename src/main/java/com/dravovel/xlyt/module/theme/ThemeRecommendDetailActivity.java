@@ -339,8 +339,8 @@ public class ThemeRecommendDetailActivity extends AppBaseActivity<ActivityThemeR
                         // - 127 + 10 = 138. Near the bottom of the band the text fades to about 11
                         // but never fully disappears.
                         int alpha = scrollY * 255 / allowOverScrollHeight;
-                        tvTitle.setTextColor(tvTitle.getTextColors().withAlpha(255 - alpha + 10));
-                        tvDes.setTextColor(tvDes.getTextColors().withAlpha(255 - alpha + 10));
+                        tvTitle.setTextColor(tvTitle.getTextColors().withAlpha(Math.min(255, 255 - alpha + 10)));
+                        tvDes.setTextColor(tvDes.getTextColors().withAlpha(Math.min(255, 255 - alpha + 10)));
                         vb.headFrameLayout.setBackgroundColor(getResources().getColor(R.color.transparent));
                         tvTitle.setVisibility(View.VISIBLE);
                         tvDes.setVisibility(View.VISIBLE);

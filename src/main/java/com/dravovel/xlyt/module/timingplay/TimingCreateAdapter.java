@@ -105,10 +105,12 @@ public class TimingCreateAdapter extends BaseAdapter {
 		} else {
 			viewHolder = (ViewHolder) convertView.getTag();
 		}
-		// An empty logo leaves the ImageView as it is, so a recycled row keeps the image it showed
+		// An empty logo clears the ImageView, so a recycled row does not keep the image it showed
 		// before.
 		if (!StringUtils.isEmpty(zhuanjis.get(position).getItemLogo())) {
 			ImageUtil.setImageView(zhuanjis.get(position).getItemLogo(), viewHolder.image);
+		} else {
+			viewHolder.image.setImageDrawable(null);
 		}
 		viewHolder.name.setText(zhuanjis.get(position).getItemName());
 

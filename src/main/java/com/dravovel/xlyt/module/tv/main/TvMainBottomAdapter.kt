@@ -39,6 +39,7 @@ class TvMainBottomAdapter(context: Context, val list: List<VideoHomeListBean.Vid
                 vb.tvPlayCountTvBottom.text =
                     ConvertUtils.getFormatNumString(bean.videoExpand.videoPv.toString())
             }
+            else -> vb.tvPlayCountTvBottom.text = ""
         }
         // The player's top bar is hidden inside this list item.
         vb.jzvdTvBottom.topContainer.visibility = View.GONE

@@ -33,6 +33,7 @@ import com.dravovel.xlyt.module.video.jzplayer.JZMediaIjk
 import com.dravovel.xlyt.util.Util
 import com.dravovel.xlyt.util.VolumeChangeHelper
 import com.youth.banner.listener.OnPageChangeListener
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -48,6 +49,7 @@ class TvMainFragment : AppFragment() {
     var isInTvMainActivity: Boolean = false
     var isRefresh = true
     private val TAG = "TvMainFragment"
+    private var playRetryJob: Job? = null
 
     //记录被销毁后全局不变的ID
     companion object{
@@ -354,11 +356,12 @@ class TvMainFragment : AppFragment() {
 
         } catch (e: Exception) {
             // Until the banner data arrives, tvBannerImageLoader is uninitialised and the access
-            // throws. This retries every 500 ms with no limit until a holder exists;
-            // lifecycleScope stops it once the fragment is destroyed.
+            // throws. This retries every 500 ms with no limit until a holder exists or the
+            // video is paused; lifecycleScope stops it once the fragment is destroyed.
             e.printStackTrace()
             //播放器尚未就绪时延迟重试
-            lifecycleScope.launch {
+            playRetryJob?.cancel()
+            playRetryJob = lifecycleScope.launch {
                 delay(500L)
                 playBannerVideo()
             }
@@ -366,6 +369,8 @@ class TvMainFragment : AppFragment() {
     }
 
     private fun pauseBannerVideo() {
+        playRetryJob?.cancel()
+        playRetryJob = null
         try {
             // The media is paused and the player's UI state is switched to paused as well.
             val vh = tvBannerImageLoader.vhMap[binding.banner.currentItem] as VideoHolderTv

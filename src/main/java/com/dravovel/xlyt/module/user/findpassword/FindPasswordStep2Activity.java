@@ -253,7 +253,6 @@ public class FindPasswordStep2Activity extends AppActivity implements View.OnCli
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         openExitDialog();
     }
 

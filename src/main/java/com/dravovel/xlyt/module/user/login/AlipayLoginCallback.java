@@ -12,6 +12,9 @@ class AlipayLoginCallback implements AlipayAuthUtil.ILoginCallback {
 
     @Override
     public void onResult(boolean success, String authCode, String errorCode) {
+        if (!success) {
+            return;
+        }
         loginActivity.otherLogin(authCode, "", "", 4);
     }
 }

@@ -50,7 +50,8 @@ public class BindPhoneActivity extends AppBaseActivity<ActivityMineBindPhoneBind
      */
     private void checkRegister() {
         UserApi userApi = new UserApi();
-        userApi.getRegisterStatus(this, vb.etPhone.getText().toString(), new AppCallBack<RegisterStatusBean>(this) {
+        final String phone = vb.etPhone.getText().toString();
+        userApi.getRegisterStatus(this, phone, new AppCallBack<RegisterStatusBean>(this) {
             @Override
             public void onResultError(RegisterStatusBean registerStatusBean) {
                 super.onResultError(registerStatusBean);
@@ -64,9 +65,8 @@ public class BindPhoneActivity extends AppBaseActivity<ActivityMineBindPhoneBind
                 // other value is reported as already registered or bound.
                 if (registerStatusBean.getObject() == 1) {
                     Intent intent = new Intent(BindPhoneActivity.this, VerifyCodeActivity.class);
-                    intent.putExtra("phone", vb.etPhone.getText().toString());
-                    // The phone number is read again from the field here, so it is whatever the
-                    // field holds when the response arrives.
+                    intent.putExtra("phone", phone);
+                    // The phone number is the one sent with the registration-status request.
                     intent.putExtra("type", "1006");
                     intent.putExtra("showInvite", showInvite);
                     startActivity(intent);

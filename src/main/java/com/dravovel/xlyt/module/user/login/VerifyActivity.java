@@ -277,6 +277,16 @@ public class VerifyActivity extends AppActivity implements View.OnClickListener 
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Runs on the Timer thread and only posts messages; the views are changed in the handler.
      */

@@ -298,7 +298,7 @@ public class VerifyCodeActivity extends AppBaseActivity<ActivityVerifyCodeBindin
      */
     private void checkCode(String smsCode) {
         DialogUtils.showWaitDialog(this, "加载中...");
-        new SMSApi().checkSMS(this, smsType, phone, vb.etHide.getText().toString().trim(), new AppCallBack<AppBaseBean>(this) {
+        new SMSApi().checkSMS(this, smsType, phone, smsCode.trim(), new AppCallBack<AppBaseBean>(this) {
             @Override
             public void onResultOk(AppBaseBean result) {
                 super.onResultOk(result);
@@ -376,6 +376,7 @@ public class VerifyCodeActivity extends AppBaseActivity<ActivityVerifyCodeBindin
             @Override
             public void onResultError(LoginBean baseBean) {
                 super.onResultError(baseBean);
+                DialogUtils.dismissDialog();
                 YToast.shortToast(VerifyCodeActivity.this, baseBean.getDes());
             }
 

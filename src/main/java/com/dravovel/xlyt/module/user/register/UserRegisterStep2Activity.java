@@ -351,4 +351,14 @@ public class UserRegisterStep2Activity extends AppActivity implements View.OnCli
         }
     });
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 }

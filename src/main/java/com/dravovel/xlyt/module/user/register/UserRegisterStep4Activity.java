@@ -158,8 +158,8 @@ public class UserRegisterStep4Activity extends AppActivity implements View.OnCli
 
     public void goToRegister() {
 
-        // The wait dialog is closed on success or an empty response; the error and network
-        // callbacks only show a toast.
+        // The wait dialog is closed on every outcome; the error and network callbacks also show
+        // a toast.
         DialogUtils.showWaitDialog(this, "加载中...");
         //注册
         new UserApi().register(this, verificationCode, phone, passWord.getText().toString().trim(),
@@ -177,12 +177,14 @@ public class UserRegisterStep4Activity extends AppActivity implements View.OnCli
                     @Override
                     public void onResultError(LoginBean bean) {
                         super.onResultError(bean);
+                        DialogUtils.dismissDialog();
                         YToast.shortToast(UserRegisterStep4Activity.this, bean.getDes());
                     }
 
                     @Override
                     public void onNetError() {
                         super.onNetError();
+                        DialogUtils.dismissDialog();
                         YToast.shortToast(UserRegisterStep4Activity.this, "注册失败，请重试!");
                     }
 
@@ -240,7 +242,7 @@ public class UserRegisterStep4Activity extends AppActivity implements View.OnCli
             @Override
             public void onNetError() {
                 super.onNetError();
-
+                YToast.shortToast(UserRegisterStep4Activity.this, "自动登录失败，请重试!");
             }
         });
     }

@@ -174,8 +174,8 @@ public abstract class BaseMediaControl extends FrameLayout implements
 	private SeekBar.OnSeekBarChangeListener mSeekListener = new SeekBar.OnSeekBarChangeListener() {
 		public void onStartTrackingTouch(SeekBar bar) {
 			mDragging = true;
-			msStartTime = bar.getProgress() * mDuration;
-			msDragStartTime = SystemClock.currentThreadTimeMillis();
+			msStartTime = bar.getProgress() * mDuration / 1000L;
+			msDragStartTime = SystemClock.elapsedRealtime();
 
 			// An hour-long timeout keeps the fade-out from hiding the bar mid-drag.
 			// onStopTrackingTouch restores the default timeout.
@@ -241,8 +241,8 @@ public abstract class BaseMediaControl extends FrameLayout implements
 			// Refresh resumes one second after release rather than at once.
 			mHandler.sendEmptyMessageDelayed(SHOW_PROGRESS, 1000);
 
-			msEndTime = mDuration * bar.getProgress();
-			msDragEndTime = SystemClock.currentThreadTimeMillis();
+			msEndTime = mDuration * bar.getProgress() / 1000L;
+			msDragEndTime = SystemClock.elapsedRealtime();
 
 			if (mListener != null) {
 				mListener.onSeekComplete(msStartTime, msEndTime, msDragEndTime -msDragStartTime );

@@ -73,6 +73,7 @@ public class ImageTextLiveAdapter extends RecyclerView.Adapter<ImageTextLiveAdap
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         // Any parse or bind failure is logged, so one bad message does not break the whole list.
+        holder.itemView.setVisibility(View.GONE);
         try {
             ChatRoomMessage roomMessage = msgList.get(position);
             // The remote extension is turned into JSON and read back to map it onto
@@ -81,11 +82,12 @@ public class ImageTextLiveAdapter extends RecyclerView.Adapter<ImageTextLiveAdap
             String chatRoomMessageStr = new Gson().toJson(roomMessage.getRemoteExtension());
             CustomBaseMode model = new Gson().fromJson(chatRoomMessageStr, CustomBaseMode.class);
             // Only action messages whose action type is imageTextLive are drawn; any other message
-            // leaves the row as it is.
+            // leaves the row hidden.
             if (CustomMsgType.MsgType.action.toString().equals(model.getMsgType())) {
                 if (String.valueOf(model.getActionType()).equals(CustomMsgType.ActionType.imageTextLive.toString())) {
                     MsgImageTextLiveInfo info = new Gson().fromJson(model.getContent(), MsgImageTextLiveInfo.class);
                     handleCustomMessage(holder, info, position);
+                    holder.itemView.setVisibility(View.VISIBLE);
                 }
             }
         } catch (Exception e) {
@@ -343,8 +345,8 @@ public class ImageTextLiveAdapter extends RecyclerView.Adapter<ImageTextLiveAdap
                         Iterator<ChatRoomMessage> iter = msgList.iterator();
                         while (iter.hasNext()) {
                             CustomBaseMode model = new Gson().fromJson(new Gson().toJson(iter.next().getRemoteExtension()), CustomBaseMode.class);
-                            MsgImageTextLiveInfo info = new Gson().fromJson(model.getContent(), MsgImageTextLiveInfo.class);
-                            if (info.getId().equals(contentBean.getId())) {
+                            MsgImageTextLiveInfo info = model == null ? null : new Gson().fromJson(model.getContent(), MsgImageTextLiveInfo.class);
+                            if (info != null && info.getId() != null && info.getId().equals(contentBean.getId())) {
                                 iter.remove();
                                 notifyDataSetChanged();
                             }

@@ -404,10 +404,10 @@ public class ImageTextLiveFragment extends AppFragment {
             return;
         }
         YLog.i("msgType = " + message.getMsgType());
-        // At most one entry is dropped per call. With 501 entries, poll leaves 500 and the insert
+        // At most one entry is dropped per call. With 501 entries, pollLast leaves 500 and the insert
         // brings the count back to 501.
         if (msgList.size() > MESSAGE_CAPACITY) {
-            msgList.poll();
+            msgList.pollLast();
         }
         if (msgList.size() > 0) {
             ChatRoomMessage chatRoomMessage = msgList.get(0);

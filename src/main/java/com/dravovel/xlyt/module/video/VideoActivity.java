@@ -322,7 +322,7 @@ public class VideoActivity extends CActivity implements View.OnClickListener {
 
         //榜单
         topicFragment = TopicFragment.getInstance("","",channelId,id+"",bean.getAnchorpersonList());
-        fragmentManager.beginTransaction().add(R.id.rl_topic,topicFragment).commit();
+        fragmentManager.beginTransaction().replace(R.id.rl_topic,topicFragment).commit();
         fragmentManager.beginTransaction().show(topicFragment).commit();
 
         getRewardSwitch();
@@ -444,6 +444,7 @@ public class VideoActivity extends CActivity implements View.OnClickListener {
         if (type == 1) {
             setTab(0);
             fragmentManager.beginTransaction().show(commentFragment).hide(videoListFragment).commit();
+            if (isLive && topicFragment != null) fragmentManager.beginTransaction().show(topicFragment).commit();
         }
     }
 
@@ -720,7 +721,7 @@ public class VideoActivity extends CActivity implements View.OnClickListener {
     public void onClick(View v) {
         if (v == commentTxt) {
             setTab(0);
-            if(isLive){
+            if(isLive && topicFragment != null){
                 // The ranking fragment is shown next to the comments only on live screens.
                 fragmentManager.beginTransaction().show(commentFragment).show(topicFragment).hide(videoListFragment).commit();
             }else {
@@ -728,7 +729,7 @@ public class VideoActivity extends CActivity implements View.OnClickListener {
             }
         } else if (v == moreTxt) {
             setTab(1);
-            if (isLive) {
+            if (isLive && topicFragment != null) {
                 fragmentManager.beginTransaction().show(videoListFragment).hide(topicFragment).hide(commentFragment).commit();
             } else {
                 fragmentManager.beginTransaction().show(videoListFragment).hide(commentFragment).commit();

@@ -125,6 +125,7 @@ public class VideoAnchorScrollAdapter extends RecyclerView.Adapter<VideoAnchorSc
                     @Override
                     public void onResultError(AnchorFollowBean anchorFollowBean) {
                         super.onResultError(anchorFollowBean);
+                        isLoading = false;
                         YToast.shortToast(context, anchorFollowBean.getDes());
                     }
 

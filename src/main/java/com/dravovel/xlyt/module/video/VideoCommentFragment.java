@@ -86,12 +86,13 @@ public class VideoCommentFragment extends AppBaseFragment<VideoCommentFragmentBi
     }
 
     /**
-     * Switches to another video and reloads from the first page. Anchor entries are appended to
-     * anchorList rather than replacing it.
+     * Switches to another video and reloads from the first page. Anchor entries of the new video
+     * replace those in anchorList.
      */
     public void setData(VideosBean videosBean,int commentPos){
         this.videosBean = videosBean;
         this.commentPos = commentPos;
+        anchorList.clear();
         if(null != videosBean){
             id = videosBean.getId();
             if(null != videosBean.getAnchorpersonList()){
@@ -298,6 +299,12 @@ public class VideoCommentFragment extends AppBaseFragment<VideoCommentFragmentBi
                 vb.refreshLayout.finishRefreshing();
                 vb.refreshLayout.finishLoadmore();
 
+                if(finalId == 0){
+                    commentAdapter.getList().clear();
+                    commentAdapter.notifyDataSetChanged(UserInfo.isAnchor(anchorList));
+                    vb.tvCommentTag.setText("评论（0）");
+                }
+
                 CommentRefreshEvent event = new CommentRefreshEvent();
                 event.setType(2);
                 EventBus.getDefault().post(event);
@@ -306,6 +313,8 @@ public class VideoCommentFragment extends AppBaseFragment<VideoCommentFragmentBi
             @Override
             public void onResultError(CommentBean bean) {
                 super.onResultError(bean);
+                vb.refreshLayout.finishRefreshing();
+                vb.refreshLayout.finishLoadmore();
             }
         });
     }
@@ -381,14 +390,23 @@ public class VideoCommentFragment extends AppBaseFragment<VideoCommentFragmentBi
             });
         } catch (Exception e) {
             e.printStackTrace();
+            mediaState = 0;
+            if(commentAdapter.isbPauseByCommentListern()){
+                if(null != commentListener){
+                    commentListener.onResumePlay();
+                }
+            }
+            commentAdapter.setbPauseByCommentListern(false);
         }
     }
 
     public void stopVoice(){
-        // Only a player that is actually playing is stopped and released. An idle or
-        // still-preparing player is left as it is.
-        if (null != mediaPlayer && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        // A playing player is stopped first. The player is released in every state, so an idle or
+        // still-preparing clip cannot start later.
+        if (null != mediaPlayer) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
             mediaState = 0;

@@ -170,6 +170,9 @@ public class VideoFragment extends AppFragment implements View.OnClickListener, 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_video, null);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         videoview = view.findViewById(R.id.videoview);
         loadingView = view.findViewById(R.id.loadingView);
@@ -319,19 +322,21 @@ public class VideoFragment extends AppFragment implements View.OnClickListener, 
                     videoview.start();
                     available_flag = "1";  //0-不可用 1-可用
 
-                    Map map = new HashMap();
-                    map.put("video_url", videosBean.getVideoUrl());
-                    map.put("video_content_type", "1");
-                    map.put("channel_id", videosBean.getChannelId());
-                    map.put("action_duration", videoview.getDuration());
-                    // Type 1 maps to a PLAY report carrying the total duration.
-                    action(1, map);
+                    if (videosBean != null) {
+                        Map map = new HashMap();
+                        map.put("video_url", videosBean.getVideoUrl());
+                        map.put("video_content_type", "1");
+                        map.put("channel_id", videosBean.getChannelId());
+                        map.put("action_duration", videoview.getDuration());
+                        // Type 1 maps to a PLAY report carrying the total duration.
+                        action(1, map);
+                    }
 
                     // Listen-time code chosen by content: 8 for a live stream in a UGC room, 10
                     // for other live streams, 11 for replay.
-                    if (isLive) {
+                    if (VideoFragment.this.isLive) {
 // 直播
-                        if (XlPlayerService.instance != null) {
+                        if (XlPlayerService.instance != null && videosBean != null) {
                             if (ChatConstant.isUGCRoom()) {
 //UGC房间
                                 XlPlayerService.instance.listenTimeRecord(String.valueOf(8), videosBean.getId(), "");
@@ -341,7 +346,7 @@ public class VideoFragment extends AppFragment implements View.OnClickListener, 
                         }
                     } else {
 // 回放
-                        if (XlPlayerService.instance != null) {
+                        if (XlPlayerService.instance != null && videosBean != null) {
                             XlPlayerService.instance.listenTimeRecord(String.valueOf(11), videosBean.getId(), "");
                         }
                     }
@@ -434,7 +439,7 @@ public class VideoFragment extends AppFragment implements View.OnClickListener, 
                 // Only error -10000 changes the UI: replay shows the cover and reload image, and
                 // every stream gets an offline toast when there is no network.
                 if (i == -10000) {
-                    if (!isLive) {
+                    if (!VideoFragment.this.isLive) {
                         coverImg.setVisibility(View.VISIBLE);
                         reloadImg.setVisibility(View.VISIBLE);
                         loadingView.setVisibility(View.GONE);
@@ -449,7 +454,7 @@ public class VideoFragment extends AppFragment implements View.OnClickListener, 
         videoview.setOnCompletionListener(new IMediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(IMediaPlayer iMediaPlayer) {
-                if (!isLive) {
+                if (!VideoFragment.this.isLive) {
                     reloadImg.setVisibility(View.VISIBLE);
                     // Resetting progress to 0 makes a later reload of the replay start from the
                     // beginning.
@@ -458,13 +463,13 @@ public class VideoFragment extends AppFragment implements View.OnClickListener, 
                 // While offline, a finished live stream forces the reload layout open by passing
                 // true to showReload.
                 if (!NetWorkUtil.hasNet(activity)) {
-                    if(isLive){
+                    if(VideoFragment.this.isLive){
                         showReload(true);
                     }
                 }
 
-                if (XlPlayerService.instance != null) {
-                    if (isLive) {
+                if (XlPlayerService.instance != null && videosBean != null) {
+                    if (VideoFragment.this.isLive) {
                         // 直播
                         XlPlayerService.instance.listenTimeRecord(String.valueOf(10), videosBean.getId(), "");
                     } else {
@@ -980,6 +985,7 @@ public class VideoFragment extends AppFragment implements View.OnClickListener, 
             videoview.stopPlayback();
         }
         if (mAudioFocusChangeListener != null) {
+            abandonAudioFocus();
             mAudioFocusChangeListener = null;
         }
         if (mAudioMgr != null) {

@@ -210,7 +210,7 @@ public class VideoHomeFragment extends AppLazyFragment {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
-                    if (bannerEmpty != 0) {
+                    if (bannerEmpty == 0) {
                         if (listScrollState != RecyclerView.SCROLL_STATE_IDLE && isVisibleToUser) {
                             int scrollY = getScrollY();
                             int mBannerHeight = banner.getHeight();
@@ -290,7 +290,10 @@ public class VideoHomeFragment extends AppLazyFragment {
      * videoStyle is not 1.
      */
     private void initTimer() {
-        if (videoStyle == 0) {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        if (videoStyle != 1) {
             // Integer.MAX_VALUE milliseconds with a one-second interval ticks for roughly 24.8
             // days, so onFinish is in practice never reached while the page is open.
             mTimer = new CountDownTimer(Integer.MAX_VALUE, 1000) {

@@ -51,6 +51,7 @@ public class VideoHomeGridAdapter extends BaseRecyclerAdapter<VideoHomeListBean.
         holder.getVb().tvTagVideo.setVisibility(View.INVISIBLE);
         holder.getVb().tvTagLive.setVisibility(View.INVISIBLE);
         holder.getVb().tvTagCollection.setVisibility(View.INVISIBLE);
+        holder.getVb().playLogoImg.setVisibility(View.VISIBLE);
 
         if (bean.getType() == 1)//行为数据网页
         {

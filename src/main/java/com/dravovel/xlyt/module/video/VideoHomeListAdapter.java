@@ -49,6 +49,7 @@ public class VideoHomeListAdapter extends BaseRecyclerAdapter<VideoHomeListBean.
         holder.getVb().tvTagVideo.setVisibility(View.INVISIBLE);
         holder.getVb().tvTagLive.setVisibility(View.INVISIBLE);
         holder.getVb().tvTagCollection.setVisibility(View.INVISIBLE);
+        holder.getVb().videoImg.setVisibility(View.VISIBLE);
 
         holder.getVb().titleTxt.setText(bean.getTitle());
         // The countdown row is hidden by default. It is shown only for type 1 with a start time
@@ -98,6 +99,7 @@ public class VideoHomeListAdapter extends BaseRecyclerAdapter<VideoHomeListBean.
                 holder.getVb().playLogoImg.setVisibility(View.VISIBLE);
             } else {
                 holder.getVb().tvTagLive.setVisibility(View.VISIBLE);
+                holder.getVb().playLogoImg.setVisibility(View.VISIBLE);
             }
         }
 
@@ -105,6 +107,9 @@ public class VideoHomeListAdapter extends BaseRecyclerAdapter<VideoHomeListBean.
         // player, and any other type gets neither a player nor a play-button listener.
         switch (bean.getType()) {
             case 1:
+                holder.getVb().JzvdVideo.setVisibility(View.GONE);
+                holder.getVb().JzvdVideoLive.setVisibility(View.GONE);
+                holder.getVb().playLogoImg.setOnClickListener(null);
                 break;
             case 12:
                 holder.getVb().playLogoImg.setOnClickListener(new View.OnClickListener() {

@@ -169,7 +169,11 @@ public class VideoLiveMsgAdapter extends BaseAdapter {
                     customHolder = (CustomMsgViewHolder) convertView.getTag();
                 }
                 // Any parse failure is caught here, including a null content throwing at equals,
-                // and the row is returned without being filled.
+                // and the row is returned cleared.
+                customHolder.tvCustomMsg.setText("");
+                customHolder.tvName.setText("");
+                customHolder.imgUserIcon.setVisibility(View.GONE);
+                customHolder.imgAnchorIcon.setVisibility(View.GONE);
                 try {
                     String remoteExtension = new Gson().toJson(message.getRemoteExtension());
                     CustomBaseMode customBaseMode = new Gson().fromJson(remoteExtension, CustomBaseMode.class);

@@ -32,14 +32,11 @@ public class CustomJzvdStd extends JzvdStd {
      */
     public CustomJzvdStd(Context context) {
         super(context);
-        EventBus.getDefault().register(this);
     }
 
     public CustomJzvdStd(Context context, AttributeSet attrs) {
         super(context, attrs);
         initAttrs(context, attrs);
-        // Balanced by the unregister in onDetachedFromWindow.
-        EventBus.getDefault().register(this);
     }
 
     void initAttrs(Context context, AttributeSet attrs) {
@@ -51,6 +48,7 @@ public class CustomJzvdStd extends JzvdStd {
         rightTopRadius = a.getDimensionPixelSize(4, 0);
         rightBottomRadius = a.getDimensionPixelSize(3, 0);
         leftBottomRadius = a.getDimensionPixelSize(0, 0);
+        a.recycle();
     }
     private int radius,leftTopRadius,rightTopRadius,rightBottomRadius,leftBottomRadius;
 
@@ -233,8 +231,19 @@ public class CustomJzvdStd extends JzvdStd {
             YLog.e("CONTAINER_LIST SIZE = " + CONTAINER_LIST.size());
             // backPress runs before CURRENT_JZVD is reset and cleared.
             backPress();
-            CURRENT_JZVD.reset();
-            CURRENT_JZVD = null;
+            if (CURRENT_JZVD != null) {
+                CURRENT_JZVD.reset();
+                CURRENT_JZVD = null;
+            }
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Balanced by the unregister in onDetachedFromWindow.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

@@ -132,9 +132,11 @@ public class CustomJzvdStdTv extends JzvdStd_copy {
         rightTopRadius = a.getDimensionPixelSize(4, 0);
         rightBottomRadius = a.getDimensionPixelSize(3, 0);
         leftBottomRadius = a.getDimensionPixelSize(0, 0);
+        a.recycle();
     }
 
     private int radius, leftTopRadius, rightTopRadius, rightBottomRadius, leftBottomRadius;
+    private int normalRadius;
 
     public void setRadius(int radius) {
         this.radius = radius;
@@ -277,6 +279,7 @@ public class CustomJzvdStdTv extends JzvdStd_copy {
         Log.i("JZVD", "goto Fullscreen");
         // A radius of 0 falls through to the per-corner branch, which is square while all corners
         // are 0.
+        normalRadius = radius;
         setRadius(0);
     }
 
@@ -284,7 +287,7 @@ public class CustomJzvdStdTv extends JzvdStd_copy {
     public void gotoNormalScreen() {
         super.gotoNormalScreen();
         Log.i("JZVD", "quit Fullscreen");
-        setRadius(radius);
+        setRadius(normalRadius);
     }
 
     @Override
@@ -440,6 +443,14 @@ public class CustomJzvdStdTv extends JzvdStd_copy {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TvVideoStartEvent event) {
         Log.d("JZVD", "onEvent自动播放: " + event.getPosition());
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override

@@ -66,8 +66,8 @@ public class CustomJzvdStd_Live extends  JzvdStd_copy{
     }
 
     /**
-     * Registration happens only in the constructors and is undone in onDetachedFromWindow(), so a
-     * view attached again after detaching gets no more events.
+     * Registration happens in the constructors, is undone in onDetachedFromWindow() and is done
+     * again in onAttachedToWindow() when the view is attached after detaching.
      */
     public CustomJzvdStd_Live(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -129,6 +129,7 @@ public class CustomJzvdStd_Live extends  JzvdStd_copy{
         rightTopRadius = typedArray.getDimensionPixelSize(R.styleable.JzvdStdRound_rv_RightTopRadius, 0);
         rightBottomRadius = typedArray.getDimensionPixelSize(R.styleable.JzvdStdRound_rv_RightBottomRadius, 0);
         leftBottomRadius = typedArray.getDimensionPixelSize(R.styleable.JzvdStdRound_rv_LeftBottomRadius, 0);
+        typedArray.recycle();
     }
 
     public void setRadius(int radius) {
@@ -343,8 +344,10 @@ public class CustomJzvdStd_Live extends  JzvdStd_copy{
         if (jzDataSource.containsTheUrl(event.getVideoUrl())) {
             YLog.e("CONTAINER_LIST SIZE = " + CONTAINER_LIST.size());
             backPress();
-            CURRENT_JZVD.reset();
-            CURRENT_JZVD = null;
+            if (CURRENT_JZVD != null) {
+                CURRENT_JZVD.reset();
+                CURRENT_JZVD = null;
+            }
         }
     }
 
@@ -360,6 +363,14 @@ public class CustomJzvdStd_Live extends  JzvdStd_copy{
 
     }
 
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
 
     @Override
     protected void onDetachedFromWindow() {

@@ -94,8 +94,8 @@ public class CustomJzvdStd_NoCover extends JzvdStd {
     }
 
     /**
-     * Unregistered only in onDetachedFromWindow(); a view attached again after detaching gets no
-     * more events.
+     * Unregistered only in onDetachedFromWindow(); a view attached again after detaching is
+     * registered again in onAttachedToWindow().
      */
     public CustomJzvdStd_NoCover(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -115,6 +115,7 @@ public class CustomJzvdStd_NoCover extends JzvdStd {
         rightTopRadius = typedArray.getDimensionPixelSize(R.styleable.JzvdStdRound_rv_RightTopRadius, 0);
         rightBottomRadius = typedArray.getDimensionPixelSize(R.styleable.JzvdStdRound_rv_RightBottomRadius, 0);
         leftBottomRadius = typedArray.getDimensionPixelSize(R.styleable.JzvdStdRound_rv_LeftBottomRadius, 0);
+        typedArray.recycle();
     }
 
     public void setRadius(int radius) {
@@ -204,14 +205,14 @@ public class CustomJzvdStd_NoCover extends JzvdStd {
 
     @Override
     public void startVideo() {
-        super.startVideo();
-        // Runs after super.startVideo(); when the prompt is shown, the banner event and the
-        // MyPlayer check are skipped.
+        // Runs before super.startVideo(); when the prompt is shown, playback, the banner event
+        // and the MyPlayer check are skipped.
         if (NetWorkUtil.needShowNotWifiTips(getApplicationContext())) { //提示流量弹窗
             Log.d("JZVD", "CustomJzvdStd_NoCover showWifiDialog: 提示流量");
             wifiLayout.setVisibility(VISIBLE);
             return;
         }
+        super.startVideo();
         StopBannerVideoEvent event = new StopBannerVideoEvent();
         EventBus.getDefault().post(event);
         // MyPlayer is paused only when the service instance exists and reports state 1.
@@ -328,8 +329,10 @@ public class CustomJzvdStd_NoCover extends JzvdStd {
         if (jzDataSource.containsTheUrl(event.getVideoUrl())) {
             YLog.e("CONTAINER_LIST SIZE = " + CONTAINER_LIST.size());
             backPress();
-            CURRENT_JZVD.reset();
-            CURRENT_JZVD = null;
+            if (CURRENT_JZVD != null) {
+                CURRENT_JZVD.reset();
+                CURRENT_JZVD = null;
+            }
         }
     }
 
@@ -357,6 +360,14 @@ public class CustomJzvdStd_NoCover extends JzvdStd {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

@@ -86,13 +86,17 @@ public class JZMediaIjk extends JZMediaInterface implements IMediaPlayer.OnPrepa
 
     @Override
     public void release() {
-        if (mMediaHandler != null && mMediaHandlerThread != null && ijkMediaPlayer != null) {
+        if (mMediaHandler != null && mMediaHandlerThread != null) {
             final HandlerThread thread = mMediaHandlerThread;
-            final IjkMediaPlayer player = ijkMediaPlayer;
+            final IjkMediaPlayer existing = ijkMediaPlayer;
             SAVED_SURFACE = null;
             mMediaHandler.post(() -> {
-                player.setSurface(null);
-                player.release();
+                final IjkMediaPlayer player = existing != null ? existing : ijkMediaPlayer;
+                if (player != null) {
+                    if (ijkMediaPlayer == player) ijkMediaPlayer = null;
+                    player.setSurface(null);
+                    player.release();
+                }
                 thread.quit();
             });
             ijkMediaPlayer = null;

@@ -643,6 +643,7 @@ public class LabelsVideoFragment extends AppLazyFragment {
                         FloatWindowPlayBar.getInstance(CntCenteApp.getInstance()).closeFloatWindow();
                     }
                     isSelectVideoPort = true;
+                    break;
                 } else {
                     isSelectVideoPort = false;
                 }

@@ -131,10 +131,11 @@ public class VerticalVideoCommentActivity extends AppFragmentActivity implements
             @Override
             public void onSucess(int position, boolean isAddLocal) {
                 // A locally added comment only lowers the counter. Any other deletion refetches
-                // starting from the current lastId cursor, not from the first page.
+                // starting from the first page.
                 if (isAddLocal) {
                     commentCount--;
                 } else {
+                    lastId = "0";
                     getCommentList();
                 }
             }

@@ -348,6 +348,9 @@ public class VerticalVideoSecondaryCommentActivity extends AppFragmentActivity i
         // Needs replyInfoBean, which is only set by a successful load. commentObj and
         // beReplyCommentId must be set before the call: 1 with null for the first-level comment, 2
         // with the reply's id for a second-level one.
+        if (replyInfoBean == null) {
+            return;
+        }
         Intent intent = new Intent(this, SecondReplayActivity.class);
         intent.putExtra("hint", replyHint);
         intent.putExtra("commentObj", commentObj);      //1 发送1级评论, 2 发送2级评论
@@ -390,6 +393,7 @@ public class VerticalVideoSecondaryCommentActivity extends AppFragmentActivity i
      */
     @Subscribe
     public void onEvent(SecondCommentRefreshEvent mEvent) {
+        isRefresh = true;
         lastId = "0";
         lastReplyTime = "";
         commentObj = 1;
@@ -416,10 +420,8 @@ public class VerticalVideoSecondaryCommentActivity extends AppFragmentActivity i
                             secondaryCommentAdapter.getList().clear();
                         }
                         if (bean.getCon() != null) {
-                            secondaryCommentAdapter.getList().clear();
                             secondaryCommentAdapter.getList().addAll(bean.getCon());
-                            secondaryList.addAll(bean.getCon());
-                            if (secondaryList.size() == 0) {
+                            if (secondaryCommentAdapter.getList().size() == 0) {
                                 noCommentTv.setVisibility(View.VISIBLE);
                             } else {
                                 noCommentTv.setVisibility(View.GONE);
@@ -429,9 +431,9 @@ public class VerticalVideoSecondaryCommentActivity extends AppFragmentActivity i
                         // Scrolls to the reply given in the intent only once. isSmooth stays true
                         // afterwards, so later pages never scroll again.
                         if (replyId != null && !isSmooth) {
-                            for (int i = 0; i < secondaryList.size(); i++) {
-                                if (secondaryList.get(i).getId().equals(replyId)) {
-                                    listView.smoothScrollToPosition(i);
+                            for (int i = 0; i < secondaryCommentAdapter.getList().size(); i++) {
+                                if (secondaryCommentAdapter.getList().get(i).getId().equals(replyId)) {
+                                    listView.smoothScrollToPosition(i + listView.getHeaderViewsCount());
                                     isSmooth = true;
                                     break;
                                 }
@@ -570,6 +572,7 @@ public class VerticalVideoSecondaryCommentActivity extends AppFragmentActivity i
                             YToast.shortToast(VerticalVideoSecondaryCommentActivity.this, bean.getDes());
                             // After sending, the cursor goes back to the first page so the new
                             // comment appears when the list reloads.
+                            isRefresh = true;
                             lastId = "0";
                             lastReplyTime = "";
                             commentObj = 1;
@@ -612,6 +615,9 @@ public class VerticalVideoSecondaryCommentActivity extends AppFragmentActivity i
      */
     private void sendPraise() {
         // Needs replyInfoBean, which is only set by a successful load of the comment list.
+        if (replyInfoBean == null) {
+            return;
+        }
         new CommentApi().sendPraise(this, String.valueOf(replyInfoBean.getId()), "0", HttpClentLinkNet.providerCode,
                 correlateId, "", new AppCallBack<PraiseBean>(this) {
                     @Override
@@ -745,11 +751,12 @@ public class VerticalVideoSecondaryCommentActivity extends AppFragmentActivity i
 
     public void stopVoice() {
         // 停止语音评论
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            // This only acts when the player is actually playing. A player still preparing
-            // (mediaState 1) is left as is. The pause flag is cleared without resuming the main
-            // player.
-            mediaPlayer.stop();
+        if (mediaPlayer != null) {
+            // The player is released in any state, so a clip still preparing never starts
+            // later. The pause flag is cleared without resuming the main player.
+            if (mediaState == 2) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
             mediaState = 0;

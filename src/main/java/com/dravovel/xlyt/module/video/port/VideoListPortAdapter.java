@@ -338,7 +338,7 @@ public class VideoListPortAdapter extends RecyclerView.Adapter<VideoListPortAdap
             shareBean.setCorrelateId(bean.getId());
         } else {
             // A collection share is correlated to the parent's id rather than the row's id.
-            shareBean.setCorrelateId(videoInfo.getId());
+            shareBean.setCorrelateId(videoInfo == null ? "" : videoInfo.getId());
         }
         shareBean.setType(type);
         shareBean.setParentId("");

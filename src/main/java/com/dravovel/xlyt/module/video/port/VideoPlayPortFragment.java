@@ -506,12 +506,22 @@ public class VideoPlayPortFragment extends AppLazyFragment {
             public void onResultError(SmallVideoBean info) {
                 super.onResultError(info);
                 isPreLoaded = true;
+                refreshLayout.finishRefreshing();
+                refreshLayout.finishLoadmore();
                 YToast.shortToast(context, info.getDes());
             }
 
             @Override
             public void onNull() {
                 super.onNull();
+                isPreLoaded = true;
+                refreshLayout.finishRefreshing();
+                refreshLayout.finishLoadmore();
+            }
+
+            @Override
+            public void onNetError() {
+                super.onNetError();
                 isPreLoaded = true;
                 refreshLayout.finishRefreshing();
                 refreshLayout.finishLoadmore();
@@ -609,7 +619,7 @@ public class VideoPlayPortFragment extends AppLazyFragment {
                 } else if (videoUIType == 1) {
                     //类短视频接口获取
                     //最后1行未完全显示，所以提前
-                    if (videoList.size() >= PER_PAGE_SIZE && mIsNext && currentPosition == videoList.size() - 2) {
+                    if (isPreLoaded && videoList.size() >= PER_PAGE_SIZE && mIsNext && currentPosition == videoList.size() - 2) {
                         isPreLoaded = false;
                         getSmallVideoList();
                     }

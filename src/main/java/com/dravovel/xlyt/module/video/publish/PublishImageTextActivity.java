@@ -211,6 +211,7 @@ public class PublishImageTextActivity extends AppActivity implements View.OnClic
             @Override
             public void onResultError(AuditGroupListBean info) {
                 super.onResultError(info);
+                DialogUtils.dismissDialog();
                 YToast.shortToast(context, info.getDes());
             }
 

@@ -244,8 +244,8 @@ public class PublishVideoActivity extends AppBaseActivity<ActivityPublishVideoBi
                 // "cache/123.jpg". The uploaded file name, taken from getName(), then ends in
                 // ".jpg".
                 coverPath = thumbnailPath.replace(".album",".jpg");
+                FileUtils.copyFile(thumbnailPath,coverPath);
             }
-            FileUtils.copyFile(thumbnailPath,coverPath);
         }
         else {
             coverPath = thumbPath.replace(".album",".jpg");
@@ -428,8 +428,11 @@ public class PublishVideoActivity extends AppBaseActivity<ActivityPublishVideoBi
         if (videoList.size() > 0) {
             String inputFilePath = videoList.get(0).getFile().getPath();
             // Only ".mp4" in the path is rewritten, e.g. "/dcim/a.mp4" becomes
-            // "/dcim/a_compress.mp4".
+            // "/dcim/a_compress.mp4". Without ".mp4", "_compress.mp4" is appended.
             String outputFilePath = inputFilePath.replace(".mp4", "_compress.mp4");
+            if (outputFilePath.equals(inputFilePath)) {
+                outputFilePath = inputFilePath + "_compress.mp4";
+            }
             VideoUtil.compressVideo(this, inputFilePath, outputFilePath, new PLVideoSaveListener() {
                 @Override
                 public void onSaveVideoSuccess(String outputFile) {

@@ -10,7 +10,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -186,14 +188,20 @@ public class VillageNewsRvAdapter
             }
         } else if (holder instanceof HtmlViewHolder) {
             //富文本
-            InfoWebFragment fragment = InfoWebFragment.newInstance(url);
             // Replaces the activity's frameLayout with a web fragment for url and adds the step to
-            // the back stack. This runs every time the row is bound.
-            FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
-            transaction.replace(R.id.frameLayout, fragment);
-            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-            transaction.addToBackStack(null);
-            transaction.commit();
+            // the back stack, unless this row's frameLayout already shows a web fragment or state
+            // is saved.
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            Fragment shown = fragmentManager.findFragmentById(R.id.frameLayout);
+            if (!fragmentManager.isStateSaved() && !(shown instanceof InfoWebFragment && shown.getView() != null
+                    && shown.getView().getParent() == holder.itemView.findViewById(R.id.frameLayout))) {
+                InfoWebFragment fragment = InfoWebFragment.newInstance(url);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.frameLayout, fragment);
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                transaction.addToBackStack(null);
+                transaction.commit();
+            }
         }
     }
 

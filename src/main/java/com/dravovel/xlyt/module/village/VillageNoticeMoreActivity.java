@@ -31,10 +31,12 @@ public class VillageNoticeMoreActivity extends AppBaseActivity<VillageNoticeMore
 
     private String appMenuId, countryId, villageId, type;
     /**
-     * Page number sent to the server. It is replaced by the page the server reports after each
-     * successful load.
+     * Page number last reported by the server. It is replaced by the page the server reports after
+     * each successful load.
      */
     private int pageIndex = 0;
+    /** Page number sent to the server with the current request. */
+    private int requestPage = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -60,8 +62,8 @@ public class VillageNoticeMoreActivity extends AppBaseActivity<VillageNoticeMore
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
-                // Resetting to 0 also makes the result handler clear the old list before adding.
-                pageIndex = 0;
+                // Requesting page 0 also makes the result handler clear the old list before adding.
+                requestPage = 0;
                 getNoticeList();
             }
 
@@ -69,7 +71,7 @@ public class VillageNoticeMoreActivity extends AppBaseActivity<VillageNoticeMore
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
                 // For example, after the server reported page 2, load more asks for page 3.
-                pageIndex++;
+                requestPage = pageIndex + 1;
                 getNoticeList();
             }
         });
@@ -78,7 +80,7 @@ public class VillageNoticeMoreActivity extends AppBaseActivity<VillageNoticeMore
 
     private void getNoticeList() {
         new CommunityApi().getAdvertList(this, UserInfo.getBase().getAppUserId(), appMenuId, countryId, villageId, type,
-                String.valueOf(pageIndex), new AppCallBack<CommunityAdvertBean>(this) {
+                String.valueOf(requestPage), new AppCallBack<CommunityAdvertBean>(this) {
                     @Override
                     public void onResultOk(CommunityAdvertBean bean) {
                         super.onResultOk(bean);
@@ -87,7 +89,7 @@ public class VillageNoticeMoreActivity extends AppBaseActivity<VillageNoticeMore
                         vb.refreshLayout.finishRefreshing();
                         vb.refreshLayout.finishLoadmore();
                         // Only a first page replaces the list; later pages append to it.
-                        if (pageIndex == 0) {
+                        if (requestPage == 0) {
                             noticeList.clear();
                         }
                         pageIndex = bean.getCurrentPage();

@@ -410,6 +410,7 @@ public class VillageSituationFragment extends AppLazyFragment implements View.On
         // name and menu icon are refreshed every time.
         if (communityId != null && !communityId.equals(UserInfo.getCommunityId(context))) {
             communityId = UserInfo.getCommunityId(context);
+            isRefresh = true;
             initData();
             llEmpty.setVisibility(View.GONE);
             rlFunCircle.setVisibility(View.VISIBLE);

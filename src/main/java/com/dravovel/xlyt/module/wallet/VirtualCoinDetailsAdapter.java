@@ -1,6 +1,7 @@
 package com.dravovel.xlyt.module.wallet;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,7 +34,7 @@ public class VirtualCoinDetailsAdapter extends YAdapter<CashRecordBean.VirtualLi
 
                 CashRecordBean.VirtualListBean virtualListBean = getList().get(position);
                 // "1" shows "+" in orange and "-1" shows "-" in dark black. Any other non-null
-                // type leaves the text and colour from the recycled view.
+                // type shows the raw cash value in the layout's default colour.
                 if (virtualListBean.getCashType() != null){
                     if (virtualListBean.getCashType().equals("1")){
                         holder.countTv.setText("+" + virtualListBean.getCash());
@@ -41,10 +42,14 @@ public class VirtualCoinDetailsAdapter extends YAdapter<CashRecordBean.VirtualLi
                     } else if (virtualListBean.getCashType().equals("-1")){
                         holder.countTv.setText("-" + virtualListBean.getCash());
                         holder.countTv.setTextColor(context.getResources().getColor(R.color.dark_black));
+                    } else {
+                        holder.countTv.setText(virtualListBean.getCash());
+                        holder.countTv.setTextColor(holder.defaultCountColors);
                     }
                 } else {
-                    // A null cashType shows the raw cash value with no sign and no colour change.
+                    // A null cashType shows the raw cash value with no sign, in the layout's default colour.
                     holder.countTv.setText(virtualListBean.getCash());
+                    holder.countTv.setTextColor(holder.defaultCountColors);
                 }
                 holder.titleTv.setText(virtualListBean.getCashInfo());
                 holder.timeTv.setText(virtualListBean.getCreateTime());
@@ -55,9 +60,11 @@ public class VirtualCoinDetailsAdapter extends YAdapter<CashRecordBean.VirtualLi
         private TextView countTv;
         private TextView titleTv;
         private TextView timeTv;
+        private ColorStateList defaultCountColors;
 
         ViewHolder(View v) {
             countTv = v.findViewById(R.id.tv_count);
+            defaultCountColors = countTv.getTextColors();
             titleTv = v.findViewById(R.id.tv_title);
             timeTv = v.findViewById(R.id.tv_time);
         }

@@ -1,6 +1,7 @@
 package com.dravovel.xlyt.module.wallet;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +41,7 @@ public class WalletBalanceRecordAdapter extends YAdapter<CashRecordBean.CashList
                     holder.countTv.setTextColor(context.getResources().getColor(R.color.dark_black));
                 } else {
                     holder.countTv.setText(bean.getCash());
+                    holder.countTv.setTextColor(holder.countDefaultColors);
                 }
                 holder.timeTv.setText(bean.getCreateTime());
             }
@@ -50,11 +52,13 @@ public class WalletBalanceRecordAdapter extends YAdapter<CashRecordBean.CashList
         private final TextView contentTv;
         private final TextView countTv;
         private final TextView timeTv;
+        private final ColorStateList countDefaultColors;
 
         ViewHolder(View v) {
             contentTv = v.findViewById(R.id.content_txt);
             countTv = v.findViewById(R.id.count_txt);
             timeTv = v.findViewById(R.id.time_txt);
+            countDefaultColors = countTv.getTextColors();
         }
     }
 }

@@ -202,6 +202,7 @@ public class ZhuanJiActivity extends CActivity implements AdapterView.OnItemClic
                             pageIndex--;
                         }
                         ptrFrameLayout.refreshComplete();
+                        loadFail();
                         super.onFailure(t, errorNo, strMsg);
                     }
                 });
@@ -216,6 +217,7 @@ public class ZhuanJiActivity extends CActivity implements AdapterView.OnItemClic
                 pageIndex--;
             }
             ptrFrameLayout.refreshComplete();
+            loadFail();
         } else {
             tabs = obj;
             retMap = tabs.getRetMap();
@@ -224,8 +226,7 @@ public class ZhuanJiActivity extends CActivity implements AdapterView.OnItemClic
             if (upAction == -1) {
                 tabLists.clear();
                 tabLists.addAll(tabs.getList());
-                if (tabLists.size() <= 0)
-                    loadFail();
+                loadFail();
             } else {
                 // Each page replaces the grid contents rather than appending to them.
                 if (tabs.getList().size() != 0) {

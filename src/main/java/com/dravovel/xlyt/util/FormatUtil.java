@@ -28,7 +28,7 @@ public class FormatUtil {
 
     /** At most two decimals with trailing zeros dropped, e.g. 12.50 gives "12.5" and 3.0 gives "3". */
     public static String getFormatMoneyWithNoZero(double money) {
-        BigDecimal value = new BigDecimal(money).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros();
+        BigDecimal value = BigDecimal.valueOf(money).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros();
         return value.compareTo(BigDecimal.ZERO) == 0 ? "0" : value.toPlainString();
     }
 

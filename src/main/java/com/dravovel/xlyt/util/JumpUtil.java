@@ -677,8 +677,8 @@ public class JumpUtil {
         String beginDate = DateUtil.getYMD(new Date());
         String endDate = DateUtil.getYMD(new Date());
         RadioApi radioApi = new RadioApi();
-        // The schedule is requested for today only, and every program on the first day's list is
-        // handled inside the loop. An empty or missing list shows a failure toast.
+        // The schedule is requested for today only, and only the first program on the first day's
+        // list opens the chat room. An empty or missing list shows a failure toast.
         radioApi.getProgramList(context, Constants.UNIQUE_ID, broadcastId, beginDate, endDate, UserInfo.getBase().getAppUserId(),  new AppCallBack<ProgramListModel>(context) {
             @Override
             public void onResultOk(ProgramListModel program) {
@@ -700,6 +700,7 @@ public class JumpUtil {
                             intent.putExtra("status", "2");
                             intent.putExtra("resourceId", resourceId);
                             context.startActivity(intent);
+                            break;
                         }
                     } else {
                         YToast.shortToast(context, "进入详情页失败！");

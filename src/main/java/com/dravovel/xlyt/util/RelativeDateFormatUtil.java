@@ -38,13 +38,13 @@ public class RelativeDateFormatUtil {
         // A new formatter is made on each call because SimpleDateFormat instances must not be
         // shared between threads.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        // If parsing fails, the exception is only printed and date keeps this current time, so
-        // delta is near zero and the label is "1分钟前".
+        // If parsing fails, the exception is printed and an empty label is returned.
         Date date = new Date();
         try {
             date = sdf.parse(timestamp);
         } catch (ParseException e1) {
             e1.printStackTrace();
+            return "";
         }
         Date now = new Date();
         long delta = now.getTime() - date.getTime();

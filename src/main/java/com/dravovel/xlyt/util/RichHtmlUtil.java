@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.solvitor.sdk.constant.Screen;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -82,10 +83,12 @@ public class RichHtmlUtil {
 					@Override
 					public Drawable getDrawable(String source) {
 						Drawable drawable = null;
+						InputStream is = null;
 						try {
 							// 获取网络图片
+							is = new URL(source).openStream();
 							drawable = Drawable.createFromStream(
-									new URL(source).openStream(), null);
+									is, null);
 							// 获取图片的宽与高
 							int _width = drawable.getIntrinsicWidth();
 							int _height = drawable.getIntrinsicHeight();
@@ -99,7 +102,7 @@ public class RichHtmlUtil {
 								drawable.setBounds(0, 0, width, height);
 							} else {
 								// 不超过则原样显示
-								drawable.setBounds(0, 0, (int)Screen.density * _width, _height * (int)Screen.density);
+								drawable.setBounds(0, 0, (int) (Screen.density * _width), (int) (_height * Screen.density));
 							}
 						} catch (MalformedURLException e) {
 							e.printStackTrace();
@@ -107,6 +110,14 @@ public class RichHtmlUtil {
 							e.printStackTrace();
 						} catch (Exception e) {
 							e.printStackTrace();
+						} finally {
+							if (is != null) {
+								try {
+									is.close();
+								} catch (IOException e) {
+									e.printStackTrace();
+								}
+							}
 						}
 						// Any failure leaves drawable null, and null is returned for that image.
 						return drawable;

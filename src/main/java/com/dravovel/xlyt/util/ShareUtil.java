@@ -459,9 +459,8 @@ public class ShareUtil {
         mType = type;
 
 
-        // albumName still holds the description from the preceding share or jsShare call, because
-        // those assign it only after this method returns; it is null on the very first share.
-        UserBehaviourHttp.User_Share(programId, programDate, albumName, programName, type, pa);
+        // The description passed to this share is reported with it.
+        UserBehaviourHttp.User_Share(programId, programDate, desc, programName, type, pa);
 
 
         // Shares started from a live room also write a live-room record using TrackerPath's ids.
@@ -563,9 +562,9 @@ public class ShareUtil {
     }
 
     public void deleteAuth() {
-        // Does nothing unless the stored context is an Activity; revokes the platform from the
-        // most recent completed login.
-        if (mContext instanceof Activity)
+        // Does nothing unless the stored context is an Activity and a login has completed; revokes
+        // the platform from the most recent completed login.
+        if (mContext instanceof Activity && currentPlateForm != null)
             mShareAPI.deleteOauth(((Activity) mContext), currentPlateForm, deleteAuthListener);
     }
 

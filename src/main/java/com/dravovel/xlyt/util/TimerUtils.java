@@ -197,9 +197,9 @@ public class TimerUtils {
         int min = (int) (longTime / 60);
         int sec = (int) (longTime % 60);
         int mss = (int) (time % 1000 / 10);
-        // A minute count of 100 or more is cut to its first two digits by substring(0, 2). For
-        // example, 6000 seconds gives min 100, which is printed as "10".
-        String sHour = min < 10 ? ("0" + String.valueOf(min).substring(0, 1)) : (String.valueOf(min).substring(0, 2));
+        // A minute count of 100 or more keeps every digit. For example, 6000 seconds gives min
+        // 100, which is printed as "100".
+        String sHour = min < 10 ? ("0" + String.valueOf(min).substring(0, 1)) : (String.valueOf(min));
         String sMinute = sec < 10 ? ("0" + String.valueOf(sec).substring(0, 1)) : (String.valueOf(sec).substring(0, 2));
         String sSecond = mss < 10 ? ("0" + String.valueOf(mss).substring(0, 1)) : (String.valueOf(mss).substring(0, 2));
 

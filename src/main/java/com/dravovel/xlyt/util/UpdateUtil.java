@@ -65,7 +65,7 @@ public class UpdateUtil {
                     public void onPermissionAllowed() {
                         UpdateService updateService = UpdateService.getInstance();
                         String filePath = Environment.getExternalStoragePublicDirectory("/Android/data/com"
-                                        + ".linker.xlyt/cache/apk/")
+                                        + ".dravovel.xlyt/cache/apk/")
                                 .getAbsolutePath()
                                 + "//喜欢听"
                                 + updateItem.getVersionNo() + ".apk";

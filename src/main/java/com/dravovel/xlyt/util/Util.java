@@ -181,7 +181,7 @@ public class Util {
      */
     public static long compare_date(String DATE1, String DATE2) {
 
-        DateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             Date dt1 = df.parse(DATE1);
             Date dt2 = df.parse(DATE2);
@@ -438,6 +438,7 @@ public class Util {
     public static void locate(Context context, boolean toast, LocListener locListener) {
         //声明定位客户端
         AMapLocationClient mLocationClient = null;
+        final AMapLocationClient[] clientRef = new AMapLocationClient[1];
         //定位结果监听
         AMapLocationListener mLocationListener = new AMapLocationListener() {
             @Override
@@ -471,6 +472,10 @@ public class Util {
                 locationEvent.setLocation(locBean);
                 EventBus.getDefault().post(locationEvent);
 
+                if (clientRef[0] != null) {
+                    clientRef[0].onDestroy();
+                    clientRef[0] = null;
+                }
             }
         };
 
@@ -494,6 +499,7 @@ public class Util {
             mLocationClient.setLocationOption(mLocationOption);
             //设置定位监听
             mLocationClient.setLocationListener(mLocationListener);
+            clientRef[0] = mLocationClient;
             mLocationClient.stopLocation();
             //启动定位
             mLocationClient.startLocation();

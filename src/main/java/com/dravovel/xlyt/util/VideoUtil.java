@@ -30,12 +30,21 @@ public class VideoUtil {
         }
         PLShortVideoTranscoder shortVideoTranscoder = new PLShortVideoTranscoder(context, inputVideoPath, outVideoPath);
         MediaMetadataRetriever retr = new MediaMetadataRetriever();
-        // The source must carry width and height metadata, because Integer.parseInt throws on a
-        // missing value.
-        retr.setDataSource(inputVideoPath);
-        String height = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-        String width = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-        retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+        String height;
+        String width;
+        try {
+            // The source must carry width and height metadata, because Integer.parseInt throws on a
+            // missing value.
+            retr.setDataSource(inputVideoPath);
+            height = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+            width = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+            retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+        } finally {
+            try {
+                retr.release();
+            } catch (Exception ignored) {
+            }
+        }
 
         // Keeps the source width and height and encodes at a fixed 3,500,000 bits per second.
         shortVideoTranscoder.transcode(Integer.parseInt(width), Integer.parseInt(height), 3500 * 1000, false, plVideoSaveListener);

@@ -38,7 +38,7 @@ public class WechatMatrixUtil {
             userID = Base64.encodeToString(CryptUtil.aesEncrypt(UserInfo.getBase().getAppUserId().getBytes(), encryKey.getBytes()), Base64.NO_WRAP);
             try {
                 userID = URLEncoder.encode(userID, "utf-8");
-                userName = UserInfo.getBase().getNickName();
+                userName = URLEncoder.encode(String.valueOf(UserInfo.getBase().getNickName()), "utf-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }

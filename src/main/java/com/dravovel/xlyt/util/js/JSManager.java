@@ -256,6 +256,13 @@ public class JSManager {
                         jsLocationBean.setCode(400);
                         jsLocationBean.setMessage("no permission");
                         callBack.onCallBack(jsBaseBean.getCallback() + "(" + new Gson().toJson(jsLocationBean) + ")");
+                    } else if (location.getErrorCode() != 0) {
+                        JSLocationBean jsLocationBean = new JSLocationBean();
+                        jsLocationBean.setLatitude(0.0);
+                        jsLocationBean.setLongitude(0.0);
+                        jsLocationBean.setCode(400);
+                        jsLocationBean.setMessage("location fail");
+                        callBack.onCallBack(jsBaseBean.getCallback() + "(" + new Gson().toJson(jsLocationBean) + ")");
                     } else {
                         JSLocationBean jsLocationBean = new JSLocationBean();
                         jsLocationBean.setLatitude(Constants.lat);
@@ -631,6 +638,10 @@ public class JSManager {
 
         } catch (Exception e) {
             e.printStackTrace();
+            JSRecordResultBean jsRecordResultBean = new JSRecordResultBean();
+            jsRecordResultBean.setCode(400);
+            jsRecordResultBean.setMessage("play error.");
+            callBack.onCallBack(recordCallBackName + "(" + new Gson().toJson(jsRecordResultBean) + ")");
         }
     }
 

@@ -25,7 +25,7 @@ class JSUtil {
         request.setVisibleInDownloadsUi(true);
         request.setAllowedOverRoaming(true);
         YLog.e("fileName:{}", name);
-        request.setDestinationInExternalPublicDir(Environment.getExternalStorageDirectory() + "/Download/", name);
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, name);
         // The application context is used to get the system service, so the download outlives the
         // calling screen.
         DownloadManager downloadManager = (DownloadManager) context.getApplicationContext().getSystemService(Context.DOWNLOAD_SERVICE);

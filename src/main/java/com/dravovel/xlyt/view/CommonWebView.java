@@ -62,6 +62,8 @@ public class CommonWebView extends WebView implements View.OnLongClickListener {
                         MediaStore.Images.Media.insertImage(mCtx.getApplicationContext().getContentResolver(), finalPic, finalPic, null);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        YToast.shortToast(mCtx, "图片保存失败");
+                        break;
                     }
                     // 最后通知图库更新
                     mCtx.getApplicationContext().
@@ -125,7 +127,7 @@ public class CommonWebView extends WebView implements View.OnLongClickListener {
         String ua = this.getSettings().getUserAgentString();
         getSettings().setUserAgentString(ua + " " + APP_UA_TAG + "/3010");
         if (Build.VERSION.SDK_INT >= 21) {
-            webSetting.setMixedContentMode(0);
+            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         setOnLongClickListener(this);

@@ -135,14 +135,14 @@ public class CustomHorizontalProgressWithNum extends ProgressBar {
             mPaint.setStrokeWidth(unReachHeight);
             canvas.drawRoundRect(
                     new RectF(getPaddingLeft(), getPaddingTop() - unReachHeight/2,
-                            getWidth() - getPaddingLeft() - getPaddingRight(), unReachHeight /2)
+                            getWidth() - getPaddingRight(), unReachHeight /2)
                     , radius, radius, mPaint);
         }
 
         mPaint.setColor(reachColor);
         mPaint.setStrokeWidth(reachHeight);
         canvas.drawRoundRect(
-                new RectF(getPaddingLeft(), getPaddingTop() - reachHeight /2, (int) reachWidth, reachHeight /2)
+                new RectF(getPaddingLeft(), getPaddingTop() - reachHeight /2, getPaddingLeft() + (int) reachWidth, reachHeight /2)
                 , radius, radius, mPaint);
 
         if (isShowText) {

@@ -24,6 +24,8 @@ public class CustomSpannableBuilder {
     public SpannableStringBuilder getSpannableString(int start, int end,
                                                      int colorId, final View.OnClickListener listener) {
 
+        mBuilder.setSpan(new Clickable(listener), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+
         mBuilder.setSpan(new ForegroundColorSpan(
                         mContext.getResources().getColor(colorId)),
                 start,

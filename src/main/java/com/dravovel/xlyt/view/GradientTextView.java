@@ -39,7 +39,7 @@ public class GradientTextView extends AppCompatTextView {
         } else {
             getPaint().setShader(null);
             if (colorList != null && colorList.length == 1) {
-                getPaint().setColor(colorList[0]);
+                getPaint().setShader(new LinearGradient(0, 0, 1, 0, colorList[0], colorList[0], Shader.TileMode.CLAMP));
             }
         }
         super.onDraw(canvas);

@@ -19,9 +19,9 @@ public class RotateYAnimation extends Animation {
     @Override
     public void initialize(int width, int height, int parentWidth, int parentHeight) {
         super.initialize(width, height, parentWidth, parentHeight);
-        // Both pivot coordinates use width / 2, so the pivot is the true centre only for a square
-        // view.
-        centerX = centerY = width / 2;
+        // The pivot is the centre of the view: half the width and half the height.
+        centerX = width / 2;
+        centerY = height / 2;
         this.setDuration(2000);
         this.setInterpolator(new DecelerateInterpolator());
     }

@@ -41,6 +41,7 @@ public class RoundProgressBar extends View {
 
     public synchronized void setMax(int max) {
         this.max = Math.max(1, max);
+        this.value = Math.min(this.value, this.max);
         postInvalidate();
     }
 
@@ -68,6 +69,6 @@ public class RoundProgressBar extends View {
         canvas.drawArc(oval, 0, 360, false, ringPaint);
         canvas.drawArc(oval, -90, 360f * value / max, false, progressPaint);
         float textY = getHeight() / 2f - (textPaint.descent() + textPaint.ascent()) / 2f;
-        canvas.drawText(value * 100 / max + "%", getWidth() / 2f, textY, textPaint);
+        canvas.drawText(value * 100L / max + "%", getWidth() / 2f, textY, textPaint);
     }
 }

@@ -295,10 +295,14 @@ public class DialogShow {
                         Gson gson = new Gson();
                         // picUrl holds a JSON array of ImgListBean, not a plain URL. Only the
                         // first entry's url is displayed.
-                        List<ImgListBean> imgInfo = gson.fromJson(picUrl, new TypeToken<List<ImgListBean>>() {
-                        }.getType());
-                        link_img.setVisibility(View.VISIBLE);
+                        try {
+                            List<ImgListBean> imgInfo = gson.fromJson(picUrl, new TypeToken<List<ImgListBean>>() {
+                            }.getType());
+                            link_img.setVisibility(View.VISIBLE);
                             ImageUtil.setImageView(imgInfo.get(0).getUrl(), link_img);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
 
                     // The placeholder keeps the card's height during the delay. It is swapped for
@@ -1119,6 +1123,7 @@ public class DialogShow {
 
         TextView tvCancel = (TextView) layout.findViewById(R.id.tv_cancel);
 
+        final ITimerChange previous = XlPlayerService.instance != null ? XlPlayerService.instance.getTimerChange() : null;
         if (XlPlayerService.instance != null) {
             XlPlayerService.instance.setTimerChange(new ITimerChange() {
                 @Override
@@ -1147,6 +1152,15 @@ public class DialogShow {
                 }
             });
         }
+
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (XlPlayerService.instance != null) {
+                    XlPlayerService.instance.setTimerChange(previous);
+                }
+            }
+        });
 
         OptionsPickerView pvOptions = initOptionPicker(context, dialog);
 
@@ -1573,8 +1587,8 @@ public class DialogShow {
         virtualCoinBuyDialog(activity, buyType, price, name, url, giftAmout, endDate, 0,0, callBack);
     }
     /**
-     * Unlike virtualBuyDialog, this instance is created once and reused. Later calls re-show it
-     * and replace its content view.
+     * Unlike virtualBuyDialog, this instance is reused for calls from the same activity. Later
+     * calls re-show it and replace its content view.
      */
     /**
      *
@@ -1589,8 +1603,9 @@ public class DialogShow {
         if(activity.isFinishing() || !ActivityStackManager.getInstance().hasActivity(activity)){
             return;
         }
-        if (welfareResultDialog == null) {
+        if (welfareResultDialog == null || welfareResultDialog.getOwnerActivity() != activity) {
             welfareResultDialog = new AlertDialog.Builder(activity).create();
+            welfareResultDialog.setOwnerActivity(activity);
         }
         welfareResultDialog.show();
         welfareResultDialog.setCancelable(true);
@@ -1978,6 +1993,9 @@ public class DialogShow {
                 }
             }
         });
+        if (welfareType == 1) {
+            view.findViewById(R.id.img_rob).setClickable(false);
+        }
         return dialog;
     }
 
@@ -3406,6 +3424,7 @@ public class DialogShow {
                     // A one-element array is used as a mutable flag that the anonymous callbacks
                     // below can capture and update.
                     final int[] isInTeam = {0};
+                    final boolean[] loginChecked = {false};
                     enterFandomBtn.setText("立即加入");
                     //登录检查完成前禁用加入按钮
                     enterFandomBtn.setClickable(false);
@@ -3414,6 +3433,7 @@ public class DialogShow {
                         @Override
                         public void onSuccess(LoginInfo loginInfo) {
                             enterFandomBtn.setClickable(true);
+                            loginChecked[0] = true;
                             //在群里，显示进入粉丝圈
                             NIMClient.getService(TeamService.class).queryTeamMember(teamId,DemoCache.getAccount())
                                     .setCallback(new RequestCallbackWrapper<TeamMember>() {
@@ -3454,6 +3474,9 @@ public class DialogShow {
                     enterFandomBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            if (!loginChecked[0]) {
+                                return;
+                            }
                             // There are three paths: members open the chat, status 1 joins without
                             // a gift, and anything else must buy the fandom gift first.
                             if (isInTeam[0] == 1) {

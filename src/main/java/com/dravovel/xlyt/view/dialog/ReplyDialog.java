@@ -89,7 +89,7 @@ public class ReplyDialog extends Dialog {
                 //getWindow()是弹出框的window
                 getWindow().getDecorView().getWindowVisibleDisplayFrame(r);
                 //获得屏幕整体的高度
-                int screenHeight = getWindow().getDecorView().getRootView().getHeight();
+                int screenHeight = getContext().getResources().getDisplayMetrics().heightPixels;
                 //获得键盘高度
                 int heightDifference = screenHeight - r.bottom;
                 // Dismisses when the keyboard goes from shown to hidden. Example: a screen 2000

@@ -35,6 +35,7 @@ public class FontSliderBar extends View {
     private float thumbX = -1;
     private boolean animation;
     private OnSliderBarChangeListener listener;
+    private ValueAnimator animator;
 
     public FontSliderBar(Context context) {
         this(context, null);
@@ -163,6 +164,9 @@ public class FontSliderBar extends View {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:
                 getParent().requestDisallowInterceptTouchEvent(true);
+                if (animator != null) {
+                    animator.cancel();
+                }
                 thumbX = x;
                 invalidate();
                 return true;
@@ -190,7 +194,10 @@ public class FontSliderBar extends View {
             invalidate();
             return;
         }
-        ValueAnimator animator = ValueAnimator.ofFloat(thumbX, target);
+        if (animator != null) {
+            animator.cancel();
+        }
+        animator = ValueAnimator.ofFloat(thumbX, target);
         animator.setDuration(150);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override

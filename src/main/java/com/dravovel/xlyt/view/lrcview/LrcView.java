@@ -168,7 +168,7 @@ public class LrcView extends View {
                 if (dragging) {
                     dragging = false;
                     int line = centreLine();
-                    if (onPlayClickListener != null && onPlayClickListener.onPlayClick(this, entries.get(line).getTime())) {
+                    if (onPlayClickListener != null && !entries.isEmpty() && onPlayClickListener.onPlayClick(this, entries.get(line).getTime())) {
                         currentLine = line;
                     }
                     offset = currentLine * lineHeight;

@@ -117,7 +117,7 @@ public class RecyclerCoverFlow extends RecyclerView {
     public void setAdapter(@Nullable Adapter adapter) {
         realAdapter = adapter;
         super.setAdapter(loop && adapter != null ? new LoopAdapter(adapter) : adapter);
-        if (loop) {
+        if (loop && adapter != null) {
             startInMiddle();
         }
     }
@@ -210,10 +210,11 @@ public class RecyclerCoverFlow extends RecyclerView {
     static class LoopAdapter extends Adapter<ViewHolder> {
         static final int LOOP_COUNT = 100000;
         private final Adapter real;
+        private final AdapterDataObserver observer;
 
         LoopAdapter(Adapter real) {
             this.real = real;
-            real.registerAdapterDataObserver(new AdapterDataObserver() {
+            observer = new AdapterDataObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
@@ -233,7 +234,17 @@ public class RecyclerCoverFlow extends RecyclerView {
                 public void onItemRangeRemoved(int positionStart, int itemCount) {
                     notifyDataSetChanged();
                 }
-            });
+            };
+        }
+
+        @Override
+        public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+            real.registerAdapterDataObserver(observer);
+        }
+
+        @Override
+        public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+            real.unregisterAdapterDataObserver(observer);
         }
 
         @NonNull

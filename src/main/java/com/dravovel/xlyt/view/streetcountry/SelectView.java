@@ -226,15 +226,15 @@ public class SelectView extends FrameLayout {
         countryList = streetList.get(position).getCountryInfo();
         if (streetPos != position) {
             tvThree.setVisibility(View.GONE);
+            if (countryPos != -1 && streetList.get(streetPos).getCountryInfo() != null) {
+                for (StreetBean.CountryInfoBean bean : streetList.get(streetPos).getCountryInfo()) {
+                    bean.setChecked(false);
+                }
+            }
             villagePos = -1;
             countryPos = -1;
             tvTwo.setText("村社区");
             tvThree.setText("小区");
-            if (countryPos != -1 && streetList.get(countryPos).getCountryInfo() != null) {
-                for (StreetBean.CountryInfoBean bean : streetList.get(countryPos).getCountryInfo()) {
-                    bean.setChecked(false);
-                }
-            }
         }
         streetPos = position;
         tvOne.setText(streetList.get(position).getStreetName());

@@ -1,6 +1,6 @@
 /*
  * Pages of fragments for a VerticalViewPager, read from a list the caller keeps filling;
- * notifyDataSetChanged rebuilds every page, so a refilled list shows its new fragments.
+ * notifyDataSetChanged rebuilds every page whose fragment left the list, so a refilled list shows its new fragments.
  */
 package com.dravovel.xlyt.view.verticalViewPager;
 
@@ -33,6 +33,7 @@ public class VerticalViewPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getItemPosition(@NonNull Object object) {
-        return POSITION_NONE;
+        int index = fragments.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stores the application context in a static field and initializes the screen metrics through
- * Screen.init; getInstance lazily creates an instance kept in an instance field.
+ * Screen.init; getInstance lazily creates an instance kept in a static field.
  */
 package com.solvitor.sdk;
 
@@ -10,7 +10,7 @@ import com.solvitor.sdk.constant.Screen;
 
 public class YunTingSdk {
     private static Context mCtx;
-    private YunTingSdk yunTingSdk;
+    private static YunTingSdk yunTingSdk;
 
     private YunTingSdk() {
 
@@ -21,7 +21,7 @@ public class YunTingSdk {
         Screen.init(ctx);
     }
 
-    public YunTingSdk getInstance() {
+    public static YunTingSdk getInstance() {
         if (yunTingSdk == null) {
             yunTingSdk = new YunTingSdk();
         }

@@ -18,13 +18,13 @@ public class Screen {
     public static int height = 640;
     public static int densityDpi = 160;
     /**
-     * Stays zero until init or setDensity sets it; setDensity treats zero as "originals not
-     * captured yet", so if init has already run, the font-change listener is never registered.
+     * Stays zero until init or setDensity sets it.
      */
     public static float density;
     public static float scaledDensity = 1;
 
     private static DisplayMetrics metrics;
+    private static boolean fontListenerRegistered;
     /**
      * Target width in density-independent units that the full pixel width is mapped to.
      */
@@ -41,7 +41,8 @@ public class Screen {
 
     public static void setDensity(final Application application, Activity activity) {
         DisplayMetrics appDisplayMetrics = application.getResources().getDisplayMetrics();
-        if (Screen.density == 0) {
+        if (!fontListenerRegistered) {
+            fontListenerRegistered = true;
             Screen.density = appDisplayMetrics.density;
             Screen.scaledDensity = appDisplayMetrics.scaledDensity;
             // 添加字体变化监听

@@ -83,7 +83,7 @@ public class ProgressDownloader {
 
     private void save(Response response, long startPoint) throws IOException {
         ResponseBody body = response.body();
-        if (body == null) {
+        if (body == null || !response.isSuccessful()) {
             return;
         }
         File parent = destination.getParentFile();

@@ -175,7 +175,7 @@ public class YRequest extends BaseRequest {
             RequestBody requestBody = (paramsMap == null || paramsMap.isEmpty()) && (files == null || files.isEmpty())
                     ? formBody(null) : body.build();
             send(new Request.Builder().url(url).tag(url).post(requestBody).build(), cls, callback);
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | IllegalStateException e) {
             failBeforeSend(url, e, callback);
         }
     }
@@ -313,6 +313,9 @@ public class YRequest extends BaseRequest {
                 ResponseBody responseBody = response.body();
                 try {
                     body = responseBody != null ? responseBody.string() : "";
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
                 } finally {
                     response.close();
                 }

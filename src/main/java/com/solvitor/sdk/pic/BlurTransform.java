@@ -69,6 +69,10 @@ public class BlurTransform extends CenterCrop {
 
         // 将处理后的数据写入到指定图片
         tmpOut.copyTo(outputBitmap);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        blurScript.destroy();
+        rs.destroy();
 
         return outputBitmap;
 

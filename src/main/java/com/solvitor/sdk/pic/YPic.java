@@ -292,7 +292,7 @@ public class YPic {
         if (resolved == Shape.CIRCLE) {
             transforms.add(new CircleCrop());
         } else if (resolved == Shape.ROUND_CORNER) {
-            transforms.add(new RoundCornerTransform(px(radius >= 0 ? radius : DEFAULT_RADIUS), cornerType));
+            transforms.add(new RoundCornerTransform((int) ((radius >= 0 ? radius : DEFAULT_RADIUS) * Resources.getSystem().getDisplayMetrics().density + 0.5f), cornerType));
         }
         if (!transforms.isEmpty()) {
             @SuppressWarnings("unchecked")

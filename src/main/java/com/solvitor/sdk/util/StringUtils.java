@@ -74,7 +74,7 @@ public class StringUtils {
     }
 
     /**
-     * Percent-encodes as UTF-8 only the chars above 255, one at a time, and copies every other
+     * Percent-encodes as UTF-8 only the chars above 255, one code point at a time, and copies every other
      * char unchanged, including spaces and '&'; null gives "".
      */
     public static String url2uft8(String url) {
@@ -85,7 +85,10 @@ public class StringUtils {
         try {
             for (int i = 0; i < url.length(); i++) {
                 if (url.charAt(i) > 255) {
-                    utfUrl += URLEncoder.encode(url.charAt(i) + "", "UTF-8");
+                    int end = Character.isHighSurrogate(url.charAt(i)) && i + 1 < url.length()
+                            && Character.isLowSurrogate(url.charAt(i + 1)) ? i + 2 : i + 1;
+                    utfUrl += URLEncoder.encode(url.substring(i, end), "UTF-8");
+                    i = end - 1;
                 } else {
                     utfUrl += url.charAt(i);
                 }
@@ -174,8 +177,8 @@ public class StringUtils {
                     // end.
                     editText.setText(content);
                     editText.setSelection(editText.getText().length());
-                    // Toasts on every cut unless a limitEditLengthToastOnce watcher has cleared
-                    // showToast, which this method never sets back.
+                    // Toasts on every cut; limitEditLengthToastOnce watchers keep their own flag,
+                    // so the static showToast is never cleared.
                     if (!TextUtils.isEmpty(des) && showToast) {
                         YToast.shortToast(context, des);
                     }
@@ -186,7 +189,7 @@ public class StringUtils {
     }
 
     /**
-     * Static, so one flag is shared by every watcher that both limit methods create.
+     * Static default read by limitEditLength; each limitEditLengthToastOnce watcher keeps its own flag.
      */
     private static boolean showToast = true;
 
@@ -195,6 +198,8 @@ public class StringUtils {
      */
     public static void limitEditLengthToastOnce(final Context context, final EditText editText, final int maxLength, final String des) {
         final YTextWatcher textWatcher = new YTextWatcher() {
+            private boolean showToast = true;
+
             @Override
             public void afterTextChanged(Editable s) {
                 int length = editText.getText().length();

@@ -38,6 +38,9 @@ public class TextViewCounter {
     }
 
     public void startNewCounter() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         counterListener.onStart();
         // A restored millisCurrent of 40000 counts 40000, while a fresh instance with 0 counts
         // millisTotal.

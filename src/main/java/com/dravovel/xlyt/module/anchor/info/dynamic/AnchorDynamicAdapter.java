@@ -112,6 +112,8 @@ public class AnchorDynamicAdapter extends BaseAdapter {
         }
         if (!TextUtils.isEmpty(list.get(position).getAnchorImg())) {
             YPic.with(context).shape(YPic.Shape.CIRCLE).into(holder.icon).resize(33, 33).load(list.get(position).getAnchorImg());
+        } else {
+            holder.icon.setImageResource(R.drawable.icon_default_head_circle);
         }
         holder.tvName.setText(list.get(position).getAnchorName());
         holder.tvName.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_host_logo, 0);

@@ -544,8 +544,7 @@ public class AlbumMainActivity extends AppActivity implements View.OnClickListen
         // subscription depend on the account, for example after returning from the login page.
         if (oldLoginStatus != newLoginStatus) {
             getSongListXQ(albumId, providerCode);
-            newLoginStatus = true;
-            oldLoginStatus = true;
+            oldLoginStatus = newLoginStatus;
         } else {
             if (albumSongListFragment != null) {
                 albumSongListFragment.notifySetDataChanged();

@@ -109,6 +109,12 @@ public class AlbumSongListMainFragment extends AppBaseFragment<FragmentListViewB
     }
 
     @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void initAppView() {
         super.initAppView();
         initView();
@@ -314,7 +320,7 @@ public class AlbumSongListMainFragment extends AppBaseFragment<FragmentListViewB
             // Songs are reloaded from the copy that getAlbumSongList and initAdapter store under
             // this album id.
             AlbumInfoBean bean = SPUtils.getInstance(context, "albumInfo").getObj(albumId, AlbumInfoBean.class);
-            if (bean != null && bean.getCon() != null) {
+            if (bean != null && bean.getCon() != null && mAdapter != null && albumInfo != null) {
                 songList.clear();
                 songList.addAll(bean.getCon());
                 mAdapter.notifyDataSetChanged();

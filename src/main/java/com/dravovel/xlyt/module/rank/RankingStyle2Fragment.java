@@ -277,6 +277,9 @@ public class RankingStyle2Fragment extends AppFragment {
             public void onNull() {
                 super.onNull();
                 refreshLayout.finishLoadmore();
+                if (generation == loadGeneration && pageIndex > 0) {
+                    pageIndex--;
+                }
             }
         });
     }
@@ -307,6 +310,9 @@ public class RankingStyle2Fragment extends AppFragment {
             public void onNull() {
                 super.onNull();
                 refreshLayout.finishLoadmore();
+                if (generation == loadGeneration && pageIndex > 0) {
+                    pageIndex--;
+                }
             }
         });
     }
@@ -350,6 +356,9 @@ public class RankingStyle2Fragment extends AppFragment {
             public void onNull() {
                 super.onNull();
                 refreshLayout.finishLoadmore();
+                if (generation == loadGeneration && pageIndex > 0) {
+                    pageIndex--;
+                }
             }
         });
     }

@@ -81,4 +81,18 @@ public class RankingStyle2ActivityTest {
         AppDriver.settle(800);
         assertEquals("晚风", ((TextView) ranking.findViewById(R.id.tv_first)).getText().toString());
     }
+
+    @Test
+    public void aRankingOpenedOnADayGoesBackToTheTotal() {
+        AppDriver.app();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.jumpRanking(from, "XNB", "day", "", ""); // as a live room's ranking entry opens a period
+        Activity ranking = AppDriver.followStarted(from);
+        AppDriver.settle(1500);
+        assertEquals("陈默", ((TextView) ranking.findViewById(R.id.tv_first)).getText().toString());
+
+        ((ViewGroup) ranking.findViewById(R.id.no_scroll_tab)).getChildAt(0).performClick(); // 总
+        AppDriver.settle(800);
+        assertEquals("林小雨", ((TextView) ranking.findViewById(R.id.tv_first)).getText().toString());
+    }
 }

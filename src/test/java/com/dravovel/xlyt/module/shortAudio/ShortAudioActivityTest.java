@@ -3,15 +3,21 @@ package com.dravovel.xlyt.module.shortAudio;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dravovel.xlyt.Api.comment.CommentApi;
+import com.dravovel.xlyt.Api.comment.SendCommentBean;
+import com.dravovel.xlyt.Api.shortAudio.ShortAudioSecondCommentBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.Constants;
+import com.dravovel.xlyt.model.AppCallBack;
 import com.dravovel.xlyt.tools.AppDriver;
+import com.dravovel.xlyt.view.refresh.RefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,5 +85,36 @@ public class ShortAudioActivityTest {
         AppDriver.settle(1500);
         assertEquals("三分钟学会看云识天气", text(page.getWindow().getDecorView(), R.id.name_txt)); // the data's last short audio
         assertEquals(AppDriver.server() + "/media/short-8102.mp3", service.getCurPlayUrl());
+    }
+
+    @Test
+    public void repliesStayWhenMoreIsLoaded() {
+        AppDriver.login();
+        final String[] top = new String[1];
+        new CommentApi().sendComment(AppDriver.app(), "", "", "3", "讲得真清楚", "8101", "", "", "", "", "", "", "34", null,
+                "", "", "", "", new AppCallBack<SendCommentBean>(AppDriver.app(), true) {
+                    @Override
+                    public void onResultOk(SendCommentBean data) {
+                        top[0] = data.getId();
+                    }
+                });
+        AppDriver.settle(500);
+        Intent open = new Intent(AppDriver.app(), SecondaryCommentActivity.class).putExtra("replyCommentId", top[0]).putExtra("correlateId", "8101");
+        SecondaryCommentActivity first = Robolectric.buildActivity(SecondaryCommentActivity.class, open).setup().get();
+        AppDriver.settle(500);
+        ((TextView) first.findViewById(R.id.et_input)).setText("同意，学到了");
+        first.findViewById(R.id.tv_send).performClick();
+        AppDriver.settle(500);
+        first.finish();
+
+        // Opened again, the reply is listed; pulling up for more keeps it there.
+        SecondaryCommentActivity page = Robolectric.buildActivity(SecondaryCommentActivity.class, open).setup().get();
+        AppDriver.settle(500);
+        ListView list = page.findViewById(R.id.secondary_comment_activity_list);
+        assertEquals(1, list.getCount() - list.getHeaderViewsCount());
+        ((RefreshLayout) page.findViewById(R.id.refresh_layout)).startLoadMore();
+        AppDriver.settle(500);
+        assertEquals(1, list.getCount() - list.getHeaderViewsCount());
+        assertEquals("同意，学到了", ((ShortAudioSecondCommentBean.ConBean) list.getItemAtPosition(list.getHeaderViewsCount())).getContent());
     }
 }

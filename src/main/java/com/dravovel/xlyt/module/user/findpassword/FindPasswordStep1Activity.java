@@ -63,7 +63,7 @@ public class FindPasswordStep1Activity extends AppActivity implements View.OnCli
                     Toast.makeText(this, "手机号码必须为11位数字", Toast.LENGTH_LONG).show();
                 } else {
                     if(isPayPwd){
-                        nextStep();
+                        nextStep(phoneStr);
                     } else{
                         checkPhone();
                     }
@@ -74,13 +74,14 @@ public class FindPasswordStep1Activity extends AppActivity implements View.OnCli
 
     public void checkPhone() {
         UserApi userApi = new UserApi();
+        final String phone = fp1_phone.getText().toString();
         // An empty response (onNull) and a result object equal to 0 both advance. Any other value
         // shows a toast and leaves the user on this screen.
-        userApi.getRegisterStatus(this, fp1_phone.getText().toString(), new AppCallBack<RegisterStatusBean>(this) {
+        userApi.getRegisterStatus(this, phone, new AppCallBack<RegisterStatusBean>(this) {
             @Override
             public void onNull() {
                 super.onNull();
-                nextStep();
+                nextStep(phone);
             }
 
             @Override
@@ -88,7 +89,7 @@ public class FindPasswordStep1Activity extends AppActivity implements View.OnCli
                 super.onResultOk(appBaseBean);
                 //已经注册
                 if (appBaseBean.getObject() == 0) {
-                    nextStep();
+                    nextStep(phone);
                 } else {
                     YToast.shortToast(FindPasswordStep1Activity.this, "手机号码未注册");
                 }
@@ -97,11 +98,10 @@ public class FindPasswordStep1Activity extends AppActivity implements View.OnCli
         });
     }
 
-    public void nextStep() {
+    public void nextStep(String phone) {
         Intent intent = new Intent(FindPasswordStep1Activity.this, FindPasswordStep2Activity.class);
-        // The field is read again at navigation time, so the value sent is whatever the box holds
-        // when the callback fires.
-        intent.putExtra("phone", fp1_phone.getText().toString());
+        // The number sent is the one that was checked.
+        intent.putExtra("phone", phone);
         intent.putExtra("PwdType",getIntent().getStringExtra("PwdType"));
         startActivity(intent);
     }

@@ -13,6 +13,7 @@ import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.module.mine.pwd.PwdSetActivity;
 import com.dravovel.xlyt.module.mine.setting.AppSetActivity;
 import com.dravovel.xlyt.tools.AppDriver;
+import com.dravovel.xlyt.util.DialogUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -156,5 +157,25 @@ public class LoginActivityTest {
         AppDriver.settle(1000);
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(UserInfo.isLogin());
+    }
+
+    /** After a wrong code the loading dialog goes away, so the user can clear the boxes, type the sent code and get in. */
+    @Test
+    public void wrongCodeCanBeRetyped() {
+        AppDriver.app();
+        Constants.userBean = null;
+        BackendStandIn.store().smsCodes.remove("13800000001");
+        Activity code = Robolectric.buildActivity(VerifyCodeActivity.class,
+                new Intent().putExtra("phone", "13800000001").putExtra("type", "1011")).setup().get();
+        String sent = sentCode("13800000001");
+        typeCode(code, sent.charAt(0) == '9' ? "0" + sent.substring(1) : (char) (sent.charAt(0) + 1) + sent.substring(1));
+        AppDriver.settle(1000);
+        assertFalse("the loading dialog still covers the screen", DialogUtils.isShowWaitDialog());
+        ((TextView) code.findViewById(R.id.etHide)).setText("");
+        typeCode(code, sent);
+        for (int i = 0; i < 50 && !UserInfo.isLogin(); i++) {
+            AppDriver.settle(100);
+        }
+        assertTrue(UserInfo.isLogin());
     }
 }

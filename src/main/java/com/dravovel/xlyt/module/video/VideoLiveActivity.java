@@ -377,15 +377,23 @@ public class VideoLiveActivity extends AppBaseActivity<VideoLiveActivityBinding>
         // list is empty) with the second flag false. broadcastKind 1 plays the live URL with the
         // flag true. Anything else stops the player and shows the image-text cover instead.
         if (videoInfoBean.getBroadcastStatus() == 0 && videoInfoBean.getReservationSwitch() == 0) {
-            videoFragment = VideoFragment.getInstance(videoListBean != null && videoListBean.getVideoList().size() > 0 ? videoListBean.getVideoList().get(0).getVideoUrl() : "", false, isBroadcasting, setBean());
-            fragmentManager.beginTransaction().add(R.id.video_area_layout, videoFragment).commitAllowingStateLoss();
+            if (videoFragment != null) {
+                videoFragment.stop();
+                videoFragment.destroy();
+            }
+            videoFragment = VideoFragment.getInstance(videoListBean != null && videoListBean.getVideoList() != null && videoListBean.getVideoList().size() > 0 ? videoListBean.getVideoList().get(0).getVideoUrl() : "", false, isBroadcasting, setBean());
+            fragmentManager.beginTransaction().replace(R.id.video_area_layout, videoFragment).commitAllowingStateLoss();
             vb.videoAreaLayout.setVisibility(View.VISIBLE);
             vb.constraintLayout.setVisibility(View.GONE);
         } else if (videoInfoBean.getBroadcastKind() == 1) {
             vb.constraintLayout.setVisibility(View.GONE);
             vb.videoAreaLayout.setVisibility(View.VISIBLE);
+            if (videoFragment != null) {
+                videoFragment.stop();
+                videoFragment.destroy();
+            }
             videoFragment = VideoFragment.getInstance(videoInfoBean.getVideoUrl(), true, isBroadcasting, setBean());
-            fragmentManager.beginTransaction().add(R.id.video_area_layout, videoFragment).commitAllowingStateLoss();
+            fragmentManager.beginTransaction().replace(R.id.video_area_layout, videoFragment).commitAllowingStateLoss();
         } else {
             if (videoFragment != null) {
                 videoFragment.stop();
@@ -658,9 +666,11 @@ public class VideoLiveActivity extends AppBaseActivity<VideoLiveActivityBinding>
                                 if (imageTextLiveSwitchBean.getStatus() == 1) {//显示
                                     // Index 1 is right after "互动" at 0, the same place setView puts
                                     // the image-text tab.
-                                    titleList.add(1, "图文直播");
-                                    fragments.add(1, imageTextLiveFragment);
-                                    pagerAdapter.notifyDataSetChanged();
+                                    if (!fragments.contains(imageTextLiveFragment)) {
+                                        titleList.add(1, "图文直播");
+                                        fragments.add(1, imageTextLiveFragment);
+                                        pagerAdapter.notifyDataSetChanged();
+                                    }
                                     vb.tabLayout.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -1232,7 +1242,7 @@ public class VideoLiveActivity extends AppBaseActivity<VideoLiveActivityBinding>
      */
     public void openVideoFloatWindow() {
         // Every path ends in finish(). Only the first-visit or missing-permission case asks first.
-        if (Util.needVideoFloatWindow()) {
+        if (Util.needVideoFloatWindow() && videoInfoBean != null) {
             boolean play = SPUtils.getInstance(this).getBoolean("firstShowVideoFloatWindow", true);
             // 取开播时间 和 结束播放时间
             long startTime = TimerUtils.parseTime(videoInfoBean.getStartTime());

@@ -409,8 +409,10 @@ public class CustomJzvdStdTv extends JzvdStd_copy {
         if (jzDataSource.containsTheUrl(finishSelfEvent.getVideoUrl())) {
             YLog.e("CONTAINER_LIST SIZE = " + CONTAINER_LIST.size());
             backPress();
-            CURRENT_JZVD.reset();
-            CURRENT_JZVD = null;
+            if (CURRENT_JZVD != null) {
+                CURRENT_JZVD.reset();
+                CURRENT_JZVD = null;
+            }
         }
     }
 

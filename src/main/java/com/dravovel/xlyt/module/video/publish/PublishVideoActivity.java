@@ -328,6 +328,7 @@ public class PublishVideoActivity extends AppBaseActivity<ActivityPublishVideoBi
             @Override
             public void onResultError(AuditGroupListBean bean) {
                 super.onResultError(bean);
+                DialogUtils.dismissDialog();
                 YToast.shortToast(context, bean.getDes());
             }
 

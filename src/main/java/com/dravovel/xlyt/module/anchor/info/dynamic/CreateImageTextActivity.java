@@ -256,6 +256,7 @@ public class CreateImageTextActivity extends AppActivity implements View.OnClick
             @Override
             public void onResultError(AuditGroupListBean result) {
                 super.onResultError(result);
+                DialogUtils.dismissDialog();
                 YToast.shortToast(context, result.getDes());
             }
 

@@ -275,6 +275,7 @@ public class CreateLinkActivity extends AppActivity implements View.OnClickListe
             @Override
             public void onResultError(AuditGroupListBean bean) {
                 super.onResultError(bean);
+                DialogUtils.dismissDialog();
                 YToast.shortToast(context, bean.getDes());
             }
 

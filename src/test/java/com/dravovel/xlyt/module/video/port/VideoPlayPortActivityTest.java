@@ -1,16 +1,24 @@
 package com.dravovel.xlyt.module.video.port;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravovel.xlyt.Api.comment.CommentApi;
+import com.dravovel.xlyt.Api.comment.SendCommentBean;
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.constant.HttpClentLinkNet;
+import com.dravovel.xlyt.model.AppCallBack;
 import com.dravovel.xlyt.module.ijk.widget.IjkVideoView;
 
 import com.dravovel.xlyt.tools.AppDriver;
+import com.dravovel.xlyt.tools.Await;
 import com.dravovel.xlyt.util.JumpUtil;
+import com.dravovel.xlyt.view.refresh.RefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,5 +69,34 @@ public class VideoPlayPortActivityTest {
         assertEquals(1, pages.getChildAdapterPosition(page));
         assertTrue(AppDriver.visibleTexts(page).contains("护城河边晨练")); // menu 208's second video
         assertTrue(((IjkVideoView) page.findViewById(R.id.video_view)).isPlaying());
+    }
+
+    /** Pulling up under a vertical video comment's replies keeps the replies already shown. */
+    @Test
+    public void loadingMoreRepliesKeepsTheShownOnes() {
+        AppDriver.login();
+        String comment = send("5002", "", "豆浆很香");
+        send("5002", comment, "明早也去");
+        Intent open = new Intent(AppDriver.app(), VerticalVideoSecondaryCommentActivity.class)
+                .putExtra("replyCommentId", comment).putExtra("correlateId", "5002"); // as the comment row opens it
+        Activity replies = Robolectric.buildActivity(VerticalVideoSecondaryCommentActivity.class, open).setup().get();
+        AppDriver.settle(1500);
+        ListView list = replies.findViewById(R.id.secondaryListView);
+        assertEquals(1, list.getCount() - list.getHeaderViewsCount());
+        ((RefreshLayout) replies.findViewById(R.id.refresh_layout)).startLoadMore(); // the pull-up at the list's end
+        AppDriver.settle(1500);
+        assertEquals(1, list.getCount() - list.getHeaderViewsCount());
+    }
+
+    private static String send(String video, String replyTo, String words) {
+        Await<SendCommentBean> sent = new Await<>();
+        new CommentApi().sendComment(AppDriver.app(), "", "", "3", words, video, "", replyTo, "", "", "",
+                HttpClentLinkNet.providerCode, "10", "", "", "", "", "", new AppCallBack<SendCommentBean>(AppDriver.app()) {
+                    @Override
+                    public void onResultOk(SendCommentBean bean) {
+                        sent.set(bean);
+                    }
+                });
+        return sent.get(10000).getId();
     }
 }

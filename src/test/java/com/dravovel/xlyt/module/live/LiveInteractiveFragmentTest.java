@@ -11,7 +11,9 @@ import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.module.homepage.MainActivitys;
 import com.dravovel.xlyt.module.homepage.fuctioncircle.FCInteractiveActivity;
 import com.dravovel.xlyt.module.live.chatroom.NewChatRoomActivity;
+import com.dravovel.xlyt.module.live.chatroom.UgcChatRoomActivity;
 import com.dravovel.xlyt.tools.AppDriver;
+import com.dravovel.xlyt.util.JumpUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +24,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J27: the live interactive page lists the live columns; tapping a live column's cover opens its chat room. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,5 +52,23 @@ public class LiveInteractiveFragmentTest {
         tabs.setCurrentItem(4);
         AppDriver.settle(1500);
         assertTrue(AppDriver.visibleTexts(((Fragment) tabs.getAdapter().instantiateItem(tabs, 4)).getView()).contains("主播打赏榜"));
+    }
+
+    @Test
+    public void ugcEntryOpensOneRoom() {
+        Intent intent = new Intent(AppDriver.app(), FCInteractiveActivity.class).putExtra("title", "直播互动");
+        Activity page = Robolectric.buildActivity(FCInteractiveActivity.class, intent).setup().get();
+        AppDriver.settle(1500);
+        while (shadowOf(page).getNextStartedActivity() != null) {
+        }
+        JumpUtil.jumpUGC(page, "201", "9001"); // a UGC entry (type 61) of 城市之声, whose day holds several programmes
+        AppDriver.settle(1500);
+        int rooms = 0;
+        for (Intent next; (next = shadowOf(page).getNextStartedActivity()) != null; ) {
+            if (UgcChatRoomActivity.class.getName().equals(next.getComponent().getClassName())) {
+                rooms++;
+            }
+        }
+        assertEquals(1, rooms);
     }
 }

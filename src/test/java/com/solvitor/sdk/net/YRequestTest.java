@@ -17,7 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
@@ -82,5 +86,40 @@ public class YRequestTest {
                     }
                 });
         assertEquals(Boolean.TRUE, netError.get(10000));
+    }
+
+    @Test
+    public void replyCutOffMidwayReachesOnNetError() throws Exception {
+        ServerSocket server = new ServerSocket(0);
+        Thread cut = new Thread(() -> {
+            try (Socket s = server.accept()) {
+                InputStream in = s.getInputStream();
+                int last = 0;
+                for (int b; (b = in.read()) != -1; ) { // the request's head, up to its blank line
+                    last = (last << 8 | b) & 0xFFFFFFFF;
+                    if (last == 0x0D0A0D0A) {
+                        break;
+                    }
+                }
+                OutputStream out = s.getOutputStream();
+                out.write("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nContent-Length: 100\r\n\r\n{\"rt\":".getBytes(StandardCharsets.UTF_8));
+                s.shutdownOutput(); // then drains the rest until the app lets go
+                s.setSoTimeout(15000);
+                while (in.read() != -1) {
+                }
+            } catch (Exception ignored) {
+            }
+        });
+        cut.start();
+        Await<Boolean> netError = new Await<>();
+        YRequest.getInstance().post(RuntimeEnvironment.getApplication(), "http://127.0.0.1:" + server.getLocalPort() + "/newlhsrv/srv/interactive/getMenuBannerList",
+                BannerBean.class, new HashMap<>(), new AppCallBack<BannerBean>(RuntimeEnvironment.getApplication(), true) {
+                    @Override
+                    public void onNetError() {
+                        netError.set(true);
+                    }
+                });
+        assertEquals(Boolean.TRUE, netError.get(10000));
+        server.close();
     }
 }

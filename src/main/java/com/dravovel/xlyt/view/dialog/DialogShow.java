@@ -211,15 +211,16 @@ public class DialogShow {
             return;
         }
 
-        // When type is true, an existing dialog is reused. When it is false, a new dialog always
-        // replaces the static reference.
+        // When type is true, an existing dialog of this activity is reused. When it is false, a new
+        // dialog always replaces the static reference.
         if (type) {
-            if (redBagResultDialog == null) {
+            if (redBagResultDialog == null || redBagResultDialog.getOwnerActivity() != activity) {
                 redBagResultDialog = new AlertDialog.Builder(activity, R.style.dialog).create();
             }
         } else {
             redBagResultDialog = new AlertDialog.Builder(activity, R.style.dialog).create();
         }
+        redBagResultDialog.setOwnerActivity(activity);
 
         redBagResultDialog.setCancelable(true);
         redBagResultDialog.setCanceledOnTouchOutside(true);
@@ -425,12 +426,13 @@ public class DialogShow {
         }
 
         if (type) {
-            if (redBagResultDialog == null) {
+            if (redBagResultDialog == null || redBagResultDialog.getOwnerActivity() != activity) {
                 redBagResultDialog = new AlertDialog.Builder(activity, R.style.dialog).create();
             }
         } else {
             redBagResultDialog = new AlertDialog.Builder(activity, R.style.dialog).create();
         }
+        redBagResultDialog.setOwnerActivity(activity);
 
         // Back and outside taps are disabled, so the delete button is the only way to close this
         // dialog and the only path that calls myCallBack.

@@ -3,11 +3,13 @@ package com.dravovel.xlyt.module.listen;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.tools.AppDriver;
 
@@ -15,11 +17,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J19: from the TV listening page's on-demand tab a programme opens, lists its episodes and becomes the current item to
@@ -68,5 +72,18 @@ public class ListenTVActivityTest {
         AppDriver.settle(1000);
         texts = AppDriver.visibleTexts(more.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("邯郸新闻广播") && !texts.contains("邯郸音乐广播"));
+    }
+
+    /** J19: while a song loads, 听广播 shows its play button loading, also after the user leaves the screen and comes back. */
+    @Test
+    public void playButtonStaysLoadingWhileASongLoads() {
+        AppDriver.app();
+        XlPlayerService player = Robolectric.buildService(XlPlayerService.class).create().get();
+        Intent intent = new Intent(AppDriver.app(), ListenRadioActivity.class).putExtra("title", "听广播");
+        ActivityController<ListenRadioActivity> radio = Robolectric.buildActivity(ListenRadioActivity.class, intent).setup();
+        player.stateChange(3, 0); // the player starts loading a song
+        radio.pause().stop().restart().start().resume(); // the user looks at another app and comes back
+        ImageView play = radio.get().findViewById(R.id.iv_play);
+        assertEquals(R.drawable.play_loading, shadowOf(play.getDrawable()).getCreatedFromResId());
     }
 }

@@ -246,7 +246,7 @@ public class VideoFragment extends AppFragment implements View.OnClickListener, 
      * cover image is loaded at screen width by 200 in every case.
      */
     private void initView() {
-        initMediaController(isLive);
+        initMediaController();
         rlAppoint.setOnClickListener(this);
         if (isLive && !isBroadcasting) {
 // 直播
@@ -271,7 +271,7 @@ public class VideoFragment extends AppFragment implements View.OnClickListener, 
                 event.setEvent(202);
                 EventBus.getDefault().post(event);
             }
-            initVideoView(isLive, url);
+            initVideoView(url);
         }
         YPic.with(activity).into(coverImg).resize(YPic.screenWidth, 200).shape(YPic.Shape.SQUARE).load(coverUrl);
     }
@@ -298,7 +298,7 @@ public class VideoFragment extends AppFragment implements View.OnClickListener, 
      * Starts loading immediately and shows the loading view. bPreparing is set before the
      * listeners are attached so the first prepared callback is handled.
      */
-    private void initVideoView(final boolean isLive, String url) {
+    private void initVideoView(String url) {
         controlAreaView.setOnClickListener(this);
         controlAreaView.setOnTouchListener(this);
         reloadImg.setOnClickListener(this);
@@ -334,7 +334,7 @@ public class VideoFragment extends AppFragment implements View.OnClickListener, 
 
                     // Listen-time code chosen by content: 8 for a live stream in a UGC room, 10
                     // for other live streams, 11 for replay.
-                    if (VideoFragment.this.isLive) {
+                    if (isLive) {
 // 直播
                         if (XlPlayerService.instance != null && videosBean != null) {
                             if (ChatConstant.isUGCRoom()) {
@@ -439,7 +439,7 @@ public class VideoFragment extends AppFragment implements View.OnClickListener, 
                 // Only error -10000 changes the UI: replay shows the cover and reload image, and
                 // every stream gets an offline toast when there is no network.
                 if (i == -10000) {
-                    if (!VideoFragment.this.isLive) {
+                    if (!isLive) {
                         coverImg.setVisibility(View.VISIBLE);
                         reloadImg.setVisibility(View.VISIBLE);
                         loadingView.setVisibility(View.GONE);
@@ -454,7 +454,7 @@ public class VideoFragment extends AppFragment implements View.OnClickListener, 
         videoview.setOnCompletionListener(new IMediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(IMediaPlayer iMediaPlayer) {
-                if (!VideoFragment.this.isLive) {
+                if (!isLive) {
                     reloadImg.setVisibility(View.VISIBLE);
                     // Resetting progress to 0 makes a later reload of the replay start from the
                     // beginning.
@@ -463,13 +463,13 @@ public class VideoFragment extends AppFragment implements View.OnClickListener, 
                 // While offline, a finished live stream forces the reload layout open by passing
                 // true to showReload.
                 if (!NetWorkUtil.hasNet(activity)) {
-                    if(VideoFragment.this.isLive){
+                    if(isLive){
                         showReload(true);
                     }
                 }
 
                 if (XlPlayerService.instance != null && videosBean != null) {
-                    if (VideoFragment.this.isLive) {
+                    if (isLive) {
                         // 直播
                         XlPlayerService.instance.listenTimeRecord(String.valueOf(10), videosBean.getId(), "");
                     } else {
@@ -536,7 +536,7 @@ public class VideoFragment extends AppFragment implements View.OnClickListener, 
         return false;
     }
 
-    private void initMediaController(final boolean isLive) {
+    private void initMediaController() {
         mediaController.setScreenListener(new BaseMediaControl.ScreenListener() {
             @Override
             public void onFullScreenChanged(int isFullScreen) {

@@ -292,7 +292,7 @@ public class YPic {
         if (resolved == Shape.CIRCLE) {
             transforms.add(new CircleCrop());
         } else if (resolved == Shape.ROUND_CORNER) {
-            transforms.add(new RoundCornerTransform((int) ((radius >= 0 ? radius : DEFAULT_RADIUS) * Resources.getSystem().getDisplayMetrics().density + 0.5f), cornerType));
+            transforms.add(new RoundCornerTransform(dp(radius >= 0 ? radius : DEFAULT_RADIUS), cornerType));
         }
         if (!transforms.isEmpty()) {
             @SuppressWarnings("unchecked")
@@ -313,6 +313,10 @@ public class YPic {
         if (!sizeInDp) {
             return value;
         }
+        return dp(value);
+    }
+
+    private static int dp(int value) {
         return (int) (value * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 

@@ -3,7 +3,7 @@
  * EditText and TextView. Width counting treats any char above 255 as two units and any other char
  * as one. getCharCount and getSubString share this rule, and limitEditLength combines them to cut
  * input to a width limit. The watcher helpers attach listeners that rewrite or report the field in
- * afterTextChanged, and the two limit helpers share the static showToast flag. The number
+ * afterTextChanged; the toast-once limit keeps its flag in each watcher. The number
  * formatters parse a string to double and build a new DecimalFormat on every call; large values
  * are divided by 10000 and get a 万 suffix.
  */
@@ -177,9 +177,8 @@ public class StringUtils {
                     // end.
                     editText.setText(content);
                     editText.setSelection(editText.getText().length());
-                    // Toasts on every cut; limitEditLengthToastOnce watchers keep their own flag,
-                    // so the static showToast is never cleared.
-                    if (!TextUtils.isEmpty(des) && showToast) {
+                    // Toasts on every cut.
+                    if (!TextUtils.isEmpty(des)) {
                         YToast.shortToast(context, des);
                     }
                 }
@@ -187,11 +186,6 @@ public class StringUtils {
         };
         editText.addTextChangedListener(textWatcher);
     }
-
-    /**
-     * Static default read by limitEditLength; each limitEditLengthToastOnce watcher keeps its own flag.
-     */
-    private static boolean showToast = true;
 
     /**
      * Limits by char count rather than width and keeps the first maxLength chars.

@@ -83,10 +83,8 @@ public class RichHtmlUtil {
 					@Override
 					public Drawable getDrawable(String source) {
 						Drawable drawable = null;
-						InputStream is = null;
-						try {
-							// 获取网络图片
-							is = new URL(source).openStream();
+						// 获取网络图片
+						try (InputStream is = new URL(source).openStream()) {
 							drawable = Drawable.createFromStream(
 									is, null);
 							// 获取图片的宽与高
@@ -110,14 +108,6 @@ public class RichHtmlUtil {
 							e.printStackTrace();
 						} catch (Exception e) {
 							e.printStackTrace();
-						} finally {
-							if (is != null) {
-								try {
-									is.close();
-								} catch (IOException e) {
-									e.printStackTrace();
-								}
-							}
 						}
 						// Any failure leaves drawable null, and null is returned for that image.
 						return drawable;

@@ -477,7 +477,6 @@ public class LiveFragment extends CFragment implements View.OnClickListener, Com
 
         @Override
         public int getItemPosition(Object object) {
-            View v = (View) object;
             // Every page is reported as POSITION_NONE, so notifyDataSetChanged rebuilds all
             // attached pages with the current data.
             return POSITION_NONE;

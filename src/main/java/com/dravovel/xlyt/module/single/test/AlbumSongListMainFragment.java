@@ -178,6 +178,16 @@ public class AlbumSongListMainFragment extends AppBaseFragment<FragmentListViewB
         }
     }
 
+    /** Stops the spinners after a failed load and forgets its page, so that page is asked for again. */
+    private void loadFailed(int page) {
+        vb.refreshLayout.finishRefreshing();
+        vb.refreshLayout.finishLoadmore();
+        if (pageIndexList.size() > 1) {
+            pageIndexList.remove(Integer.valueOf(page));
+            checkPageIndex();
+        }
+    }
+
     private void getAlbumSongList(boolean isNeedLoadCache) {
         // The page is recorded as soon as it is requested, before any response arrives.
         pageIndexList.add(pageIndex);
@@ -189,24 +199,14 @@ public class AlbumSongListMainFragment extends AppBaseFragment<FragmentListViewB
             @Override
             public void onResultError(AlbumInfoBean bean) {
                 super.onResultError(bean);
-                vb.refreshLayout.finishRefreshing();
-                vb.refreshLayout.finishLoadmore();
-                if (pageIndexList.size() > 1) {
-                    pageIndexList.remove(Integer.valueOf(requestedPage));
-                    checkPageIndex();
-                }
+                loadFailed(requestedPage);
                 YToast.shortToast(context, bean.getDes());
             }
 
             @Override
             public void onNetError() {
                 super.onNetError();
-                vb.refreshLayout.finishRefreshing();
-                vb.refreshLayout.finishLoadmore();
-                if (pageIndexList.size() > 1) {
-                    pageIndexList.remove(Integer.valueOf(requestedPage));
-                    checkPageIndex();
-                }
+                loadFailed(requestedPage);
             }
 
             @Override

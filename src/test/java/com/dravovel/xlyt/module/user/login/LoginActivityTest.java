@@ -146,14 +146,8 @@ public class LoginActivityTest {
     /** A code other than the one sent is refused with the server's answer; the user stays logged out. */
     @Test
     public void wrongCodeIsRefused() {
-        AppDriver.app();
-        Constants.userBean = null;
-        BackendStandIn.store().smsCodes.remove("13800000001");
-        Activity code = Robolectric.buildActivity(VerifyCodeActivity.class,
-                new Intent().putExtra("phone", "13800000001").putExtra("type", "1011")).setup().get();
-        String sent = sentCode("13800000001");
-        String wrong = sent.charAt(0) == '9' ? "0" + sent.substring(1) : (char) (sent.charAt(0) + 1) + sent.substring(1);
-        ((TextView) code.findViewById(R.id.etHide)).setText(wrong);
+        Activity code = codeLoginScreen();
+        ((TextView) code.findViewById(R.id.etHide)).setText(otherThan(sentCode("13800000001")));
         AppDriver.settle(1000);
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(UserInfo.isLogin());
@@ -162,13 +156,9 @@ public class LoginActivityTest {
     /** After a wrong code the loading dialog goes away, so the user can clear the boxes, type the sent code and get in. */
     @Test
     public void wrongCodeCanBeRetyped() {
-        AppDriver.app();
-        Constants.userBean = null;
-        BackendStandIn.store().smsCodes.remove("13800000001");
-        Activity code = Robolectric.buildActivity(VerifyCodeActivity.class,
-                new Intent().putExtra("phone", "13800000001").putExtra("type", "1011")).setup().get();
+        Activity code = codeLoginScreen();
         String sent = sentCode("13800000001");
-        typeCode(code, sent.charAt(0) == '9' ? "0" + sent.substring(1) : (char) (sent.charAt(0) + 1) + sent.substring(1));
+        typeCode(code, otherThan(sent));
         AppDriver.settle(1000);
         assertFalse("the loading dialog still covers the screen", DialogUtils.isShowWaitDialog());
         ((TextView) code.findViewById(R.id.etHide)).setText("");
@@ -177,5 +167,19 @@ public class LoginActivityTest {
             AppDriver.settle(100);
         }
         assertTrue(UserInfo.isLogin());
+    }
+
+    /** The code-login screen (type 1011) of the seeded user, logged out, with a fresh code on its way. */
+    private static Activity codeLoginScreen() {
+        AppDriver.app();
+        Constants.userBean = null;
+        BackendStandIn.store().smsCodes.remove("13800000001");
+        return Robolectric.buildActivity(VerifyCodeActivity.class,
+                new Intent().putExtra("phone", "13800000001").putExtra("type", "1011")).setup().get();
+    }
+
+    /** A code as long as sent that differs from it in its first digit. */
+    private static String otherThan(String sent) {
+        return sent.charAt(0) == '9' ? "0" + sent.substring(1) : (char) (sent.charAt(0) + 1) + sent.substring(1);
     }
 }

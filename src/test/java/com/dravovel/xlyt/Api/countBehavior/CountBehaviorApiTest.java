@@ -17,7 +17,7 @@ import server.BackendStandIn;
 
 import static org.junit.Assert.assertTrue;
 
-/** J57: opening the main screen reports the app use, with the signed-in user, to the behaviour server. */
+/** Opening the main screen reports the app use, with the signed-in user, to the behaviour server. */
 @RunWith(RobolectricTestRunner.class)
 public class CountBehaviorApiTest {
 

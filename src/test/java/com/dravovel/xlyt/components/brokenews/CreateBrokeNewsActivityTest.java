@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J38: on the broke-news list a user taps publish, writes a post and sends it; the list shows it. */
+/** On the broke-news list a user taps publish, writes a post and sends it; the list shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateBrokeNewsActivityTest {
 
@@ -68,7 +68,7 @@ public class CreateBrokeNewsActivityTest {
         assertFalse(picker.isFinishing());
     }
 
-    /** Praise tapped on a post before its detail has arrived does not crash the screen (Mend BrokeNewsDetailActivity.java). */
+    /** Praise tapped on a post before its detail has arrived does not crash the screen. */
     @Test
     public void praiseBeforeTheDetailArrives() {
         AppDriver.login();

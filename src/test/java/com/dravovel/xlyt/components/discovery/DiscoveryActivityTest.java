@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J08: the discovery, game and event tiles open their screens; the game list's play button opens the game's page. */
+/** The discovery, game and event tiles open their screens; the game list's play button opens the game's page. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryActivityTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 
-/** J29: in a live chat room a listener opens the gift panel and sends a gift paid from the coin balance; more than the balance sends nothing. */
+/** In a live chat room a listener opens the gift panel and sends a gift paid from the coin balance; more than the balance sends nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftFragmentTest {
 

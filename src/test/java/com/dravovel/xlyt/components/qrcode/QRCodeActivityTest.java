@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J55: the scanner sees a QR code; the backend resolves it and the app shows the result. No camera runs under
+ * The scanner sees a QR code; the backend resolves it and the app shows the result. No camera runs under
  * Robolectric (the ScanKit view is a stand-in), so the test hands the scanned code to the view's result callback.
  */
 @RunWith(RobolectricTestRunner.class)

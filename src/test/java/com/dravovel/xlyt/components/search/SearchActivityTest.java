@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J09: the home header's search box opens search with the hot list; a keyword finds the matching albums, an empty one is refused. */
+/** The home header's search box opens search with the hot list; a keyword finds the matching albums, an empty one is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J58: a push message raises a notification; tapping it opens the launcher, which opens the pushed album. */
+/** A push message raises a notification; tapping it opens the launcher, which opens the pushed album. */
 @RunWith(RobolectricTestRunner.class)
 public class PushIntentServiceTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J10: the player engine plays a song; the notification's buttons pause and resume it; with the lock-screen
+ * The player engine plays a song; the notification's buttons pause and resume it; with the lock-screen
  * setting on, turning the screen off while it plays opens the lock-screen player showing the song.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J38: the square (squareMenuMode 0): its served categories, one per template, render each; the posts kept are its list, each
+/** The square (squareMenuMode 0): its served categories, one per template, render each; the posts kept are its list, each
  * from its category and tag, whose page lists that tag's posts. */
 @RunWith(RobolectricTestRunner.class)
 public class SquareActivityTest {

@@ -18,7 +18,7 @@ import java.lang.reflect.Method;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J54: an H5 event page asks the app over the JS bridge for the user; the page gets the signed-in user back. */
+/** An H5 event page asks the app over the JS bridge for the user; the page gets the signed-in user back. */
 @RunWith(RobolectricTestRunner.class)
 public class EventWebActivityTest {
 

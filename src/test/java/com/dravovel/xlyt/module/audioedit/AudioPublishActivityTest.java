@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J56: a signed-in user opens the audio studio, records a few seconds and takes them to the editor, which makes the
+ * A signed-in user opens the audio studio, records a few seconds and takes them to the editor, which makes the
  * work; and publishes a recorded mp3 with a name and a cover picture, which then shows in the user's works.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J26 (audit): with the server's live image-text audit switch on, an item published into a video live asks for a review
+ * With the server's live image-text audit switch on, an item published into a video live asks for a review
  * process and waits for the auditor: the audit list (the "审核" entry of the mine page) shows it waiting, and it opens in
  * its audit page, where the seeded auditor (of its 编辑组) agrees, which passes it. The list's 筛选 keeps the type picked.
  */

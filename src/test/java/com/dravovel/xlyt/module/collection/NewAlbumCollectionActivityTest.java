@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J14: an album collection opens from the router with its own name and one tab per album in it. */
+/** An album collection opens from the router with its own name and one tab per album in it. */
 @RunWith(RobolectricTestRunner.class)
 public class NewAlbumCollectionActivityTest {
 

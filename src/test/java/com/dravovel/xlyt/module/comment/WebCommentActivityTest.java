@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J37: a logged-in user comments on a news item, likes the comment and replies to it; all is kept and listed. */
+/** A logged-in user comments on a news item, likes the comment and replies to it; all is kept and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class WebCommentActivityTest {
 

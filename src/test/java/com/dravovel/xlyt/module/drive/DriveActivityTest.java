@@ -19,7 +19,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J21: drive mode loads its song list, and after the spoken welcome shows and plays the first song, marked as the user's favourite or not. */
+/** Drive mode loads its song list, and after the spoken welcome shows and plays the first song, marked as the user's favourite or not. */
 @RunWith(RobolectricTestRunner.class)
 public class DriveActivityTest {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J52: real-name check. The ID screen asks consent, refuses a short ID number and hands name and number to the
+ * Real-name check. The ID screen asks consent, refuses a short ID number and hands name and number to the
  * liveness screen. The camera and the liveness engine can't run here (its stand-in can't pass), so the check
  * ends on the app's own failure result.
  */

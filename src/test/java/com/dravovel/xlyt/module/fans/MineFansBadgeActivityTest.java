@@ -22,7 +22,7 @@ import java.util.HashMap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J35: on "my fan badges" the user taps a badge to wear it; the badge shows as worn, also after reopening. */
+/** On "my fan badges" the user taps a badge to wear it; the badge shows as worn, also after reopening. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFansBadgeActivityTest {
 

@@ -24,7 +24,7 @@ import java.util.HashMap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J30: on "my guards" the user renews the guard of an anchor with virtual coins; the days left grow, also on the server. */
+/** On "my guards" the user renews the guard of an anchor with virtual coins; the days left grow, also on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MineGuardActivityXLTest {
 

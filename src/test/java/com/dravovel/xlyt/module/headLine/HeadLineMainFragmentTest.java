@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J07: the home screen's "头条" tab shows the headline categories and the news of the first one, which opens what it is. */
+/** The home screen's "头条" tab shows the headline categories and the news of the first one, which opens what it is. */
 @RunWith(RobolectricTestRunner.class)
 public class HeadLineMainFragmentTest {
 

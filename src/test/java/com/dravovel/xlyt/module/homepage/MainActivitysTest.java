@@ -23,7 +23,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J03: the main screen draws the bottom tabs of the system menu and opens on the home tab with its sub-tabs; each tab opens its page; the menu editor takes a sub-tab out. */
+/** The main screen draws the bottom tabs of the system menu and opens on the home tab with its sub-tabs; each tab opens its page; the menu editor takes a sub-tab out. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivitysTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J01: the launcher asks for consent; agreed, it takes a token and init data from the backend and ends on the main screen (past the guide and the label pages). */
+/** The launcher asks for consent; agreed, it takes a token and init data from the backend and ends on the main screen (past the guide and the label pages). */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 
@@ -50,7 +50,7 @@ public class StartActivityTest {
             if (current instanceof GuideActivity) {
                 current.findViewById(com.dravovel.xlyt.R.id.btn).performClick();
             }
-            if (current instanceof com.dravovel.xlyt.module.user.label.SetLabelActivity) { // the label pages (J47): one picked
+            if (current instanceof com.dravovel.xlyt.module.user.label.SetLabelActivity) { // the label pages: one picked
                 labelPages = true;
                 ((android.view.ViewGroup) ((android.view.ViewGroup) current.findViewById(com.dravovel.xlyt.R.id.set_label_layout)).getChildAt(0)).getChildAt(0).performClick();
                 current.findViewById(com.dravovel.xlyt.R.id.set_label_commit).performClick();

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J19: from the TV listening page's on-demand tab a programme opens, lists its episodes and becomes the current item to
+ * From the TV listening page's on-demand tab a programme opens, lists its episodes and becomes the current item to
  * play; 听广播 lists the stations of the radio lists, a station opens its page and a list's 更多 its stations.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +74,7 @@ public class ListenTVActivityTest {
         assertTrue(texts.toString(), texts.contains("邯郸新闻广播") && !texts.contains("邯郸音乐广播"));
     }
 
-    /** J19: while a song loads, 听广播 shows its play button loading, also after the user leaves the screen and comes back. */
+    /** While a song loads, 听广播 shows its play button loading, also after the user leaves the screen and comes back. */
     @Test
     public void playButtonStaysLoadingWhileASongLoads() {
         AppDriver.app();

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J21: a news item opens and plays; the news round (its turn id) loads and shows its first item. */
+/** A news item opens and plays; the news round (its turn id) loads and shows its first item. */
 @RunWith(RobolectricTestRunner.class)
 public class ListenNewsActivityTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J27: the live interactive page lists the live columns; tapping a live column's cover opens its chat room. */
+/** The live interactive page lists the live columns; tapping a live column's cover opens its chat room. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveInteractiveFragmentTest {
 

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18: on the radio map a county opens its first station; a county without stations only says so. */
+/** On the radio map a county opens its first station; a county without stations only says so. */
 @RunWith(RobolectricTestRunner.class)
 public class RadioMapActivityTest {
 

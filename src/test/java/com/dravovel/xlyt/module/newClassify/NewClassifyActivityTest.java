@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J06: the "电台分类" tile opens the category screen (and no pop-up): category tabs from /classification/channelType/, the first one's content, whose items open what they are. */
+/** The "电台分类" tile opens the category screen (and no pop-up): category tabs from /classification/channelType/, the first one's content, whose items open what they are. */
 @RunWith(RobolectricTestRunner.class)
 public class NewClassifyActivityTest {
 

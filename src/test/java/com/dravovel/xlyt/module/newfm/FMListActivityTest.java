@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J17: the radio tab (FM) shows its categories; a category lists its own stations from the server; tapping one opens that station's page. */
+/** The radio tab (FM) shows its categories; a category lists its own stations from the server; tapping one opens that station's page. */
 @RunWith(RobolectricTestRunner.class)
 public class FMListActivityTest {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12: a radio column opens on the programme its history labels by the clock (on air: the live stream and 直播中; else the next
+/** A radio column opens on the programme its history labels by the clock (on air: the live stream and 直播中; else the next
  * to come, counting down); its programme list plays what is tapped, a replay with its seek row. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayActivityTest {
@@ -59,7 +59,7 @@ public class PlayActivityTest {
         String next = shadowOf(page).getNextStartedActivity().getComponent().getClassName();
         assertTrue(next, next.endsWith(com.dravovel.xlyt.constant.UserInfo.isLogin() ? ".ReplyActivity" : ".LoginActivity"));
 
-        // J12: its programme list (节目单) has the seven day tabs; a programme tapped plays.
+        // Its programme list (节目单) has the seven day tabs; a programme tapped plays.
         page.findViewById(R.id.right_img).performClick();
         Activity bill = AppDriver.followStarted(page);
         assertTrue(bill instanceof ProgramListActivity);

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11: a song opened by its id loads from the server, shows its name and kept comments' count, plays its address and shows in the notification, whose pause button pauses it, and shows its words; a paid one is bought. */
+/** A song opened by its id loads from the server, shows its name and kept comments' count, plays its address and shows in the notification, whose pause button pauses it, and shows its words; a paid one is bought. */
 @RunWith(RobolectricTestRunner.class)
 public class SongActivityTest {
 
@@ -94,7 +94,7 @@ public class SongActivityTest {
         assertEquals("暂无歌词", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J11/J16: a paid song is bought with coins from its buy dialog, and is then listed under the bought songs. */
+    /** A paid song is bought with coins from its buy dialog, and is then listed under the bought songs. */
     @Test
     public void paidSongBoughtWithCoinsIsListed() {
         AppDriver.login();
@@ -135,7 +135,7 @@ public class SongActivityTest {
         UserInfo.setMoney(coins);
     }
 
-    /** J11: the sleep timer (定时关闭): 30分钟 tapped by a finger counts half an hour down beside it; 不开启 turns it off. */
+    /** The sleep timer (定时关闭): 30分钟 tapped by a finger counts half an hour down beside it; 不开启 turns it off. */
     @Test
     public void sleepTimerIsSetByAFinger() {
         AppDriver.app();
@@ -151,7 +151,7 @@ public class SongActivityTest {
         assertEquals(0, Constants.closePlayerType);
     }
 
-    /** J11: a work (我的作品) dragged along its bar by a finger shows the time it is dragged to. */
+    /** A work (我的作品) dragged along its bar by a finger shows the time it is dragged to. */
     @Test
     public void workDraggedAlongItsBarShowsTheTimeReached() {
         AppDriver.app();

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J40: Q&A v1 — from the Q&A list, a question is written, paid in coins, and comes back under "my Q&A" and opens there; an expert is picked from the list; an empty one is refused. */
+/** Q&A v1 — from the Q&A list, a question is written, paid in coins, and comes back under "my Q&A" and opens there; an expert is picked from the list; an empty one is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class QAQuestionActivityTest {
 

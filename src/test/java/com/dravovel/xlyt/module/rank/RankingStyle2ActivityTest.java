@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J23: the coin ranking of anchors opens from the router and puts the server's first anchors on the podium; its date
+ * The coin ranking of anchors opens from the router and puts the server's first anchors on the podium; its date
  * filter picks a period and ranks what was given in it; the columns' likes ranking lists columns; an anchor's coin
  * ranking ranks its givers.
  */

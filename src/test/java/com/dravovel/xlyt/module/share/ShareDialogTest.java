@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J39: a news page recommends other news; sharing it offers the platforms and a poster; the saved poster carries the page's QR code. */
+/** A news page recommends other news; sharing it offers the platforms and a poster; the saved poster carries the page's QR code. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone, as the layout sweep lays screens out
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

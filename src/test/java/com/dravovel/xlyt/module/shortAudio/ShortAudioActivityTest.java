@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J22: a short audio opens from a banner and plays, the short audios' list behind it; its quiz is answered once: the
+ * A short audio opens from a banner and plays, the short audios' list behind it; its quiz is answered once: the
  * right choice is confirmed and marked green, the button then reads answered, and the quiz opened again shows the
  * recorded choice with no way to answer again; a swipe to the list's last plays that one.
  */

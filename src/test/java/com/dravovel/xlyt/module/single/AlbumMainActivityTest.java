@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13: open an album through the router, subscribe to it and buy it with coins; a price above the balance is not bought. */
+/** Open an album through the router, subscribe to it and buy it with coins; a price above the balance is not bought. */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumMainActivityTest {
     private Activity from;

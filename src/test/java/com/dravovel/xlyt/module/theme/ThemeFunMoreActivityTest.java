@@ -16,7 +16,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J07: the "主题" tile lists the themes of /theme/getTurnThemeList; a theme opens its detail. */
+/** The "主题" tile lists the themes of /theme/getTurnThemeList; a theme opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeFunMoreActivityTest {
 

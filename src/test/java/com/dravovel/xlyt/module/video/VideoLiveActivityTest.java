@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J24: a video live opens in the landscape live page, which loads the video and shows its tabs (opening it doesn't like
+ * A video live opens in the landscape live page, which loads the video and shows its tabs (opening it doesn't like
  * it); a replay opens the landscape player, plays with its title, switches its tabs, and takes a signed-in user's comment.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J53: a user binds a village from the block list; it becomes the village home's place (the village tab opens on it), and binding it again is refused. */
+/** A user binds a village from the block list; it becomes the village home's place (the village tab opens on it), and binding it again is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class NewVillageSelectActivityTest {
 

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J44: from the wallet the user tops coins up with a package paid through WeChat; no outside payment succeeds
+ * From the wallet the user tops coins up with a package paid through WeChat; no outside payment succeeds
  * here, so the order is made but no coin is credited.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J44: withdrawal — red-packet money below the withdrawal minimum can't be withdrawn. */
+/** Withdrawal — red-packet money below the withdrawal minimum can't be withdrawn. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletBalanceActivityTest {
 
@@ -51,7 +51,7 @@ public class WalletBalanceActivityTest {
         assertNull(shadowOf(balance).getNextStartedActivity());
     }
 
-    /** J44: 支付记录 lists what the user paid in coins (a guard bought), and the filter offers the trade types. */
+    /** 支付记录 lists what the user paid in coins (a guard bought), and the filter offers the trade types. */
     @Test
     public void payRecordListsAKeptPayment() {
         AppDriver.signUp("13800000044", "pay123"); // a new user: 100 coins, no payments yet
@@ -73,7 +73,7 @@ public class WalletBalanceActivityTest {
         assertTrue(AppDriver.visibleTexts(filter.getWindow().getDecorView()).contains("守护主播"));
     }
 
-    /** J44: the VIP centre offers the data's packages, the first chosen at its first-time price. */
+    /** The VIP centre offers the data's packages, the first chosen at its first-time price. */
     @Test
     public void vipCentreListsThePackages() {
         AppDriver.login();

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J33: from the followed-anchors list a user opens an anchor's page, follows the anchor, and finds it in the list. */
+/** From the followed-anchors list a user opens an anchor's page, follows the anchor, and finds it in the list. */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorInfoDetailActivityTest {
 

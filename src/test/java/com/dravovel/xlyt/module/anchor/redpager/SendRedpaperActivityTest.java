@@ -35,7 +35,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J31: an anchor sends a points red packet from the anchor page's red-packet button; too many packets are refused; from
+/** An anchor sends a points red packet from the anchor page's red-packet button; too many packets are refused; from
  * its page the anchor revokes it, its points coming back. */
 @RunWith(RobolectricTestRunner.class)
 public class SendRedpaperActivityTest {

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J36: a fan opens an anchor's fan circle (team chat), sees the anchor's message with its role, and posts a message; the chat shows it. */
+/** A fan opens an anchor's fan circle (team chat), sees the anchor's message with its role, and posts a message; the chat shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class FandomChatMessageActivityTest {
 
@@ -72,7 +72,7 @@ public class FandomChatMessageActivityTest {
         return id.get(5000);
     }
 
-    /** J36: the fan opens 我的粉丝圈 from the mine menu; the anchor's circle is listed among the circles joined. */
+    /** The fan opens 我的粉丝圈 from the mine menu; the anchor's circle is listed among the circles joined. */
     @Test
     public void myFanCirclesListTheCircle() {
         AppDriver.login();
@@ -121,7 +121,7 @@ public class FandomChatMessageActivityTest {
         v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** J36: the user, owner of a circle, posts a notice from the circle's info screen with a quick double tap (it is posted once) and deletes it. */
+    /** The user, owner of a circle, posts a notice from the circle's info screen with a quick double tap (it is posted once) and deletes it. */
     @Test
     public void ownerPostsANotice() {
         AppDriver.login();

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J02: with the basic mode switched on, the launcher opens the basic radio at once; it tunes the first station. */
+/** With the basic mode switched on, the launcher opens the basic radio at once; it tunes the first station. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseModeAppActivityTest {
 

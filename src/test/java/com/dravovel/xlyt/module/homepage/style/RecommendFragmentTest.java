@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J04: the home tab's recommendation feed loads /interactive/index and shows its sections; a section's "more" lists the rest; banners and items open what they are. */
+/** The home tab's recommendation feed loads /interactive/index and shows its sections; a section's "more" lists the rest; banners and items open what they are. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendFragmentTest {
 

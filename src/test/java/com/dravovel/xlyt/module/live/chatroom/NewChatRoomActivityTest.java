@@ -50,7 +50,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J28: a logged-in listener opens a column's live programme, joins its IM chat room, opens and comments on a topic
+/** A logged-in listener opens a column's live programme, joins its IM chat room, opens and comments on a topic
  * posted in it, sees a message that reaches it and sends one from the room's reply box. */
 @RunWith(RobolectricTestRunner.class)
 public class NewChatRoomActivityTest {
@@ -154,7 +154,7 @@ public class NewChatRoomActivityTest {
         assertEquals("主持人好", latest.get(3000).get(0).getContent());
     }
 
-    /** J31: the room's red packet and welfare show as tiles; each is grabbed with its token (after a wrong one for the packet), the share paid in; a second grab is refused. */
+    /** The room's red packet and welfare show as tiles; each is grabbed with its token (after a wrong one for the packet), the share paid in; a second grab is refused. */
     @Test
     public void grabRedPacketAndWelfareOnce() {
         DialogShow.redBagResultDialog = null; // the app keeps its opened-packet dialog statically: not one of an earlier test's room
@@ -194,7 +194,7 @@ public class NewChatRoomActivityTest {
         assertEquals(coins + 100, UserInfo.getMoney());
     }
 
-    /** J28: a listener not logged in opens a topic of the room and logs in from its comment bar; the topic still shows. */
+    /** A listener not logged in opens a topic of the room and logs in from its comment bar; the topic still shows. */
     @Test
     public void logInFromTopicPage() {
         UserInfo.logout(AppDriver.app());

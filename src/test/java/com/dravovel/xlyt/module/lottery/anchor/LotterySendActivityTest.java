@@ -38,7 +38,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J31: the anchor of a live room starts a timed points lottery from the room's menu; it is kept, listed in the anchor's lottery history and
+/** The anchor of a live room starts a timed points lottery from the room's menu; it is kept, listed in the anchor's lottery history and
  * shown in the room, where a listener sees it running. */
 @RunWith(RobolectricTestRunner.class)
 public class LotterySendActivityTest {

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J42: a goods picked in the mall is bought now with a new delivery address, and the order is paid through
+ * A goods picked in the mall is bought now with a new delivery address, and the order is paid through
  * WeChat; no outside payment succeeds here, so the order stays waiting for payment, counting down its time to pay,
  * and reads closed once that has run out. Goods from the cart are
  * checked out in yuan.
@@ -148,7 +148,7 @@ public class GoodsDetailActivityTest {
         }
     }
 
-    /** J42: two goods put in the cart are checked out together, priced in yuan, to a new address picked from the region list;
+    /** Two goods put in the cart are checked out together, priced in yuan, to a new address picked from the region list;
      * paid outside (so not paid here), the goods' stock left stays as it was. */
     @Test
     public void twoGoodsFromTheCartCheckedOutToANewAddress() {
@@ -188,7 +188,7 @@ public class GoodsDetailActivityTest {
         assertEquals(String.valueOf(left), ((TextView) detail("3001").findViewById(R.id.tv_left_num)).getText().toString());
     }
 
-    /** J42: an address added from 收货地址 with its region picked last, after the name, phone and street, is saved. */
+    /** An address added from 收货地址 with its region picked last, after the name, phone and street, is saved. */
     @Test
     public void addressWithItsRegionPickedLastIsSaved() {
         AppDriver.signUp("13800000045", "addr123");
@@ -208,7 +208,7 @@ public class GoodsDetailActivityTest {
         assertTrue(AppDriver.visibleTexts(list.getWindow().getDecorView()).contains("周楠"));
     }
 
-    /** J42: each cart line keeps its own count: 1 radio and 2 badges cost ¥79.00 in the cart and at check-out, 3 items;
+    /** Each cart line keeps its own count: 1 radio and 2 badges cost ¥79.00 in the cart and at check-out, 3 items;
      * the radio's + and − in the cart change its count there. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")

@@ -27,7 +27,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J43: points — signing in on the score mall adds points once a day, the points detail lists the sign-in, the tasks list it. */
+/** Points — signing in on the score mall adds points once a day, the points detail lists the sign-in, the tasks list it. */
 @RunWith(RobolectricTestRunner.class)
 public class MallScoreActivityTest {
 
@@ -67,7 +67,7 @@ public class MallScoreActivityTest {
         assertEquals("积分明细", ((TextView) AppDriver.shownOnScreen(tasks.getWindow().getDecorView(), "tv_score_detail")).getText().toString());
     }
 
-    /** J43: the score mall lists the points goods; 立即兑换 → check-out → paid with points takes its points and one off its stock. */
+    /** The score mall lists the points goods; 立即兑换 → check-out → paid with points takes its points and one off its stock. */
     @Test
     public void goodsExchangedForPoints() {
         AppDriver.login();

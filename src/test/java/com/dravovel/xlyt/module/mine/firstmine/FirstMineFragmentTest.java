@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J49: the "mine" tab shows the logged-in user; a tap on the name opens the profile, and an edited nickname is kept;
+ * The "mine" tab shows the logged-in user; a tap on the name opens the profile, and an edited nickname is kept;
  * its mall entries open; its sign-in adds points.
  */
 @RunWith(RobolectricTestRunner.class)

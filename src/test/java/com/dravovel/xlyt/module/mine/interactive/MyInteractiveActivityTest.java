@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J45: my prizes — a prize won in a draw is claimed with an addressee; it then shows as exchanged, with that
+ * My prizes — a prize won in a draw is claimed with an addressee; it then shows as exchanged, with that
  * addressee; an addressee with a short phone number is refused.
  */
 @RunWith(RobolectricTestRunner.class)

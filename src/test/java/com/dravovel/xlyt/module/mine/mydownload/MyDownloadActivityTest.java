@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15: the episodes picked on an album's download page are fetched for offline use and listed under "my downloads". */
+/** The episodes picked on an album's download page are fetched for offline use and listed under "my downloads". */
 @RunWith(RobolectricTestRunner.class)
 public class MyDownloadActivityTest {
 

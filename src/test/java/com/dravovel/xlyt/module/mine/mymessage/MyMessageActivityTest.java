@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J50: a private message another listener sent shows, unread, on the private tab and opens as a conversation; their reply
+ * A private message another listener sent shows, unread, on the private tab and opens as a conversation; their reply
  * to the user's comment is on the comment tab, and the news tab holds the user's own system news.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J48: a user who forgot the password sets a new one by SMS code, logs in with it, then changes it back in settings. */
+/** A user who forgot the password sets a new one by SMS code, logs in with it, then changes it back in settings. */
 @RunWith(RobolectricTestRunner.class)
 public class PwdForgetPhoneActivityTest {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J51: the settings screen of a logged-in user: account security shows the login phone, about shows the version, skins are listed (and still download after 清除缓存), cancellation asks the password, logout ends the session. */
+/** The settings screen of a logged-in user: account security shows the login phone, about shows the version, skins are listed (and still download after 清除缓存), cancellation asks the password, logout ends the session. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone: the lower rows are scrolled to
 public class AppSetActivityTest {

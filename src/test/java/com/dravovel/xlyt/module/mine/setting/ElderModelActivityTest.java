@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J02: from the settings the user opens elder mode and turns it on; the large font is kept and the main screen takes it on return. */
+/** From the settings the user opens elder mode and turns it on; the large font is kept and the main screen takes it on return. */
 @RunWith(RobolectricTestRunner.class)
 public class ElderModelActivityTest {
 

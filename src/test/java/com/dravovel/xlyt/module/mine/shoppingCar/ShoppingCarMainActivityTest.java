@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16: an album the user bought and subscribed to shows under "my purchases" (with its expiry) and "my subscriptions" (with its
+/** An album the user bought and subscribed to shows under "my purchases" (with its expiry) and "my subscriptions" (with its
  * latest song), and a subscribed column with its anchors, opening its live room; a song favourited on its page under "my favourites". */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCarMainActivityTest {

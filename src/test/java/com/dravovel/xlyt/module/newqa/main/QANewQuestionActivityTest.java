@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J41: Q&A v2 — a question asked on the question screen is paid in coins and comes back under "my questions";
+ * Q&A v2 — a question asked on the question screen is paid in coins and comes back under "my questions";
  * one asked of the seeded expert is answered by the expert and its asker sees the answer; one dearer than the
  * coins held leads to the top-up screen instead.
  */

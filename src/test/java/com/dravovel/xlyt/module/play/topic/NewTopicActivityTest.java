@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J32: the anchor, on her own page's 直播 tab, starts a vote through + 发起互动 and votes; the delete question removes
+ * The anchor, on her own page's 直播 tab, starts a vote through + 发起互动 and votes; the delete question removes
  * it, and she starts two topics, then deletes all of them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J20: the TV screen opens from the router and lists the server's channels, the first one named and playing; a channel
+ * The TV screen opens from the router and lists the server's channels, the first one named and playing; a channel
  * tapped in the list, or swiped to in the banner, is named and its own video starts (no video decoding here).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J46: the seeded user logs in with phone and password on the login screen (or, after a wrong password, by SMS code); a new number gets in by code login; the app then holds the profile. */
+/** The seeded user logs in with phone and password on the login screen (or, after a wrong password, by SMS code); a new number gets in by code login; the app then holds the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J47: a new user registers with phone, code and profile, is logged in, and picks interest labels (from the guide). */
+/** A new user registers with phone, code and profile, is logged in, and picks interest labels (from the guide). */
 @RunWith(RobolectricTestRunner.class)
 public class UserRegisterStep2ActivityTest {
 

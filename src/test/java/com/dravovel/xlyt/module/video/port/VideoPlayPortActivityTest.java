@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J25: a vertical video opens full screen and shows the video's title, likes and comments; a short video chosen in
+ * A vertical video opens full screen and shows the video's title, likes and comments; a short video chosen in
  * the home's short-video menu opens on its own page and plays.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J26: an anchor publishes an image-text or a video item into a video live; it is then in the live's image-text list. */
+/** An anchor publishes an image-text or a video item into a video live; it is then in the live's image-text list. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishImageTextActivityTest {
 

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J34: an image-text dynamic posted for an anchor shows on the anchor's dynamic tab and opens in its detail page. */
+/** An image-text dynamic posted for an anchor shows on the anchor's dynamic tab and opens in its detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateImageTextActivityTest {
 

@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J05: the home feed's function circle shows the tiles of /interactive/index's turnList, a tile opens its screen with its own list; the service tab shows its grid. */
+/** The home feed's function circle shows the tiles of /interactive/index's turnList, a tile opens its screen with its own list; the service tab shows its grid. */
 @RunWith(RobolectricTestRunner.class)
 public class ScrollFunCircleFragmentTest {
 

@@ -876,7 +876,7 @@ public class PlayActivity extends AppActivity implements View.OnClickListener, G
         initTimer();
 
         if (Constants.curEntity.getAnchorpersonList() != null && Constants.curEntity.getAnchorpersonList().size() > 0) {
-            anchorId = ((AnchorpersonListEntity) Constants.curEntity.getAnchorpersonList().get(0)).getAnchorpersonId();
+            anchorId = Constants.curEntity.getAnchorpersonList().get(0).getAnchorpersonId();
             if (!TextUtils.isEmpty(Constants.curEntity.getAnchorpersonList().get(0).getAnchorpersonPic())) {
                 YPic.with(context).shape(YPic.Shape.CIRCLE).into(ivHostHead).resize(38,38).placeHolder(R.drawable.icon_default_head_circle).
                         load(Constants.curEntity.getAnchorpersonList().get(0).getAnchorpersonPic());

@@ -39,7 +39,6 @@ import com.dravovel.xlyt.components.useraction.UserBehaviourHttp;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.HttpClentLinkNet;
 import com.dravovel.xlyt.constant.UserInfo;
-import com.dravovel.xlyt.model.AnchorpersonListEntity;
 import com.dravovel.xlyt.model.AppBaseBean;
 import com.dravovel.xlyt.model.AppCallBack;
 import com.dravovel.xlyt.module.play.PlayerUtil;
@@ -454,9 +453,9 @@ public class AlbumMoreActivity extends AppFragmentActivity implements View.OnCli
             StringBuffer sbIds = new StringBuffer();
             for (int i = 0; i < curSongBean.getAnchorpersonList().size(); i++) {
                 if (curSongBean.getAnchorpersonList().get(i) != null) {
-                    sbNames.append(((AnchorpersonListEntity) curSongBean.getAnchorpersonList().get(i)).getAnchorpersonName());
+                    sbNames.append(curSongBean.getAnchorpersonList().get(i).getAnchorpersonName());
                     sbNames.append(",");
-                    sbIds.append(((AnchorpersonListEntity) curSongBean.getAnchorpersonList().get(i)).getAnchorpersonId());
+                    sbIds.append(curSongBean.getAnchorpersonList().get(i).getAnchorpersonId());
                     sbIds.append(",");
                 }
             }

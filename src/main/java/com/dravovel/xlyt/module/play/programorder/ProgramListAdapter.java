@@ -21,7 +21,6 @@ import com.solvitor.sdk.util.StringUtils;
 import com.dravovel.xlyt.Api.radio.ProgramListModel;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.components.service.XlPlayerService;
-import com.dravovel.xlyt.model.AnchorpersonListEntity;
 
 import java.util.List;
 
@@ -94,7 +93,7 @@ public class ProgramListAdapter extends BaseAdapter {
             // Each name is appended with a trailing comma, and the last comma is then trimmed; for
             // example, anchors A and B build "A,B," and then "A,B".
             for (int i = 0; i < programList.get(position).getAnchorpersonList().size(); i++) {
-                anchorName = anchorName+ ((AnchorpersonListEntity) programList.get(position).getAnchorpersonList().get(i)).getAnchorpersonName()+",";
+                anchorName = anchorName+ programList.get(position).getAnchorpersonList().get(i).getAnchorpersonName()+",";
             }
             if(anchorName.endsWith(",")){
                 anchorName = anchorName.substring(0, anchorName.length()-1);

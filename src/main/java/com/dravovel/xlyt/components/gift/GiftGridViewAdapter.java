@@ -49,7 +49,7 @@ public class GiftGridViewAdapter extends YAdapter<GiftBean> {
                 }
                 // position is relative to this page's list, which matches point.y as the pager's
                 // click handler records it.
-                GiftBean giftBean = (GiftBean) GiftGridViewAdapter.this.getList().get(position);
+                GiftBean giftBean = GiftGridViewAdapter.this.getList().get(position);
                 //如果选中了某个position，则背景置黄
                 if (GiftConstant.point.x == index && GiftConstant.point.y == position){
                     holder.itemLayout.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.shape_square_yellow_empty));

@@ -528,7 +528,7 @@ public class FunCircleItemClickHandler {
                     if (StringUtils.isEmpty(UserInfo.getCommunityType(context))) {
                         SPUtils.getInstance(context).putObj("key_user_community", UserInfo.getCommunityList().get(0));
                         VillageBindEvent villageBindEvent = new VillageBindEvent();
-                        villageBindEvent.setCountryUrl(((CommunityBindBean.Con) UserInfo.getCommunityList().get(0)).getCountryUrl());
+                        villageBindEvent.setCountryUrl(UserInfo.getCommunityList().get(0).getCountryUrl());
                         villageBindEvent.setIndexType(0);
                         EventBus.getDefault().post(villageBindEvent);
                     }

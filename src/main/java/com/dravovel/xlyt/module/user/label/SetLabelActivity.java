@@ -107,7 +107,7 @@ public class SetLabelActivity extends AppActivity implements View.OnClickListene
                 // blocked in onKeyDown, so each page is left only through this button.
                 finish();
                 if(set_label_commit.getTag().equals("1")){//完成标签设置
-                    SystemMenuBean systemMenus= (SystemMenuBean)SPUtils.getInstance(this).getObj("SystemMenu",SystemMenuBean.class);
+                    SystemMenuBean systemMenus= SPUtils.getInstance(this).getObj("SystemMenu",SystemMenuBean.class);
                     if (systemMenus==null) {
                         startActivity(new Intent(SetLabelActivity.this, MenuEmptyActivity.class));
                     } else {

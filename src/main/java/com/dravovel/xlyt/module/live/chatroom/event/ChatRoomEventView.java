@@ -20,7 +20,6 @@ import com.solvitor.sdk.util.DateUtil;
 import com.solvitor.sdk.util.StringUtils;
 import com.solvitor.sdk.util.YToast;
 import com.dravovel.xlyt.Api.live.LiveInteractiveApi;
-import com.dravovel.xlyt.Api.live.mode.AnchorAccountBean;
 import com.dravovel.xlyt.Api.live.mode.ColumnAnchorInfo;
 import com.dravovel.xlyt.Api.live.mode.ColumnResourceBean;
 import com.dravovel.xlyt.Api.live.mode.WelfareResultBean;
@@ -923,9 +922,9 @@ public class ChatRoomEventView extends LinearLayout implements TripleOnClickList
             for (int i = 0; i < ChatConstant.anchorDataList.size(); i++) {
                 if (ChatConstant.anchorDataList.get(i).getAnchorpersonId().equals(UserInfo.getBase().getAdminId())) {
                     for (int j = 0; j < ChatConstant.anchorDataList.get(i).getAnchorAccountPo().size(); j++) {
-                        if (((AnchorAccountBean) ChatConstant.anchorDataList.get(i).getAnchorAccountPo().get(j)).getMoneyType().equals("JF")) {
-                            moneyCount = ((AnchorAccountBean) ChatConstant.anchorDataList.get(i).getAnchorAccountPo().get(j)).getBalance();
-                            moneyName = ((AnchorAccountBean) ChatConstant.anchorDataList.get(i).getAnchorAccountPo().get(j)).getMoneyName();
+                        if (ChatConstant.anchorDataList.get(i).getAnchorAccountPo().get(j).getMoneyType().equals("JF")) {
+                            moneyCount = ChatConstant.anchorDataList.get(i).getAnchorAccountPo().get(j).getBalance();
+                            moneyName = ChatConstant.anchorDataList.get(i).getAnchorAccountPo().get(j).getMoneyName();
                         }
                     }
                     if (redPaperAnchorTag.equals("1")) {

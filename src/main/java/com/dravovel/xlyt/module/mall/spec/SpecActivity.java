@@ -336,7 +336,7 @@ public class SpecActivity extends AppFragmentActivity implements View.OnClickLis
         // Spec list and sku map are read from SPUtils under the keys "key_goods_spec" and
         // "key_goods_sku". With no list or an empty one, the container is hidden and no spec rows
         // are created.
-        result = (GoodsSpecListBean) SPUtils.getInstance(context).getObj("key_goods_spec", GoodsSpecListBean.class);
+        result = SPUtils.getInstance(context).getObj("key_goods_spec", GoodsSpecListBean.class);
         if (result != null && result.getCon() != null && result.getCon().size() != 0) {
             specContainer.setVisibility(View.VISIBLE);
 

@@ -66,7 +66,7 @@ public class QAUserQuestionAdapter extends YAdapter<QARecommendBean> {
                     holder = (ViewHolder) view.getTag();
                 }
 
-                QARecommendBean bean = (QARecommendBean) getList().get(position);
+                QARecommendBean bean = getList().get(position);
 
                 if (bean.getImgList() != null && bean.getImgList().size() > 0) {
                     // A new grid adapter is built on every bind for this item's image list.
@@ -350,7 +350,7 @@ public class QAUserQuestionAdapter extends YAdapter<QARecommendBean> {
                         // Writing the score into the list item makes later binds take the score >
                         // 0 branch and show it read-only.
                         for (int i = 0; i < getList().size(); i++) {
-                            QARecommendBean item = (QARecommendBean) getList().get(i);
+                            QARecommendBean item = getList().get(i);
                             if (TextUtils.equals(questionId, item.getQuestionId())) {
                                 item.setScore((int) rating);
                             }

@@ -107,7 +107,7 @@ public class QAMainListFragment extends AppBaseFragment<LayoutListviewBinding> i
     private void initView() {
         // The cached first page is shown before the network reply arrives; the adapter is built on
         // that same list.
-        QARecommendListBean localBean = (QARecommendListBean) SPUtils
+        QARecommendListBean localBean = SPUtils
                 .getInstance(activity, TAG)
                 .getObj(getArguments().getString(TAG_CLASSIFY_ID),
                         QARecommendListBean.class);

@@ -36,7 +36,7 @@ public class NewMineRecordAdapter extends YAdapter<RecordBean> {
                 } else {
                     holder = (ViewHolder) convertView.getTag();
                 }
-                RecordBean recordBean = (RecordBean) getList().get(i);
+                RecordBean recordBean = getList().get(i);
                 holder.tvName.setText(recordBean.getName());
                 try {
                     String str = SPUtils.getInstance(context).getString(recordBean.getRecordId());

@@ -74,7 +74,7 @@ public class SearchSquareMoreActivity extends AppActivity {
                         // Each search item is mapped onto a BrokeNewsBean so SquareNewsListAdapter
                         // can render it. resourceImages holds a JSON array string that is parsed
                         // into ImgListBean entries.
-                        HotSearchBean.hotSearchItem item = (HotSearchBean.hotSearchItem) object.getCon().get(i);
+                        HotSearchBean.hotSearchItem item = object.getCon().get(i);
                         newsBean.setBrokeAutherName(item.getAuthor());
                         newsBean.setBrokeLogo(JSONArray.parseArray(item.getResourceImages(), ImgListBean.class));
                         newsBean.setBrokeAutherIcon(item.getResourceLogo());

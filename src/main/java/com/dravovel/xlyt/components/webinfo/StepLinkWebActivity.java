@@ -74,7 +74,7 @@ public class StepLinkWebActivity extends FilePickWebActivity implements View.OnC
         setAutoTitle(true);
         webView.loadUrl(mUrl);
         YLog.i("url=" + mUrl);
-        ((CommonWebView) webView).setListener(new CommonWebView.OnScrollListener() {
+        webView.setListener(new CommonWebView.OnScrollListener() {
             @Override
             public void onScroll(int oldY, int deltaY) {
                 if (deltaY > 4) {

@@ -129,7 +129,7 @@ public class SongListActivity extends AppFragmentActivity implements View.OnClic
                 // Each completed download becomes a SongInfo in task order; that order is what
                 // mPlayLocal indexes, hence the position remapping in the click handler.
                 for (int i = 0; i < DownloadService.mInstance.getCompleteTasks().size(); i++) {
-                    DownloadTask downloadTask = (DownloadTask) DownloadService.mInstance.getCompleteTasks().get(i);
+                    DownloadTask downloadTask = DownloadService.mInstance.getCompleteTasks().get(i);
                     SongInfo songInfo = new SongInfo();
                     songInfo.setId(downloadTask.getSongId());
                     songInfo.setName(downloadTask.getName());

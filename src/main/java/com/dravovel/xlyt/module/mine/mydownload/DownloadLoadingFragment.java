@@ -77,7 +77,7 @@ public class DownloadLoadingFragment extends AppBaseFragment<FragmentDownloadLoa
                 if (DownloadService.mInstance == null) {
                     return;
                 }
-                final DownloadTask task = (DownloadTask) adapter.getList().get(_position);
+                final DownloadTask task = adapter.getList().get(_position);
                 // For a state 1 task, pauseTask is followed by autoLoad on the same service.
                 if (task.getState() == 1) {
                     DownloadService.mInstance.pauseTask(task.getSongId());

@@ -65,7 +65,7 @@ public class FandomMemberListActivity extends AppBaseActivity<FandomMemberActivi
         // onResume reloads everything, so the old header is removed and the lists are emptied
         // first. Otherwise each resume would add another header and duplicate every member.
         if (headerView != null) {
-            ((FandomMemberActivityBinding) vb).listView.removeHeaderView(headerView);
+            vb.listView.removeHeaderView(headerView);
             headerView = null;
         }
         teamManageList.clear();
@@ -147,23 +147,23 @@ public class FandomMemberListActivity extends AppBaseActivity<FandomMemberActivi
         });
 
 
-        ((FandomMemberActivityBinding) vb).indexView.setOnCharIndexChangedListener(new CharIndexView.OnCharIndexChangedListener() {
+        vb.indexView.setOnCharIndexChangedListener(new CharIndexView.OnCharIndexChangedListener() {
             @Override
             public void onCharIndexChanged(String s) {
                 // A result of -1 means no member has that letter, and the list is not moved.
                 int position = adapter.getPositionForSection(s.charAt(0));
                 if (position != -1) {
-                    ((FandomMemberActivityBinding) vb).listView.setSelection(position + 1);
+                    vb.listView.setSelection(position + 1);
                 }
             }
 
             @Override
             public void onCharIndexSelected(String character) {
                 if (character == null) {
-                    ((FandomMemberActivityBinding) vb).tvIndex.setVisibility(View.INVISIBLE);
+                    vb.tvIndex.setVisibility(View.INVISIBLE);
                 } else {
-                    ((FandomMemberActivityBinding) vb).tvIndex.setVisibility(View.VISIBLE);
-                    ((FandomMemberActivityBinding) vb).tvIndex.setText(character);
+                    vb.tvIndex.setVisibility(View.VISIBLE);
+                    vb.tvIndex.setText(character);
                 }
             }
         });
@@ -174,7 +174,7 @@ public class FandomMemberListActivity extends AppBaseActivity<FandomMemberActivi
         // clears headerView, so a fresh header with current roles is built.
         if (!Util.hasCommunity() && headerView == null) {//共建的版本没有 管理员 列表
             headerView = headerManager.getHeaderView(teamManageList);
-            ((FandomMemberActivityBinding) vb).listView.addHeaderView(headerView, null, false);
+            vb.listView.addHeaderView(headerView, null, false);
         }
         filledData(dataList);
         // Collects each distinct sort letter once, in the list's sorted order, for the side index.
@@ -184,12 +184,12 @@ public class FandomMemberListActivity extends AppBaseActivity<FandomMemberActivi
                 letterList.add(teamMemberList.get(i).getSortLetters());
             }
         }
-        ((FandomMemberActivityBinding) vb).indexView.setIndexText(letterList);
+        vb.indexView.setIndexText(letterList);
         // The adapter holds a reference to teamMemberList, which filledData refills in place, so
         // after the first load a notify is enough.
         if (adapter == null) {
             adapter = new FandomMemberListAdapter(this, teamMemberList, team);
-            ((FandomMemberActivityBinding) vb).listView.setAdapter(adapter);
+            vb.listView.setAdapter(adapter);
         } else {
             adapter.notifyDataSetChanged();
         }

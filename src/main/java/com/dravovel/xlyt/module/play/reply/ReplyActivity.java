@@ -479,7 +479,7 @@ public class ReplyActivity extends AppFragmentActivity implements View.OnClickLi
             gvFontBubble.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    SPUtils.getInstance(context).putString("bubbleName", ((GuardBubble) bubbleAdapter.getList().get(position)).getGuardBubbleName());
+                    SPUtils.getInstance(context).putString("bubbleName", bubbleAdapter.getList().get(position).getGuardBubbleName());
                     bubbleAdapter.notifyDataSetChanged();
                 }
             });

@@ -25,7 +25,6 @@ import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.databinding.ScreenlockActivityBinding;
 import com.dravovel.xlyt.events.NetworkEvent;
 import com.dravovel.xlyt.events.PlayUpdateEvent;
-import com.dravovel.xlyt.model.ImgListBean;
 import com.dravovel.xlyt.module.play.MyPlayer;
 import com.dravovel.xlyt.util.NetWorkUtil;
 import com.dravovel.xlyt.util.TimerUtils;
@@ -88,7 +87,7 @@ public class ScreenLockActivity extends AppBaseActivity<ScreenlockActivityBindin
             vb.titleTxt.setText(Constants.curEntity.getName());
             vb.subtitleTxt.setText(Constants.curEntity.getBroadcastName());
             if (Constants.curEntity.getLogoList() != null && Constants.curEntity.getLogoList().size() > 0) {
-                loadPic(((ImgListBean) Constants.curEntity.getLogoList().get(0)).getUrl());
+                loadPic(Constants.curEntity.getLogoList().get(0).getUrl());
             }
             vb.prevImg.setVisibility(View.GONE);
             vb.nextImg.setVisibility(View.GONE);

@@ -29,7 +29,6 @@ import com.dravovel.xlyt.databinding.SquareDetailActivityBinding;
 import com.dravovel.xlyt.events.CommentGetFirstEvent;
 import com.dravovel.xlyt.events.DynamicCommentEvent;
 import com.dravovel.xlyt.model.AppCallBack;
-import com.dravovel.xlyt.model.ImgListBean;
 import com.dravovel.xlyt.module.comment.DynamicCommentFragment;
 import com.dravovel.xlyt.module.share.ShareBean;
 import com.dravovel.xlyt.module.share.ShareDialog;
@@ -314,7 +313,7 @@ public class SquareDetailActivity extends AppBaseActivity<SquareDetailActivityBi
             if (brokeBean.getBrokeLogo() != null && brokeBean.getBrokeLogo().size() > 0) {
                 // The first image becomes the share icon, and an empty string is used when the
                 // post has no images.
-                shareIcon = ((ImgListBean) brokeBean.getBrokeLogo().get(0)).getUrl();
+                shareIcon = brokeBean.getBrokeLogo().get(0).getUrl();
             }
             String content = TextUtils.isEmpty(brokeBean.getBrokeContent()) ? "喜欢听信息广场" : brokeBean.getBrokeContent();
 

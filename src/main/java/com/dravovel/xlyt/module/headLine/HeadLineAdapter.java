@@ -19,7 +19,6 @@ import com.solvitor.sdk.util.StringUtils;
 import com.dravovel.xlyt.Api.recommend.RecommendBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.constant.HttpClentLinkNet;
-import com.dravovel.xlyt.model.ImgListBean;
 import com.dravovel.xlyt.model.UserReadNewsBean;
 import com.dravovel.xlyt.module.banner.BannerClickHandler;
 import com.dravovel.xlyt.module.banner.BannerIndicator;
@@ -481,7 +480,7 @@ public class HeadLineAdapter extends BaseAdapter {
                         .placeHolder(R.drawable.default_play)
                         .into(oneImgViewHolder.imgCover)
                         .resize(108, 69)//FIXME 尺寸
-                        .load(((ImgListBean) bean.getCovers().get(0)).getUrl());
+                        .load(bean.getCovers().get(0).getUrl());
                 break;
             case ITEM_TYPE_THREE_IMG:
                 if (convertView == null) {
@@ -530,17 +529,17 @@ public class HeadLineAdapter extends BaseAdapter {
                         .shape(YPic.Shape.ROUND_CORNER)
                         .placeHolder(R.drawable.default_play_square)
                         .into(threeImgViewHolder.imgCover1)
-                        .load(((ImgListBean) bean.getCovers().get(0)).getUrl());
+                        .load(bean.getCovers().get(0).getUrl());
                 YPic.with(context)
                         .shape(YPic.Shape.ROUND_CORNER)
                         .placeHolder(R.drawable.default_play_square)
                         .into(threeImgViewHolder.imgCover2)
-                        .load(((ImgListBean) bean.getCovers().get(1)).getUrl());
+                        .load(bean.getCovers().get(1).getUrl());
                 YPic.with(context)
                         .shape(YPic.Shape.ROUND_CORNER)
                         .placeHolder(R.drawable.default_play_square)
                         .into(threeImgViewHolder.imgCover3)
-                        .load(((ImgListBean) bean.getCovers().get(2)).getUrl());
+                        .load(bean.getCovers().get(2).getUrl());
                 break;
             case ITEM_TYPE_BLANK:
                 if (convertView == null) {

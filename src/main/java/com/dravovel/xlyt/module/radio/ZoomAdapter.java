@@ -27,7 +27,6 @@ import com.dravovel.xlyt.Api.radio.ProgramListModel;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.Constants;
-import com.dravovel.xlyt.model.ImgListBean;
 import com.dravovel.xlyt.module.live.chatroom.NewChatRoomActivity;
 import com.dravovel.xlyt.module.live.chatroom.VerticalChatRoomActivity;
 import com.dravovel.xlyt.module.live.chatroom.XlChatRoomActivity;
@@ -93,7 +92,7 @@ public class ZoomAdapter extends PagerAdapter {
         // Falls back to the default drawable when there is no logo list, it is empty, or its first
         // element is null.
         if (info.getLogoList() != null && !info.getLogoList().isEmpty() && info.getLogoList().get(0) != null) {
-			YPic.with(context).into(ivRadioImgurl).placeHolder(R.drawable.default_play).cornerType(RoundCornerTransform.CornerType.TOP).load(((ImgListBean) info.getLogoList().get(0)).getUrl());
+			YPic.with(context).into(ivRadioImgurl).placeHolder(R.drawable.default_play).cornerType(RoundCornerTransform.CornerType.TOP).load(info.getLogoList().get(0).getUrl());
 		} else {
 			ivRadioImgurl.setBackgroundResource(R.drawable.default_play);
 		}

@@ -24,7 +24,6 @@ import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.UserInfo;
-import com.dravovel.xlyt.model.ImgListBean;
 import com.dravovel.xlyt.module.live.chatroom.NewChatRoomActivity;
 import com.dravovel.xlyt.module.live.chatroom.VerticalChatRoomActivity;
 import com.dravovel.xlyt.module.live.chatroom.XlChatRoomActivity;
@@ -66,7 +65,7 @@ public class SubColumnAdapter extends YBaseAdapter<SubColumnBean.ConBean> {
             YPic.with(context).into(holder.imgCover)
                     .resize(61, 61)
                     .placeHolder(R.drawable.default_play)
-                    .load(((ImgListBean) conBean.getColumnLogo().get(0)).getUrl());
+                    .load(conBean.getColumnLogo().get(0).getUrl());
         } else {
             holder.imgCover.setImageResource(R.drawable.default_play);
         }

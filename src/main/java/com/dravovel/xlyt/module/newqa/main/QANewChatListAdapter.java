@@ -13,7 +13,6 @@ import com.solvitor.sdk.util.YAdapter;
 import com.dravovel.xlyt.Api.qa.model.QARecommendBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.constant.Constants;
-import com.dravovel.xlyt.model.ImgListBean;
 import com.dravovel.xlyt.view.RichText;
 
 import java.util.List;
@@ -58,7 +57,7 @@ public class QANewChatListAdapter extends YAdapter<QARecommendBean> {
                             .into(holder.ivImg)
                             .resize(90, 90)
                             .placeHolder(R.drawable.default_play)
-                            .load(((ImgListBean) bean.getImgList().get(0)).getUrl());
+                            .load(bean.getImgList().get(0).getUrl());
 
                     holder.rtContent.setMaxLines(2);
                 } else {

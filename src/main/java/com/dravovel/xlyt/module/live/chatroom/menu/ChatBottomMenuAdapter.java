@@ -16,7 +16,6 @@ import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.AppFlavor;
 import com.dravovel.xlyt.constant.ChatMenuType;
 import com.dravovel.xlyt.constant.Constants;
-import com.dravovel.xlyt.model.ImgListBean;
 import com.dravovel.xlyt.module.live.chatroom.ChatConstant;
 
 import java.util.ArrayList;
@@ -172,7 +171,7 @@ public class ChatBottomMenuAdapter extends RecyclerView.Adapter<ChatBottomMenuAd
                             .resize(31, 31)
                             .placeHolder(R.drawable.default_no)
                             .shape(YPic.Shape.CIRCLE)
-                            .load(((ImgListBean) Constants.curEntity.getLogoList().get(0)).getUrl());
+                            .load(Constants.curEntity.getLogoList().get(0).getUrl());
                 }
                 // Player state 1 shows the animated resource. Otherwise the same resource is
                 // loaded as a bitmap, which gives a still image.

@@ -103,36 +103,36 @@ public class ShortAudioBlockFragment extends AppBaseFragment<ItemShortAudioBlock
      * starting disc state.
      */
     private void initView() {
-        ((ItemShortAudioBlockBinding)vb).img.setOnClickListener(this);
+        vb.img.setOnClickListener(this);
 
-        ((ItemShortAudioBlockBinding)vb).likeImg.setOnClickListener(this);
+        vb.likeImg.setOnClickListener(this);
 
-        ((ItemShortAudioBlockBinding)vb).unlikeImg.setOnClickListener(this);
+        vb.unlikeImg.setOnClickListener(this);
 
-        ((ItemShortAudioBlockBinding)vb).layout.setOnClickListener(this);
+        vb.layout.setOnClickListener(this);
 
-        ((ItemShortAudioBlockBinding)vb).authorImg.setOnClickListener(this);
+        vb.authorImg.setOnClickListener(this);
 
-        ((ItemShortAudioBlockBinding)vb).authorTxt.setOnClickListener(this);
+        vb.authorTxt.setOnClickListener(this);
 
-        ((ItemShortAudioBlockBinding)vb).shareImg.setOnClickListener(this);
+        vb.shareImg.setOnClickListener(this);
 
         // Loads the cover at 108x108 with rounded corners, and shows the placeholder until the
         // load completes.
         YPic.with(context)
-                .into(((ItemShortAudioBlockBinding)vb).img)
+                .into(vb.img)
                 .resize(108, 108)
                 .shape(YPic.Shape.ROUND_CORNER)
                 .placeHolder(R.drawable.default_play)
                 .load(mShortAudioBean.getShortAudioLogo());
-        ((ItemShortAudioBlockBinding)vb).nameTxt.setText(mShortAudioBean.getShortAudioName());
+        vb.nameTxt.setText(mShortAudioBean.getShortAudioName());
 
         // Only the first anchor is shown. With no anchors, the author text and avatar keep their
         // layout defaults.
         if (mShortAudioBean.getAnchorpersonList() != null && mShortAudioBean.getAnchorpersonList().size() > 0) {
-            ((ItemShortAudioBlockBinding)vb).authorTxt.setText(mShortAudioBean.getAnchorpersonList().get(0).getAnchorpersonName());
+            vb.authorTxt.setText(mShortAudioBean.getAnchorpersonList().get(0).getAnchorpersonName());
             YPic.with(context)
-                    .into(((ItemShortAudioBlockBinding)vb).authorImg)
+                    .into(vb.authorImg)
                     .resize(24, 24)
                     .shape(YPic.Shape.CIRCLE)
                     .placeHolder(R.drawable.icon_default_head_circle)
@@ -140,18 +140,18 @@ public class ShortAudioBlockFragment extends AppBaseFragment<ItemShortAudioBlock
         }
         // 0:未收藏，1:已收藏
         if (mShortAudioBean.getIsCollect() == 0) {
-            ((ItemShortAudioBlockBinding)vb).likeImg.setImageDrawable(ViewUtil.tintWhite(context.getResources().getDrawable(R.drawable.ic_heart_empty)));
+            vb.likeImg.setImageDrawable(ViewUtil.tintWhite(context.getResources().getDrawable(R.drawable.ic_heart_empty)));
         } else {
-            ((ItemShortAudioBlockBinding)vb).likeImg.setImageResource(R.drawable.ic_short_audio_fav_white_solid);
+            vb.likeImg.setImageResource(R.drawable.ic_short_audio_fav_white_solid);
         }
         // An isAnswer of 0 hides the badge. Any other value decodes the drawable and rounds it
         // with BitmapFillet.fillet(bitmap, 16, 1) before showing it.
         if (mShortAudioBean.getIsAnswer() == 0) {
-            ((ItemShortAudioBlockBinding)vb).qaImg.setVisibility(View.GONE);
+            vb.qaImg.setVisibility(View.GONE);
         } else {
-            ((ItemShortAudioBlockBinding)vb).qaImg.setVisibility(View.VISIBLE);
+            vb.qaImg.setVisibility(View.VISIBLE);
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_short_audio_qa);
-            ((ItemShortAudioBlockBinding)vb).qaImg.setImageBitmap(BitmapFillet.fillet(bitmap, 16, 1));
+            vb.qaImg.setImageBitmap(BitmapFillet.fillet(bitmap, 16, 1));
         }
         // The animations are loaded on every view build, so updatePlayState can use them only
         // after initView has run.
@@ -172,15 +172,15 @@ public class ShortAudioBlockFragment extends AppBaseFragment<ItemShortAudioBlock
             // shows the play icon, stops the disc and rotates the index back. Any other state
             // leaves the views untouched.
             if (XlPlayerService.instance.getState() == 1) {
-                ((ItemShortAudioBlockBinding)vb).playImg.setImageResource(R.drawable.ic_notice_pause);
-                ((ItemShortAudioBlockBinding)vb).playImg.setVisibility(View.INVISIBLE);
-                ((ItemShortAudioBlockBinding)vb).cdImg.startAnimation(rotate);
-                ((ItemShortAudioBlockBinding)vb).cdIndexImg.startAnimation(indexRotate);
+                vb.playImg.setImageResource(R.drawable.ic_notice_pause);
+                vb.playImg.setVisibility(View.INVISIBLE);
+                vb.cdImg.startAnimation(rotate);
+                vb.cdIndexImg.startAnimation(indexRotate);
             } else if (XlPlayerService.instance.getState() == 2) {
-                ((ItemShortAudioBlockBinding)vb).playImg.setImageResource(R.drawable.ic_notice_play);
-                ((ItemShortAudioBlockBinding)vb).playImg.setVisibility(View.VISIBLE);
-                ((ItemShortAudioBlockBinding)vb).cdImg.clearAnimation();
-                ((ItemShortAudioBlockBinding)vb).cdIndexImg.startAnimation(indexReverseRotate);
+                vb.playImg.setImageResource(R.drawable.ic_notice_play);
+                vb.playImg.setVisibility(View.VISIBLE);
+                vb.cdImg.clearAnimation();
+                vb.cdIndexImg.startAnimation(indexReverseRotate);
             }
         }
 
@@ -248,31 +248,31 @@ public class ShortAudioBlockFragment extends AppBaseFragment<ItemShortAudioBlock
             // already running.
             if (XlPlayerService.instance!=null && XlPlayerService.instance.getState() == 1) {
                 if (vb != null) {
-                    ((ItemShortAudioBlockBinding)vb).playImg.setImageResource(R.drawable.ic_notice_pause);
-                    ((ItemShortAudioBlockBinding)vb).playImg.setVisibility(View.INVISIBLE);
-                    ((ItemShortAudioBlockBinding)vb).cdImg.clearAnimation();
-                    ((ItemShortAudioBlockBinding)vb).cdImg.startAnimation(rotate);
-                    ((ItemShortAudioBlockBinding)vb).cdIndexImg.startAnimation(indexRotate);
+                    vb.playImg.setImageResource(R.drawable.ic_notice_pause);
+                    vb.playImg.setVisibility(View.INVISIBLE);
+                    vb.cdImg.clearAnimation();
+                    vb.cdImg.startAnimation(rotate);
+                    vb.cdIndexImg.startAnimation(indexRotate);
                 }
             } else if (XlPlayerService.instance!=null && (XlPlayerService.instance.getState() != 3)) {
                 // Any state other than 1 and 3 gets the paused look. For example, state 2 on the
                 // current item shows the play icon and reverses the index rotation. State 3 leaves
                 // the views as they are.
                 if (vb != null) {
-                    ((ItemShortAudioBlockBinding)vb).playImg.setImageResource(R.drawable.ic_notice_play);
-                    ((ItemShortAudioBlockBinding)vb).playImg.setVisibility(View.VISIBLE);
-                    ((ItemShortAudioBlockBinding)vb).cdImg.clearAnimation();
-                    ((ItemShortAudioBlockBinding)vb).cdIndexImg.startAnimation(indexReverseRotate);
+                    vb.playImg.setImageResource(R.drawable.ic_notice_play);
+                    vb.playImg.setVisibility(View.VISIBLE);
+                    vb.cdImg.clearAnimation();
+                    vb.cdIndexImg.startAnimation(indexReverseRotate);
                 }
             }
         } else {
             // When this item is not the current one, the page always resets to the idle look: play
             // icon visible, disc stopped, index rotated back.
             if (vb != null) {
-                ((ItemShortAudioBlockBinding)vb).playImg.setImageResource(R.drawable.ic_notice_play);
-                ((ItemShortAudioBlockBinding)vb).playImg.setVisibility(View.VISIBLE);
-                ((ItemShortAudioBlockBinding)vb).cdImg.clearAnimation();
-                ((ItemShortAudioBlockBinding)vb).cdIndexImg.startAnimation(indexReverseRotate);
+                vb.playImg.setImageResource(R.drawable.ic_notice_play);
+                vb.playImg.setVisibility(View.VISIBLE);
+                vb.cdImg.clearAnimation();
+                vb.cdIndexImg.startAnimation(indexReverseRotate);
             }
         }
     }
@@ -300,11 +300,11 @@ public class ShortAudioBlockFragment extends AppBaseFragment<ItemShortAudioBlock
                         // white-tinted heart and stores 0.
                         if (mShortAudioBean.getIsCollect() == 1) {
                             UserInfo.setCollectNums(false, 2);
-                            ((ItemShortAudioBlockBinding)vb).likeImg.setImageDrawable(ViewUtil.tintWhite(context.getResources().getDrawable(R.drawable.ic_heart_empty)));
+                            vb.likeImg.setImageDrawable(ViewUtil.tintWhite(context.getResources().getDrawable(R.drawable.ic_heart_empty)));
                             mShortAudioBean.setIsCollect(0);
                         } else {
                             UserInfo.setCollectNums(true, 2);
-                            ((ItemShortAudioBlockBinding)vb).likeImg.setImageResource(R.drawable.ic_short_audio_fav_white_solid);
+                            vb.likeImg.setImageResource(R.drawable.ic_short_audio_fav_white_solid);
                             mShortAudioBean.setIsCollect(1);
                         }
                     }

@@ -209,7 +209,7 @@ public class TopicFragment extends AppBaseFragment<LayoutPlayTopicBinding> imple
      * the image grid and its preview, then starts the first fetch.
      */
     private void initView() {
-        ((LayoutPlayTopicBinding) vb).rlComment.commentDividerLine.setVisibility(View.GONE);
+        vb.rlComment.commentDividerLine.setVisibility(View.GONE);
         // String.valueOf turns a missing programId into the text "null" rather than a null
         // reference, so that text is what the API calls receive.
         programId = String.valueOf(getArguments().getString("programId"));
@@ -217,32 +217,32 @@ public class TopicFragment extends AppBaseFragment<LayoutPlayTopicBinding> imple
         anchorId = getArguments().getString("anchorId");
         isLive = getArguments().getBoolean("isLive");
         fromPath = getArguments().getInt("fromPath");
-        ((LayoutPlayTopicBinding) vb).rlComment.deleteTxt.setOnClickListener(this);
-        ((LayoutPlayTopicBinding) vb).deleteVoteTxt.setOnClickListener(this);
-        ((LayoutPlayTopicBinding) vb).addLayout.setOnClickListener(this);
-        ((LayoutPlayTopicBinding) vb).campaignImg.setOnClickListener(this);
-        ((LayoutPlayTopicBinding) vb).addLayout.setVisibility(View.GONE);
-        ((LayoutPlayTopicBinding) vb).rlComment.voiceTxt.setVisibility(View.GONE);
-        ((LayoutPlayTopicBinding) vb).rlComment.commentListView.setVisibility(View.GONE);
-        ((LayoutPlayTopicBinding) vb).rlComment.moreTxt.setVisibility(View.GONE);
-        ((LayoutPlayTopicBinding) vb).rlComment.commentTxt.setVisibility(View.GONE);
-        ((LayoutPlayTopicBinding) vb).rlComment.userLayout.setVisibility(View.GONE);
+        vb.rlComment.deleteTxt.setOnClickListener(this);
+        vb.deleteVoteTxt.setOnClickListener(this);
+        vb.addLayout.setOnClickListener(this);
+        vb.campaignImg.setOnClickListener(this);
+        vb.addLayout.setVisibility(View.GONE);
+        vb.rlComment.voiceTxt.setVisibility(View.GONE);
+        vb.rlComment.commentListView.setVisibility(View.GONE);
+        vb.rlComment.moreTxt.setVisibility(View.GONE);
+        vb.rlComment.commentTxt.setVisibility(View.GONE);
+        vb.rlComment.userLayout.setVisibility(View.GONE);
         // The adapter is built here and only filled later by initCommonView, so a fetch must come
         // after this line.
         picGridAdapter = new PicMatchWidthGridAdapter(context, picList);
         // Forces the grid to the full width of its parent, overriding whatever width the layout
         // file gives it.
-        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) ((LayoutPlayTopicBinding) vb).rlComment.photoGridview.getLayoutParams();
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) vb.rlComment.photoGridview.getLayoutParams();
         params.width = LinearLayout.LayoutParams.MATCH_PARENT;
-        ((LayoutPlayTopicBinding) vb).rlComment.photoGridview.setLayoutParams(params);
-        ((LayoutPlayTopicBinding) vb).rlComment.photoGridview.setAdapter(picGridAdapter);
-        ((LayoutPlayTopicBinding) vb).rlComment.photoGridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        vb.rlComment.photoGridview.setLayoutParams(params);
+        vb.rlComment.photoGridview.setAdapter(picGridAdapter);
+        vb.rlComment.photoGridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position,
                                     long id) {
                 // Runs before the preview starts, with the grid, the image view id and picList, so
                 // whatever it sets on picList is in place when PreviewImageUtil reads the list.
-                ComputeBoundsUtil.computeBoundsBackward(((LayoutPlayTopicBinding) vb).rlComment.photoGridview,
+                ComputeBoundsUtil.computeBoundsBackward(vb.rlComment.photoGridview,
                         R.id.pic_img, picList);
                 PreviewImageUtil.startActivity(context, picList,
                         position);
@@ -259,9 +259,9 @@ public class TopicFragment extends AppBaseFragment<LayoutPlayTopicBinding> imple
     private void initRadioGroup() {
         // A null voteListView means the binding has no view to show, so the method stops before
         // touching the lists.
-        if (((LayoutPlayTopicBinding) vb).voteListView != null) {
-            ((LayoutPlayTopicBinding) vb).voteListView.setVisibility(View.GONE);
-            ((LayoutPlayTopicBinding) vb).selectListView.setVisibility(View.VISIBLE);
+        if (vb.voteListView != null) {
+            vb.voteListView.setVisibility(View.GONE);
+            vb.selectListView.setVisibility(View.VISIBLE);
         } else {
             return;
         }
@@ -269,8 +269,8 @@ public class TopicFragment extends AppBaseFragment<LayoutPlayTopicBinding> imple
         // listener.
         if (voteBean.getOption() != null) {
             selectAdapter = new SelectAdapter(context, voteBean.getOption());
-            ((LayoutPlayTopicBinding) vb).selectListView.setAdapter(selectAdapter);
-            ((LayoutPlayTopicBinding) vb).selectListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            vb.selectListView.setAdapter(selectAdapter);
+            vb.selectListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // An empty or null app user id counts as logged out; isFormLogin makes
@@ -336,12 +336,12 @@ public class TopicFragment extends AppBaseFragment<LayoutPlayTopicBinding> imple
         // only reached from a row tap on that adapter.
         selectAdapter.getList().get(index).setIsCheck(1);
         selectAdapter.notifyDataSetChanged();
-        ((LayoutPlayTopicBinding) vb).voteListView.setVisibility(View.VISIBLE);
-        ((LayoutPlayTopicBinding) vb).selectListView.setVisibility(View.GONE);
+        vb.voteListView.setVisibility(View.VISIBLE);
+        vb.selectListView.setVisibility(View.GONE);
         // When o is null the result list is shown with whatever adapter it already had.
         if (o != null) {
             VoteAdapter voteAdapter = new VoteAdapter(context, o.getOption());
-            ((LayoutPlayTopicBinding) vb).voteListView.setAdapter(voteAdapter);
+            vb.voteListView.setAdapter(voteAdapter);
         }
         // No liveVideoId and no current entity means nothing is recorded.
         if (TextUtils.isEmpty(liveVideoId)) {
@@ -390,21 +390,21 @@ public class TopicFragment extends AppBaseFragment<LayoutPlayTopicBinding> imple
                             initTopicView(noticeBean, "89");
                             postEvent(true);
                         } else if (isHost() && TextUtils.isEmpty(liveVideoId)) {
-                            if (((LayoutPlayTopicBinding) vb).addLayout != null) {
-                                ((LayoutPlayTopicBinding) vb).addLayout.setVisibility(View.VISIBLE);
-                                ((LayoutPlayTopicBinding) vb).topicLayout.setVisibility(View.GONE);
-                                ((LayoutPlayTopicBinding) vb).voteLayout.setVisibility(View.GONE);
-                                ((LayoutPlayTopicBinding) vb).campaignLayout.setVisibility(View.GONE);
-                                ((LayoutPlayTopicBinding) vb).dividerImg.setVisibility(View.VISIBLE);
+                            if (vb.addLayout != null) {
+                                vb.addLayout.setVisibility(View.VISIBLE);
+                                vb.topicLayout.setVisibility(View.GONE);
+                                vb.voteLayout.setVisibility(View.GONE);
+                                vb.campaignLayout.setVisibility(View.GONE);
+                                vb.dividerImg.setVisibility(View.VISIBLE);
                             }
                             postEvent(true);
                         } else {
                             // The null check guards against a binding whose views are gone by the
                             // time the callback runs.
-                            if (((LayoutPlayTopicBinding) vb).dividerImg != null) {
+                            if (vb.dividerImg != null) {
                                 //没有数据不显示整个活动
-                                ((LayoutPlayTopicBinding) vb).campaignLayout.setVisibility(View.GONE);
-                                ((LayoutPlayTopicBinding) vb).dividerImg.setVisibility(View.GONE);
+                                vb.campaignLayout.setVisibility(View.GONE);
+                                vb.dividerImg.setVisibility(View.GONE);
                             }
                             // Tells listeners to hide the block, the same as an error or a null
                             // response below.
@@ -463,10 +463,10 @@ public class TopicFragment extends AppBaseFragment<LayoutPlayTopicBinding> imple
                             // The add prompt is never offered inside a live video, matching
                             // getTopic.
                             if (TextUtils.isEmpty(liveVideoId)) {
-                                ((LayoutPlayTopicBinding) vb).addLayout.setVisibility(View.VISIBLE);
+                                vb.addLayout.setVisibility(View.VISIBLE);
                             }
-                            ((LayoutPlayTopicBinding) vb).topicLayout.setVisibility(View.GONE);
-                            ((LayoutPlayTopicBinding) vb).voteLayout.setVisibility(View.GONE);
+                            vb.topicLayout.setVisibility(View.GONE);
+                            vb.voteLayout.setVisibility(View.GONE);
                             // Both are cleared so a second delete tap does not reuse the removed
                             // item.
                             noticeBean = null;
@@ -488,10 +488,10 @@ public class TopicFragment extends AppBaseFragment<LayoutPlayTopicBinding> imple
                         public void onResultOk(AppBaseBean o) {
                             super.onResultOk(o);
                             if (TextUtils.isEmpty(liveVideoId)) {
-                                ((LayoutPlayTopicBinding) vb).addLayout.setVisibility(View.VISIBLE);
+                                vb.addLayout.setVisibility(View.VISIBLE);
                             }
-                            ((LayoutPlayTopicBinding) vb).topicLayout.setVisibility(View.GONE);
-                            ((LayoutPlayTopicBinding) vb).voteLayout.setVisibility(View.GONE);
+                            vb.topicLayout.setVisibility(View.GONE);
+                            vb.voteLayout.setVisibility(View.GONE);
                             noticeBean = null;
                             topicBean = null;
                         }
@@ -517,10 +517,10 @@ public class TopicFragment extends AppBaseFragment<LayoutPlayTopicBinding> imple
                         super.onResultOk(o);
                         // The add layout returns only outside a live video.
                         if (TextUtils.isEmpty(liveVideoId)) {
-                            ((LayoutPlayTopicBinding) vb).addLayout.setVisibility(View.VISIBLE);
+                            vb.addLayout.setVisibility(View.VISIBLE);
                         }
-                        ((LayoutPlayTopicBinding) vb).topicLayout.setVisibility(View.GONE);
-                        ((LayoutPlayTopicBinding) vb).voteLayout.setVisibility(View.GONE);
+                        vb.topicLayout.setVisibility(View.GONE);
+                        vb.voteLayout.setVisibility(View.GONE);
                     }
                 });
     }
@@ -537,16 +537,16 @@ public class TopicFragment extends AppBaseFragment<LayoutPlayTopicBinding> imple
             // Scales the icon to two thirds with integer math; a 48 by 48 drawable gets bounds of
             // 32 by 32, and a 50 pixel side becomes 33.
             resLeft.setBounds(0, 0, resLeft.getIntrinsicWidth() * 2 / 3, resLeft.getIntrinsicHeight() * 2 / 3);
-            ((LayoutPlayTopicBinding) vb).rlComment.goodTxt.setCompoundDrawables(resLeft, null, null, null);
-            ((LayoutPlayTopicBinding) vb).rlComment.goodTxt.setText(String.valueOf(bean.getPraiseNum()+1));
+            vb.rlComment.goodTxt.setCompoundDrawables(resLeft, null, null, null);
+            vb.rlComment.goodTxt.setText(String.valueOf(bean.getPraiseNum()+1));
         } else if (bean.getIsPraise() == 1) {
             Drawable resLeft = context.getResources().getDrawable(R.drawable.icon_praise_gray);
             resLeft.setBounds(0, 0, resLeft.getIntrinsicWidth() * 2 / 3, resLeft.getIntrinsicHeight() * 2 / 3);
-            ((LayoutPlayTopicBinding) vb).rlComment.goodTxt.setCompoundDrawables(resLeft, null, null, null);
+            vb.rlComment.goodTxt.setCompoundDrawables(resLeft, null, null, null);
             // The immediate decrement is skipped at zero, so the label never shows a negative
             // number.
             if(bean.getPraiseNum()>0) {
-                ((LayoutPlayTopicBinding) vb).rlComment.goodTxt.setText(String.valueOf(bean.getPraiseNum() - 1));
+                vb.rlComment.goodTxt.setText(String.valueOf(bean.getPraiseNum() - 1));
             }
         }
         // type is passed straight through from initTopicView, so topics and notices praise under
@@ -561,18 +561,18 @@ public class TopicFragment extends AppBaseFragment<LayoutPlayTopicBinding> imple
                         if (o.getTag() == 1) {
                             Drawable resLeft = context.getResources().getDrawable(R.drawable.icon_praise_selected);
                             resLeft.setBounds(0, 0, resLeft.getIntrinsicWidth() * 2 / 3, resLeft.getIntrinsicHeight() * 2 / 3);
-                            ((LayoutPlayTopicBinding) vb).rlComment.goodTxt.setCompoundDrawables(resLeft, null, null, null);
+                            vb.rlComment.goodTxt.setCompoundDrawables(resLeft, null, null, null);
                             bean.setIsPraise(1);
                         } else if (o.getTag() == -1) {
                             Drawable resLeft = context.getResources().getDrawable(R.drawable.icon_praise_gray);
                             resLeft.setBounds(0, 0, resLeft.getIntrinsicWidth() * 2 / 3, resLeft.getIntrinsicHeight() * 2 / 3);
-                            ((LayoutPlayTopicBinding) vb).rlComment.goodTxt.setCompoundDrawables(resLeft, null, null, null);
+                            vb.rlComment.goodTxt.setCompoundDrawables(resLeft, null, null, null);
                             bean.setIsPraise(0);
                         }
                         // The server sum becomes the stored count, so the next immediate update
                         // starts from the real value.
                         bean.setPraiseNum(o.getSum());
-                        ((LayoutPlayTopicBinding) vb).rlComment.goodTxt.setText(String.valueOf(o.getSum()));
+                        vb.rlComment.goodTxt.setText(String.valueOf(o.getSum()));
                     }
 
                     @Override
@@ -582,8 +582,8 @@ public class TopicFragment extends AppBaseFragment<LayoutPlayTopicBinding> imple
                         Drawable resLeft = context.getResources().getDrawable(UserInfo.isPraise(bean.getIsPraise())
                                 ? R.drawable.icon_praise_selected : R.drawable.icon_praise_gray);
                         resLeft.setBounds(0, 0, resLeft.getIntrinsicWidth() * 2 / 3, resLeft.getIntrinsicHeight() * 2 / 3);
-                        ((LayoutPlayTopicBinding) vb).rlComment.goodTxt.setCompoundDrawables(resLeft, null, null, null);
-                        ((LayoutPlayTopicBinding) vb).rlComment.goodTxt.setText(String.valueOf(bean.getPraiseNum()));
+                        vb.rlComment.goodTxt.setCompoundDrawables(resLeft, null, null, null);
+                        vb.rlComment.goodTxt.setText(String.valueOf(bean.getPraiseNum()));
                     }
                 });
     }
@@ -595,37 +595,37 @@ public class TopicFragment extends AppBaseFragment<LayoutPlayTopicBinding> imple
         // A null topicLayout means there is no view to fill, so nothing else runs; otherwise the
         // add and campaign blocks, times, delete buttons and praise label are hidden first so the
         // caller's init*View can show only what its kind needs.
-        if (((LayoutPlayTopicBinding) vb).topicLayout == null) {
+        if (vb.topicLayout == null) {
             return;
         } else {
-            ((LayoutPlayTopicBinding) vb).topicLayout.setVisibility(View.VISIBLE);
+            vb.topicLayout.setVisibility(View.VISIBLE);
         }
-        ((LayoutPlayTopicBinding) vb).addLayout.setVisibility(View.GONE);
-        ((LayoutPlayTopicBinding) vb).campaignLayout.setVisibility(View.GONE);
-        ((LayoutPlayTopicBinding) vb).rlComment.timeTxt.setVisibility(View.GONE);
-        ((LayoutPlayTopicBinding) vb).timeVoteTxt.setVisibility(View.GONE);
-        ((LayoutPlayTopicBinding) vb).rlComment.deleteTxt.setVisibility(View.GONE);
-        ((LayoutPlayTopicBinding) vb).deleteVoteTxt.setVisibility(View.GONE);
-        ((LayoutPlayTopicBinding) vb).rlComment.goodTxt.setVisibility(View.GONE);
-        ((LayoutPlayTopicBinding) vb).dividerImg.setVisibility(View.VISIBLE);
+        vb.addLayout.setVisibility(View.GONE);
+        vb.campaignLayout.setVisibility(View.GONE);
+        vb.rlComment.timeTxt.setVisibility(View.GONE);
+        vb.timeVoteTxt.setVisibility(View.GONE);
+        vb.rlComment.deleteTxt.setVisibility(View.GONE);
+        vb.deleteVoteTxt.setVisibility(View.GONE);
+        vb.rlComment.goodTxt.setVisibility(View.GONE);
+        vb.dividerImg.setVisibility(View.VISIBLE);
         // Content is parsed as HTML with clickable blue links at text size 16; empty content
         // leaves the text view as it was.
         if (!TextUtils.isEmpty(content)) {
-            ((LayoutPlayTopicBinding) vb).rlComment.contentTxt.setVisibility(View.VISIBLE);
-            ((LayoutPlayTopicBinding) vb).rlComment.contentTxt.setLinksClickable(true);
-            ((LayoutPlayTopicBinding) vb).rlComment.contentTxt.setLinkTextColor(Color.BLUE);
-            ((LayoutPlayTopicBinding) vb).rlComment.contentTxt.setText(Html.fromHtml(content));
-            ViewUtil.setTextViewSize(((LayoutPlayTopicBinding) vb).rlComment.contentTxt, 16);
-            ((LayoutPlayTopicBinding) vb).rlComment.contentTxt.setTextColor(context.getResources().getColor(R.color.font_content));
+            vb.rlComment.contentTxt.setVisibility(View.VISIBLE);
+            vb.rlComment.contentTxt.setLinksClickable(true);
+            vb.rlComment.contentTxt.setLinkTextColor(Color.BLUE);
+            vb.rlComment.contentTxt.setText(Html.fromHtml(content));
+            ViewUtil.setTextViewSize(vb.rlComment.contentTxt, 16);
+            vb.rlComment.contentTxt.setTextColor(context.getResources().getColor(R.color.font_content));
         }
         // A null list hides the grid, while an empty list keeps it visible with nothing in it.
         if (list != null) {
-            ((LayoutPlayTopicBinding) vb).rlComment.photoGridview.setVisibility(View.VISIBLE);
+            vb.rlComment.photoGridview.setVisibility(View.VISIBLE);
             // Appends to the list getTopic cleared, so only the current result's images are shown.
             picGridAdapter.getList().addAll(list);
             picGridAdapter.notifyDataSetChanged();
         } else {
-            ((LayoutPlayTopicBinding) vb).rlComment.photoGridview.setVisibility(View.GONE);
+            vb.rlComment.photoGridview.setVisibility(View.GONE);
         }
     }
 
@@ -634,27 +634,27 @@ public class TopicFragment extends AppBaseFragment<LayoutPlayTopicBinding> imple
      * results or the selectable options.
      */
     private void initVoteView() {
-        if (((LayoutPlayTopicBinding) vb).topicTitmeTxt == null) {
+        if (vb.topicTitmeTxt == null) {
             return;
         } else {
-            ((LayoutPlayTopicBinding) vb).topicTitmeTxt.setText("互动投票");
+            vb.topicTitmeTxt.setText("互动投票");
         }
-        ((LayoutPlayTopicBinding) vb).voteLayout.setVisibility(View.VISIBLE);
-        ((LayoutPlayTopicBinding) vb).addLayout.setVisibility(View.GONE);
-        ((LayoutPlayTopicBinding) vb).timeVoteTxt.setVisibility(View.VISIBLE);
-        ((LayoutPlayTopicBinding) vb).timeVoteTxt.setText(TimerUtils.getFormatTime(voteBean.getCreateTime()));
+        vb.voteLayout.setVisibility(View.VISIBLE);
+        vb.addLayout.setVisibility(View.GONE);
+        vb.timeVoteTxt.setVisibility(View.VISIBLE);
+        vb.timeVoteTxt.setText(TimerUtils.getFormatTime(voteBean.getCreateTime()));
         // Host status is worked out by isHost, so a live video host, the matching anchor or a
         // program host all see delete.
         if (isHost()) {
-            ((LayoutPlayTopicBinding) vb).deleteVoteTxt.setVisibility(View.VISIBLE);
+            vb.deleteVoteTxt.setVisibility(View.VISIBLE);
         }
         // An isVote of 1 shows results straight away; any other value lets the user pick through
         // initRadioGroup.
         if (voteBean.getIsVote() == 1) {
-            ((LayoutPlayTopicBinding) vb).voteListView.setVisibility(View.VISIBLE);
-            ((LayoutPlayTopicBinding) vb).selectListView.setVisibility(View.GONE);
+            vb.voteListView.setVisibility(View.VISIBLE);
+            vb.selectListView.setVisibility(View.GONE);
             VoteAdapter adapter = new VoteAdapter(context, voteBean.getOption());
-            ((LayoutPlayTopicBinding) vb).voteListView.setAdapter(adapter);
+            vb.voteListView.setAdapter(adapter);
         } else {
             initRadioGroup();
         }
@@ -666,37 +666,37 @@ public class TopicFragment extends AppBaseFragment<LayoutPlayTopicBinding> imple
      * sendPraise.
      */
     private void initTopicView(final TopicBean bean, final String type) {
-        if (((LayoutPlayTopicBinding) vb).addLayout == null) {
+        if (vb.addLayout == null) {
             return;
         }
-        ((LayoutPlayTopicBinding) vb).addLayout.setVisibility(View.GONE);
-        ((LayoutPlayTopicBinding) vb).voteLayout.setVisibility(View.GONE);
-        ((LayoutPlayTopicBinding) vb).rlComment.goodTxt.setText(String.valueOf(bean.getPraiseNum()));
-        ((LayoutPlayTopicBinding) vb).rlComment.goodTxt.setVisibility(View.VISIBLE);
-        ((LayoutPlayTopicBinding) vb).rlComment.timeTxt.setVisibility(View.VISIBLE);
-        ((LayoutPlayTopicBinding) vb).rlComment.timeTxt.setText(TimerUtils.getFormatTime(bean.getCreateTime()));
+        vb.addLayout.setVisibility(View.GONE);
+        vb.voteLayout.setVisibility(View.GONE);
+        vb.rlComment.goodTxt.setText(String.valueOf(bean.getPraiseNum()));
+        vb.rlComment.goodTxt.setVisibility(View.VISIBLE);
+        vb.rlComment.timeTxt.setVisibility(View.VISIBLE);
+        vb.rlComment.timeTxt.setText(TimerUtils.getFormatTime(bean.getCreateTime()));
         // Delete stays hidden for others because initCommonView hid it just before.
         if (isHost()) {
-            ((LayoutPlayTopicBinding) vb).rlComment.deleteTxt.setVisibility(View.VISIBLE);
+            vb.rlComment.deleteTxt.setVisibility(View.VISIBLE);
         }
         // An empty title falls back to a fixed heading.
         if (TextUtils.isEmpty(bean.getTitle())) {
-            ((LayoutPlayTopicBinding) vb).topicTitmeTxt.setText("公告");
+            vb.topicTitmeTxt.setText("公告");
         } else {
-            ((LayoutPlayTopicBinding) vb).topicTitmeTxt.setText(bean.getTitle());
+            vb.topicTitmeTxt.setText(bean.getTitle());
         }
         // Initial icon follows UserInfo.isPraise on the stored flag, at the same two-thirds size
         // used in sendPraise.
         if (UserInfo.isPraise(bean.getIsPraise())) {
             Drawable resLeft = context.getResources().getDrawable(R.drawable.icon_praise_selected);
             resLeft.setBounds(0, 0, resLeft.getIntrinsicWidth() * 2 / 3, resLeft.getIntrinsicHeight() * 2 / 3);
-            ((LayoutPlayTopicBinding) vb).rlComment.goodTxt.setCompoundDrawables(resLeft, null, null, null);
+            vb.rlComment.goodTxt.setCompoundDrawables(resLeft, null, null, null);
         } else {
             Drawable resLeft = context.getResources().getDrawable(R.drawable.icon_praise_gray);
             resLeft.setBounds(0, 0, resLeft.getIntrinsicWidth() * 2 / 3, resLeft.getIntrinsicHeight() * 2 / 3);
-            ((LayoutPlayTopicBinding) vb).rlComment.goodTxt.setCompoundDrawables(resLeft, null, null, null);
+            vb.rlComment.goodTxt.setCompoundDrawables(resLeft, null, null, null);
         }
-        ((LayoutPlayTopicBinding) vb).rlComment.goodTxt.setOnClickListener(new View.OnClickListener() {
+        vb.rlComment.goodTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only a null app user id sends the user to login; an empty id still sends the
@@ -715,20 +715,20 @@ public class TopicFragment extends AppBaseFragment<LayoutPlayTopicBinding> imple
      * divider views.
      */
     private void initCampaignView() {
-        if (((LayoutPlayTopicBinding) vb).topicLayout == null) {
+        if (vb.topicLayout == null) {
             return;
         } else {
-            ((LayoutPlayTopicBinding) vb).topicLayout.setVisibility(View.GONE);
+            vb.topicLayout.setVisibility(View.GONE);
         }
-        ((LayoutPlayTopicBinding) vb).addLayout.setVisibility(View.GONE);
-        ((LayoutPlayTopicBinding) vb).voteLayout.setVisibility(View.GONE);
-        ((LayoutPlayTopicBinding) vb).campaignLayout.setVisibility(View.VISIBLE);
-        ((LayoutPlayTopicBinding) vb).dividerImg.setVisibility(View.GONE);
-        ((LayoutPlayTopicBinding) vb).campaignTxt.setText(campaignBean.getTitle());
+        vb.addLayout.setVisibility(View.GONE);
+        vb.voteLayout.setVisibility(View.GONE);
+        vb.campaignLayout.setVisibility(View.VISIBLE);
+        vb.dividerImg.setVisibility(View.GONE);
+        vb.campaignTxt.setText(campaignBean.getTitle());
         // Loads the logo at screen width and a height of 142, showing a placeholder until it
         // arrives.
         YPic.with(context)
-                .into(((LayoutPlayTopicBinding) vb).campaignImg)
+                .into(vb.campaignImg)
                 .placeHolder(R.drawable.default_play)
                 .highLevel(true)
                 .resize(YPic.screenWidth, 142)
@@ -743,7 +743,7 @@ public class TopicFragment extends AppBaseFragment<LayoutPlayTopicBinding> imple
     public void onClick(View v) {
         // Inside a live video delete asks for plain confirmation and always sends "1"; elsewhere
         // the choice dialog sends "1" when isDelete is true and "0" when it is false.
-        if (v == ((LayoutPlayTopicBinding) vb).rlComment.deleteTxt) {
+        if (v == vb.rlComment.deleteTxt) {
             if (!TextUtils.isEmpty(liveVideoId)) {
                 DialogShow.dialogShow(context, "确定删除互动？", "",
                         "确定删除", "取消", new DialogShow.ICallBack() {
@@ -772,7 +772,7 @@ public class TopicFragment extends AppBaseFragment<LayoutPlayTopicBinding> imple
                 });
             }
 
-        } else if (v == ((LayoutPlayTopicBinding) vb).deleteVoteTxt) {
+        } else if (v == vb.deleteVoteTxt) {
             // Same dialog and type rule as the topic delete above, but it calls deleteVote.
             if (!TextUtils.isEmpty(liveVideoId)) {
                 DialogShow.dialogShow(context, "确定删除互动？", "",
@@ -799,7 +799,7 @@ public class TopicFragment extends AppBaseFragment<LayoutPlayTopicBinding> imple
                     }
                 });
             }
-        } else if (v == ((LayoutPlayTopicBinding) vb).addLayout) {
+        } else if (v == vb.addLayout) {
             // Offers the three kinds a host can create; topic and notice both open
             // NewTopicActivity, told apart by a type extra of 0 or 1, and the vote opens
             // CreateVoteActivity. The ids are taken from the arguments, not the fields, so the raw
@@ -834,7 +834,7 @@ public class TopicFragment extends AppBaseFragment<LayoutPlayTopicBinding> imple
                             .putExtra("liveVideoId", getArguments().getString("liveVideoId")));
                 }
             }).open();
-        } else if (v == ((LayoutPlayTopicBinding) vb).campaignImg) {
+        } else if (v == vb.campaignImg) {
             // Activity type 1 sends the URL through WechatMatrixUtil and also passes the raw URL
             // with the flag true; any other type passes the raw URL, the create time and false.
             if (campaignBean.getActivityType() == 1) {

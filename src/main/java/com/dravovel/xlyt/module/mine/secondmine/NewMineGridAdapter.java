@@ -36,7 +36,7 @@ public class NewMineGridAdapter extends YAdapter<NewMineGridBean> {
                 } else {
                     holder = (MineViewHolder) convertView.getTag();
                 }
-                NewMineGridBean bean = (NewMineGridBean) getList().get(i);
+                NewMineGridBean bean = getList().get(i);
                 // Types with no case below, such as 2 or 27, keep this default icon and an empty
                 // label.
                 int resId = R.drawable.default_play_square;

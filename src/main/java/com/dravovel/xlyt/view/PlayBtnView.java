@@ -27,12 +27,10 @@ import com.solvitor.sdk.util.StringUtils;
 import com.solvitor.sdk.util.YToast;
 import com.dravovel.xlyt.Api.album.AlbumApi;
 import com.dravovel.xlyt.Api.album.AlbumInfoBean;
-import com.dravovel.xlyt.Api.song.SongInfo;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.model.AppCallBack;
-import com.dravovel.xlyt.model.ImgListBean;
 import com.dravovel.xlyt.module.listen.TVDemandActivity;
 import com.dravovel.xlyt.module.listen.TVLiveActivity;
 import com.dravovel.xlyt.module.live.chatroom.NewChatRoomActivity;
@@ -255,7 +253,7 @@ public class PlayBtnView extends RelativeLayout implements View.OnClickListener{
                 // curAlbum is replaced only when the returned list holds a song whose id equals
                 // the current song's id; otherwise the previous curAlbum is kept.
                 for (int i = 0; i < curAlbum.getCon().size(); i++) {
-                    if(((SongInfo) curAlbum.getCon().get(i)).getId().equals(Constants.curSong.getId())){
+                    if(curAlbum.getCon().get(i).getId().equals(Constants.curSong.getId())){
                         Constants.curAlbum = curAlbum;
                         break;
                     }
@@ -278,7 +276,7 @@ public class PlayBtnView extends RelativeLayout implements View.OnClickListener{
         // default image.
         if(Constants.curEntity != null && (Constants.curColumnId.equals("-1") || Constants.curColumnId.equals("-8"))){
             if(Constants.curEntity.getLogoList() != null && Constants.curEntity.getLogoList().size() > 0){
-                url = ((ImgListBean) Constants.curEntity.getLogoList().get(0)).getUrl();
+                url = Constants.curEntity.getLogoList().get(0).getUrl();
             }
         }else if (Constants.curAlbum != null && !TextUtils.isEmpty(Constants.curColumnId)  && !TextUtils.isEmpty(Constants.curAlbum.getColumnId()) && Constants.curAlbum.getColumnId().equals(Constants.curColumnId)) {
             if(StringUtils.isNotEmpty(Constants.curSong.getLogoUrl())){

@@ -734,7 +734,7 @@ public class CommentAdapter extends YAdapter<CommentBean.ConBean> {
      * set. If neither applies, no menu opens, so report is not reachable either.
      */
     public void openMenuDialog(final Context context, final int position, final String type) {
-        final CommentBean.ConBean bean = getList().get((int) position);
+        final CommentBean.ConBean bean = getList().get(position);
         boolean canCopy = !TextUtils.isEmpty(bean.getContent());
         boolean canDelete = UserInfo.canDelete(bean.getDiscussantId(), bean.getIsPresenter()) && !"5".equals(bean.getContentType()) && UserInfo.isLogin();
         if (anchorCanDelete)
@@ -796,7 +796,7 @@ public class CommentAdapter extends YAdapter<CommentBean.ConBean> {
      * rows are rebound.
      */
     private void sendPraise(final Context context, final int position) {
-        final CommentBean.ConBean bean = (CommentBean.ConBean) getList().get(position);
+        final CommentBean.ConBean bean = getList().get(position);
         CommentApi api = new CommentApi();
         api.sendPraise(context, bean.getId(), "0", HttpClentLinkNet.providerCode, "", commentType, new AppCallBack<PraiseBean>(context) {
             @Override

@@ -84,7 +84,6 @@ import com.dravovel.xlyt.view.PayPwdEditText;
 import org.greenrobot.eventbus.EventBus;
 import android.os.CountDownTimer;
 import android.text.Html;
-import com.dravovel.xlyt.Api.lottery.LotteryItemBean;
 import com.dravovel.xlyt.Api.lottery.LotteryResultBean;
 import com.dravovel.xlyt.util.ImmersiveUtil;
 import com.dravovel.xlyt.view.lottery.LotteryInteractInfoAdapter;
@@ -972,7 +971,7 @@ public class DialogShow {
                 }
             }
         });
-        ((View) layout.findViewById(R.id.tv)).setOnClickListener(new View.OnClickListener() {
+        layout.findViewById(R.id.tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
                 dialog.dismiss();
@@ -1043,7 +1042,7 @@ public class DialogShow {
                 dialog.dismiss();
             }
         });
-        ((View) layout.findViewById(R.id.tv_cancel)).setOnClickListener(new View.OnClickListener() {
+        layout.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
                 dialog.dismiss();
@@ -2760,7 +2759,7 @@ public class DialogShow {
                 // needs guard status and 219 needs the fan medal. Follow and subscribe rows appear
                 // only when the user has not already done that.
                 for (int i = 0; i < bean.getObject().getConditionList().size(); i++) {
-                    int conditionCode = ((LotteryItemBean) bean.getObject().getConditionList().get(i)).getCode();
+                    int conditionCode = bean.getObject().getConditionList().get(i).getCode();
                     if (!hasFollowedRequestResult && 208 == conditionCode) {
                         // The click handler acts only while the tag is "0". Any change to the tag
                         // makes the button do nothing further.
@@ -3029,7 +3028,7 @@ public class DialogShow {
                     // The condition list is read without a type, so each entry is cast. Only the
                     // code decides which row shows: 208 follow, 217 subscribe, 218 guard, 219
                     // badge.
-                    int code = ((LotteryItemBean) lotteryResultBean.getObject().getConditionList().get(i)).getCode();
+                    int code = lotteryResultBean.getObject().getConditionList().get(i).getCode();
                     // The follow row appears only when the user does not already follow and the
                     // lottery lists code 208.
                     if (!isFollow && 208 == code) {

@@ -22,7 +22,6 @@ import com.dravovel.xlyt.components.useraction.UserBehaviourHttp;
 import com.dravovel.xlyt.components.webinfo.MusicHtmlActivity;
 import com.dravovel.xlyt.constant.HttpClentLinkNet;
 import com.dravovel.xlyt.constant.UserInfo;
-import com.dravovel.xlyt.model.AnchorpersonListEntity;
 import com.dravovel.xlyt.util.ConvertUtils;
 import com.dravovel.xlyt.util.JumpUtil;
 import com.dravovel.xlyt.util.TimerUtils;
@@ -70,7 +69,7 @@ public class ChoicenessVideoAdapter extends YAdapter<RecommendBean.ConBean.Detai
                     viewHolder = (ViewHolder) view.getTag();
                 }
 
-                final RecommendBean.ConBean.DetailListBean bean = (RecommendBean.ConBean.DetailListBean) getList().get(position);
+                final RecommendBean.ConBean.DetailListBean bean = getList().get(position);
                 // Null entries return early and keep the recycled row's previous content.
                 if (bean == null) return;
                 //标题
@@ -204,8 +203,8 @@ public class ChoicenessVideoAdapter extends YAdapter<RecommendBean.ConBean.Detai
                             .into(viewHolder.videoHostImg)
                             .resize(20, 20)
                             .shape(YPic.Shape.CIRCLE)
-                            .load(((AnchorpersonListEntity) bean.getAnchorpersonList().get(0)).getAnchorpersonPic());
-                    viewHolder.stateTxt.setText(((AnchorpersonListEntity) bean.getAnchorpersonList().get(0)).getAnchorpersonName());
+                            .load(bean.getAnchorpersonList().get(0).getAnchorpersonPic());
+                    viewHolder.stateTxt.setText(bean.getAnchorpersonList().get(0).getAnchorpersonName());
                 } else {
                     viewHolder.videoHostImg.setImageDrawable(null);
                     viewHolder.stateTxt.setText("");

@@ -17,10 +17,8 @@ import com.solvitor.sdk.pic.YPic;
 import com.solvitor.sdk.util.YAdapter;
 import com.solvitor.sdk.util.YToast;
 import com.dravovel.xlyt.Api.qa.model.QARecommendBean;
-import com.dravovel.xlyt.Api.qa.model.QASubListItemBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.constant.Constants;
-import com.dravovel.xlyt.model.ImgListBean;
 import com.dravovel.xlyt.module.newqa.expert.QANewExpertMainActivity;
 import com.dravovel.xlyt.module.qa.QATagAdapter;
 import com.dravovel.xlyt.module.qa.event.VoiceEvent;
@@ -71,7 +69,7 @@ public class QANewUserWatchAdapter extends YAdapter<QARecommendBean> {
                             .into(holder.ivImg)
                             .resize(90, 90)
                             .placeHolder(R.drawable.default_play)
-                            .load(((ImgListBean) bean.getImgList().get(0)).getUrl());
+                            .load(bean.getImgList().get(0).getUrl());
                     // With a thumbnail the question text may use 4 lines; without one it is capped
                     // at 3.
                     holder.rtContent.setMaxLines(4);
@@ -146,10 +144,10 @@ public class QANewUserWatchAdapter extends YAdapter<QARecommendBean> {
                     if (bean.getQaList() != null && bean.getQaList().size() > 0) {
                         // The first answer counts as voice-only when it has a voice URL, empty
                         // content and a null image list. Only that first answer is checked.
-                        if (!TextUtils.isEmpty(((QASubListItemBean) bean.getQaList().get(0)).getVoiceUrl()) && TextUtils.isEmpty(((QASubListItemBean) bean.getQaList().get(0)).getContent())
-                                && ((QASubListItemBean) bean.getQaList().get(0)).getImgList() == null) {
+                        if (!TextUtils.isEmpty(bean.getQaList().get(0).getVoiceUrl()) && TextUtils.isEmpty(bean.getQaList().get(0).getContent())
+                                && bean.getQaList().get(0).getImgList() == null) {
                             // A voiceDuration of 15 shows as 15" followed by the play prompt.
-                            holder.tvBubble.setText(((QASubListItemBean) bean.getQaList().get(0)).getVoiceDuration()+"\" 点击播放");
+                            holder.tvBubble.setText(bean.getQaList().get(0).getVoiceDuration()+"\" 点击播放");
                             holder.tvBubble.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_listener, 0, 0, 0);
                             holder.tvBubble.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -158,7 +156,7 @@ public class QANewUserWatchAdapter extends YAdapter<QARecommendBean> {
                                     // VoiceEvent with the first answer's URL on the default
                                     // EventBus.
                                     VoiceEvent voiceEvent = new VoiceEvent();
-                                    voiceEvent.setUrl(((QASubListItemBean) bean.getQaList().get(0)).getVoiceUrl());
+                                    voiceEvent.setUrl(bean.getQaList().get(0).getVoiceUrl());
                                     EventBus.getDefault().post(voiceEvent);
                                 }
                             });

@@ -18,7 +18,6 @@ import com.solvitor.sdk.util.StringUtils;
 import com.dravovel.xlyt.Api.recommend.RecommendBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.constant.HttpClentLinkNet;
-import com.dravovel.xlyt.model.ImgListBean;
 import com.dravovel.xlyt.model.UserReadNewsBean;
 import com.dravovel.xlyt.module.banner.BannerClickHandler;
 import com.dravovel.xlyt.module.headLine.HeadLineNewsListBean;
@@ -252,12 +251,12 @@ public class ThemeHeadLineRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
                     // The cover is resized to the full screen width by the template's big image
                     // height, with only the top corners rounded.
                     int imageHeight = (int) (context.getResources().getDimension(R.dimen.template_big_image_height));
-                    YPic.with(context).into(singleViewHolder.imgCover).cornerType(RoundCornerTransform.CornerType.TOP).resize(YPic.screenWidthPx, imageHeight, false).placeHolder(R.drawable.default_play_square).load(((HeadLineNewsListBean.ConBean)bean).getCover());
+                    YPic.with(context).into(singleViewHolder.imgCover).cornerType(RoundCornerTransform.CornerType.TOP).resize(YPic.screenWidthPx, imageHeight, false).placeHolder(R.drawable.default_play_square).load(bean.getCover());
                     singleViewHolder.tvTag.setText("专题");
-                    singleViewHolder.tvName.setText(((HeadLineNewsListBean.ConBean) bean).getResourceTitle());
-                    singleViewHolder.tvDes.setText(((HeadLineNewsListBean.ConBean) bean).getResourceDes());
+                    singleViewHolder.tvName.setText(bean.getResourceTitle());
+                    singleViewHolder.tvDes.setText(bean.getResourceDes());
                     //跳转专题详情
-                    final String id = ((HeadLineNewsListBean.ConBean) bean).getResourceId();
+                    final String id = bean.getResourceId();
                     // Tapping the cover opens the theme detail for the id captured here. The
                     // row-wide listener set after the switch also handles taps outside the cover.
                     singleViewHolder.imgCover.setOnClickListener(new View.OnClickListener() {
@@ -300,7 +299,7 @@ public class ThemeHeadLineRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
                 }
                 // This layout is reached with 1 or 2 covers, so index 0 always exists. The image
                 // is requested at 108 by 69.
-                YPic.with(context).shape(YPic.Shape.ROUND_CORNER).placeHolder(R.drawable.default_play).into(holder2p.imgCover).resize(108, 69).load(((ImgListBean) bean.getCovers().get(0)).getUrl());
+                YPic.with(context).shape(YPic.Shape.ROUND_CORNER).placeHolder(R.drawable.default_play).into(holder2p.imgCover).resize(108, 69).load(bean.getCovers().get(0).getUrl());
                 break;
             case ITEM_TYPE_THREE_IMG:
                 if (bean == null) {
@@ -333,9 +332,9 @@ public class ThemeHeadLineRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
                     holder2r.tvTime.setText("");
                 }
                 // This layout is only chosen with at least 3 covers, so indexes 0 to 2 exist.
-                YPic.with(context).shape(YPic.Shape.ROUND_CORNER).placeHolder(R.drawable.default_play_square).into(holder2r.imgCover1).load(((ImgListBean) bean.getCovers().get(0)).getUrl());
-                YPic.with(context).shape(YPic.Shape.ROUND_CORNER).placeHolder(R.drawable.default_play_square).into(holder2r.imgCover2).load(((ImgListBean) bean.getCovers().get(1)).getUrl());
-                YPic.with(context).shape(YPic.Shape.ROUND_CORNER).placeHolder(R.drawable.default_play_square).into(holder2r.imgCover3).load(((ImgListBean) bean.getCovers().get(2)).getUrl());
+                YPic.with(context).shape(YPic.Shape.ROUND_CORNER).placeHolder(R.drawable.default_play_square).into(holder2r.imgCover1).load(bean.getCovers().get(0).getUrl());
+                YPic.with(context).shape(YPic.Shape.ROUND_CORNER).placeHolder(R.drawable.default_play_square).into(holder2r.imgCover2).load(bean.getCovers().get(1).getUrl());
+                YPic.with(context).shape(YPic.Shape.ROUND_CORNER).placeHolder(R.drawable.default_play_square).into(holder2r.imgCover3).load(bean.getCovers().get(2).getUrl());
 
             default:
                 break;

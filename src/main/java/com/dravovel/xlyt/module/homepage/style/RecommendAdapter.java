@@ -715,7 +715,7 @@ public class RecommendAdapter extends BaseRecyclerAdapter<RecommendBean.ConBean,
             ShortAudioBlockPageAdapter shortAudioAdapter = style32ShortAudioAdapter.getShortAudioAdapter();
             if (shortAudioAdapter != null && shortAudioAdapter.getList() != null) {
                 if (shortAudioAdapter.getList().size() > position) {
-                    ShortAudioBlockFragment fragment = (ShortAudioBlockFragment) shortAudioAdapter.getFragmentList().get(position);
+                    ShortAudioBlockFragment fragment = shortAudioAdapter.getFragmentList().get(position);
                     fragment.updatePlayState(state);
                 }
             }

@@ -628,7 +628,7 @@ public class CntCenteApp extends BaseApp {
         // The sign is computed from the map as filled so far and put last, so every other header,
         // including the timestamp, is in what ParamSignUtils.signRandom receives. A header added
         // after this line would be left out of the signature input.
-        headers.put("sign", (String) ParamSignUtils.signRandom(headers,null).get("appSign"));
+        headers.put("sign", ParamSignUtils.signRandom(headers,null).get("appSign"));
         YLog.d("headers = " + headers.keySet());
         return headers;
     }

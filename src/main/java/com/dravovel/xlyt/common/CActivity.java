@@ -255,7 +255,7 @@ public abstract class CActivity extends FragmentActivity
 		rightImg = (ImageView) findViewById(R.id.right_img);
 		titleTxt = (TextView) findViewById(R.id.title_txt);
 		rightTxt = (TextView) findViewById(R.id.right_txt);
-		titleLine = (View) findViewById(R.id.title_line);
+		titleLine = findViewById(R.id.title_line);
 		backImg.setOnClickListener(new View.OnClickListener()
 		{
 			

@@ -57,7 +57,7 @@ public class AuditListActivity extends AppActivity implements View.OnClickListen
         etSearch = (EditText) findViewById(R.id.et_search);
         ivClear = (ImageView) findViewById(R.id.iv_clear);
         tvFilter = (TextView) findViewById(R.id.tv_filter);
-        anchor = (View) findViewById(R.id.anchor);
+        anchor = findViewById(R.id.anchor);
 
         TabLayout tabLayout = findViewById(R.id.tab_layout);
         ViewPager viewPager = findViewById(R.id.view_pager);

@@ -74,7 +74,7 @@ public class AuditListFragment extends AppFragment {
         View view = View.inflate(context, R.layout.fragment_audit_list, null);
         refreshLayout = (RefreshLayout) view.findViewById(R.id.refresh_layout);
         recyclerView = (EmptyRecyclerView) view.findViewById(R.id.recycler_view);
-        View emptyView = (View) view.findViewById(R.id.empty_layout);
+        View emptyView = view.findViewById(R.id.empty_layout);
 
         recyclerView.setEmptyView(emptyView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));

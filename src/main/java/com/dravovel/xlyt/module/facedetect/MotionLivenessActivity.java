@@ -424,7 +424,7 @@ public class MotionLivenessActivity extends AbstractCommonMotionLivingActivity {
 
         mOverlayView = (AbstractOverlayView) findViewById(R.id.overlay_interactive);
         mTipsView = (TextView) findViewById(R.id.tips);
-        mLoadingView = (View) findViewById(R.id.img_loading);
+        mLoadingView = findViewById(R.id.img_loading);
         mCameraPreviewView = (SenseCameraPreview) findViewById(R.id.camera_preview);
 
         mMotionStepControlFragment = MotionStepControlFragment.newInstance();

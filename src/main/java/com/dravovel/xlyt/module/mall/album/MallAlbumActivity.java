@@ -108,18 +108,18 @@ public class MallAlbumActivity extends AppActivity implements View.OnClickListen
         tvExpire = (TextView) findViewById(R.id.tv_expire);
         tvLeftNum = (TextView) findViewById(R.id.tv_left_num);
         tvInstruction = (TextView) findViewById(R.id.tv_instruction);
-        lineInstruction = (View) findViewById(R.id.line_instruction);
+        lineInstruction = findViewById(R.id.line_instruction);
         tvSong = (TextView) findViewById(R.id.tv_song);
-        lineSong = (View) findViewById(R.id.line_song);
+        lineSong = findViewById(R.id.line_song);
         albumActivityList = (AtMostListView) findViewById(R.id.album_activity_list);
         tvContent = (TextView) findViewById(R.id.tv_content);
         bottomLayout = (RelativeLayout) findViewById(R.id.bottom_layout);
         tvsubmit = (TextView) findViewById(R.id.tv_add_car);
         llHideHead = (LinearLayout) findViewById(R.id.ll_hide_head);
         tvInstruction2 = (TextView) findViewById(R.id.tv_instruction2);
-        lineInstruction2 = (View) findViewById(R.id.line_instruction2);
+        lineInstruction2 = findViewById(R.id.line_instruction2);
         tvSong2 = (TextView) findViewById(R.id.tv_song2);
-        lineSong2 = (View) findViewById(R.id.line_song2);
+        lineSong2 = findViewById(R.id.line_song2);
     }
 
     private void initData() {

@@ -127,7 +127,7 @@ public class AfterSaleApplyActivity extends AppActivity implements View.OnClickL
         rightTxt = (TextView) findViewById(R.id.right_txt);
         rightSecondTxt = (TextView) findViewById(R.id.right_second_txt);
         titleTxt = (TextView) findViewById(R.id.title_txt);
-        titleLine = (View) findViewById(R.id.title_line);
+        titleLine = findViewById(R.id.title_line);
         progressBar = (ProgressBar) findViewById(R.id.progress_bar);
 
         ivGoods = (ImageView) findViewById(R.id.iv_goods);

@@ -323,7 +323,7 @@ public class AlbumNewActivity extends AppActivity implements View.OnClickListene
         viewpager = (ViewPager) findViewById(R.id.viewpager);
         llVip = (LinearLayout) findViewById(R.id.llVip);
         tvVip = (TextView) findViewById(R.id.tvVip);
-        vipViewLine = (View) findViewById(R.id.vipViewLine);
+        vipViewLine = findViewById(R.id.vipViewLine);
         tvVipBuy = (TextView) findViewById(R.id.tvAlbumBuy);
     }
 

@@ -40,17 +40,17 @@ public class WalletPwdDoubleActivity extends AppBaseActivity<WalletPwdDoubleBind
         type = getIntent().getStringExtra("PwdType");
         initHeaderView(type);
 
-        ((WalletPwdDoubleBinding) vb).pwdEdt.initStyle(R.drawable.shape_square_primary_empty, 6, 1, R.color.font_gray, R.color.font_brown, 30);
-        ((WalletPwdDoubleBinding) vb).pwdEdt.setOnTextFinishListener(new PayPwdEditText.OnTextFinishListener() {
+        vb.pwdEdt.initStyle(R.drawable.shape_square_primary_empty, 6, 1, R.color.font_gray, R.color.font_brown, 30);
+        vb.pwdEdt.setOnTextFinishListener(new PayPwdEditText.OnTextFinishListener() {
             @Override
             public void onFinish(String str) {
                 pwd1 = str;
                 YToast.shortToast(WalletPwdDoubleActivity.this, "请再次输入密码");
-                ((WalletPwdDoubleBinding) vb).pwd2Edt.requestFocus();
+                vb.pwd2Edt.requestFocus();
             }
         });
-        ((WalletPwdDoubleBinding) vb).pwd2Edt.initStyle(R.drawable.shape_square_primary_empty, 6, 1, R.color.font_gray, R.color.font_brown, 30);
-        ((WalletPwdDoubleBinding) vb).pwd2Edt.setOnTextFinishListener(new PayPwdEditText.OnTextFinishListener() {
+        vb.pwd2Edt.initStyle(R.drawable.shape_square_primary_empty, 6, 1, R.color.font_gray, R.color.font_brown, 30);
+        vb.pwd2Edt.setOnTextFinishListener(new PayPwdEditText.OnTextFinishListener() {
             @Override
             public void onFinish(String str) {
                 pwd2 = str;
@@ -60,10 +60,10 @@ public class WalletPwdDoubleActivity extends AppBaseActivity<WalletPwdDoubleBind
                     YToast.shortToast(WalletPwdDoubleActivity.this, "两次密码输入不一致");
             }
         });
-        ((WalletPwdDoubleBinding) vb).pwdEdt.postDelayed(new Runnable() {
+        vb.pwdEdt.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((WalletPwdDoubleBinding) vb).pwdEdt.showInputKeyboard();
+                vb.pwdEdt.showInputKeyboard();
             }
         }, 500);
     }

@@ -22,16 +22,16 @@ public class WalletPwdMainActivity extends AppBaseActivity<WalletPwdMainBinding>
 
     private void initView() {
         initHeader("支付密码");
-        ((WalletPwdMainBinding) vb).modifyTxt.setOnClickListener(this);
-        ((WalletPwdMainBinding) vb).forgetTxt.setOnClickListener(this);
+        vb.modifyTxt.setOnClickListener(this);
+        vb.forgetTxt.setOnClickListener(this);
     }
 
 
     @Override
     public void onClick(View v) {
-        if (v == ((WalletPwdMainBinding) vb).modifyTxt) {
+        if (v == vb.modifyTxt) {
             startActivity(new Intent(WalletPwdMainActivity.this, WalletPwdSingleActivity.class).putExtra("PwdType", "TYPE_MODIFY_OLD"));
-        } else if (v == ((WalletPwdMainBinding) vb).forgetTxt) {
+        } else if (v == vb.forgetTxt) {
             startActivity(new Intent(WalletPwdMainActivity.this, FindPasswordStep2Activity.class)
                     .putExtra("PwdType", "TYPE_FORGET_RESET")
                     .putExtra("phone", UserInfo.getPayInfo().getWithdrawalPhone()));

@@ -90,7 +90,7 @@ public class RichHtmlUtil {
 							// 获取图片的宽与高
 							int _width = drawable.getIntrinsicWidth();
 							int _height = drawable.getIntrinsicHeight();
-							int width = (int) (Screen.width);
+							int width = Screen.width;
 							// 判断图片的宽度是否超过了屏幕
 							if (_width * Screen.density >= width) {
 								// 根据缩放比计算高

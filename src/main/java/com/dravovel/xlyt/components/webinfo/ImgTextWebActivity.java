@@ -791,8 +791,8 @@ public class ImgTextWebActivity extends FilePickWebActivity implements View.OnCl
                 seekBar.setMax(duration);
             }
             seekBar.setProgress(position);
-            tvCurrentTime.setText(TimerUtils.secToTime((int) (position / 1000)));
-            tvTotalTime.setText(TimerUtils.secToTime((int) (duration / 1000)));
+            tvCurrentTime.setText(TimerUtils.secToTime(position / 1000));
+            tvTotalTime.setText(TimerUtils.secToTime(duration / 1000));
         }
     }
 

@@ -895,7 +895,7 @@ public abstract class SongInfoActivity extends AppActivity implements XlPlayerSe
         // Positions are in milliseconds. A positive total from the player overrides the max taken
         // from the song's duration string.
         if (total > 0 && playSongSeekbar.getMax() != total) {
-            playSongSeekbar.setMax((int) total);
+            playSongSeekbar.setMax(total);
         }
         playSongSeekbar.setProgress(pos);
         // For example, pos 65000 and total 200000 format 65 and 200 seconds.

@@ -220,7 +220,7 @@ public class ThemeHeadLineDetailActivity extends AppBaseActivity<ActivityThemeHe
                     // never 0 here, because the first branch handles that case, so the division is
                     // safe. For example, with threshold 600 and offset -200, alpha is 400*255/200
                     // = 510 and is clamped to 255. With offset -500, alpha is 100*255/500 = 51.
-                    int alpha=(int)((threshold-Math.abs(verticalOffset))*255/Math.abs(verticalOffset));
+                    int alpha=(threshold-Math.abs(verticalOffset))*255/Math.abs(verticalOffset);
                     if (alpha>255){
                         alpha=255;
                     }

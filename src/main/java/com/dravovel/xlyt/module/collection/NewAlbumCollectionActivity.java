@@ -604,7 +604,7 @@ public class NewAlbumCollectionActivity extends AppActivity implements View.OnCl
                 YToast.shortToast(context, R.string.pay_success);
                 if (StringUtils.isNotEmpty(String.valueOf(obj.getBalance()))) {
                     // The balance is cast to long before being stored as the user's coin count.
-                    UserInfo.setMoney((long) obj.getBalance());
+                    UserInfo.setMoney(obj.getBalance());
                 }
                 // The cast requires that fragmentList holds only NewSongListFragment. initData is
                 // the only place that fills it.

@@ -752,7 +752,7 @@ public class JSManager {
                 callBack.onCallBack(callBackName + "({\"code\":200,\"message\":\"success\"})");
                 YToast.shortToast(context, R.string.pay_success);
                 if (StringUtils.isNotEmpty(String.valueOf(data.getBalance()))) {
-                    UserInfo.setMoney((long) data.getBalance());
+                    UserInfo.setMoney(data.getBalance());
                 }
             }
         });

@@ -25,7 +25,7 @@ public class ListenApi implements ListenDao {
     @Override
     public void getAirResourceList(Context context, AppCallBack callBack) {
 
-        HashMap<String, String> updateKV = HttpMap.getMap(new HttpMap.Action() {
+        HashMap<String, String> map = HttpMap.getMap(new HttpMap.Action() {
             @Override
             public void addParams(HashMap<String, String> params) {
                 // The user id is read from UserInfo when this map is built, not when the request
@@ -37,13 +37,13 @@ public class ListenApi implements ListenDao {
 
         // The reply is parsed into ListenRadioBean before it reaches the callback.
         YRequest.getInstance()
-                .post(context, netAddress, ListenRadioBean.class, updateKV, callBack);
+                .post(context, netAddress, ListenRadioBean.class, map, callBack);
     }
 
     @Override
     public void getTVResourceList(Context context, final String type, AppCallBack callBack) {
 
-        HashMap<String, String> updateKV = HttpMap.getMap(new HttpMap.Action() {
+        HashMap<String, String> map = HttpMap.getMap(new HttpMap.Action() {
             @Override
             public void addParams(HashMap<String, String> params) {
                 // The type string is sent as given, with no check or default.
@@ -53,13 +53,13 @@ public class ListenApi implements ListenDao {
         String netAddress = HttpClentLinkNet.BaseAddr + "/television/getResourceList";
 
         YRequest.getInstance()
-                .post(context, netAddress, TVResourceBean.class, updateKV, callBack);
+                .post(context, netAddress, TVResourceBean.class, map, callBack);
     }
 
     @Override
     public void getTVProgramList(Context context, final String stationId, AppCallBack callBack) {
 
-        final HashMap<String, String> updateKV = HttpMap.getMap(new HttpMap.Action() {
+        final HashMap<String, String> map = HttpMap.getMap(new HttpMap.Action() {
             @Override
             public void addParams(HashMap<String, String> params) {
                 params.put("stationId", stationId);
@@ -86,7 +86,7 @@ public class ListenApi implements ListenDao {
         String netAddress = HttpClentLinkNet.BaseAddr + "/television/getProgramList";
 
         YRequest.getInstance()
-                .post(context, netAddress, TVProgramBean.class, updateKV, callBack);
+                .post(context, netAddress, TVProgramBean.class, map, callBack);
     }
 
     /**
@@ -97,7 +97,7 @@ public class ListenApi implements ListenDao {
      */
     @Override
     public void getTVDemandDetail(Context context, final String columnId ,final int pageIndex,AppCallBack callBack) {
-        HashMap<String,String> updateKV= HttpMap.getMap(new HttpMap.Action() {
+        HashMap<String,String> map= HttpMap.getMap(new HttpMap.Action() {
             @Override
             public void addParams(HashMap<String, String> params) {
                 params.put("columnId", columnId);
@@ -110,12 +110,12 @@ public class ListenApi implements ListenDao {
         String netAddress = HttpClentLinkNet.BaseAddr + "/television/demand/detail";
 
         YRequest.getInstance()
-                .post(context, netAddress, TVDemandBean.class, updateKV, callBack);
+                .post(context, netAddress, TVDemandBean.class, map, callBack);
     }
 
     @Override
     public void getclickIndexMore(Context context,final String categoryId, final int pageIndex,final String sectionId,final String type , AppCallBack<ClickMoreBean> callBack) {
-        HashMap<String,String> updateKV= HttpMap.getMap(new HttpMap.Action() {
+        HashMap<String,String> map= HttpMap.getMap(new HttpMap.Action() {
             @Override
             public void addParams(HashMap<String, String> params) {
                 params.put("categoryId", categoryId);
@@ -130,7 +130,7 @@ public class ListenApi implements ListenDao {
         String netAddress = HttpClentLinkNet.BaseAddr + "/television/clickIndexMore";
 
         YRequest.getInstance()
-                .post(context, netAddress, ClickMoreBean.class, updateKV, callBack);
+                .post(context, netAddress, ClickMoreBean.class, map, callBack);
     }
 
 }

@@ -74,8 +74,7 @@ public class ListenApi implements ListenDao {
                 // overflow before it is widened to long. If today formats as day D, startDate is D
                 // minus six days, so the range covers seven dates counting today.
                 long newTimeStamp = curTimeStamp - 6 * 86400000;
-                Date date1 = new Date(newTimeStamp);
-                String startTime = sdf.format(date1);
+                String startTime = sdf.format(new Date(newTimeStamp));
                 // The start and end dates are always filled in here, so the caller cannot set the
                 // range.
                 params.put("startDate", startTime);

@@ -29,7 +29,7 @@ public class AudioEditApi implements AudioEditDao {
                                final String worksUrl, AppCallBack<AppBaseBean> callback) {
         String url = HttpClentLinkNet.BaseAddr + "/ugcWorks/createWorks";
         // Uses MapType.SIGN. All six values are put in as given, none of them encrypted.
-        HashMap<String, String> mapTemp = HttpMap.getMap(HttpMap.MapType.SIGN, new HttpMap.Action() {
+        HashMap<String, String> map = HttpMap.getMap(HttpMap.MapType.SIGN, new HttpMap.Action() {
             @Override
             public void addParams(HashMap<String, String> params) {
                 params.put("duration", duration);
@@ -40,7 +40,7 @@ public class AudioEditApi implements AudioEditDao {
                 params.put("worksUrl", worksUrl);
             }
         });
-        YRequest.getInstance().post(context, url, AppBaseBean.class, mapTemp, callback);
+        YRequest.getInstance().post(context, url, AppBaseBean.class, map, callback);
     }
 
     @Override

@@ -1,5 +1,5 @@
 /*
- * Requests one page of a channel's photo news with a GET, passing HttpMap's header map,
+ * Requests one page of a channel's photo news with a GET, passing HttpMap's params map,
  * PhotoNewsListBean as the response class and the caller's callback to YRequest.
  */
 package com.dravovel.xlyt.Api.photonews;
@@ -21,10 +21,10 @@ public class PhotoNewsApi implements PhotoNewsDao {
 
     @Override
     public void getPhotoNewsList(Context context, String cID, int page, AppCallBack callBack) {
-        HashMap<String, String> header = HttpMap.getMap();
+        HashMap<String, String> params = HttpMap.getMap();
         // For example, cID "abc" and page 2 give BaseAddr + "/radio/news_list/abc/2", with both
         // values used unchanged as path segments.
         String url = HttpClentLinkNet.BaseAddr + "/radio/news_list/" + cID + "/" + page;
-        YRequest.getInstance().get(context, url, PhotoNewsListBean.class, header, callBack);
+        YRequest.getInstance().get(context, url, PhotoNewsListBean.class, params, callBack);
     }
 }

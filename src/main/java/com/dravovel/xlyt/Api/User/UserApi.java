@@ -153,7 +153,7 @@ public class UserApi implements UserDao {
      */
     @Override
     public void oneClickLogin(Context context, String accessToken, AppCallBack<LoginBean> back) {
-        HashMap map = HttpMap.getMap(map1 -> map1.put("accessToken", accessToken));
+        HashMap map = HttpMap.getMap(params -> params.put("accessToken", accessToken));
         YRequest.getInstance().post(context, testUrl + "/appUser/oneClickLogin",
                 LoginBean.class, map, back);
     }

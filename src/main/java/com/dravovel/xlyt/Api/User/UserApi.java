@@ -47,7 +47,7 @@ public class UserApi implements UserDao {
      * Read once when the class initialises. Every endpoint below is this value followed by a fixed
      * path, so a later change to HttpClentLinkNet.BaseAddr does not affect URLs built here.
      */
-    private static final String testUrl = HttpClentLinkNet.BaseAddr;
+    private static final String baseUrl = HttpClentLinkNet.BaseAddr;
 
     /**
      * Phone registration. All fields go into a plain (not SIGN) map, together with the fixed
@@ -72,7 +72,7 @@ public class UserApi implements UserDao {
                 map.put("verificationCode", verificationCode);
             }
         });
-        YRequest.getInstance().post(context, testUrl + "/appUser/register",
+        YRequest.getInstance().post(context, baseUrl + "/appUser/register",
                 LoginBean.class, map, back);
     }
 
@@ -97,7 +97,7 @@ public class UserApi implements UserDao {
                 map.put("equipment", Constants.UNIQUE_ID);
             }
         });
-        YRequest.getInstance().post(context, testUrl + "/appUser/login",
+        YRequest.getInstance().post(context, baseUrl + "/appUser/login",
                 LoginBean.class, map, back);
     }
 
@@ -118,7 +118,7 @@ public class UserApi implements UserDao {
                 map.put("verificationCode", verificationCode);
             }
         });
-        YRequest.getInstance().post(context, testUrl + "/appUser/verificationLogin",
+        YRequest.getInstance().post(context, baseUrl + "/appUser/verificationLogin",
                 LoginBean.class, map, back);
     }
 
@@ -143,7 +143,7 @@ public class UserApi implements UserDao {
                 map.put("equipment", Constants.UNIQUE_ID);
             }
         });
-        YRequest.getInstance().post(context, testUrl + "/appUser/otherLogin",
+        YRequest.getInstance().post(context, baseUrl + "/appUser/otherLogin",
                 LoginBean.class, map, back);
     }
 
@@ -154,7 +154,7 @@ public class UserApi implements UserDao {
     @Override
     public void oneClickLogin(Context context, String accessToken, AppCallBack<LoginBean> back) {
         HashMap map = HttpMap.getMap(params -> params.put("accessToken", accessToken));
-        YRequest.getInstance().post(context, testUrl + "/appUser/oneClickLogin",
+        YRequest.getInstance().post(context, baseUrl + "/appUser/oneClickLogin",
                 LoginBean.class, map, back);
     }
 
@@ -202,7 +202,7 @@ public class UserApi implements UserDao {
                 map.put("verificationCode", verificationCode);
             }
         });
-        YRequest.getInstance().post(context, testUrl + "/appUser/bind",
+        YRequest.getInstance().post(context, baseUrl + "/appUser/bind",
                 LoginBean.class, map, back);
     }
 
@@ -220,7 +220,7 @@ public class UserApi implements UserDao {
                 map.put("appUserId", appUserId);
             }
         });
-        YRequest.getInstance().post(context, testUrl + "/appUser/unbind",
+        YRequest.getInstance().post(context, baseUrl + "/appUser/unbind",
                 LoginBean.class, map, back);
     }
 
@@ -242,7 +242,7 @@ public class UserApi implements UserDao {
                 map.put("isSetPassword", isSetPassword);
             }
         });
-        YRequest.getInstance().post(context, testUrl + "/appUser/resetPassword",
+        YRequest.getInstance().post(context, baseUrl + "/appUser/resetPassword",
                 LoginBean.class, map, back);
     }
 
@@ -251,7 +251,7 @@ public class UserApi implements UserDao {
         // getMap is called without an Action, so this GET carries no request-specific parameters,
         // only whatever getMap supplies on its own.
         HashMap map = HttpMap.getMap();
-        YRequest.getInstance().get(context, testUrl + "/phoneUser/tagList",
+        YRequest.getInstance().get(context, baseUrl + "/phoneUser/tagList",
                 LabelBean.class, map, back);
     }
 
@@ -266,7 +266,7 @@ public class UserApi implements UserDao {
                 map.put("userId", userId);
             }
         });
-        YRequest.getInstance().post(context, testUrl + "/phoneUser/addTag",
+        YRequest.getInstance().post(context, baseUrl + "/phoneUser/addTag",
                 AppBaseBean.class, map, back);
     }
 
@@ -288,7 +288,7 @@ public class UserApi implements UserDao {
         // accepts null, so a null file would still be added as an element.
         List<YFile> fileList = new ArrayList<>();
         fileList.add(file);
-        YRequest.getInstance().postFile(context, testUrl + "/phoneUser/icon",
+        YRequest.getInstance().postFile(context, baseUrl + "/phoneUser/icon",
                 UpdateIconBean.class, map, fileList, back);
     }
 
@@ -316,7 +316,7 @@ public class UserApi implements UserDao {
                 map.put("userIcon", "");
             }
         });
-        YRequest.getInstance().post(context, testUrl + "/appUser/updateInfo", LoginBean.class, map, back);
+        YRequest.getInstance().post(context, baseUrl + "/appUser/updateInfo", LoginBean.class, map, back);
     }
 
     @Override
@@ -329,7 +329,7 @@ public class UserApi implements UserDao {
                 map.put("sysCode", "LTYT");
             }
         });
-        YRequest.getInstance().post(context, testUrl + "/phoneUser/phoneRegisterStatus",
+        YRequest.getInstance().post(context, baseUrl + "/phoneUser/phoneRegisterStatus",
                 RegisterStatusBean.class, map, back);
     }
 
@@ -343,13 +343,13 @@ public class UserApi implements UserDao {
                 map.put("userId", userId);
             }
         });
-        YRequest.getInstance().post(context, testUrl + "/phoneUser/gagInfo",
+        YRequest.getInstance().post(context, baseUrl + "/phoneUser/gagInfo",
                 ForbidBean.class, map, back);
     }
 
     @Override
     public void getUserInfo(Context context, final String appUserId, AppCallBack<UserBean> back) {
-        String url = testUrl + "/appUser/getUserInfo";
+        String url = baseUrl + "/appUser/getUserInfo";
         // Plain map that also carries the same fixed client version literal used by the login
         // calls.
         HashMap<String, String> map = HttpMap.getMap(new HttpMap.Action() {
@@ -364,7 +364,7 @@ public class UserApi implements UserDao {
 
     @Override
     public void getUserAccount(Context context, final String userId, AppCallBack<UserAccountBean> back) {
-        String url = testUrl + "/appUser/getUserAccount";
+        String url = baseUrl + "/appUser/getUserAccount";
         // This lookup is keyed by userId with the SIGN map type, while the neighbouring calls use
         // appUserId as the key.
         HashMap<String, String> map = HttpMap.getMap(HttpMap.MapType.SIGN, new HttpMap.Action() {
@@ -378,7 +378,7 @@ public class UserApi implements UserDao {
 
     @Override
     public void getIntegralGrade(Context context, final String gradeType, AppCallBack<UserLevelBean> back) {
-        String url = testUrl + "/appUser/getIntegralGrade";
+        String url = baseUrl + "/appUser/getIntegralGrade";
         // Plain map with gradeType passed unchanged and sent as a GET.
         HashMap<String, String> map = HttpMap.getMap(new HttpMap.Action() {
             @Override
@@ -391,7 +391,7 @@ public class UserApi implements UserDao {
 
     @Override
     public void checkInviteCode(Context context, final String invitationCode, AppCallBack<AppBaseBean> back) {
-        String url = testUrl + "/appUser/selectInvite";
+        String url = baseUrl + "/appUser/selectInvite";
         // Checks a code on its own, without any user id, whereas submitInviteCode attaches a code
         // to a given appUserId.
         HashMap<String, String> map = HttpMap.getMap(new HttpMap.Action() {
@@ -405,7 +405,7 @@ public class UserApi implements UserDao {
 
     @Override
     public void selectDescription(Context context, final String type, AppCallBack<DescriptionBean> back) {
-        String url = testUrl + "/phoneUser/selectDescription";
+        String url = baseUrl + "/phoneUser/selectDescription";
         // Plain map with only type; the reply is parsed as DescriptionBean.
         HashMap<String, String> map = HttpMap.getMap(new HttpMap.Action() {
             @Override
@@ -419,7 +419,7 @@ public class UserApi implements UserDao {
     @Override
     public void verifyPhone(Context context, final String accountNumber, final String phoneNum,
                             final String verificationCode, AppCallBack<AppBaseBean> back) {
-        String url = testUrl + "/appUser/verifyPhoneNum";
+        String url = baseUrl + "/appUser/verifyPhoneNum";
         // The account number and phone number each go through CryptUtil.aesEncryptParameter before
         // being put, while the verification code is sent as is.
         HashMap<String, String> map = HttpMap.getMap(new HttpMap.Action() {
@@ -435,7 +435,7 @@ public class UserApi implements UserDao {
 
     @Override
     public void getUserLevelInfo(Context context, final String appUserId, AppCallBack<UserLevelInfoBean> back) {
-        String url = testUrl + "/appUser/getUserLevelInfo";
+        String url = baseUrl + "/appUser/getUserLevelInfo";
         // Signed map holding only appUserId, posted to getUserLevelInfo.
         HashMap<String, String> map = HttpMap.getMap(HttpMap.MapType.SIGN, new HttpMap.Action() {
             @Override
@@ -448,7 +448,7 @@ public class UserApi implements UserDao {
 
     @Override
     public void getPeopleScore(Context context, final String appUserId, AppCallBack<PeopleScoreBean> back) {
-        String url = testUrl + "/appUser/getPeopleScore";
+        String url = baseUrl + "/appUser/getPeopleScore";
         // A signed map sent with get. Every other SIGN request in this class uses post or
         // postFile.
         HashMap<String, String> map = HttpMap.getMap(HttpMap.MapType.SIGN, new HttpMap.Action() {
@@ -462,7 +462,7 @@ public class UserApi implements UserDao {
 
     @Override
     public void getUserCommunityInfo(Context context, final String appUserId, AppCallBack<CommunityBindBean> back) {
-        String url = testUrl + "/appUser/getMyCountryInfo";
+        String url = baseUrl + "/appUser/getMyCountryInfo";
         // Signed map with appUserId, posted to getMyCountryInfo; the reply is parsed as
         // CommunityBindBean.
         HashMap<String, String> map = HttpMap.getMap(HttpMap.MapType.SIGN, new HttpMap.Action() {
@@ -476,7 +476,7 @@ public class UserApi implements UserDao {
 
     @Override
     public void addCurrency(Context context, final String appUserId, final String tradeType, AppCallBack<SignBean> back) {
-        String url = testUrl + "/appUser/addCurrency";
+        String url = baseUrl + "/appUser/addCurrency";
         // appUserId and tradeType are both passed unchanged in a signed map; the reply is parsed
         // as SignBean.
         HashMap<String, String> map = HttpMap.getMap(HttpMap.MapType.SIGN, new HttpMap.Action() {
@@ -492,7 +492,7 @@ public class UserApi implements UserDao {
     @Override
     public void submitInviteCode(Context context, final String appUserId, final String invitationCode,
                                  AppCallBack<AppBaseBean> back) {
-        String url = testUrl + "/appUser/setInvitationCode";
+        String url = baseUrl + "/appUser/setInvitationCode";
         // Signed map pairing appUserId with the invitation code; the reply is parsed as
         // AppBaseBean.
         HashMap<String, String> map = HttpMap.getMap(HttpMap.MapType.SIGN, new HttpMap.Action() {
@@ -507,7 +507,7 @@ public class UserApi implements UserDao {
 
     @Override
     public void getApplyList(Context context, final String appUserId, AppCallBack<ThirdMineBean> back) {
-        String url = testUrl + "/appUser/applyList";
+        String url = baseUrl + "/appUser/applyList";
         // Plain map, unlike most of the other calls keyed by appUserId, which use SIGN; the reply
         // is parsed as ThirdMineBean.
         HashMap<String, String> map = HttpMap.getMap(new HttpMap.Action() {
@@ -523,7 +523,7 @@ public class UserApi implements UserDao {
     @Override
     public void verifyPassword(Context context, final String appUserId, final String password,
                                AppCallBack<AppBaseBean> back) {
-        String url = testUrl + "/appUser/verifyPassword";
+        String url = baseUrl + "/appUser/verifyPassword";
         // Signed map sending appUserId and the password as given; the outcome arrives only as an
         // AppBaseBean.
         HashMap<String, String> map = HttpMap.getMap(HttpMap.MapType.SIGN, new HttpMap.Action() {
@@ -540,7 +540,7 @@ public class UserApi implements UserDao {
     public void signOut(Context context, final String appUserId, AppCallBack<AppResultBean> back) {
         // This posts to the destoryAccount path whatever the method name says. Its reply is parsed
         // as AppResultBean rather than AppBaseBean.
-        String url = testUrl + "/appUser/destoryAccount";
+        String url = baseUrl + "/appUser/destoryAccount";
         HashMap<String, String> map = HttpMap.getMap(HttpMap.MapType.SIGN, new HttpMap.Action() {
             @Override
             public void addParams(HashMap<String, String> map) {
@@ -552,7 +552,7 @@ public class UserApi implements UserDao {
 
     @Override
     public void getMineList(Context context, AppCallBack<MineListBean> back) {
-        String url = testUrl + "/system/getStepLinksaleUrl";
+        String url = baseUrl + "/system/getStepLinksaleUrl";
         // The Action adds nothing, so this GET carries only what getMap supplies on its own.
         HashMap<String, String> map = HttpMap.getMap(new HttpMap.Action() {
             @Override
@@ -566,7 +566,7 @@ public class UserApi implements UserDao {
     public void getPayRecordList(Context context, final String appUserId, final String cashStatus,
                                  final String cashType, final String pageIndex,
                                  AppCallBack<PayRecordBean> back) {
-        String url = testUrl + "/appUser/getOtherTradeList";
+        String url = baseUrl + "/appUser/getOtherTradeList";
         // appUserId, cashStatus and cashType are each encrypted through
         // CryptUtil.aesEncryptParameter. pageIndex stays readable, so a caller passes page numbers
         // as plain strings such as "1".
@@ -584,7 +584,7 @@ public class UserApi implements UserDao {
 
     @Override
     public void getPayRecordTypeList(Context context, AppCallBack<PayRecordTypeBean> back) {
-        String url = testUrl + "/appUser/getTradeTypeList";
+        String url = baseUrl + "/appUser/getTradeTypeList";
         // Empty Action again, so this GET sends no parameters specific to the request.
         HashMap<String, String> map = HttpMap.getMap(new HttpMap.Action() {
             @Override

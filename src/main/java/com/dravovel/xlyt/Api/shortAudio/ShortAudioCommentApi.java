@@ -19,7 +19,7 @@ public class ShortAudioCommentApi implements ShortAudioCommentDao {
     /**
      * Read once during class initialization and used as the prefix for both comment endpoints.
      */
-    private static final String testUrl = HttpClentLinkNet.BaseAddr;
+    private static final String baseUrl = HttpClentLinkNet.BaseAddr;
     /**
      * The praise target codes are strings, not ints, and they are not consecutive: second-level
      * comment praise uses "35".
@@ -55,7 +55,7 @@ public class ShortAudioCommentApi implements ShortAudioCommentDao {
         });
         // The response is parsed as ShortAudioCommentBean. Because the callback is a raw
         // AppCallBack, its type is not checked against that class.
-        YRequest.getInstance().post(context, testUrl + "/shortAudio/commentMultiMediaListOne", ShortAudioCommentBean.class, map, callback);
+        YRequest.getInstance().post(context, baseUrl + "/shortAudio/commentMultiMediaListOne", ShortAudioCommentBean.class, map, callback);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class ShortAudioCommentApi implements ShortAudioCommentDao {
         });
         // Replies are parsed as ShortAudioSecondCommentBean, a different class from the one used
         // for first-level comments.
-        YRequest.getInstance().post(context, testUrl + "/shortAudio/commentMultiMediaListTwo", ShortAudioSecondCommentBean.class, map, callback);
+        YRequest.getInstance().post(context, baseUrl + "/shortAudio/commentMultiMediaListTwo", ShortAudioSecondCommentBean.class, map, callback);
     }
 
 }

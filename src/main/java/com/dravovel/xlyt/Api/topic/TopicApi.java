@@ -2,7 +2,7 @@
  * Sends the interaction requests for a program: reading its topic, creating and removing topics
  * and notices, creating and removing votes, and casting a user's vote. Each method copies its
  * arguments into a parameter map through an HttpMap.Action callback and posts it with YRequest to
- * a path under testUrl. YRequest parses the reply into the bean class named in the call before
+ * a path under baseUrl. YRequest parses the reply into the bean class named in the call before
  * passing it to the caller's AppCallBack. The callbacks use the raw AppCallBack type, so the
  * compiler does not check that the caller expects TopicVoteBean, SendTopicBean, SendVoteBean,
  * VoteResultBean or AppBaseBean.
@@ -33,7 +33,7 @@ public class TopicApi implements TopicDao {
  * Read once when the class is initialised; if HttpClentLinkNet.BaseAddr were reassigned later,
  * requests from this class would keep going to the address captured here.
  */
-private final static String testUrl = HttpClentLinkNet.BaseAddr;
+private final static String baseUrl = HttpClentLinkNet.BaseAddr;
 
     @Override
     public void getTopic(Context mContext, final String programId, final String userId, final String liveVideoId, final AppCallBack appCallBack) {
@@ -52,7 +52,7 @@ private final static String testUrl = HttpClentLinkNet.BaseAddr;
                 map.put("version", "6.5.0");
             }
         });
-        String url = testUrl + "/interactive/getTopicInfo";
+        String url = baseUrl + "/interactive/getTopicInfo";
         // Parsed as TopicVoteBean, the only read request in this class.
         YRequest.getInstance().post(mContext, url, TopicVoteBean.class, params, appCallBack);
     }
@@ -72,7 +72,7 @@ private final static String testUrl = HttpClentLinkNet.BaseAddr;
                 map.put("programId", programId);
             }
         });
-        String url = testUrl + "/interactive/removeTopic";
+        String url = baseUrl + "/interactive/removeTopic";
         // Removal replies are parsed only as AppBaseBean, with no payload beyond the base fields.
         YRequest.getInstance().post(mContext, url, AppBaseBean.class, params, appCallBack);
     }
@@ -100,7 +100,7 @@ private final static String testUrl = HttpClentLinkNet.BaseAddr;
             }
         });
 
-        String url = testUrl + "/interactive/createTopic";
+        String url = baseUrl + "/interactive/createTopic";
         // A successful create is parsed into SendTopicBean, the same bean createNotice uses.
         YRequest.getInstance().post(mContext, url, SendTopicBean.class, params, appCallBack);
     }
@@ -128,7 +128,7 @@ private final static String testUrl = HttpClentLinkNet.BaseAddr;
             }
         });
 
-        String url = testUrl + "/interactive/createNotice";
+        String url = baseUrl + "/interactive/createNotice";
         YRequest.getInstance().post(mContext, url, SendTopicBean.class, params, appCallBack);
     }
 
@@ -147,7 +147,7 @@ private final static String testUrl = HttpClentLinkNet.BaseAddr;
                 map.put("programId", programId);
             }
         });
-        String url = testUrl + "/interactive/removeNotice";
+        String url = baseUrl + "/interactive/removeNotice";
         YRequest.getInstance().post(mContext, url, AppBaseBean.class, params, appCallBack);
     }
 
@@ -166,7 +166,7 @@ private final static String testUrl = HttpClentLinkNet.BaseAddr;
                 map.put("programId", programId);
             }
         });
-        String url = testUrl + "/interactive/removeVote";
+        String url = baseUrl + "/interactive/removeVote";
         YRequest.getInstance().post(mContext, url, AppBaseBean.class, params, appCallBack);
     }
 
@@ -181,7 +181,7 @@ private final static String testUrl = HttpClentLinkNet.BaseAddr;
                 map.put("voteId", voteId);
             }
         });
-        String url = testUrl + "/interactive/userVote";
+        String url = baseUrl + "/interactive/userVote";
         // The vote reply is parsed into VoteResultBean.
         YRequest.getInstance().post(mContext, url, VoteResultBean.class, params, appCallBack);
     }
@@ -211,7 +211,7 @@ private final static String testUrl = HttpClentLinkNet.BaseAddr;
                 map.put("periodTimes", periodTimes);
             }
         });
-        String url = testUrl + "/interactive/createVote";
+        String url = baseUrl + "/interactive/createVote";
         YRequest.getInstance().post(mContext, url, SendVoteBean.class, params, appCallBack);
     }
 

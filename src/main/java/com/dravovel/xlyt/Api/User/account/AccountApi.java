@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 public class AccountApi implements AccountDao {
 
-    private static final String favouriteUrl = HttpClentLinkNet.BaseAddr;
+    private static final String baseUrl = HttpClentLinkNet.BaseAddr;
 
     @Override
     public void getIntegralList(Context mContext, final String userId,
@@ -28,7 +28,7 @@ public class AccountApi implements AccountDao {
             }
         });
         YRequest.getInstance().post(mContext,
-                favouriteUrl + "/integral/getIntegralInfo",
+                baseUrl + "/integral/getIntegralInfo",
                 IntegralListBean.class, map, callback);
     }
 
@@ -45,7 +45,7 @@ public class AccountApi implements AccountDao {
         });
 
         YRequest.getInstance().get(mContext,
-                favouriteUrl + "/appUser/getIntegralTaskList", ScoreTaskResult.class, map, callback);
+                baseUrl + "/appUser/getIntegralTaskList", ScoreTaskResult.class, map, callback);
     }
 
 
@@ -71,7 +71,7 @@ public class AccountApi implements AccountDao {
             }
         });
 
-        String url = favouriteUrl + "/integral/IntegralChange";
+        String url = baseUrl + "/integral/IntegralChange";
         YRequest.getInstance().post(mContext,
                 url, SignBean.class, map, callback);
     }
@@ -94,7 +94,7 @@ public class AccountApi implements AccountDao {
                         map.put("moneyType", moneyType);
                     }
                 });
-        String url = favouriteUrl + "/reward/getUserTradeDetail";
+        String url = baseUrl + "/reward/getUserTradeDetail";
 
         YRequest.getInstance().post(mContext,
                 url, RewardListBean.class, map, callback);
@@ -118,7 +118,7 @@ public class AccountApi implements AccountDao {
                         map.put("dbredirect",dbredirect);
                     }
                 });
-        String url = favouriteUrl + "/duiActive/getAutologinUrl";
+        String url = baseUrl + "/duiActive/getAutologinUrl";
 
         YRequest.getInstance().post(mContext,
                 url, DuibaUrlBean.class, map, callback);

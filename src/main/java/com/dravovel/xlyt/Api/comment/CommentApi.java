@@ -318,20 +318,20 @@ public class CommentApi implements CommentDao {
                 // voice, then images. Example: content "" with voice "v.mp3" and a non-empty
                 // imgList gives "0", because voice is tested before imgList. Nothing present gives
                 // "".
-                String contentType1 = contentType;
-                if (StringUtils.isEmpty(contentType1))
+                String resolvedContentType = contentType;
+                if (StringUtils.isEmpty(resolvedContentType))
                     if (StringUtils.isNotEmpty(content))
-                        contentType1 = "3";
+                        resolvedContentType = "3";
                     else if (StringUtils.isNotEmpty(voice))
-                        contentType1 = "0";
+                        resolvedContentType = "0";
                     else if (StringUtils.isNotEmpty(imgList))
-                        contentType1 = "2";
+                        resolvedContentType = "2";
                     else
-                        contentType1 = "";
+                        resolvedContentType = "";
                 hashMap.put("appType", "LTYT");
                 hashMap.put("anchorId", anchorId);
                 hashMap.put("qmdAnchorId", qmdAnchorId);
-                hashMap.put("contentType", contentType1);
+                hashMap.put("contentType", resolvedContentType);
 
                 // A null content is sent as an empty string. The other nullable arguments are put
                 // into the map unchanged.

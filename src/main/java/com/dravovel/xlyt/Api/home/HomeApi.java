@@ -20,15 +20,14 @@ public class HomeApi implements HomeDao {
 
     @Override
     public void getHomeMenu(Context context, String appMenuId, AppCallBack<HomeMenuBean> appCallBack) {
-        final String menuId = appMenuId;
         HashMap<String, String> params = HttpMap.getMap(new HttpMap.Action() {
             @Override
             public void addParams(HashMap<String, String> httpParams) {
                 // sysCode is always "LTYT". appMenuId is left out of the map entirely when it is
                 // null.
                 httpParams.put("sysCode", "LTYT");
-                if (menuId != null) {
-                    httpParams.put("appMenuId", menuId);
+                if (appMenuId != null) {
+                    httpParams.put("appMenuId", appMenuId);
                 }
             }
         });
@@ -60,14 +59,12 @@ public class HomeApi implements HomeDao {
     @Override
     public void changeSectionList50(Context context, String sectionId, String limits, AppCallBack<SectionChangeBean> appCallBack) {
 
-        // limits is copied into a local named id but is still sent under the key "limits".
-        // sectionId is read directly.
-        final String id = limits;
+        // limits is sent under the key "limits". sectionId is read directly.
         HashMap<String, String> params = HttpMap.getMap(new HttpMap.Action() {
             @Override
             public void addParams(HashMap<String, String> httpParams) {
                 httpParams.put("sectionId", sectionId);
-                httpParams.put("limits", id);
+                httpParams.put("limits", limits);
             }
         });
         String url = HttpClentLinkNet.BaseAddr + "/interactive/exchangeNews";

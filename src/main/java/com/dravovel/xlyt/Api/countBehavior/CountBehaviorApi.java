@@ -53,7 +53,7 @@ public class CountBehaviorApi implements CountBehaviorDao {
      * carries the account id.
      */
     private HashMap<String, String> getMap(final String typeName, final String type) {
-        HashMap<String, String> params = HttpMap.getMap(new HttpMap.Action() {
+        return HttpMap.getMap(new HttpMap.Action() {
             @Override
             public void addParams(HashMap<String, String> map) {
                 map.put(typeName, type);
@@ -70,7 +70,6 @@ public class CountBehaviorApi implements CountBehaviorDao {
                 }
             }
         });
-        return params;
     }
 
 

@@ -28,8 +28,7 @@ public class ClassificationApi implements ClassificationDao {
         HashMap<String, String> params = HttpMap.getMap();
         // Read from the static field on every call, so the path always uses whatever providerCode
         // holds at that moment.
-        String providerCode = HttpClentLinkNet.providerCode;
-        String url = HttpClentLinkNet.BaseAddr + "/classification/channelType/" + providerCode;
+        String url = HttpClentLinkNet.BaseAddr + "/classification/channelType/" + HttpClentLinkNet.providerCode;
         YRequest.getInstance().get(
                 context, url, ClassificationBean.class, params, callBack);
     }

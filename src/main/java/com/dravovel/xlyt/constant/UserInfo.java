@@ -1152,13 +1152,13 @@ public class UserInfo {
     /**
      * Writes to every type-1 entry and creates none if it is missing.
      */
-    public static void setBalance(double score) {
+    public static void setBalance(double balance) {
         if (UserInfo.getInfo().getAccountInfo() != null) {
             // 账户金额
             List<UserBean.ConBean.AccountInfoBean> list = UserInfo.getInfo().getAccountInfo();
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getAccountType() == 1) {
-                    list.get(i).setBalanceMoney(score);
+                    list.get(i).setBalanceMoney(balance);
                 }
             }
         }
@@ -1184,7 +1184,7 @@ public class UserInfo {
     /**
      * Writes to every type-2 entry, as setScore does for type 0.
      */
-    public static void setMoney(long score) {
+    public static void setMoney(long money) {
         // 钻石
         if (UserInfo.getInfo().getAccountInfo() != null) {
             // 账户金额
@@ -1192,7 +1192,7 @@ public class UserInfo {
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getAccountType() == 2) {
                     // 钻石 铜板
-                    list.get(i).setBalanceMoney(score);
+                    list.get(i).setBalanceMoney(money);
                 }
             }
         }

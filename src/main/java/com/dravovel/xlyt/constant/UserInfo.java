@@ -1582,15 +1582,13 @@ public class UserInfo {
                     level = i - 1 + 1;
 
                     //distance改成所在当前等级advDistance值对应的当前距离。
-                    int distance = (int) (prevLevelDistance + 1 - growthValue);
-                    Constants.nextLevelDistance = distance;
+                    Constants.nextLevelDistance = (int) (prevLevelDistance + 1 - growthValue);
                     break;
                 } else if (growthValue > prevLevelDistance && growthValue <= nextLevelDistance) {  //当前值大于上一层级状态，小于等于当前状态，则直接定为当前状态
                     level = i + 1;
 
                     //distance改成所在当前等级advDistance值对应的当前距离。
-                    int distance = (int) (nextLevelDistance + 1 - growthValue);
-                    Constants.nextLevelDistance = distance;
+                    Constants.nextLevelDistance = (int) (nextLevelDistance + 1 - growthValue);
                     break;
                 }
                 //对于最高等级的值的判断。
@@ -1598,8 +1596,7 @@ public class UserInfo {
                     level = i + 1;
 
                     //distance改成所在当前等级advDistance值对应的当前距离。
-                    int distance = (int) (nextLevelDistance + 1 - growthValue);
-                    Constants.nextLevelDistance = distance;
+                    Constants.nextLevelDistance = (int) (nextLevelDistance + 1 - growthValue);
                     break;
                 }
             }

@@ -79,11 +79,11 @@ public class ServiceApi implements ServiceDao {
     }
 
     @Override
-    public void getShareInfo(Context context, String bizId, String sType, String shareSpace, AppCallBack<ShareInfoBean> callBack) {
+    public void getShareInfo(Context context, String shareType, String shareId, String shareSpace, AppCallBack<ShareInfoBean> callBack) {
         String url = HttpClentLinkNet.BaseAddr + "/shareConfig/shareConfig";
         HashMap<String, String> map = HttpMap.getMap();
-        map.put("shareType", bizId);
-        map.put("shareId", sType);
+        map.put("shareType", shareType);
+        map.put("shareId", shareId);
         // The version parameter is a fixed string, not the running app's version name.
         map.put("version", "6.5.0");
         // setTimeOut(3L) is called on the shared YRequest instance just before this post. The unit

@@ -41,7 +41,7 @@ public interface ServiceDao {
      * @param context
      * @param callBack
      */
-    void getShareInfo(Context context, String bizId, String sType, String shareSpace, AppCallBack<ShareInfoBean> callBack);
+    void getShareInfo(Context context, String shareType, String shareId, String shareSpace, AppCallBack<ShareInfoBean> callBack);
 
     /**
      * 获取版本更新的信息

@@ -37,19 +37,14 @@ public class HomeApi implements HomeDao {
 
     @Override
     public void changeSectionList(Context context, String layout, String sectionId, String showRows, String uniqueType, AppCallBack<SectionChangeBean> appCallBack) {
-        // Each argument is wrapped in a one-element array, and the anonymous Action reads index 0.
-        final String[] mLayout = {layout};
-        final String[] mSectionId = {sectionId};
-        final String[] mShowRows = {showRows};
-        final String[] mUniqueType = {uniqueType};
         HashMap<String, String> params = HttpMap.getMap(new HttpMap.Action() {
             @Override
             public void addParams(HashMap<String, String> httpParams) {
-                httpParams.put("layout", mLayout[0]);
-                httpParams.put("sectionId", mSectionId[0]);
-                httpParams.put("showRows", mShowRows[0]);
+                httpParams.put("layout", layout);
+                httpParams.put("sectionId", sectionId);
+                httpParams.put("showRows", showRows);
                 // The uniqueType argument is sent under the key "type", not "uniqueType".
-                httpParams.put("type", mUniqueType[0]);
+                httpParams.put("type", uniqueType);
             }
         });
         String url = HttpClentLinkNet.BaseAddr + "/interactive/changeSectionDetail";
@@ -73,16 +68,12 @@ public class HomeApi implements HomeDao {
 
     @Override
     public void getGuessMoreList(Context context,String categoryId, String sectionId, String pageIndex, AppCallBack<GuessMoreListBean> back) {
-        final String[] mSectionId = {sectionId};
-        final String[] mPageIndex = {pageIndex};
         HashMap<String, String> params = HttpMap.getMap(new HttpMap.Action() {
             @Override
             public void addParams(HashMap<String, String> httpParams) {
-                // categoryId is read directly, while sectionId and pageIndex come from one-element
-                // arrays.
                 httpParams.put("categoryId", categoryId);
-                httpParams.put("sectionId", mSectionId[0]);
-                httpParams.put("pageIndex", mPageIndex[0]);
+                httpParams.put("sectionId", sectionId);
+                httpParams.put("pageIndex", pageIndex);
                 // Unlike the headline calls, userId comes from UserInfo.getBase() with no login
                 // check and no UNIQUE_ID fallback.
                 httpParams.put("userId", UserInfo.getBase().getAppUserId());

@@ -941,10 +941,10 @@ public class DialogShow {
     /**
      * 审核组的弹窗
      */
-    public static void showAuditDialog(Context context, String posion, final List<AuditGroupListBean.ReviewProcess> list, final ISelectAuditCallback callBack) {
-        // Stored in a static, so the selection survives only until the next call. posion is
+    public static void showAuditDialog(Context context, String reviewProcessId, final List<AuditGroupListBean.ReviewProcess> list, final ISelectAuditCallback callBack) {
+        // Stored in a static, so the selection survives only until the next call. reviewProcessId is
         // compared with equals below and must not be null.
-        audId = posion;
+        audId = reviewProcessId;
         // context must be an Activity. Nothing is shown if it is finishing or not tracked by
         // ActivityStackManager.
         Activity act = (Activity) context;
@@ -1007,7 +1007,7 @@ public class DialogShow {
      */
 
     public static interface ISelectAuditCallback {
-        public void onSelect(String positon);
+        public void onSelect(String reviewProcessId);
     }
 
     /**

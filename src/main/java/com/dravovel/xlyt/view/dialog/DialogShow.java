@@ -1072,7 +1072,7 @@ public class DialogShow {
     }
 
     public interface ICheckedCallBack {
-        void OnCheckedCallBackDispath(boolean checked, boolean checked2);
+        void OnCheckedCallBackDispath(boolean isUpdate, boolean isIgnoreUpdate);
     }
 
     public static void logOutNoticeDialog(Context context, String downDetail) {

@@ -3011,7 +3011,7 @@ public class DialogShow {
                     }
                 });
 
-                String fansGuardBadadeDesStr = "未成为<font color=\"#F9C109\">" + name + "</font>守护者和佩戴粉丝徽章，无法抽奖~";
+                String fansGuardBadgeDesStr = "未成为<font color=\"#F9C109\">" + name + "</font>守护者和佩戴粉丝徽章，无法抽奖~";
                 String fansGuardDesStr = "未成为<font color=\"#F9C109\">" + name + "</font>守护者，无法抽奖~";
                 String fansBadgeDesStr = "未佩戴<font color=\"#F9C109\">" + name + "</font>的粉丝徽章，无法抽奖~";
                 String followDesStr = "未关注<font color=\"#F9C109\">" + name + "</font>，无法抽奖~";
@@ -3084,7 +3084,7 @@ public class DialogShow {
                 if (isGuardShow && isBadgeShow) {
                     tvFansGuardDes.setVisibility(View.VISIBLE);
                     if (!isGuard && !hadBadge) {
-                        tvFansGuardDes.setText(Html.fromHtml(fansGuardBadadeDesStr));
+                        tvFansGuardDes.setText(Html.fromHtml(fansGuardBadgeDesStr));
                     } else if (!isGuard) {
                         tvFansGuardDes.setText(Html.fromHtml(fansGuardDesStr));
                     } else if (!hadBadge) {

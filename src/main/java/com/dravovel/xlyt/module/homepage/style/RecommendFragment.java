@@ -778,7 +778,7 @@ public class RecommendFragment extends AppLazyFragment{
         isFirstLoadData = false;
     }
 
-    private void updateColor(int vibrantColor,boolean isWihteColor) {
+    private void updateColor(int vibrantColor,boolean isWhiteColor) {
         if(!isAdded()){
             return;
         }

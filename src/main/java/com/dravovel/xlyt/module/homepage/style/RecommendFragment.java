@@ -427,9 +427,9 @@ public class RecommendFragment extends AppLazyFragment{
                 if(detailList == null || detailList.size() == 0){
                     // Blocks with no detail items are dropped, except type 17 and style 33 blocks,
                     // which are kept even when empty.
-                    boolean isBroadCoast = "17".equals(String.valueOf(conBean.getType()));
+                    boolean isBroadcast = "17".equals(String.valueOf(conBean.getType()));
                     boolean isMorningRead = 33 == conBean.getStyle();
-                    if(!isBroadCoast && !isMorningRead){
+                    if(!isBroadcast && !isMorningRead){
                         iterator.remove();
                     }
                 }

@@ -73,8 +73,8 @@ public class FCAlbumSongAdapter extends YBaseAdapter<FCAlbumSongListBean.ConBean
 
         // An empty or null anchor name falls back to the placeholder text, so a recycled row never
         // keeps the previous row's name.
-        String anchpresonName = TextUtils.isEmpty(dataList.get(position).getAnchorpersonName()) ? "暂无主播" : dataList.get(position).getAnchorpersonName();
-        holder.tvSongName.setText(anchpresonName);
+        String anchorpersonName = TextUtils.isEmpty(dataList.get(position).getAnchorpersonName()) ? "暂无主播" : dataList.get(position).getAnchorpersonName();
+        holder.tvSongName.setText(anchorpersonName);
         YPic.with(context)
                 .into(holder.imgCover)
                 .resize(80, 80)

@@ -129,9 +129,9 @@ public class CntCenteApp extends BaseApp {
 		return mySharedPreferences.getString(key, "");
 	}
 
-	public static String GetStrings(String key, String stu) {
+	public static String GetStrings(String key, String defValue) {
 		SharedPreferences mySharedPreferences = CntCenteApp.getInstance().getSharedPreferences(CntCenteApp.getInstance().getPackageName(), 0);
-		return mySharedPreferences.getString(key, stu);
+		return mySharedPreferences.getString(key, defValue);
 	}
 
 	/**

@@ -510,7 +510,7 @@ public class StartActivity extends Activity {
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean b = false;
+		boolean handled = false;
 
 		if ((event.getAction() == KeyEvent.ACTION_DOWN)
 				&& KeyEvent.KEYCODE_BACK == keyCode) {
@@ -521,12 +521,12 @@ public class StartActivity extends Activity {
 			} else {
                 android.os.Process.killProcess(android.os.Process.myPid());
 			}
-			b = true;
+			handled = true;
 		} else {
-			b = super.onKeyDown(keyCode, event);
+			handled = super.onKeyDown(keyCode, event);
 		}
 
-		return b;
+		return handled;
 	}
 
 	/**

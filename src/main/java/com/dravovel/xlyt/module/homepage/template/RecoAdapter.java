@@ -513,7 +513,7 @@ public class RecoAdapter extends BaseAdapter {
     public int getViewTypeCount() {
         // Every style returned as a view type must lie in 0 to 43, since ListView requires view
         // types below this count. A template style of 44 or more needs this value raised.
-        return 44;
+        return Types.TYPE_COUNT;
     }
 
     //横向滑动

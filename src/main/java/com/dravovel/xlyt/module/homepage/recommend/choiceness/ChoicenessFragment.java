@@ -250,8 +250,7 @@ public class ChoicenessFragment extends CFragment implements FeedsManager.Incuba
             public void onTick(long millisUntilFinished) {
                 // Redraws are skipped while the list is moving. isScrolling is written by the
                 // list's scroll listener.
-                boolean mFlag = isScrolling;
-                if (!mFlag && typeAdapter != null) {
+                if (!isScrolling && typeAdapter != null) {
                     typeAdapter.notifyDataSetChanged();
                 }
             }

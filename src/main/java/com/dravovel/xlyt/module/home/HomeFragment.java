@@ -1168,9 +1168,9 @@ public class HomeFragment extends AppLazyFragment implements OnBannerPageScrolle
 
     public void updateMenuBg() {
         // True only when the current page is a portrait video page.
-        boolean flag = videoPortIndexList.size() > 0 && videoPortIndexList.contains(viewPager.getCurrentItem());
+        boolean isVideoPortPage = videoPortIndexList.size() > 0 && videoPortIndexList.contains(viewPager.getCurrentItem());
         MainMenuBgEvent event = new MainMenuBgEvent();
-        event.setNeedChange(flag);
+        event.setNeedChange(isVideoPortPage);
         EventBus.getDefault().post(event);
     }
 

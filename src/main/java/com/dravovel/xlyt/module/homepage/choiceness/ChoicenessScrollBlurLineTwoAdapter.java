@@ -65,8 +65,7 @@ public class ChoicenessScrollBlurLineTwoAdapter extends RecyclerView.Adapter<Cho
     public ChoicenessScrollBlurLineTwoAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_service_scroll_double_title, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
 
     }
 

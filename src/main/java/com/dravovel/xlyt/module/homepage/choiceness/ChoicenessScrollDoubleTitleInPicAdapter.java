@@ -38,8 +38,7 @@ public class ChoicenessScrollDoubleTitleInPicAdapter extends RecyclerView.Adapte
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View view = LayoutInflater.from(context).inflate(R.layout.item_service_scroll, parent, false);
-        RecyclerView.ViewHolder holder = new ScrollDoubleTittleViewHolder(view);
-        return holder;
+        return new ScrollDoubleTittleViewHolder(view);
 
     }
     /**

@@ -60,8 +60,7 @@ public class ChoicenessScrollRoundCardAdapter extends RecyclerView.Adapter<Choic
     public ChoicenessScrollRoundCardAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.choiceness_scroll_round_card_item, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
 
     }
 

@@ -61,8 +61,7 @@ public class ChoicenessScrollSquareCardAdapter extends RecyclerView.Adapter<Choi
     public ChoicenessScrollSquareCardAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.choiceness_scroll_square_card_item, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
 
     }
 

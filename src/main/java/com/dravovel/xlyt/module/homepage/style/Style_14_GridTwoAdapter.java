@@ -22,12 +22,12 @@ public class Style_14_GridTwoAdapter extends BaseRecyclerAdapter<RecommendBean.C
     }
 
     @Override
-    protected void onBindingData(BaseHolder<Style14GridTwoItemBinding> holder, RecommendBean.ConBean.DetailListBean temp, int position) {
+    protected void onBindingData(BaseHolder<Style14GridTwoItemBinding> holder, RecommendBean.ConBean.DetailListBean bean, int position) {
         Style14GridTwoItemBinding vb = holder.getVb();
         // Only the default label; line 418 always overwrites it with score_xnb.
         vb.tvScoreName.setText(Constants.scoreName);
         //积分信息
-        if (StringUtils.isFree(String.valueOf(temp.getGoodsIntegral()))) {
+        if (StringUtils.isFree(String.valueOf(bean.getGoodsIntegral()))) {
             vb.tvScore.setVisibility(View.GONE);
             vb.tvScoreName.setVisibility(View.GONE);
         } else {
@@ -42,30 +42,30 @@ public class Style_14_GridTwoAdapter extends BaseRecyclerAdapter<RecommendBean.C
         // A non-free coin or cash price turns the label into "<scoreName> + " followed by that
         // price. Coin wins when both are set. Example: points 100, coins 5 gives score "100",
         // label "<scoreName> + ", price "5" plus the coin tag.
-        if (!StringUtils.isFree(String.valueOf(temp.getGoodsXnb())) || !StringUtils.isFree(String.valueOf(temp.getAmount()))) {
+        if (!StringUtils.isFree(String.valueOf(bean.getGoodsXnb())) || !StringUtils.isFree(String.valueOf(bean.getAmount()))) {
             score_xnb = Constants.scoreName + " + ";
-            if (!StringUtils.isFree(String.valueOf(temp.getGoodsXnb()))) {//组合支付(虚拟币 + 积分)
+            if (!StringUtils.isFree(String.valueOf(bean.getGoodsXnb()))) {//组合支付(虚拟币 + 积分)
                 vb.tvGoodsNewPrice.setVisibility(View.VISIBLE);
-                vb.tvGoodsNewPrice.setText(String.valueOf(temp.getGoodsXnb()));
+                vb.tvGoodsNewPrice.setText(String.valueOf(bean.getGoodsXnb()));
                 vb.tvVirtualTag.setVisibility(View.VISIBLE);
-            } else if (!StringUtils.isFree(String.valueOf(temp.getAmount()))) {//组合支付(现金 + 积分)
+            } else if (!StringUtils.isFree(String.valueOf(bean.getAmount()))) {//组合支付(现金 + 积分)
                 vb.tvGoodsNewPrice.setVisibility(View.VISIBLE);
                 // Cash is shown as "¥" followed by FormatUtil.getFormatMoney's formatting of the
                 // amount.
-                vb.tvGoodsNewPrice.setText("¥" + FormatUtil.getFormatMoney(temp.getAmount()));
+                vb.tvGoodsNewPrice.setText("¥" + FormatUtil.getFormatMoney(bean.getAmount()));
             }
         } else {
             vb.tvGoodsNewPrice.setVisibility(View.GONE);
         }
 
-        vb.tvScore.setText(String.valueOf(temp.getGoodsIntegral()));
+        vb.tvScore.setText(String.valueOf(bean.getGoodsIntegral()));
         vb.tvScoreName.setText(score_xnb);
-        vb.tvGoodsName.setText(temp.getName());
+        vb.tvGoodsName.setText(bean.getName());
         YPic.with(context)
                 .into(vb.ivCover)
                 .shape(YPic.Shape.ROUND_CORNER)
                 .cornerType(RoundCornerTransform.CornerType.TOP)
-                .load(temp.getLogo());
+                .load(bean.getLogo());
     }
 
     @Override

@@ -44,7 +44,7 @@ class RecommendOnItemClickListener implements BaseRecyclerAdapter.OnItemClickLis
         if (position >= list.get(this.position).getDetailList().size()) {
             return;
         }
-        RecommendBean.ConBean.DetailListBean temp = list.get(this.position).getDetailList().get(position);
+        RecommendBean.ConBean.DetailListBean bean = list.get(this.position).getDetailList().get(position);
         // Every in-range click logs the module with its id and name before navigating, even when
         // the type below opens nothing.
         UserBehaviourHttp.User_Modules("2", list.get(this.position).getId(), list
@@ -52,8 +52,8 @@ class RecommendOnItemClickListener implements BaseRecyclerAdapter.OnItemClickLis
         int uniqueType=0;
         // The item's own uniqueType wins; the module's type is used only when the item's is empty.
         // Integer.parseInt throws NumberFormatException on a non-numeric string.
-        if (temp!=null&&StringUtils.isNotEmpty(temp.getUniqueType())){
-            uniqueType = Integer.parseInt(temp.getUniqueType());
+        if (bean!=null&&StringUtils.isNotEmpty(bean.getUniqueType())){
+            uniqueType = Integer.parseInt(bean.getUniqueType());
         }else if (list.get(this.position)!=null&&StringUtils.isNotEmpty(list.get(this.position).getUniqueType())){
             uniqueType = Integer.parseInt(list.get(this.position).getUniqueType());
         }
@@ -63,100 +63,100 @@ class RecommendOnItemClickListener implements BaseRecyclerAdapter.OnItemClickLis
         switch (uniqueType) {
             case 8:
                 //直播
-                JumpUtil.jumpColumnLive(context, temp.getAlbumId());
+                JumpUtil.jumpColumnLive(context, bean.getAlbumId());
                 break;
             case 10:
             case 11:
             case 33:
                 //视频详情
-                if (temp.getShowType() == 0){
-                    if (11==temp.getVideoType()) {
-                        TimerUtils.isDuringTime(temp.getStartTime(), temp.getEndTime());
+                if (bean.getShowType() == 0){
+                    if (11==bean.getVideoType()) {
+                        TimerUtils.isDuringTime(bean.getStartTime(), bean.getEndTime());
                     }
-                    JumpUtil.jumpVideo(context, temp.getVideoType(), temp.getId());
+                    JumpUtil.jumpVideo(context, bean.getVideoType(), bean.getId());
                 }else{
-                    JumpUtil.jumpVideoPort(context, temp.getVideoType(), temp.getId());
+                    JumpUtil.jumpVideoPort(context, bean.getVideoType(), bean.getId());
                 }
                 break;
             case 6:
                 // Type 6 prefixes BaseAddr to a relative linkUrl, while -6 below passes linkUrl
                 // unchanged.
-                JumpUtil.jumpImgNews(context, HttpClentLinkNet.BaseAddr + temp.getLinkUrl(), temp.getName(), temp.getId(), temp.getLogo(), temp.getCreateTime(),6);
+                JumpUtil.jumpImgNews(context, HttpClentLinkNet.BaseAddr + bean.getLinkUrl(), bean.getName(), bean.getId(), bean.getLogo(), bean.getCreateTime(),6);
                 break;
             case 99:
-                JumpUtil.jumpTVColumn(context, temp.getLinkUrl(), temp.getClickCount());
+                JumpUtil.jumpTVColumn(context, bean.getLinkUrl(), bean.getClickCount());
                 break;
 
             case 4:
                 //单曲详情
-                JumpUtil.jumpSong(context, temp.getId());
+                JumpUtil.jumpSong(context, bean.getId());
                 break;
             case 3:
                 //专辑详情
-                JumpUtil.jumpAlbum(context, temp.getAlbumId(),temp.getProviderCode(),false);
+                JumpUtil.jumpAlbum(context, bean.getAlbumId(),bean.getProviderCode(),false);
                 break;
             case 5: {
                 //活动详情，登录后地址带上用户id
-                String url = HttpClentLinkNet.BaseAddr + "/radio/coampaign_detail/" + temp.getId();
+                String url = HttpClentLinkNet.BaseAddr + "/radio/coampaign_detail/" + bean.getId();
                 if (UserInfo.isLogin()) {
                     url = url + "/" + UserInfo.getBase().getAppUserId();
                 }
-                JumpUtil.jumpEvent(context, url, temp.getName(), temp.getId(), temp.getLogo(),
-                        temp.getCreateTime());
+                JumpUtil.jumpEvent(context, url, bean.getName(), bean.getId(), bean.getLogo(),
+                        bean.getCreateTime());
                 break;
             }
             case -5://活动详情
                 // Unlike case 5, this uses the item's own linkUrl as the page address.
-                JumpUtil.jumpEvent(context, temp.getLinkUrl(), temp.getName(), temp.getId(), temp.getLogo(),
-                        temp.getCreateTime());
+                JumpUtil.jumpEvent(context, bean.getLinkUrl(), bean.getName(), bean.getId(), bean.getLogo(),
+                        bean.getCreateTime());
                 break;
             case 98:
                 // linkType is concatenated with "" because the jump takes it as a String.
-                JumpUtil.jumpTVBroadcast(context, temp.getLinkType() + "", temp.getId(), temp.getName(), temp.getPlayUrl(), temp.getRadioId(), temp.getLogo());
+                JumpUtil.jumpTVBroadcast(context, bean.getLinkType() + "", bean.getId(), bean.getName(), bean.getPlayUrl(), bean.getRadioId(), bean.getLogo());
                 break;
             case 7:
-                JumpUtil.jumpBroadcast(context, temp.getLinkType() + "", temp.getInteractiveModelType(), temp.getId(), temp.getName(), temp.getPlayUrl(), temp.getRadioId(), temp.getLogo());
+                JumpUtil.jumpBroadcast(context, bean.getLinkType() + "", bean.getInteractiveModelType(), bean.getId(), bean.getName(), bean.getPlayUrl(), bean.getRadioId(), bean.getLogo());
                 break;
             case 70:
             case 71:
                 //商品类型页
-                JumpUtil.jumpGoodsDetail(context, Integer.parseInt(temp.getGoodsType()), temp.getId());
+                JumpUtil.jumpGoodsDetail(context, Integer.parseInt(bean.getGoodsType()), bean.getId());
                 break;
             case 12://主播
-                JumpUtil.jumpAnchorDetail(context, temp.getId(), "");
+                JumpUtil.jumpAnchorDetail(context, bean.getId(), "");
                 break;
             case 85:
                 //广场圈子
-                JumpUtil.jumpSquareTag(context, temp.getId(), temp.getName(), 1);
+                JumpUtil.jumpSquareTag(context, bean.getId(), bean.getName(), 1);
                 break;
             case 83:
-                ServiceItemClickHandler.handleClick(context, "", null, temp);
+                ServiceItemClickHandler.handleClick(context, "", null, bean);
                 break;
             case -6:
-                JumpUtil.jumpImgNews(context, temp.getLinkUrl(), temp.getName(), temp.getId(), temp.getLogo(), temp.getCreateTime(),-6);
+                JumpUtil.jumpImgNews(context, bean.getLinkUrl(), bean.getName(), bean.getId(), bean.getLogo(), bean.getCreateTime(),-6);
                 break;
             case 80:
-                JumpUtil.jumpStepLink(context, temp.getLinkUrl());
+                JumpUtil.jumpStepLink(context, bean.getLinkUrl());
                 break;
 
             case 78:
-                JumpUtil.jumpWebApp(context, temp.getLinkTitle(), temp.getLinkUrl(), temp.getLogo(), "", temp.getWebAppId(), "3");
+                JumpUtil.jumpWebApp(context, bean.getLinkTitle(), bean.getLinkUrl(), bean.getLogo(), "", bean.getWebAppId(), "3");
                 //用户行为记录
-                AppUserRecord.record(context, "312", AppUserRecord.ActionType.LOOK, temp.getId(), "", "", AppUserRecord.ObjType.APPLY_LINK);
+                AppUserRecord.record(context, "312", AppUserRecord.ActionType.LOOK, bean.getId(), "", "", AppUserRecord.ObjType.APPLY_LINK);
                 break;
             case 13:
-                JumpUtil.jumpAnchorDynamicDetail(context, temp.getId(), temp.getRadioId());
+                JumpUtil.jumpAnchorDynamicDetail(context, bean.getId(), bean.getRadioId());
                 break;
             case 62:
                 //合辑
-                JumpUtil.jumpAlbumCollection(context, temp.getId(), temp.getLinkType());
+                JumpUtil.jumpAlbumCollection(context, bean.getId(), bean.getLinkType());
                 break;
             case 61:
-                JumpUtil.jumpUGC(context, temp.getAlbumId(), temp.getId());
+                JumpUtil.jumpUGC(context, bean.getAlbumId(), bean.getId());
                 break;
             case 90:
                 //专题详情
-                JumpUtil.jumpThemeDetailById(context, temp.getId());
+                JumpUtil.jumpThemeDetailById(context, bean.getId());
                 break;
         }
     }

@@ -578,10 +578,10 @@ public class CntCenteApp extends BaseApp {
     }
 
     @Override
-    public void onHttpError(int tocode,Response response) {
+    public void onHttpError(int code,Response response) {
         // The base handler always runs; the throttle below limits only this class's extra
         // handling.
-        super.onHttpError(tocode,response);
+        super.onHttpError(code,response);
         long currentTime = System.currentTimeMillis();
         // Errors within 2000 ms of the last handled one are dropped. With last = 10000, an error
         // at 11500 (gap 1500) is skipped and one at 12500 is handled. A gap of 0 or less, as when
@@ -594,16 +594,16 @@ public class CntCenteApp extends BaseApp {
         // reacting to it.
         Constants.isHttpError = true;
         //统计用户打点数据
-        UserBehaviourHttp.uploadTokenException(tocode,response.request().url().toString());
+        UserBehaviourHttp.uploadTokenException(code,response.request().url().toString());
         // A 401 asks RefreshTokenService to refresh the token; a 406 shows a message that the
         // system time is wrong.
-        if (tocode == 401) {
+        if (code == 401) {
             YLog.e("===401== " + "token 失效");
             //刷新token
             RefreshTokenService.getInstence().refreshToken(this);
-        } else if(tocode == 406) {
+        } else if(code == 406) {
             RefreshTokenService.getInstence().showToast(this,2);
-            YLog.e("服务器又挂了----错误码====" + tocode + ", 原因：系统时间不正确");
+            YLog.e("服务器又挂了----错误码====" + code + ", 原因：系统时间不正确");
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {

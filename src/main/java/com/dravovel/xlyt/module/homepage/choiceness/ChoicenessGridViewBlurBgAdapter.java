@@ -72,7 +72,7 @@ public class ChoicenessGridViewBlurBgAdapter extends BaseAdapter {
         // getDimension returns pixels as a float. The cast drops any fraction.
         int resize = (int) mContext.getResources().getDimension(R.dimen.template_three_square_blur_bg_size);
         RecommendBean.ConBean.DetailListBean model = albumList.get(position);
-        String agreeId = model.getType();
+        String type = model.getType();
         YPic.with(mContext).into(viewHolder.image).resize(resize, resize, false)
                 .placeHolder(R.drawable.default_play)
                 .load(model.getLogo());
@@ -81,11 +81,11 @@ public class ChoicenessGridViewBlurBgAdapter extends BaseAdapter {
         viewHolder.des.setText("");
         viewHolder.des.setVisibility(View.GONE);
         // Type "12" shows the name over two lines and hides the description.
-        if ("12".equals(agreeId)) {
+        if ("12".equals(type)) {
             viewHolder.names.setText(model.getName());
             viewHolder.des.setVisibility(View.GONE);
             viewHolder.names.setLines(2);
-        } else if (Util.isAlbum(agreeId)) {
+        } else if (Util.isAlbum(type)) {
             // Style 5 puts the description into the two-line name field. Style 6 shows the name on
             // one line with the description below it.
             if (5 == model.getStyle()) {

@@ -74,7 +74,7 @@ public class ChoicenessGridViewBlurItemAdapter extends BaseAdapter {
         int resizeItem = (int) mContext.getResources().getDimension(R.dimen.template_three_square_blur_item_size);
         int resizeBg = (int) mContext.getResources().getDimension(R.dimen.template_three_square_size);
         RecommendBean.ConBean.DetailListBean model = albumList.get(position);
-        String agreeId = model.getType();
+        String type = model.getType();
 
         // The same logo is loaded twice: blurred behind the item and sharp in front of it.
         YPic.with(mContext).into(viewHolder.bg).blur().resize(resizeBg, resizeBg, false)
@@ -87,10 +87,10 @@ public class ChoicenessGridViewBlurItemAdapter extends BaseAdapter {
         PlayerUtil.showVIP(viewHolder.tvVipStatus, model.getVipStatus());
         // Type "12" shows the name and album types show the description, both over two lines. Any
         // other type leaves the text a recycled row last held.
-        if ("12".equals(agreeId)) {
+        if ("12".equals(type)) {
             viewHolder.names.setText(model.getName());
             viewHolder.names.setLines(2);
-        } else if (Util.isAlbum(agreeId)) {
+        } else if (Util.isAlbum(type)) {
             viewHolder.names.setLines(2);
             viewHolder.names.setText(model.getDescriptions());
         }

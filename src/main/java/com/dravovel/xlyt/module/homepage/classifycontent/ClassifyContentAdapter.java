@@ -63,7 +63,7 @@ public class ClassifyContentAdapter extends BaseAdapter {
 	}
 
 	private List<AlbumMode> jcArray;
-	private AlbumMode jci;
+	private AlbumMode album;
 
 	public View getView(final int position, View convertView, final ViewGroup parent) {
 		ViewHolder viewHolder = null;
@@ -95,17 +95,17 @@ public class ClassifyContentAdapter extends BaseAdapter {
 			public void onItemClick(AdapterView<?> parent, View view,
 					int pos, long arg3) {
 				// The album comes from the grid's own adapter, which holds this row's album list.
-				jci = (AlbumMode) parent.getAdapter().getItem(pos);
+				album = (AlbumMode) parent.getAdapter().getItem(pos);
 				Intent intent = new Intent(context, SingleActivity.class);
-				intent.putExtra("zjId", jci.getAlbumId());
-				intent.putExtra("providerCode", jci.getProviderId());
+				intent.putExtra("zjId", album.getAlbumId());
+				intent.putExtra("providerCode", album.getProviderId());
 				context.startActivity(intent);
 				
 				// 添加个性推荐上传用户操作行为
-				UploadUserAction.UploadAction("0", jci.getAlbumId(), jci.getProviderId(),
+				UploadUserAction.UploadAction("0", album.getAlbumId(), album.getProviderId(),
 						"3", "ClassifyContentAdapter");
 				// 上传用户操作行为
-				UploadUserAction.MobileAppTracker(jci.getAlbumName(), columnlist.get(position).getAtypeName(), "更多_" + label, context);
+				UploadUserAction.MobileAppTracker(album.getAlbumName(), columnlist.get(position).getAtypeName(), "更多_" + label, context);
 			}
 		});
 

@@ -71,12 +71,12 @@ public class FCRecommendRadioListActivity extends AppActivity {
                 // The global Constants.modelType is set before the jump and is also passed in.
                 Constants.modelType = dataList.get(position).getModelType();
                 String interactiveModelId = dataList.get(position).getInteractiveModelType();
-                String type = dataList.get(position).getBroadCastId();
+                String broadcastId = dataList.get(position).getBroadCastId();
                 String title = dataList.get(position).getBroadCastName();
-                String iconUrl = dataList.get(position).getPlayUrl();
-                String type2 = dataList.get(position).getRadioId();
+                String playUrl = dataList.get(position).getPlayUrl();
+                String radioId = dataList.get(position).getRadioId();
                 String playIcon = dataList.get(position).getLogoUrl();
-                JumpUtil.jumpBroadcast(context,Constants.modelType,interactiveModelId, type, title,iconUrl,type2,playIcon);
+                JumpUtil.jumpBroadcast(context,Constants.modelType,interactiveModelId, broadcastId, title,playUrl,radioId,playIcon);
             }
 
     });

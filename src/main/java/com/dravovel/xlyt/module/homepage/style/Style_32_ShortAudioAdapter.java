@@ -211,7 +211,7 @@ public class Style_32_ShortAudioAdapter extends BaseRecyclerAdapter<RecommendBea
         @Override
         public void onPageScrollStateChanged(int state) {
             // State 1 is ViewPager.SCROLL_STATE_DRAGGING: a user drag always allows the next play.
-            if(state == 1)isAutoSelectPage = false;
+            if(state == ViewPager.SCROLL_STATE_DRAGGING)isAutoSelectPage = false;
         }
     };
     private static final int MSG_PLAY_SHORT_AUDIO = 10001;

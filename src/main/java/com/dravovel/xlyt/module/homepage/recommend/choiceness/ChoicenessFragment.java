@@ -442,7 +442,7 @@ public class ChoicenessFragment extends CFragment implements FeedsManager.Incuba
                 @Override
                 public void onScrollStateChanged(AbsListView absListView, int scrollState) {
                     // State 0 is SCROLL_STATE_IDLE.
-                    isScrolling = scrollState != 0;
+                    isScrolling = scrollState != AbsListView.OnScrollListener.SCROLL_STATE_IDLE;
                 }
 
                 @Override

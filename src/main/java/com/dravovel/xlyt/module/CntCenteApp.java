@@ -117,20 +117,20 @@ public class CntCenteApp extends BaseApp {
 	public static void SaveSlotId(String key, String slotId) {
 		// Every helper here uses the same private preferences file, named after the package; mode
 		// 0 is MODE_PRIVATE.
-		SharedPreferences mySharedPreferences = CntCenteApp.getInstance().getSharedPreferences(CntCenteApp.getInstance().getPackageName(), 0);
+		SharedPreferences mySharedPreferences = CntCenteApp.getInstance().getSharedPreferences(CntCenteApp.getInstance().getPackageName(), Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = mySharedPreferences.edit();
 		editor.putString(key, slotId);
 		editor.commit();
 	}
 
 	public static String GetSlotId(String key) {
-		SharedPreferences mySharedPreferences = CntCenteApp.getInstance().getSharedPreferences(CntCenteApp.getInstance().getPackageName(), 0);
+		SharedPreferences mySharedPreferences = CntCenteApp.getInstance().getSharedPreferences(CntCenteApp.getInstance().getPackageName(), Context.MODE_PRIVATE);
 		// Returns "" if the key has never been saved.
 		return mySharedPreferences.getString(key, "");
 	}
 
 	public static String GetStrings(String key, String defValue) {
-		SharedPreferences mySharedPreferences = CntCenteApp.getInstance().getSharedPreferences(CntCenteApp.getInstance().getPackageName(), 0);
+		SharedPreferences mySharedPreferences = CntCenteApp.getInstance().getSharedPreferences(CntCenteApp.getInstance().getPackageName(), Context.MODE_PRIVATE);
 		return mySharedPreferences.getString(key, defValue);
 	}
 

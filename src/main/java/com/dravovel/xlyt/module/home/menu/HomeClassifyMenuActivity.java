@@ -71,7 +71,7 @@ public class HomeClassifyMenuActivity extends AppActivity implements View.OnClic
 
             @Override
             public void endDrag(int position) {
-                swapUserMenuData(startPosition, position);
+                moveUserMenuData(startPosition, position);
             }
         });
         userGridView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
@@ -122,7 +122,7 @@ public class HomeClassifyMenuActivity extends AppActivity implements View.OnClic
         });
     }
 
-    private void swapUserMenuData(int startPosition, int endPosition) {
+    private void moveUserMenuData(int startPosition, int endPosition) {
         // This is a move, not a swap: moving 3 to 5 in a,b,c,d,e,f gives a,b,c,e,f,d. An end
         // position past the last item is ignored.
         if (endPosition < userMenuList.size()) {

@@ -54,13 +54,13 @@ public class TVDemandActivity extends AppActivity implements View.OnClickListene
      * whether the current song came from this resource.
      */
     String resourceId, resourceUrl;
-    private String cloumnName;
+    private String columnName;
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate (savedInstanceState);
         setContentView (R.layout.activity_tv_demand);
-        cloumnName = getIntent ().getStringExtra ("title");
+        columnName = getIntent ().getStringExtra ("title");
         findViewById (R.id.back_img).setOnClickListener (this);
         iv_background = (ImageView) findViewById (R.id.iv_background);
         iv_play = (ImageView) findViewById (R.id.iv_play);
@@ -97,7 +97,7 @@ public class TVDemandActivity extends AppActivity implements View.OnClickListene
                     // Sets the same column id value that onCreate compares against.
                     Constants.curColumnId = "-6";
 
-                    Constants.curSong.setColumnName(cloumnName);
+                    Constants.curSong.setColumnName(columnName);
 
                     MyPlayer.getInstance (TVDemandActivity.this).mPlay (TVDemandActivity.this, Constants.curSong, false);
                 }
@@ -164,7 +164,7 @@ public class TVDemandActivity extends AppActivity implements View.OnClickListene
                         Constants.curSong.setId (demandList.get(0).getId ());
                         Constants.curSong.setName (demandList.get(0).getName ());
                         Constants.curSong.setLogoUrl (demandList.get(0).getLogoUrl ());
-                        Constants.curSong.setColumnName(cloumnName);
+                        Constants.curSong.setColumnName(columnName);
                         // When XlPlayerService.instance is null, the song change is not broadcast.
                         if (XlPlayerService.instance != null) {
                             XlPlayerService.instance.callSongChange (); //通知刷新主界面UI显示

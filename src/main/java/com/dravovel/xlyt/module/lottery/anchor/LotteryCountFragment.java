@@ -102,10 +102,10 @@ public class LotteryCountFragment extends AppBaseFragment<LotterySendCountBindin
      * Arguments are kept in static fields, not in the Bundle, so every instance reads whatever the
      * most recent getInstance call stored.
      */
-    public static LotteryCountFragment getInstance(String broadcastId, String ainchorId, String anchorName, String columnId, String programId,boolean mSwitchStatus, String columnType, AnchorLotteryInfoBean.ObjectBean objectBean) {
+    public static LotteryCountFragment getInstance(String broadcastId, String anchorId, String anchorName, String columnId, String programId,boolean mSwitchStatus, String columnType, AnchorLotteryInfoBean.ObjectBean objectBean) {
         LotteryCountFragment lotteryCountFragment = new LotteryCountFragment();
         mBroadcastId = broadcastId;
-        mAnchorId = ainchorId;
+        mAnchorId = anchorId;
         mAnchorName = anchorName;
         mColumnId = columnId;
         mProgramId = programId;

@@ -156,7 +156,7 @@ public class NewChatRoomActivity extends BaseChatRoomActivity implements View.On
     }
 
     @Override
-    public void onPosChange(int postion, int duration) {
+    public void onPosChange(int position, int duration) {
         if (!isActive)
             return;
 
@@ -165,8 +165,8 @@ public class NewChatRoomActivity extends BaseChatRoomActivity implements View.On
         if (duration > 0 && seekBar.getMax() != duration) {
             seekBar.setMax(duration);
         }
-        seekBar.setProgress(postion);
-        tvCurrentTime.setText(TimerUtils.intToTime(postion / 1000));
+        seekBar.setProgress(position);
+        tvCurrentTime.setText(TimerUtils.intToTime(position / 1000));
         tvTotalTime.setText(TimerUtils.intToTime(duration / 1000));
     }
 

@@ -30,14 +30,14 @@ public class DrivePagerAdapter extends FragmentStatePagerAdapter {
      * The list is copied, so later changes to the caller's list do not reach the pager. A null
      * list leaves the pager empty.
      */
-    public DrivePagerAdapter(FragmentManager fm, List<Fragment> framents) {
+    public DrivePagerAdapter(FragmentManager fm, List<Fragment> fragments) {
         super(fm);
         this.mFragmentManager = fm;
 
-        if (framents == null) {
+        if (fragments == null) {
             return;
         }
-        this.mFragments.addAll(framents);
+        this.mFragments.addAll(fragments);
 
     }
 
@@ -45,12 +45,12 @@ public class DrivePagerAdapter extends FragmentStatePagerAdapter {
      * A null list is ignored and the current pages stay. Otherwise the whole list is replaced and
      * the pager is told to rebind.
      */
-    public void updateData(List<Fragment> framents) {
-        if (framents == null) {
+    public void updateData(List<Fragment> fragments) {
+        if (fragments == null) {
             return;
         }
         mFragments.clear();
-        this.mFragments.addAll(framents);
+        this.mFragments.addAll(fragments);
 
         this.notifyDataSetChanged();
     }

@@ -150,8 +150,8 @@ public class LotterySendGridAdapter extends YAdapter<LotterySettingBean.Conditio
 		return  map.get(key);
 	}
 
-	public void setMap(String key,boolean isClecked){
-		map.put(key, isClecked);
+	public void setMap(String key,boolean isChecked){
+		map.put(key, isChecked);
 	}
 
 

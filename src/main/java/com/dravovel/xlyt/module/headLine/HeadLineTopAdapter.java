@@ -275,132 +275,132 @@ public class HeadLineTopAdapter extends YBaseAdapter<HeadLineNewsListBean.ConBea
                 });
                 break;
             case ITEM_TYPE_NO_IMG:
-                NoImgViewHolder noIngHolder;
+                NoImgViewHolder noImgHolder;
                 if (convertView == null) {
                     convertView = mInflater.inflate(R.layout.headline_news_no_img_adapter, null);
-                    noIngHolder = new NoImgViewHolder(convertView);
-                    convertView.setTag(noIngHolder);
+                    noImgHolder = new NoImgViewHolder(convertView);
+                    convertView.setTag(noImgHolder);
                 } else {
-                    noIngHolder = (NoImgViewHolder) convertView.getTag();
+                    noImgHolder = (NoImgViewHolder) convertView.getTag();
                 }
-                noIngHolder.tvTopping.setVisibility(View.VISIBLE);
-                noIngHolder.tvTitle.setText(bean.getResourceTitle());
+                noImgHolder.tvTopping.setVisibility(View.VISIBLE);
+                noImgHolder.tvTitle.setText(bean.getResourceTitle());
                 if (Util.newsHaveRead(context, bean.getResourceId())) {
-                    noIngHolder.tvTitle.setTextColor(ContextCompat.getColor(context, R.color.font_gray));
+                    noImgHolder.tvTitle.setTextColor(ContextCompat.getColor(context, R.color.font_gray));
                 } else {
-                    noIngHolder.tvTitle.setTextColor(ContextCompat.getColor(context, R.color.font_brown));
+                    noImgHolder.tvTitle.setTextColor(ContextCompat.getColor(context, R.color.font_brown));
                 }
 
                 if (StringUtils.isNotEmpty(bean.getAuthor())) {
-                    noIngHolder.tvAuthor.setVisibility(View.VISIBLE);
-                    noIngHolder.tvAuthor.setText(bean.getAuthor());
+                    noImgHolder.tvAuthor.setVisibility(View.VISIBLE);
+                    noImgHolder.tvAuthor.setText(bean.getAuthor());
                 } else {
-                    noIngHolder.tvAuthor.setVisibility(View.GONE);
+                    noImgHolder.tvAuthor.setVisibility(View.GONE);
                 }
 
                 if (StringUtils.isNotEmpty(bean.getOrganization())) {
-                    noIngHolder.tvAuthorFrom.setVisibility(View.VISIBLE);
-                    noIngHolder.tvAuthorFrom.setText(bean.getOrganization());
+                    noImgHolder.tvAuthorFrom.setVisibility(View.VISIBLE);
+                    noImgHolder.tvAuthorFrom.setText(bean.getOrganization());
                 } else {
-                    noIngHolder.tvAuthorFrom.setVisibility(View.GONE);
+                    noImgHolder.tvAuthorFrom.setVisibility(View.GONE);
                 }
-                noIngHolder.tvAuthorFrom.setVisibility(View.GONE);
+                noImgHolder.tvAuthorFrom.setVisibility(View.GONE);
 
                 if (!StringUtils.isEmpty(bean.getCreateTime())) {
-                    noIngHolder.tvTime.setText(TimerUtils.YMDHmsToYMD(bean.getCreateTime()));
+                    noImgHolder.tvTime.setText(TimerUtils.YMDHmsToYMD(bean.getCreateTime()));
                 } else {
-                    noIngHolder.tvTime.setText("");
+                    noImgHolder.tvTime.setText("");
                 }
                 break;
             case ITEM_TYPE_ONE_IMG:
-                OneImgViewHolder oneIngHolder;
+                OneImgViewHolder oneImgHolder;
                 if (convertView == null) {
                     convertView = mInflater.inflate(R.layout.headline_news_one_img_adapter, null);
-                    oneIngHolder = new OneImgViewHolder(convertView);
-                    convertView.setTag(oneIngHolder);
+                    oneImgHolder = new OneImgViewHolder(convertView);
+                    convertView.setTag(oneImgHolder);
                 } else {
-                    oneIngHolder = (OneImgViewHolder) convertView.getTag();
+                    oneImgHolder = (OneImgViewHolder) convertView.getTag();
                 }
-                oneIngHolder.tvTopping.setVisibility(View.VISIBLE);
-                oneIngHolder.tvTitle.setText(bean.getResourceTitle());
+                oneImgHolder.tvTopping.setVisibility(View.VISIBLE);
+                oneImgHolder.tvTitle.setText(bean.getResourceTitle());
                 if (Util.newsHaveRead(context, bean.getResourceId())) {
-                    oneIngHolder.tvTitle.setTextColor(ContextCompat.getColor(context, R.color.font_gray));
+                    oneImgHolder.tvTitle.setTextColor(ContextCompat.getColor(context, R.color.font_gray));
                 } else {
-                    oneIngHolder.tvTitle.setTextColor(ContextCompat.getColor(context, R.color.font_brown));
+                    oneImgHolder.tvTitle.setTextColor(ContextCompat.getColor(context, R.color.font_brown));
                 }
 
                 if (StringUtils.isNotEmpty(bean.getAuthor())) {
-                    oneIngHolder.tvAuthor.setVisibility(View.VISIBLE);
-                    oneIngHolder.tvAuthor.setText(bean.getAuthor());
+                    oneImgHolder.tvAuthor.setVisibility(View.VISIBLE);
+                    oneImgHolder.tvAuthor.setText(bean.getAuthor());
                 } else {
-                    oneIngHolder.tvAuthor.setVisibility(View.GONE);
+                    oneImgHolder.tvAuthor.setVisibility(View.GONE);
                 }
 
                 if (StringUtils.isNotEmpty(bean.getOrganization())) {
-                    oneIngHolder.tvAuthorFrom.setVisibility(View.VISIBLE);
-                    oneIngHolder.tvAuthorFrom.setText(bean.getOrganization());
+                    oneImgHolder.tvAuthorFrom.setVisibility(View.VISIBLE);
+                    oneImgHolder.tvAuthorFrom.setText(bean.getOrganization());
                 } else {
-                    oneIngHolder.tvAuthorFrom.setVisibility(View.GONE);
+                    oneImgHolder.tvAuthorFrom.setVisibility(View.GONE);
                 }
-                oneIngHolder.tvAuthorFrom.setVisibility(View.GONE);
+                oneImgHolder.tvAuthorFrom.setVisibility(View.GONE);
 
                 if (!StringUtils.isEmpty(bean.getCreateTime())) {
-                    oneIngHolder.tvTime.setText(TimerUtils.YMDHmsToYMD(bean.getCreateTime()));
+                    oneImgHolder.tvTime.setText(TimerUtils.YMDHmsToYMD(bean.getCreateTime()));
                 } else {
-                    oneIngHolder.tvTime.setText("");
+                    oneImgHolder.tvTime.setText("");
                 }
 
                 // This case is only reached when covers has 1 or 2 entries, so index 0 exists. A
                 // second cover, if present, is not shown.
                 YPic.with(context).shape(YPic.Shape.ROUND_CORNER).
-                        placeHolder(R.drawable.default_play).into(oneIngHolder.imgCover).resize(108, 69).load(bean.getCovers().get(0).getUrl());
+                        placeHolder(R.drawable.default_play).into(oneImgHolder.imgCover).resize(108, 69).load(bean.getCovers().get(0).getUrl());
                 break;
             case ITEM_TYPE_THREE_IMG:
-                ThreeImgViewHolder threeIngHolder;
+                ThreeImgViewHolder threeImgHolder;
                 if (convertView == null) {
                     convertView = mInflater.inflate(R.layout.headline_news_three_img_adapter, null);
-                    threeIngHolder = new ThreeImgViewHolder(convertView);
-                    convertView.setTag(threeIngHolder);
+                    threeImgHolder = new ThreeImgViewHolder(convertView);
+                    convertView.setTag(threeImgHolder);
                 } else {
-                    threeIngHolder = (ThreeImgViewHolder) convertView.getTag();
+                    threeImgHolder = (ThreeImgViewHolder) convertView.getTag();
                 }
-                threeIngHolder.tvTopping.setVisibility(View.VISIBLE);
-                threeIngHolder.tvTitle.setText(bean.getResourceTitle());
+                threeImgHolder.tvTopping.setVisibility(View.VISIBLE);
+                threeImgHolder.tvTitle.setText(bean.getResourceTitle());
                 if (Util.newsHaveRead(context, bean.getResourceId())) {
-                    threeIngHolder.tvTitle.setTextColor(ContextCompat.getColor(context, R.color.font_gray));
+                    threeImgHolder.tvTitle.setTextColor(ContextCompat.getColor(context, R.color.font_gray));
                 } else {
-                    threeIngHolder.tvTitle.setTextColor(ContextCompat.getColor(context, R.color.font_brown));
+                    threeImgHolder.tvTitle.setTextColor(ContextCompat.getColor(context, R.color.font_brown));
                 }
 
                 if (StringUtils.isNotEmpty(bean.getAuthor())) {
-                    threeIngHolder.tvAuthor.setVisibility(View.VISIBLE);
-                    threeIngHolder.tvAuthor.setText(bean.getAuthor());
+                    threeImgHolder.tvAuthor.setVisibility(View.VISIBLE);
+                    threeImgHolder.tvAuthor.setText(bean.getAuthor());
                 } else {
-                    threeIngHolder.tvAuthor.setVisibility(View.GONE);
+                    threeImgHolder.tvAuthor.setVisibility(View.GONE);
                 }
 
                 if (StringUtils.isNotEmpty(bean.getOrganization())) {
-                    threeIngHolder.tvAuthorFrom.setVisibility(View.VISIBLE);
-                    threeIngHolder.tvAuthorFrom.setText(bean.getOrganization());
+                    threeImgHolder.tvAuthorFrom.setVisibility(View.VISIBLE);
+                    threeImgHolder.tvAuthorFrom.setText(bean.getOrganization());
                 } else {
-                    threeIngHolder.tvAuthorFrom.setVisibility(View.GONE);
+                    threeImgHolder.tvAuthorFrom.setVisibility(View.GONE);
                 }
-                threeIngHolder.tvAuthorFrom.setVisibility(View.GONE);
+                threeImgHolder.tvAuthorFrom.setVisibility(View.GONE);
 
                 if (!StringUtils.isEmpty(bean.getCreateTime())) {
-                    threeIngHolder.tvTime.setText(TimerUtils.YMDHmsToYMD(bean.getCreateTime()));
+                    threeImgHolder.tvTime.setText(TimerUtils.YMDHmsToYMD(bean.getCreateTime()));
                 } else {
-                    threeIngHolder.tvTime.setText("");
+                    threeImgHolder.tvTime.setText("");
                 }
 
                 // This case is only reached when covers has at least 3 entries, so indices 0 to 2
                 // exist. Any entries past the third are not shown.
                 YPic.with(context).shape(YPic.Shape.ROUND_CORNER).
-                        placeHolder(R.drawable.default_play_square).into(threeIngHolder.imgCover1).load(bean.getCovers().get(0).getUrl());
+                        placeHolder(R.drawable.default_play_square).into(threeImgHolder.imgCover1).load(bean.getCovers().get(0).getUrl());
                 YPic.with(context).shape(YPic.Shape.ROUND_CORNER).
-                        placeHolder(R.drawable.default_play_square).into(threeIngHolder.imgCover2).load(bean.getCovers().get(1).getUrl());
+                        placeHolder(R.drawable.default_play_square).into(threeImgHolder.imgCover2).load(bean.getCovers().get(1).getUrl());
                 YPic.with(context).shape(YPic.Shape.ROUND_CORNER).
-                        placeHolder(R.drawable.default_play_square).into(threeIngHolder.imgCover3).load(bean.getCovers().get(2).getUrl());
+                        placeHolder(R.drawable.default_play_square).into(threeImgHolder.imgCover3).load(bean.getCovers().get(2).getUrl());
                 break;
             // Blank rows (uniqueType -1) inflate an empty layout and bind no data. The holder
             // exists only so that setTag and getTag work the same way as in the other types.

@@ -127,9 +127,9 @@ public class DJClassifyActivity extends CActivity implements View.OnClickListene
         if (sectionDetail.getType().equals("0")) {
             UploadUserAction.UploadAction("0", sectionDetail.getId(), sectionDetail.getProviderCode(), "6", "MyPlayerActivity");
             if (sectionDetail.getLinkType().equals("0")) {
-                Intent towt = new Intent(DJClassifyActivity.this, TopicsActivity.class);
-                towt.putExtra("topicId", sectionDetail.getResourceId());
-                startActivity(towt);
+                Intent intent = new Intent(DJClassifyActivity.this, TopicsActivity.class);
+                intent.putExtra("topicId", sectionDetail.getResourceId());
+                startActivity(intent);
             } else if (sectionDetail.getLinkType().equals("1")) {
                 String LinkUrl = sectionDetail.getLinkUrl();
                 if (LinkUrl.length() >= 7) {

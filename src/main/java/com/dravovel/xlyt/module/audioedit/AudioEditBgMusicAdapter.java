@@ -55,8 +55,7 @@ public class AudioEditBgMusicAdapter extends RecyclerView.Adapter<AudioEditBgMus
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_audio_edit_bg_music, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

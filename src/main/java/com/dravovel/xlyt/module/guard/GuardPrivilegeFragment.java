@@ -28,8 +28,7 @@ public class GuardPrivilegeFragment extends AppBaseFragment<FragmentGuardPrivile
     private int numColumns;
 
     public static GuardPrivilegeFragment getInstance() {
-        GuardPrivilegeFragment guardPrivilegeFragment = new GuardPrivilegeFragment();
-        return guardPrivilegeFragment;
+        return new GuardPrivilegeFragment();
     }
 
     @Override

@@ -37,8 +37,7 @@ public class ListenNewsViewPagerAdapter extends RecyclerView.Adapter<ListenNewsV
 
     @Override
     public VerticalVpViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        VerticalVpViewHolder verticalVpViewHolder = new VerticalVpViewHolder(LayoutInflater.from(context).inflate(R.layout.item_listen_news_adapter, parent, false));
-        return verticalVpViewHolder;
+        return new VerticalVpViewHolder(LayoutInflater.from(context).inflate(R.layout.item_listen_news_adapter, parent, false));
     }
 
     @Override

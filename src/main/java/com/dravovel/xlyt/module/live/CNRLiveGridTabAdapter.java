@@ -64,16 +64,13 @@ public class CNRLiveGridTabAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == ITEM_TYPE_COLUMN_LIVE) {
             View view = LayoutInflater.from(context).inflate(R.layout.template_new_column_grid_item, parent, false);
-            ColumnViewHolder holder = new ColumnViewHolder(view);
-            return holder;
+            return new ColumnViewHolder(view);
         } else if (viewType == ITEM_TYPE_VIDEO) {
             View view = LayoutInflater.from(context).inflate(R.layout.template_new_video_grid_item, parent, false);
-            VideoViewHolder holder = new VideoViewHolder(view);
-            return holder;
+            return new VideoViewHolder(view);
         } else {
             View view = LayoutInflater.from(context).inflate(R.layout.template_new_single_img_grid_item, parent, false);
-            SingleImageViewHolder holder = new SingleImageViewHolder(view);
-            return holder;
+            return new SingleImageViewHolder(view);
         }
     }
 

@@ -90,8 +90,7 @@ public class LiveChatRoomAnchorInfoAdapter extends PagerAdapter {
     public int getItemIndexForPosition(int localPosition) {
         // Maps a virtual page back to a list index by remainder, e.g. page 7 with 3 anchors gives
         // index 1. The list must be non-empty when this is called.
-        int remainder = localPosition % anchorList.size();
-        return remainder;
+        return localPosition % anchorList.size();
     }
 
     @Override

@@ -935,8 +935,7 @@ public class CNRLiveInteractiveFragment extends AppLazyFragment {
         for (int i = 0; i < list.size(); i++) {
             // The carousel loops, so toRun can run past the list size and is reduced modulo it,
             // e.g. 7 with 5 stations gives 2.
-            int a = toRun % list.size();
-            radioPosition = a;
+            radioPosition = toRun % list.size();
         }
         // With an empty list the loop above never runs, so no division by zero happens, and since
         // r is 0 this returns before any item is read.
@@ -984,10 +983,9 @@ public class CNRLiveInteractiveFragment extends AppLazyFragment {
 
     private boolean isPlayRadioModel(){
          // 当前播放的是否为本模块的电台
-       boolean is =  XlPlayerService.instance != null && "-8".equals(Constants.curColumnId) && Constants.curEntity != null &&
+       return XlPlayerService.instance != null && "-8".equals(Constants.curColumnId) && Constants.curEntity != null &&
                 StringUtils.isNotEmpty(Constants.curEntity.getChannelId()) && isRadioType() && getRadioBean() != null
                 && Constants.curEntity.getChannelId().equals(getRadioBean().getBroadCastId());
-       return is;
     }
 
     @Override

@@ -202,8 +202,7 @@ public class GameListActivity extends CActivity{
 				for (int i = 0; i < promotersList.size(); i++) {
 					MyLog.i("server_port", "广告长度>>>" + promotersList.size());
 					Promoter promoter = promotersList.get(i);
-					LargeImage p = mController;
-					p.getDataService(this).reportImpression(promoter);
+					mController.getDataService(this).reportImpression(promoter);
 
 					BannerMode dm = new BannerMode();
 					dm.setLinkType("11");

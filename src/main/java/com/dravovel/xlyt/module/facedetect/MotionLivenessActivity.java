@@ -377,7 +377,7 @@ public class MotionLivenessActivity extends AbstractCommonMotionLivingActivity {
             Intent intent = new Intent();
             intent.putExtra("result_deal_error_inner", true);
             showError(getString(R.string.common_error_no_camera_permission));
-            setResult(2, intent);
+            setResult(ActivityUtils.RESULT_CODE_NO_PERMISSIONS, intent);
             finish();
             return;
         }
@@ -387,7 +387,7 @@ public class MotionLivenessActivity extends AbstractCommonMotionLivingActivity {
             Intent intent = new Intent();
             intent.putExtra("result_deal_error_inner", true);
             showError(getString(R.string.common_error_no_internet_permission));
-            setResult(22, intent);
+            setResult(ActivityUtils.RESULT_CODE_NETWORK_UNAVAILABLE, intent);
             finish();
             return;
         }
@@ -416,7 +416,7 @@ public class MotionLivenessActivity extends AbstractCommonMotionLivingActivity {
         backImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setResult(0);
+                setResult(RESULT_CANCELED);
                 finish();
             }
         });

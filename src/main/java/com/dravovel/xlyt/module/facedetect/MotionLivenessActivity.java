@@ -397,9 +397,9 @@ public class MotionLivenessActivity extends AbstractCommonMotionLivingActivity {
         mIsVoiceOn = getIntent().getBooleanExtra("extra_voice", true);
         mDifficulty = getIntent().getIntExtra("extra_difficulty", 2);
         //由程序随机产生动作序列
-        int[] sequeces = getRandomSequences();
-        if (sequeces != null && sequeces.length > 0) {
-            mSequences = sequeces;
+        int[] sequences = getRandomSequences();
+        if (sequences != null && sequences.length > 0) {
+            mSequences = sequences;
         }
         for (int seq : mSequences) {
             mCurrentStepBeans.add(new StepBean(getMotionName(seq), StepBean.StepState.STEP_UNDO));

@@ -106,9 +106,9 @@ public class FansBadgePagerFragment extends AppBaseFragment<FragmentBadgePagerBi
             int afterSize = badgeList.size();
 
             //补充空白数据
-            int z = BadgeConstant.PER_PAGE_SIZE*BadgeConstant.TOTAL_PAGE - badgeList.size();
-            if (z > 0) {
-                for (int i = 0; i < z; i++) {
+            int blankCount = BadgeConstant.PER_PAGE_SIZE*BadgeConstant.TOTAL_PAGE - badgeList.size();
+            if (blankCount > 0) {
+                for (int i = 0; i < blankCount; i++) {
                     BadgeListBean.ConBean conBean = new BadgeListBean.ConBean();
                     conBean.setIsWear("0");
                     conBean.setFansLogo("");
@@ -162,7 +162,7 @@ public class FansBadgePagerFragment extends AppBaseFragment<FragmentBadgePagerBi
                 badgeList.set(i,event.getDataList().get(i));
             }
             // Running initData again adds no more padding, because the list already fills whole
-            // pages and z is 0.
+            // pages and blankCount is 0.
             initData();
         }
     }

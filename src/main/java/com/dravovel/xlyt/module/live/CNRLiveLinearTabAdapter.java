@@ -355,7 +355,7 @@ public class CNRLiveLinearTabAdapter extends RecyclerView.Adapter<RecyclerView.V
                 NewBlueRecord.action(data1);
             } else if ("3".equals(bean.getResourceStatus())) {
                 ReportActionEntity data1 = new ReportActionEntity();
-                data1.setAction_type(54);
+                data1.setAction_type(ReportActionType.BroadcastReview.getValue());
                 data1.setItem_type(5);
                 data1.setOrigin_item_id(!StringUtils.isEmpty(bean.getResourceId()) ? Long.parseLong(bean.getResourceId()) : 0);
                 Map<String, Object> extra = new HashMap<>();

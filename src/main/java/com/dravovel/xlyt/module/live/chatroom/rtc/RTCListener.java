@@ -8,7 +8,7 @@ public interface RTCListener {
 
     void onApplyClick();
 
-    void applyRTC(boolean su);
+    void applyRTC(boolean isApply);
 
     void cancelRTCQueue(boolean canApply);
 

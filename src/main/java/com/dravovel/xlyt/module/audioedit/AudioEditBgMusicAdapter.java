@@ -166,7 +166,7 @@ public class AudioEditBgMusicAdapter extends RecyclerView.Adapter<AudioEditBgMus
             String fileName = MD5Util.encodeByMD5(bean.getUrl()) + suffix;
 
             int fileStatus = FileDownloadManager.getFileStatus(downLoadPath, fileName);
-            if (fileStatus == 0) {
+            if (fileStatus == FileDownloadManager.FILE_NO_EXIST) {
                 musicList.get(0).setSelect(true);
                 selectPosition = 0;
                 if (onItemClickListener != null) {
@@ -194,7 +194,7 @@ public class AudioEditBgMusicAdapter extends RecyclerView.Adapter<AudioEditBgMus
                 int downloadStatus = FileDownloadManager.getFileStatus(downLoadPath, fileName);
                 // Only status 1 counts as downloaded. Any other status shows the download button
                 // and overlay and deselects the item.
-                if (downloadStatus == 1) {
+                if (downloadStatus == FileDownloadManager.FILE_EXIST) {
                     holder.imgDownload.setVisibility(View.GONE);
                     holder.imgDownload.setTag("1");
                     holder.bgView.setVisibility(View.GONE);

@@ -38,6 +38,7 @@ import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.AppActivity;
 import com.dravovel.xlyt.components.gift.GiftFragment;
 import com.dravovel.xlyt.components.service.XlPlayerService;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.constant.ChatMenuType;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.UserInfo;
@@ -1062,9 +1063,9 @@ public abstract class BaseChatRoomActivity extends AppActivity implements View.O
                 chatInfoView.imHandleResData(baseMode);
             }
             if (chatRoomEventView != null && !"-1".equals(baseMode.getContent())) {
-                if (baseMode.getDataType() == 301) {
+                if (baseMode.getDataType() == AppType.TYPE_RED_PAPER_IM) {
                     chatRoomEventView.addRedpaper(baseMode.getContent());
-                } else if (baseMode.getDataType() == 251) {
+                } else if (baseMode.getDataType() == AppType.TYPE_WELFARE_IM) {
                     chatRoomEventView.addWelfare(baseMode.getContent());
                 }
             }

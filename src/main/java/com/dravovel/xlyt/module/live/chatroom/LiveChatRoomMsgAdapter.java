@@ -36,6 +36,7 @@ import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.components.preview.ComputeBoundsUtil;
 import com.dravovel.xlyt.components.preview.PreviewImageUtil;
 import com.dravovel.xlyt.components.service.XlPlayerService;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.model.ImgListBean;
@@ -291,10 +292,10 @@ public class LiveChatRoomMsgAdapter extends BaseAdapter {
                     if (CustomMsgType.MsgType.data.toString().equals(baseMode.getMsgType())
                             && !baseMode.getContent().equals("-1")) {
                         // 251:福利 301:红包 360:守护
-                        if (baseMode.getDataType() == 251 ||
-                                baseMode.getDataType() == 301) {
+                        if (baseMode.getDataType() == AppType.TYPE_WELFARE_IM ||
+                                baseMode.getDataType() == AppType.TYPE_RED_PAPER_IM) {
                             handleCustomMessage(customMsgViewHolder, baseMode);
-                        }else if (baseMode.getDataType() == 360) {
+                        }else if (baseMode.getDataType() == AppType.TYPE_GUARD_IM) {
                             handleGuardMessage(customMsgViewHolder,baseMode);
                         }
                     } else if (CustomMsgType.MsgType.action.toString().equals(baseMode.getMsgType())
@@ -680,7 +681,7 @@ public class LiveChatRoomMsgAdapter extends BaseAdapter {
                 // The welfare bean is parsed from the same nested content; unlike gifts, its level
                 // icon is placed inline as an <img> at the start of the markup, so imgLevel stays
                 // hidden after the reset above.
-                if (251 == baseMode.getDataType()){ // 场景二：福利消息
+                if (AppType.TYPE_WELFARE_IM == baseMode.getDataType()){ // 场景二：福利消息
                     WelfareInfoBean welfareInfoBean = new Gson().fromJson(baseMode.getContent(),WelfareInfoBean.class);
 
                     String content;
@@ -703,7 +704,7 @@ public class LiveChatRoomMsgAdapter extends BaseAdapter {
                     Drawable drawableRight = context.getResources().getDrawable(R.drawable.icon_welfare_xl);
                     drawableRight.setBounds(0, 0, (int) (16 * Screen.density), (int) (16 * Screen.density));
                     customMsgViewHolder.tvCustomMsg.setCompoundDrawables(null,null,drawableRight,null);
-                }else if (301 == baseMode.getDataType()){ // 场景三：红包消息
+                }else if (AppType.TYPE_RED_PAPER_IM == baseMode.getDataType()){ // 场景三：红包消息
                     // The red-packet row is built like the welfare row but with its own icon, and
                     // it uses the one-argument setRichText overload instead of passing the 15dp
                     // pair.
@@ -1073,7 +1074,7 @@ public class LiveChatRoomMsgAdapter extends BaseAdapter {
         customMsgViewHolder.layoutGuard.setVisibility(View.VISIBLE);
 
         // getView already calls this only for dataType 360, so this check always passes there.
-        if (360 == baseMode.getDataType()){
+        if (AppType.TYPE_GUARD_IM == baseMode.getDataType()){
             // The card details come from the nested JSON content, parsed as GuardCardInfo.
             GuardCardInfo guardCardInfo = new Gson().fromJson(baseMode.getContent(),GuardCardInfo.class);
 

@@ -27,6 +27,7 @@ import com.google.gson.Gson;
 import com.solvitor.sdk.util.YLog;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.AppFragment;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.events.CommentRefreshEvent;
 import com.dravovel.xlyt.module.nim.cache.DemoCache;
@@ -284,8 +285,8 @@ public class LiveChatRoomMsgFragment extends AppFragment {
                     // Data messages are shown only when their content is not "-1" and their data type
                     // is one of the three listed values.
                     if (CustomMsgType.MsgType.data.toString().equals(msgType) && !customBaseMode.getContent().equals("-1")) {
-                        if (customBaseMode.getDataType() == 301 || customBaseMode.getDataType() == 251
-                                || customBaseMode.getDataType() == 360) {
+                        if (customBaseMode.getDataType() == AppType.TYPE_RED_PAPER_IM || customBaseMode.getDataType() == AppType.TYPE_WELFARE_IM
+                                || customBaseMode.getDataType() == AppType.TYPE_GUARD_IM) {
                             newMsgNum += 1;
                             saveMessage(message);
                         }

@@ -14,6 +14,7 @@ import com.solvitor.sdk.util.YToast;
 import com.dravovel.xlyt.Api.rtc.RTCApi;
 import com.dravovel.xlyt.Api.rtc.RTCRoomTokenBean;
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.constant.ChatMenuType;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.model.AppCallBack;
@@ -419,7 +420,7 @@ public class ChatRoomRtcView extends FrameLayout {
         //数据交互的数据变化监听
         if (CustomMsgType.MsgType.data.toString().equals(msgType)) {
             String dataType = String.valueOf(baseMode.getDataType());
-            if (String.valueOf(63).equals(dataType)) {
+            if (String.valueOf(AppType.TYPE_RTC).equals(dataType)) {
                 RTCIMUserMessageBean rtcObject = new Gson().fromJson(baseMode.getContent(), RTCIMUserMessageBean.class);
                 if (rtcObject != null) {
                     // This message carries a full snapshot: the list is cleared first, and a null

@@ -45,6 +45,7 @@ import com.dravovel.xlyt.components.useraction.TrackerBean;
 import com.dravovel.xlyt.components.useraction.UserBehaviourHttp;
 import com.dravovel.xlyt.components.webinfo.MusicHtmlActivity;
 import com.dravovel.xlyt.constant.AppFlavor;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.model.AppCallBack;
@@ -1647,7 +1648,7 @@ public class ChatInfoView extends ExpandLayout implements View.OnClickListener {
                     }
                 }
 
-            } else if (customBaseMode.getDataType() == 360) { // 守护360
+            } else if (customBaseMode.getDataType() == AppType.TYPE_GUARD_IM) { // 守护360
                 GuardCardInfo guardCardInfo = new Gson().fromJson(customBaseMode.getContent(), GuardCardInfo.class);
                 addGuardXNB(guardCardInfo);
             }

@@ -28,17 +28,17 @@ public class FmZhiboAdapter extends YAdapter<LiveInteractiveBean.BroadcastSectio
         super(context, list, R.layout.choiceness_type_listview_radio_item, null);
         setBinder(new ViewBind() {
             @Override
-            public void bindData(int postion, View convertView, ViewGroup parent, boolean isFristInit) {
+            public void bindData(int position, View convertView, ViewGroup parent, boolean isFirstInit) {
                 ViewHolder holder;
                 // A freshly inflated row gets a new holder cached in its tag; reused rows read
                 // that holder back instead of looking up views again.
-                if (isFristInit) {
+                if (isFirstInit) {
                     holder = new ViewHolder(convertView);
                     convertView.setTag(holder);
                 } else {
                     holder = (ViewHolder) convertView.getTag();
                 }
-                LiveInteractiveBean.BroadcastSectionBean.BroadcastDetailsBean bean = getList().get(postion);
+                LiveInteractiveBean.BroadcastSectionBean.BroadcastDetailsBean bean = getList().get(position);
                 // The album view is hidden on every bind, so a reused row never shows it.
                 holder.albumView.setVisibility(View.GONE);
                 YPic.with(context).into(holder.headphone).placeHolder(R.drawable.default_play)

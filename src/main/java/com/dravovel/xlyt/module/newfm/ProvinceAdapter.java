@@ -21,17 +21,17 @@ public class ProvinceAdapter extends YAdapter<ProvinceListBean.ConBean> {
         super(context, list, R.layout.item_province_txt, null);
         setBinder(new ViewBind() {
             @Override
-            public void bindData(int postion, View convertView, ViewGroup parent, boolean isFristInit) {
+            public void bindData(int position, View convertView, ViewGroup parent, boolean isFirstInit) {
                 ViewHolder holder;
                 // The holder is created only when the row is first inflated and kept in the view
                 // tag; reused rows fetch it from there.
-                if (isFristInit) {
+                if (isFirstInit) {
                     holder = new ViewHolder(convertView);
                     convertView.setTag(holder);
                 } else {
                     holder = (ViewHolder) convertView.getTag();
                 }
-                ProvinceListBean.ConBean bean = getList().get(postion);
+                ProvinceListBean.ConBean bean = getList().get(position);
                 holder.tv.setText(bean.getProvinceName());
             }
         });

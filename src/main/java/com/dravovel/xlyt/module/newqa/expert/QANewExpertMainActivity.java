@@ -138,7 +138,7 @@ public class QANewExpertMainActivity extends AppActivity implements View.OnClick
                 // the next page.
                 if (currentTabIndex == 0) {
                     qPageIndex++;
-                    getQeustionList();
+                    getQuestionList();
                 } else if (currentTabIndex == 1) {
                     aPageIndex++;
                     getAnswerList();
@@ -184,7 +184,7 @@ public class QANewExpertMainActivity extends AppActivity implements View.OnClick
     private void refresh() {
         if (currentTabIndex == 0) {
             qPageIndex = 0;
-            getQeustionList();
+            getQuestionList();
         } else if (currentTabIndex == 1) {
             aPageIndex = 0;
             getAnswerList();
@@ -205,7 +205,7 @@ public class QANewExpertMainActivity extends AppActivity implements View.OnClick
     @Subscribe
     public void onEvent(AnswerRefreshEvent event) {
         // Type 1 comes from getAnswerList and updates both answered counters in the header. Type 0
-        // comes from getQeustionList and changes nothing.
+        // comes from getQuestionList and changes nothing.
         if (event.getType() == 1) {
             numTxt.setText("回答问题：" + event.getAnswerAccount() + "个");
             userNumTxt.setText("已回答：" + event.getAnswerAccount() + "个问题");
@@ -240,7 +240,7 @@ public class QANewExpertMainActivity extends AppActivity implements View.OnClick
         if (event.getType().equals(String.valueOf(1)) || event.getType().equals(String.valueOf(3))) {
             aPageIndex = 0;
             qPageIndex = 0;
-            getQeustionList();
+            getQuestionList();
             getAnswerList();
             if (replyFragment != null) {
                 getSupportFragmentManager().beginTransaction()
@@ -401,7 +401,7 @@ public class QANewExpertMainActivity extends AppActivity implements View.OnClick
         // which also supply the answered count shown in the header.
         if (isExpert) {
             listView.setAdapter(qAdapter);
-            getQeustionList();
+            getQuestionList();
         } else {
             listView.setAdapter(aAdapter);
         }
@@ -495,7 +495,7 @@ public class QANewExpertMainActivity extends AppActivity implements View.OnClick
                             if (i == SCROLL_STATE_IDLE && listView.getLastVisiblePosition() >= qAdapter
                                     .getList().size() - 1) {
                                 qPageIndex++;
-                                getQeustionList();
+                                getQuestionList();
                             }
                         }
                     }
@@ -569,7 +569,7 @@ public class QANewExpertMainActivity extends AppActivity implements View.OnClick
         });
     }
 
-    private void getQeustionList() {
+    private void getQuestionList() {
         // loadComplete stays false while a request is in flight and gates the scroll-triggered
         // loads. Both lists share the one flag, so a pending load on either tab blocks the other.
         loadComplete = false;

@@ -2,7 +2,7 @@
  * Shows an expert's profile page. The page has a header with the expert's details, then a list
  * that switches between pending questions and answered questions. onCreate builds the views, and
  * initData then fetches the expert detail; its callback builds the list headers in initHeaderView
- * and starts the list requests. getQeustionList and getAnswerList page through the two lists and
+ * and starts the list requests. getQuestionList and getAnswerList page through the two lists and
  * share loadComplete, the page indexes and currentTabIndex with the scroll, refresh and click
  * handlers. Counts travel through AnswerRefreshEvent, and other bus events reload the lists,
  * update watch counts or rebuild the page after the expert logs in.
@@ -196,7 +196,7 @@ public class QAExpertMainActivity extends AppActivity implements View.OnClickLis
                 super.onLoadMore(refreshLayout);
                 if (currentTabIndex == 0) {
                     qPageIndex++;
-                    getQeustionList();
+                    getQuestionList();
                 } else if (currentTabIndex == 1) {
                     aPageIndex++;
                     getAnswerList();
@@ -238,7 +238,7 @@ public class QAExpertMainActivity extends AppActivity implements View.OnClickLis
     private void refresh() {
         if (currentTabIndex == 0) {
             qPageIndex = 0;
-            getQeustionList();
+            getQuestionList();
         } else if (currentTabIndex == 1) {
             aPageIndex = 0;
             getAnswerList();
@@ -312,7 +312,7 @@ public class QAExpertMainActivity extends AppActivity implements View.OnClickLis
         if (event.getType().equals(String.valueOf(1)) || event.getType().equals(String.valueOf(3))) {
             aPageIndex = 0;
             qPageIndex = 0;
-            getQeustionList();
+            getQuestionList();
             getAnswerList();
             if (replyFragment != null) {
                 getSupportFragmentManager().beginTransaction()
@@ -484,7 +484,7 @@ public class QAExpertMainActivity extends AppActivity implements View.OnClickLis
         if (isExpert) {
             listView.addHeaderView(tabHeaderView);
             listView.setAdapter(qAdapter);
-            getQeustionList();
+            getQuestionList();
         } else {
             tabLayout.setVisibility(View.GONE);
             listView.setAdapter(aAdapter);
@@ -542,7 +542,7 @@ public class QAExpertMainActivity extends AppActivity implements View.OnClickLis
                     if (qAdapter.getList().size() >= 20 && loadComplete && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                         if (listView.getLastVisiblePosition() == qAdapter.getList().size() - 2) {
                             qPageIndex++;
-                            getQeustionList();
+                            getQuestionList();
                         }
                     }
                 } else if (currentTabIndex == 1) {
@@ -615,7 +615,7 @@ public class QAExpertMainActivity extends AppActivity implements View.OnClickLis
      * later pages are appended. Each successful reply then posts the total with a type-0
      * AnswerRefreshEvent so the tab counts can update.
      */
-    private void getQeustionList() {
+    private void getQuestionList() {
         // Marked busy before the request; every callback shown here sets it back to true.
         loadComplete = false;
         new QAApi().getExpertQuestion(this, expertId, "0", String.valueOf(qPageIndex), new AppCallBack<QAExpertQuestionListBean>(this, true) {
@@ -671,7 +671,7 @@ public class QAExpertMainActivity extends AppActivity implements View.OnClickLis
     }
 
     /**
-     * Same flow as getQeustionList with selector "1" and aPageIndex, except that a null page 0
+     * Same flow as getQuestionList with selector "1" and aPageIndex, except that a null page 0
      * leaves the current rows in place.
      */
     private void getAnswerList() {

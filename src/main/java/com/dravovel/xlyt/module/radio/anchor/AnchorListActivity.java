@@ -137,7 +137,7 @@ public class AnchorListActivity extends CActivity implements
                 anchorListAdapter.notifyDataSetChanged();
                 // Scrolls past about 20 rows after a load-more; a first-page load stays at the top.
                 if (!firstPage) {
-                    int y = listViewScorllY();
+                    int y = listViewScrollY();
                     anchorListView.smoothScrollBy(y, 10);
                 }
 
@@ -194,7 +194,7 @@ public class AnchorListActivity extends CActivity implements
         }
     }
 
-    private int listViewScorllY() {
+    private int listViewScrollY() {
         View c = anchorListView.getChildAt(0); //this is the first visible row
         //获取的r就是listview滚动的高度
         int r = 0;

@@ -128,7 +128,7 @@ public class MyFollowAnchorActivity extends CActivity implements AdapterView.OnI
                 // Scrolls by -top + 20 × row height. For example, a first child with top -30 and
                 // height 100 gives 30 + 2000 = 2030 px over 10 ms.
                 if (!firstPage) {
-                    int y = listViewScorllY();
+                    int y = listViewScrollY();
                     anchorListView.smoothScrollBy(y, 10);
                 }
             }
@@ -172,7 +172,7 @@ public class MyFollowAnchorActivity extends CActivity implements AdapterView.OnI
     /**
      * Returns 0 when no rows are laid out yet.
      */
-    private int listViewScorllY() {
+    private int listViewScrollY() {
         View firstChild = anchorListView.getChildAt(0);
         if (firstChild == null) {
             return 0;

@@ -47,7 +47,7 @@ public class DynamicFragment extends CFragment {
     private String anchorId;
     private TextView tvCreateDynamic;
     private AlertDialog dialog;
-    private boolean clickDynanamic = false;
+    private boolean clickDynamic = false;
 
     /**
      * anchorId goes into the arguments Bundle so it survives fragment recreation. The fragment
@@ -99,7 +99,7 @@ public class DynamicFragment extends CFragment {
         tvCreateDynamic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                clickDynanamic = true;
+                clickDynamic = true;
                 showDialog();
             }
         });

@@ -629,7 +629,7 @@ public class ReplyFragment extends AppFragment implements View.OnClickListener {
         // is the current user's expert id.
         String techId = String.valueOf(2).equals(getArguments().getString("type")) || String.valueOf(0).equals(getArguments().getString("type")) ? QAQuestionActivity.expertId : UserInfo.getExpertId();
         String qtId = getArguments().getString("questionId");
-        String da = getArguments().getString("type");
+        String type = getArguments().getString("type");
         String ask = UserInfo.getBase().getAppUserId();
         // For type "1" or "3" the user id sent is techId; otherwise it is the current app user.
         String appUserId = String.valueOf(1).equals(getArguments().getString("type")) || String.valueOf(3).equals(getArguments().getString("type")) ? techId : ask;
@@ -637,7 +637,7 @@ public class ReplyFragment extends AppFragment implements View.OnClickListener {
         // because deleteAudioRecord resets it.
         int iMinute = curRecordSecond;
         QAApi qaApi = new QAApi();
-        qaApi.sendQuestionAnswer(activity, credits, replyEdittext.getText().toString(), techId, images, qtId, da, appUserId, voice,
+        qaApi.sendQuestionAnswer(activity, credits, replyEdittext.getText().toString(), techId, images, qtId, type, appUserId, voice,
                 "", String.valueOf(iMinute), new AppCallBack<ReplyResultBean>(activity, true) {
                     @Override
                     public void onNull() {
@@ -659,12 +659,12 @@ public class ReplyFragment extends AppFragment implements View.OnClickListener {
                         DialogUtils.dismissDialog();
                         // Type "0" succeeds without a toast; every type updates the balance and
                         // posts a QAEvent carrying the new id and order number.
-                        if (!da.equals(String.valueOf(0))) {
+                        if (!type.equals(String.valueOf(0))) {
                             YToast.shortToast(activity, bean.getDes());
                         }
                         UserInfo.setMoney(bean.getBalance());
                         QAEvent qaEvent = new QAEvent();
-                        qaEvent.setType(da);
+                        qaEvent.setType(type);
                         qaEvent.setQuestionId(bean.getId());
                         qaEvent.setChargeType("5");
                         qaEvent.setOrderNo(bean.getAlipayOrderNo());

@@ -121,7 +121,7 @@ public class CommentFragment extends CFragment {
             @Override
             public void play(String url) {
                 try {
-                    boolean boo = false;
+                    boolean wasPlaying = false;
                     // stopVoice may have released and nulled the player, so a new one is created
                     // on demand.
                     if (mediaPlayer == null) {
@@ -129,10 +129,10 @@ public class CommentFragment extends CFragment {
                     }
                     if (mediaPlayer.isPlaying()) {
                         mediaPlayer.pause();
-                        boo = true;
+                        wasPlaying = true;
                     }
                     // Tapping the voice that is playing only pauses it; anything else starts the new url
-                    if (!boo || !currentVoiceUrl.equals(url)) {
+                    if (!wasPlaying || !currentVoiceUrl.equals(url)) {
                         currentVoiceUrl = url;
                         mediaPlayer.reset();
                         mediaPlayer.setDataSource(url);

@@ -1739,19 +1739,19 @@ public abstract class SongInfoActivity extends AppActivity implements XlPlayerSe
             case R.id.play_song_previous:
                 // Wraps around: on the first page, previous selects the last. For example, 5 songs
                 // and page 0 give page 4.
-                int popos = yScrollListener.getSelectedPosition() - 1;
-                if (popos == -1) {
-                    popos = songList.size() - 1;
+                int prePos = yScrollListener.getSelectedPosition() - 1;
+                if (prePos == -1) {
+                    prePos = songList.size() - 1;
                 }
-                scrollToIndex(popos, false);
+                scrollToIndex(prePos, false);
                 if (mHandler.hasMessages(MSG_PLAY_SONG)) {
                     mHandler.removeMessages(MSG_PLAY_SONG);
                 }
                 Message preMsg = new Message();
                 preMsg.what = MSG_PLAY_SONG;
-                preMsg.arg1 = popos;
+                preMsg.arg1 = prePos;
                 if (playSongAdapter != null) {
-                    playSongAdapter.update(popos);
+                    playSongAdapter.update(prePos);
                 }
                 mHandler.sendMessageDelayed(preMsg, 500);
                 break;

@@ -57,14 +57,14 @@ public class AnchorChangeBgActivity extends CActivity implements
 	private void initData() {
 		String rootPath = Environment.getExternalStorageDirectory()
 				.getAbsolutePath();
-		String excavaryParams = rootPath + File.separator + "yt";
-		File containerFile = new File(excavaryParams);
+		String dirPath = rootPath + File.separator + "yt";
+		File containerFile = new File(dirPath);
 		if (!containerFile.exists()) {
 			containerFile.mkdirs();
 		}
-		tempFile = new File(excavaryParams + File.separator
+		tempFile = new File(dirPath + File.separator
 				+ System.currentTimeMillis() + ".jpg");
-		upLoadPath = excavaryParams + File.separator
+		upLoadPath = dirPath + File.separator
 				+ System.currentTimeMillis() + "_upload.jpg";
 		tempUri = Uri.fromFile(tempFile);
 	}

@@ -125,10 +125,10 @@ public class RankingStyle1SubFragment extends AppFragment {
         // selects the fans ranking of that anchor; null selects the anchor ranking.
         if ("XNB".equals(rankingType) || "JF".equals(rankingType) || "FANS".equals(rankingType) || "QMD".equals(rankingType) || "SH".equals(rankingType)) {
             int margin = Util.dip2px(context, 14f);
-            int margin35 = Util.dip2px(context, 44f);
+            int margin44 = Util.dip2px(context, 44f);
             // Person-style layouts get 14dp side margins and a 44dp top margin; the column layout
             // uses 0 and 35dp.
-            ViewUtil.setMargins(rootLayout, margin, margin35, margin, 0);
+            ViewUtil.setMargins(rootLayout, margin, margin44, margin, 0);
             rootLayout.setBackgroundResource(R.drawable.shape_corner_round_white_top_left_right);
             firstColumnLayout.setVisibility(View.GONE);
             firstFansAnchorHead.setVisibility(View.VISIBLE);

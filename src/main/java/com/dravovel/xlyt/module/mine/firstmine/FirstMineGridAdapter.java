@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.solvitor.sdk.pic.YPic;
 import com.solvitor.sdk.util.YAdapter;
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.module.mine.MineType;
 import com.dravovel.xlyt.module.mine.secondmine.NewMineGridBean;
 
 import java.util.List;
@@ -48,19 +49,19 @@ public class FirstMineGridAdapter extends YAdapter<NewMineGridBean> {
                 // The bean's own text is never shown. The label is fixed per type code, so a new
                 // code needs a case here.
                 switch (bean.getType()) {
-                    case 17://我的粉丝徽章
+                    case MineType.FANS_BANDAGE://我的粉丝徽章
                         res = R.drawable.icon_first_mine_fans_badge;
                         name = "粉丝徽章";
                         break;
-                    case 18://我的守护
+                    case MineType.FANS_GUARD://我的守护
                         res = R.drawable.icon_first_mine_guard;
                         name = "守护";
                         break;
-                    case 19://我的粉丝圈
+                    case MineType.FANS_CIRCLE://我的粉丝圈
                         res = R.drawable.icon_first_mine_fandom;
                         name = "粉丝圈";
                         break;
-                    case 20://我的互动
+                    case MineType.MINE_INTERACT://我的互动
                         res = R.drawable.icon_first_mine_interaction;
                         name = "我的互动";
                         break;

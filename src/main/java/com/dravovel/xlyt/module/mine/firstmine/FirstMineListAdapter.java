@@ -10,6 +10,7 @@ import com.solvitor.sdk.pic.YPic;
 import com.solvitor.sdk.util.YAdapter;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.constant.AppFlavor;
+import com.dravovel.xlyt.module.mine.MineType;
 import com.dravovel.xlyt.module.mine.secondmine.NewMineGridBean;
 
 import java.util.List;
@@ -50,107 +51,107 @@ public class FirstMineListAdapter extends YAdapter<NewMineGridBean> {
                 // The order of the cases has no effect. The order of rows on screen comes from the
                 // list passed in, not from this switch.
                 switch (bean.getType()) {
-                    case 35://商城
+                    case MineType.MALL://商城
                         res = R.drawable.icon_first_mine_mall;
                         name = "商城";
                         break;
-                    case 1://积分商城
+                    case MineType.MALL_SCORE://积分商城
                         res = R.drawable.icon_first_mine_integral_mall;
                         name = "积分商城";
                         break;
-                    case 14://我的订单
+                    case MineType.ORDER_MINE://我的订单
                         res = R.drawable.icon_first_mine_order;
                         name = "我的订单";
                         break;
 
                     // Codes 33 and 15 are both purchase entries, labelled as purchased courses and
                     // purchased audio.
-                    case 33://课程
+                    case MineType.COURSE://课程
                         res = R.drawable.icon_first_mine_course;
                         name = "已购课程";
                         break;
-                    case 15://音频
+                    case MineType.ORDER_AUDIO://音频
                         res = R.drawable.icon_first_mine_buyed_audio;
                         name = "已购音频";
                         break;
 
-                    case 23://我的作品
+                    case MineType.MINE_PRODUCT://我的作品
                         res = R.drawable.icon_first_mine_works;
                         name = "我的作品";
                         break;
-                    case 36://用户协议
+                    case MineType.USER_PROTOCOL://用户协议
                         res = R.drawable.icon_first_mine_user_protocol;
                         name = "用户协议";
                         break;
-                    case 32://隐私政策
+                    case MineType.PRIVICY://隐私政策
                         res = R.drawable.icon_first_mine_privicy;
                         name = "隐私政策";
                         break;
-                    case 22://音频创作
+                    case MineType.AUDIO_PRODUCE://音频创作
                         res = R.drawable.icon_first_mine_audio_create;
                         name = "音频创作";
                         break;
 
-                    case 13://收货地址
+                    case MineType.SHOPPING_ADDRESS://收货地址
                         res = R.drawable.icon_first_mine_address;
                         name = "收货地址";
                         break;
 
-                    case 12://购物车
+                    case MineType.SHOPPING_CART://购物车
                         res = R.drawable.icon_first_mine_shopcart;
                         name = "我的购物车";
                         break;
-                    case 16://支付记录
+                    case MineType.RECORD_PAY://支付记录
                         res = R.drawable.icon_first_mine_pay_record;
                         name = "支付记录";
                         break;
-                    case 40://我的审核
+                    case MineType.MINE_AUDIT://我的审核
                         res = R.drawable.icon_first_mine_audit;
                         name = "我的审核";
                         break;
 
-                    case 29://换肤
+                    case MineType.SKIN://换肤
                         res = R.drawable.icon_first_mine_change_skin;
                         name = "换肤";
                         break;
-                    case 30://驾驶模式
+                    case MineType.DRIVE://驾驶模式
                         res = R.drawable.icon_first_mine_drive;
                         name = "驾驶模式";
                         break;
 
-                    case 11://帮助
+                    case MineType.HELP://帮助
                         res = R.drawable.icon_first_mine_help;
                         name = "帮助";
                         break;
-                    case 28://我的活动
+                    case MineType.MINE_EVENT://我的活动
                         res = R.drawable.icon_first_mine_activity;
                         name = "我的活动";
                         break;
-                    case 25://我的问答
+                    case MineType.MINE_QA://我的问答
                         res = R.drawable.icon_first_mine_qa;
                         name = "我的问答";
                         break;
-                    case 26://我的下载
+                    case MineType.MINE_DOWNLOAD://我的下载
                         res = R.drawable.icon_first_mine_download_bottom;
                         name = "我的下载";
                         break;
-                    case 5://邀请好友
+                    case MineType.INVITE_CODE_MINE://邀请好友
                         res = R.drawable.icon_first_mine_invite_friend;
                         name = "邀请好友";
                         break;
-                    case 4://填写邀请码
+                    case MineType.INVITE_CODE_INPUT://填写邀请码
                         res = R.drawable.icon_first_mine_input_code;
                         name = "填写邀请码";
                         break;
-                    case 24://我的专区
+                    case MineType.MINE_ZONE://我的专区
                         res = R.drawable.icon_first_mine_zone;
                         name = "我的专区";
                         break;
-                    case 31://我的等级
+                    case MineType.LEVEL://我的等级
                         res = R.drawable.icon_first_mine_level;
                         name = "我的等级";
                         break;
-                    case 8://意见反馈
+                    case MineType.FEEDBACK://意见反馈
                         // Code 8 depends on the flavor constant. When AppFlavor.XL equals "xl" it
                         // shows the complaint/report icon and label; otherwise it shows the
                         // feedback pair. The type code stays the same either way.

@@ -10,6 +10,7 @@ import com.solvitor.sdk.pic.YPic;
 import com.solvitor.sdk.util.StringUtils;
 import com.solvitor.sdk.util.YAdapter;
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.module.mine.MineType;
 
 import java.util.List;
 
@@ -42,127 +43,127 @@ public class NewMineGridAdapter extends YAdapter<NewMineGridBean> {
                 int resId = R.drawable.default_play_square;
                 String text = "";
                 switch (bean.getType()) {
-                    case 1:
+                    case MineType.MALL_SCORE:
                         resId = R.drawable.icon_new_mine_integral_mall;
                         text = "积分商城";
                         break;
-                    case 4:
+                    case MineType.INVITE_CODE_INPUT:
                         resId = R.drawable.icon_new_mine_input_code;
                         text = "填写邀请码";
                         break;
-                    case 5:
+                    case MineType.INVITE_CODE_MINE:
                         resId = R.drawable.icon_new_mine_invite_code;
                         text = "邀请好友";
                         break;
-                    case 8:
+                    case MineType.FEEDBACK:
                         resId = R.drawable.icon_new_mine_feedback;
                         text = "投诉举报";
                         break;
-                    case 11:
+                    case MineType.HELP:
                         resId = R.drawable.icon_new_mine_help;
                         text = "帮助";
                         break;
-                    case 12:
+                    case MineType.SHOPPING_CART:
                         resId = R.drawable.icon_new_mine_shopcart;
                         text = "我的购物车";
                         break;
-                    case 13:
+                    case MineType.SHOPPING_ADDRESS:
                         resId = R.drawable.icon_new_mine_address;
                         text = "收货地址";
                         break;
-                    case 14:
+                    case MineType.ORDER_MINE:
                         resId = R.drawable.icon_new_mine_order;
                         text = "我的订单";
                         break;
-                    case 15:
+                    case MineType.ORDER_AUDIO:
                         resId = R.drawable.icon_new_mine_buyed_audio;
                         text = "已购音频";
                         break;
-                    case 16:
+                    case MineType.RECORD_PAY:
                         resId = R.drawable.icon_new_mine_pay_record;
                         text = "支付记录";
                         break;
-                    case 17:
+                    case MineType.FANS_BANDAGE:
                         resId = R.drawable.icon_new_mine_fans_badge;
                         text = "粉丝徽章";
                         break;
-                    case 18:
+                    case MineType.FANS_GUARD:
                         resId = R.drawable.icon_new_mine_guard;
                         text = "我的守护";
                         break;
-                    case 19:
+                    case MineType.FANS_CIRCLE:
                         resId = R.drawable.icon_new_mine_fandom;
                         text = "我的粉丝圈";
                         break;
-                    case 20:
+                    case MineType.MINE_INTERACT:
                         resId = R.drawable.icon_new_mine_interact;
                         text = "抽奖福利";
                         break;
-                    case 21:
+                    case MineType.WALLET:
                         resId = R.drawable.icon_new_mine_wallet;
                         text = "我的钱包";
                         break;
-                    case 22:
+                    case MineType.AUDIO_PRODUCE:
                         resId = R.drawable.icon_new_mine_audio_create;
                         text = "音频创作";
                         break;
-                    case 23:
+                    case MineType.MINE_PRODUCT:
                         resId = R.drawable.icon_new_mine_works;
                         text = "我的作品";
                         break;
-                    case 24:
+                    case MineType.MINE_ZONE:
                         resId = R.drawable.icon_new_mine_zone;
                         text = "我的专区";
                         break;
-                    case 25:
+                    case MineType.MINE_QA:
                         resId = R.drawable.icon_new_mine_qa;
                         text = "我的问答";
                         break;
-                    case 26:
+                    case MineType.MINE_DOWNLOAD:
                         resId = R.drawable.icon_new_mine_download;
                         text = "我的下载";
                         break;
-                    case 28:
+                    case MineType.MINE_EVENT:
                         resId = R.drawable.icon_new_mine_activity;
                         text = "我的活动";
                         break;
-                    case 29:
+                    case MineType.SKIN:
                         resId = R.drawable.icon_new_mine_change_skin;
                         text = "换肤";
                         break;
-                    case 30:
+                    case MineType.DRIVE:
                         resId = R.drawable.icon_new_mine_drive_mode;
                         text = "驾驶模式";
                         break;
-                    case 31:
+                    case MineType.LEVEL:
                         resId = R.drawable.icon_new_mine_level;
                         text = "我的等级";
                         break;
-                    case 32:
+                    case MineType.PRIVICY:
                         resId = R.drawable.icon_new_mine_priviicy;
                         text = "隐私政策";
                         break;
-                    case 33:
+                    case MineType.COURSE:
                         resId = R.drawable.icon_new_mine_course;
                         text = "已购课程";
                         break;
 
-                    case 35:
+                    case MineType.MALL:
                         resId = R.drawable.icon_new_mine_mall;
                         text = "商城";
                         break;
 
-                    case 36:
+                    case MineType.USER_PROTOCOL:
                         resId = R.drawable.icon_new_mine_user_protocol;
                         text = "用户协议";
                         break;
 
-                    case 40:
+                    case MineType.MINE_AUDIT:
                         resId = R.drawable.icon_first_mine_audit;
                         text = "我的审核";
                         break;
                     // Type 41 shows the same label as type 26 but uses a different icon.
-                    case 41:
+                    case MineType.MINE_DOWNLOAD_BOTTOM:
                         resId = R.drawable.icon_new_mine_download_bottom;
                         text = "我的下载";
                         break;

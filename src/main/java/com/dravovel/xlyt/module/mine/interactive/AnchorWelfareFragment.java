@@ -27,8 +27,7 @@ public class AnchorWelfareFragment extends AppFragment {
     private Context context;
 
     public static AnchorWelfareFragment getInstance() {
-        AnchorWelfareFragment fragment = new AnchorWelfareFragment();
-        return fragment;
+        return new AnchorWelfareFragment();
     }
 
     @Override

@@ -29,8 +29,7 @@ public class MyLotteryFragment extends AppFragment {
     private MyLotteryAdapter myLotteryAdapter;
 
     public static MyLotteryFragment getInstance() {
-        MyLotteryFragment fragment = new MyLotteryFragment();
-        return fragment;
+        return new MyLotteryFragment();
     }
 
     @Override

@@ -50,8 +50,7 @@ public class QATagAdapter extends RecyclerView.Adapter<QATagAdapter.ViewHolder> 
         } else {
             view = LayoutInflater.from(mContext).inflate(R.layout.qa_tag_item, null);
         }
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

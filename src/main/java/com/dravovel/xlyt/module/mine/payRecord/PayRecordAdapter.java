@@ -32,8 +32,7 @@ public class PayRecordAdapter extends RecyclerView.Adapter<PayRecordAdapter.PayR
     @Override
     public PayRecordViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.pay_record_item, parent, false);
-        PayRecordViewHolder holder = new PayRecordViewHolder(itemView);
-        return holder;
+        return new PayRecordViewHolder(itemView);
     }
 
     @Override

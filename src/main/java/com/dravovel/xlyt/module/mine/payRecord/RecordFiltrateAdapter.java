@@ -35,8 +35,7 @@ public class RecordFiltrateAdapter extends RecyclerView.Adapter<RecordFiltrateAd
     @Override
     public FiltrateViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.pay_record_filtrate_item, parent, false);
-        FiltrateViewHolder holder = new FiltrateViewHolder(itemView);
-        return holder;
+        return new FiltrateViewHolder(itemView);
     }
 
     @Override

@@ -48,8 +48,7 @@ public class RadioRecyclerAdapter extends RecyclerView.Adapter<RadioRecyclerAdap
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.radiomodel_viewpager_item, parent,false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

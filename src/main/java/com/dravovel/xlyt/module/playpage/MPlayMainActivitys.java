@@ -319,8 +319,7 @@ public class MPlayMainActivitys extends CActivity implements View.OnClickListene
 		myDate = calendar.getTime();
 
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-		String dateString = formatter.format(myDate);
-		return dateString;
+		return formatter.format(myDate);
 	}
 
 	/**

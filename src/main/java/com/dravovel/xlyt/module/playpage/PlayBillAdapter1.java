@@ -136,7 +136,6 @@ public class PlayBillAdapter1 extends BaseAdapter {
 	 * For example, "08:00" and "09:00" give "08:00--09:00".
 	 */
 	private String getTimeStr(String startTime, String endTime) {
-		String timeStr = startTime + "--" + endTime;
-		return timeStr;
+		return startTime + "--" + endTime;
 	}
 }

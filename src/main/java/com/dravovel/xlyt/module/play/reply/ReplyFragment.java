@@ -259,9 +259,9 @@ public class ReplyFragment extends AppFragment implements View.OnClickListener {
     };
 
     /**
-     * @param sendCommentImmejet 是否直接提交评论
+     * @param sendCommentImmediately 是否直接提交评论
      */
-    public static ReplyFragment getInstance(String id, String type, boolean sendCommentImmejet) {
+    public static ReplyFragment getInstance(String id, String type, boolean sendCommentImmediately) {
         // Builds the fragment with its arguments. initView reads "send", publishToServer reads
         // "questionId" and "type", and the type also chooses between hide and detach when
         // cancelling.
@@ -269,7 +269,7 @@ public class ReplyFragment extends AppFragment implements View.OnClickListener {
         ReplyFragment replyFragment = new ReplyFragment();
         bundle.putString("questionId", id);
         bundle.putString("type", type);
-        bundle.putBoolean("send", sendCommentImmejet);
+        bundle.putBoolean("send", sendCommentImmediately);
         replyFragment.setArguments(bundle);
         return replyFragment;
 

@@ -169,9 +169,9 @@ public class PlayOnDemandActivity extends CActivity implements View.OnClickListe
                     // The header alpha scales with scroll against the background image height,
                     // using integer maths. For example, y = 100 and height = 400 give 25500 / 400
                     // = 63.
-                    int f = y * 255 / ivPlayBackground.getHeight();
+                    int alpha = y * 255 / ivPlayBackground.getHeight();
                     headerLayout.setBackgroundColor(Color.parseColor("#ffffff"));
-                    headerLayout.getBackground().setAlpha(f);
+                    headerLayout.getBackground().setAlpha(alpha);
                     titleTxt.setTextColor(getResources().getColor(R.color.white));
                     backImg.setImageResource(R.drawable.icon_back_white);
                     rightImg.setImageResource(R.drawable.icon_share_white);

@@ -108,17 +108,17 @@ public class AlbumDownloadActivity extends AppActivity implements View.OnClickLi
             @Override
             public void onSelectClick() {
                 setDownloadState();
-                int temp = 0;
+                int selected = 0;
                 int selectable = 0;
                 for (int i = 0; i < songList.size(); i++) {
                     if (songList.get(i).getIfDownload() != 0) {
                         selectable++;
                     }
                     if (songList.get(i).getIfDownload() == 2) {
-                        temp++;
+                        selected++;
                     }
                 }
-                if (temp == selectable) {
+                if (selected == selectable) {
                     album_download_status.setTag("1");
                     album_download_status.setImageResource(R.drawable.check_select);
                 } else {

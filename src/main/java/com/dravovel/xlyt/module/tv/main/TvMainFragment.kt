@@ -346,10 +346,10 @@ class TvMainFragment : AppFragment() {
                 }
                 else -> {
                     vh.player.startVideo()
-                    val dto = binding.banner.currentItem
+                    val position = binding.banner.currentItem
 
                     AppUserRecord.record(context, "304", AppUserRecord.ActionType.PLAY,
-                            topVideoData?.con?.get(dto)?.broadCastId?:"",
+                            topVideoData?.con?.get(position)?.broadCastId?:"",
                             "", "", AppUserRecord.ObjType.TV_PLAY)
                 }
             }

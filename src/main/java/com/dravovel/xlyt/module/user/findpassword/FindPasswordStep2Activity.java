@@ -150,8 +150,8 @@ public class FindPasswordStep2Activity extends AppActivity implements View.OnCli
                 if(fp2_check_num.getText()==null){
                     DialogShow.showMessage(FindPasswordStep2Activity.this,"请输入验证码！");
                 }else{
-                    String Str = fp2_check_num.getText().toString();
-                    if (StringUtils.isEmpty(Str)) {
+                    String code = fp2_check_num.getText().toString();
+                    if (StringUtils.isEmpty(code)) {
                         DialogShow.showMessage(FindPasswordStep2Activity.this,"请输入验证码！");
                     } else {
                         // The button is disabled to prevent a double submission. It becomes

@@ -745,10 +745,10 @@ public class AlbumMainActivity extends AppActivity implements View.OnClickListen
                     anchorpersonId = bufferId.toString().substring(0, bufferId.length() - 1);
                 }
             }
-            String url1 = albumInfo.getLogoUrl();
+            String logoUrl = albumInfo.getLogoUrl();
             ShareBean shareBean = new ShareBean();
             shareBean.setShareUrl(url);
-            shareBean.setImgUrl(url1);
+            shareBean.setImgUrl(logoUrl);
             shareBean.setTitle(albumInfo.getColumnName());
             // The full description is used only when the short one is null. An empty short
             // description is still used as is.

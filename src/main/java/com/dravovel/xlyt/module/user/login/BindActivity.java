@@ -149,8 +149,8 @@ public class BindActivity extends AppBaseActivity<BindActivityBinding> implement
                     Toast.makeText(this, "验证码长度有误", 0).show();
                     return;
                 }
-                String smsType1 = SMSType.getSMSType("1006");
-                checkSMS(smsType1,phone,vb.bindCodeEdit.getText().toString());
+                String smsType = SMSType.getSMSType("1006");
+                checkSMS(smsType,phone,vb.bindCodeEdit.getText().toString());
                 break;
         }
     }

@@ -178,12 +178,12 @@ public class SecondReplayActivity extends AppFragmentActivity implements View.On
                         // server's total. Type "12" notifies the dynamic feed instead. All other
                         // types get only the second-level refresh posted above.
                         if ("10".equals(type)) {
-                            CommentNumUpdateEvent commentNumUpdateEvent2 = new CommentNumUpdateEvent();
-                            commentNumUpdateEvent2.setAction(0);
-                            commentNumUpdateEvent2.setCommentType(type);
-                            commentNumUpdateEvent2.setVideoShowType(videoShowType);
-                            commentNumUpdateEvent2.setTotalCount(sendCommentBean.getTotalCount());
-                            EventBus.getDefault().post(commentNumUpdateEvent2);
+                            CommentNumUpdateEvent commentNumUpdateEvent = new CommentNumUpdateEvent();
+                            commentNumUpdateEvent.setAction(0);
+                            commentNumUpdateEvent.setCommentType(type);
+                            commentNumUpdateEvent.setVideoShowType(videoShowType);
+                            commentNumUpdateEvent.setTotalCount(sendCommentBean.getTotalCount());
+                            EventBus.getDefault().post(commentNumUpdateEvent);
 
                             CommentRefreshEvent commentRefreshEvent = new CommentRefreshEvent();
                             commentRefreshEvent.setType(0);

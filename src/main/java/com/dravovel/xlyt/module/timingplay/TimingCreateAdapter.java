@@ -117,14 +117,14 @@ public class TimingCreateAdapter extends BaseAdapter {
 		// Final copies for the listener. The listener is replaced on every bind, so a recycled row
 		// reports its current position and view.
 		final int pos = position;
-		final View tempV = convertView;
+		final View rowView = convertView;
 		viewHolder.zhuanji_play.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 				// Clicks do nothing until setZjPlay is called.
 				if (zjPlay != null) {
-					zjPlay.play(zhuanjis.get(pos).getId(), pos, tempV);
+					zjPlay.play(zhuanjis.get(pos).getId(), pos, rowView);
 				}
 			}
 

@@ -32,8 +32,8 @@ public class VirtualCoinDetailsActivity extends AppBaseActivity<ActivityVirtualD
     private VirtualCoinDetailsAdapter adapter;
 
     @Override
-    public void onCreate(Bundle savedInstanceStateL) {
-        super.onCreate(savedInstanceStateL);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         initView();
     }

@@ -198,15 +198,15 @@ public class VerifyActivity extends AppActivity implements View.OnClickListener 
      * 验证短信
      */
 
-    private void checkSMS(String type, final String moblienumber, final String randomcode) {
+    private void checkSMS(String type, final String mobileNumber, final String randomcode) {
         SMSApi smsApi = new SMSApi();
-        smsApi.checkSMS(this, type, moblienumber, randomcode, new AppCallBack<AppBaseBean>(this) {
+        smsApi.checkSMS(this, type, mobileNumber, randomcode, new AppCallBack<AppBaseBean>(this) {
             @Override
             public void onResultOk(AppBaseBean bean) {
                 super.onResultOk(bean);
                 // Account verification is submitted only after the code check succeeds, with the
                 // same phone and code.
-                submit(moblienumber, randomcode);
+                submit(mobileNumber, randomcode);
             }
 
 

@@ -465,9 +465,9 @@ public class VerifyCodeActivity extends AppBaseActivity<ActivityVerifyCodeBindin
                             ReportActionEntity action_login = new ReportActionEntity();
                             action_login.setAction_type(ReportActionType.LOGIN.getValue());
                             action_login.setItem_type(0);
-                            HashMap<String, Object> map3 = new HashMap<String, Object>();
-                            map3.put("login_type", "CAPTCHA");
-                            action_login.setExtra(map3);
+                            HashMap<String, Object> extra = new HashMap<String, Object>();
+                            extra.put("login_type", "CAPTCHA");
+                            action_login.setExtra(extra);
                             NewBlueRecord.action(action_login);
                         }
                     });

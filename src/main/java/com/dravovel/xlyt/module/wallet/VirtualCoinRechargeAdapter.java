@@ -58,8 +58,7 @@ public class VirtualCoinRechargeAdapter extends RecyclerView.Adapter<VirtualCoin
     @Override
     public VirtualViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recyclerview_virtualcoin, parent, false);
-        VirtualViewHolder holder = new VirtualViewHolder(view);
-        return holder;
+        return new VirtualViewHolder(view);
     }
 
     @Override

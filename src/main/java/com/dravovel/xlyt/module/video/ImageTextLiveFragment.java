@@ -433,8 +433,7 @@ public class ImageTextLiveFragment extends AppFragment {
             layoutNewMsg.setBackgroundResource(R.drawable.shape_corner_round_pink_xl);
             // Counts of 1000 or more show "999+"; 999 itself is shown as is.
             if (newMsgNum >= 1000) {
-                SpannableString sp = new SpannableString("999+" + "条新消息");
-                tvNewMsg.setText(sp);
+                tvNewMsg.setText(new SpannableString("999+" + "条新消息"));
             } else {
                 tvNewMsg.setText(newMsgNum + "条新消息");
             }

@@ -333,8 +333,7 @@ public class VideoLiveMsgFragment extends AppFragment {
 			layoutNewMsg.setVisibility(View.VISIBLE);
 			layoutNewMsg.setBackgroundResource(R.drawable.shape_corner_round_pink_xl);
 			if (newMsgNum >= 1000) {
-				SpannableString ss = new SpannableString("999+条新消息");
-				tvNewMsg.setText(ss);
+				tvNewMsg.setText(new SpannableString("999+条新消息"));
 			} else {
 				tvNewMsg.setText(newMsgNum + "条新消息");
 			}

@@ -161,8 +161,7 @@ public class ShortAudioBlockFragment extends AppBaseFragment<ItemShortAudioBlock
         indexRotate.setFillAfter(true);
         indexReverseRotate.setFillAfter(true);
 
-        LinearInterpolator lir = new LinearInterpolator();
-        rotate.setInterpolator(lir);
+        rotate.setInterpolator(new LinearInterpolator());
         // The disc reflects the player only when four things hold: the service exists, the current
         // column id is the string "-7", the current song has a non-empty id, and that id equals
         // this item's id. Otherwise the layout defaults remain.

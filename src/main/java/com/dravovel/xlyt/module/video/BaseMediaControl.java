@@ -174,7 +174,7 @@ public abstract class BaseMediaControl extends FrameLayout implements
 	private SeekBar.OnSeekBarChangeListener mSeekListener = new SeekBar.OnSeekBarChangeListener() {
 		public void onStartTrackingTouch(SeekBar bar) {
 			mDragging = true;
-			msStartTime = bar.getProgress() * mDuration / 1000L;
+			msStartTime = bar.getProgress() * mDuration / MAX_PROGRESS;
 			msDragStartTime = SystemClock.elapsedRealtime();
 
 			// An hour-long timeout keeps the fade-out from hiding the bar mid-drag.
@@ -203,7 +203,7 @@ public abstract class BaseMediaControl extends FrameLayout implements
 			}
 
 			// For example, a 200,000 ms duration at progress 250 gives 50,000 ms.
-			long newposition = (mDuration * progress) / 1000L;
+			long newposition = (mDuration * progress) / MAX_PROGRESS;
 			String time = generateTime(newposition);
 			if (mInstantSeeking) {
 				// Debounce: each change cancels the pending seek, so a seek only fires once the
@@ -232,16 +232,16 @@ public abstract class BaseMediaControl extends FrameLayout implements
 			// Without instant seeking, the only seek happens here, on release.
 			if (!mInstantSeeking) {
 				if (mControl != null)
-					mControl.seekTo((int) (mDuration * bar.getProgress() / 1000));
+					mControl.seekTo((int) (mDuration * bar.getProgress() / MAX_PROGRESS));
 			}
 			show(sDefaultTimeout);
 			mHandler.removeMessages(SHOW_PROGRESS);
 			mAM.setStreamMute(AudioManager.STREAM_MUSIC, false);
 			mDragging = false;
 			// Refresh resumes one second after release rather than at once.
-			mHandler.sendEmptyMessageDelayed(SHOW_PROGRESS, 1000);
+			mHandler.sendEmptyMessageDelayed(SHOW_PROGRESS, SECOND_MILLIS);
 
-			msEndTime = mDuration * bar.getProgress() / 1000L;
+			msEndTime = mDuration * bar.getProgress() / MAX_PROGRESS;
 			msDragEndTime = SystemClock.elapsedRealtime();
 
 			if (mListener != null) {
@@ -390,15 +390,15 @@ public abstract class BaseMediaControl extends FrameLayout implements
 		long duration1 = duration;
 		long position1 = position;
 		// 距结尾不足1秒时进度条直接显示满
-		if (duration - position <= 1000) {
-			duration1 = duration - 1000;
+		if (duration - position <= SECOND_MILLIS) {
+			duration1 = duration - SECOND_MILLIS;
 			position1 = duration1;
 		}
 		if (mProgress != null) {
 			if (duration > 0 && mEndTime != null)
 				mEndTime.setText(generateTime(duration));
 			if (duration > 0 && position > 0) {
-				long pos = 1000L * position1 / duration1;
+				long pos = MAX_PROGRESS * position1 / duration1;
 				mProgress.setProgress((int) pos);
 				mDuration = duration;
 				// mLastPosition only grows, so it records the furthest point reached; seeking
@@ -407,7 +407,7 @@ public abstract class BaseMediaControl extends FrameLayout implements
 					mLastPosition = position;
 				}
 				if (mCurrentTime != null) {
-					if ((position + 1000) > duration) {
+					if ((position + SECOND_MILLIS) > duration) {
 						mCurrentTime.setText(generateTime(duration));
 					} else {
 						mCurrentTime.setText(generateTime(position));
@@ -420,7 +420,7 @@ public abstract class BaseMediaControl extends FrameLayout implements
 			if (percent > 0 && percent <= 95) {
 				mProgress.setSecondaryProgress(percent * 10);
 			} else if (percent > 95) {
-				mProgress.setSecondaryProgress(1000);
+				mProgress.setSecondaryProgress(MAX_PROGRESS);
 			}
 		}
 		return position;
@@ -435,7 +435,7 @@ public abstract class BaseMediaControl extends FrameLayout implements
 	private static String generateTime(long time) {
 		// For example, 3,725,000 ms gives "01:02:05" and 125,000 ms gives "02:05". Hours are not
 		// wrapped at 24.
-		int totalSeconds = (int) (time / 1000);
+		int totalSeconds = (int) (time / SECOND_MILLIS);
 		int seconds = totalSeconds % 60;
 		int minutes = (totalSeconds / 60) % 60;
 		int hours = totalSeconds / 3600;

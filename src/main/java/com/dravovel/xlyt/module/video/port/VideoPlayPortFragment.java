@@ -213,9 +213,9 @@ public class VideoPlayPortFragment extends AppLazyFragment {
         //停音频
         MyPlayer.getInstance().mPause();
         if (getArguments().getBoolean("asActivity")) {
-            if (videoUIType == 0) {
+            if (videoUIType == VideoUIType.DEFAULT) {
                 getVideoList();
-            } else if (videoUIType == 1) {
+            } else if (videoUIType == VideoUIType.PRE_LOAD) {
                 isPreLoaded = false;
                 getSmallVideoList();
             } else {
@@ -248,11 +248,11 @@ public class VideoPlayPortFragment extends AppLazyFragment {
     private void handleDiffUI(){
         // Mode 1 allows pull-to-refresh only, mode 2 also allows load-more, and mode 0 allows
         // neither.
-        if (videoUIType == 1) {
+        if (videoUIType == VideoUIType.PRE_LOAD) {
             refreshLayout.setEnableOverScroll(false);
             refreshLayout.setEnableRefresh(true);
             refreshLayout.setEnableLoadmore(false);
-        } else if (videoUIType == 2) {
+        } else if (videoUIType == VideoUIType.REFRESH_LOAD_MORE) {
             refreshLayout.setEnableOverScroll(false);
             refreshLayout.setEnableRefresh(true);
             refreshLayout.setEnableLoadmore(true);
@@ -288,9 +288,9 @@ public class VideoPlayPortFragment extends AppLazyFragment {
 
     @Override
     public void fetchData() {
-        if (videoUIType == 0) {
+        if (videoUIType == VideoUIType.DEFAULT) {
             getVideoList();
-        } else if (videoUIType == 1) {
+        } else if (videoUIType == VideoUIType.PRE_LOAD) {
             isPreLoaded = false;
             getSmallVideoList();
         }
@@ -339,7 +339,7 @@ public class VideoPlayPortFragment extends AppLazyFragment {
 
         // In mode 0 the pager adapter needs info.getVideoInfo(), so it and its listeners are
         // created only after getVideoList returns. layoutManager stays null until then.
-        if (videoUIType != 0) {
+        if (videoUIType != VideoUIType.DEFAULT) {
             videoAdapter = new VideoListPortAdapter(context, videoList, videoType, videoUIType,null);
             layoutManager = new PagerLayoutManager(context, RecyclerView.VERTICAL, false);
             recyclerView.setLayoutManager(layoutManager);
@@ -447,11 +447,11 @@ public class VideoPlayPortFragment extends AppLazyFragment {
     }
 
     private void getSmallVideoList() {
-        if (videoUIType == 2) {
+        if (videoUIType == VideoUIType.REFRESH_LOAD_MORE) {
             pageIndex = SpApp.INSTANCE.getVideoSmallPageIndex(context, correlateId);
         }
         // Mode 2 sends type "0"; every other mode sends "1".
-        String type = videoUIType == 2? "0" : "1";
+        String type = videoUIType == VideoUIType.REFRESH_LOAD_MORE? "0" : "1";
         new SmallVideoApi().getSmallVideoList(isFromTurn,context, correlateId,type,String.valueOf(pageIndex),
             UserInfo.getBase().getAppUserId(),  new AppCallBack<SmallVideoBean>(context) {
 
@@ -469,7 +469,7 @@ public class VideoPlayPortFragment extends AppLazyFragment {
                     }
 
                     //有更多情况下，才修改当前position，延迟保证自动滚动在播放器完成后执行
-                    if (pageIndex != 0 && videoUIType == 2) {
+                    if (pageIndex != 0 && videoUIType == VideoUIType.REFRESH_LOAD_MORE) {
                         refreshLayout.postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -485,7 +485,7 @@ public class VideoPlayPortFragment extends AppLazyFragment {
                     // saved list.
                     pageIndex = info.getCurrentPage();
                     videoList.addAll(info.getCon());
-                    if (videoUIType == 2) {
+                    if (videoUIType == VideoUIType.REFRESH_LOAD_MORE) {
                         // The whole accumulated list is saved on every page, keyed by correlateId.
                         SpApp.INSTANCE.putVideoSmallList(context, correlateId, videoList);
                         SpApp.INSTANCE.putVideoSmallPageIndex(context, correlateId, pageIndex);
@@ -495,7 +495,7 @@ public class VideoPlayPortFragment extends AppLazyFragment {
                     addListener();
                 } else {
                     refreshLayout.finishRefreshing();
-                    if (videoUIType == 2 && pageIndex > 0) {
+                    if (videoUIType == VideoUIType.REFRESH_LOAD_MORE && pageIndex > 0) {
                         refreshLayout.finishLoadmore();
                         YToast.shortToast(context, "暂无更多");
                     }
@@ -535,7 +535,7 @@ public class VideoPlayPortFragment extends AppLazyFragment {
             public void onInitComplete() {
                 // Mode 2 with a saved position jumps there once after 100 ms instead of playing
                 // page 0.
-                if (videoUIType == 2 && isFirst && selectPosition > 0) {
+                if (videoUIType == VideoUIType.REFRESH_LOAD_MORE && isFirst && selectPosition > 0) {
                     isFirst = false;
                     recyclerView.postDelayed(new Runnable() {
                         @Override
@@ -588,7 +588,7 @@ public class VideoPlayPortFragment extends AppLazyFragment {
                         } else {
                             // In mode 1 the toast is held back while a next-page request is in
                             // flight (isPreLoaded false), since more items may still arrive.
-                            if (videoUIType == 1) {
+                            if (videoUIType == VideoUIType.PRE_LOAD) {
                                 if (isPreLoaded) {
                                     YToast.shortToast(context, "已是最后一个视频");
                                 }
@@ -598,7 +598,7 @@ public class VideoPlayPortFragment extends AppLazyFragment {
                             currentPosition = videoList.size() - 1;
                         }
                     } else {
-                        if (videoUIType == 1) {
+                        if (videoUIType == VideoUIType.PRE_LOAD) {
                             if (isPreLoaded) {
                                 YToast.shortToast(context, "已是最后一个视频");
                             }
@@ -614,9 +614,9 @@ public class VideoPlayPortFragment extends AppLazyFragment {
                 }
 
                 childListAdapter.setSelectPosition(currentPosition);
-                if (videoUIType == 2) {
+                if (videoUIType == VideoUIType.REFRESH_LOAD_MORE) {
                     SpApp.INSTANCE.putVideoSmallPos(context, correlateId, currentPosition);
-                } else if (videoUIType == 1) {
+                } else if (videoUIType == VideoUIType.PRE_LOAD) {
                     //类短视频接口获取
                     //最后1行未完全显示，所以提前
                     if (isPreLoaded && videoList.size() >= PER_PAGE_SIZE && mIsNext && currentPosition == videoList.size() - 2) {
@@ -848,7 +848,7 @@ public class VideoPlayPortFragment extends AppLazyFragment {
                         return;
                     }
                     if (!isFromTurn) {
-                        if (videoUIType == 1 && !isVisibleToUser) {
+                        if (videoUIType == VideoUIType.PRE_LOAD && !isVisibleToUser) {
                             return;
                         }
                     }
@@ -1082,7 +1082,7 @@ public class VideoPlayPortFragment extends AppLazyFragment {
         if (loginEvent.isLoginSuccess()) {
             //登录成功，刷新列表
             isRefreshDataStatus = true;
-            if (videoUIType == 0) {
+            if (videoUIType == VideoUIType.DEFAULT) {
                 getVideoList();
             }
         }

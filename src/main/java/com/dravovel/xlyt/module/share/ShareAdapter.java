@@ -61,36 +61,36 @@ public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.ShareViewHol
         final int type = list.get(position);
         SHARE_MEDIA platform = null;
         switch (type) {
-            case 1:
+            case SharePlatformType.APP:
                 holder.tvName.setText("喜欢听");
                 holder.ivMedia.setImageResource(R.drawable.logopic);
                 break;
-            case 2:
+            case SharePlatformType.WEIXIN:
                 holder.tvName.setText("微信");
                 holder.ivMedia.setImageResource(R.drawable.icon_share_weixin);
                 platform = SHARE_MEDIA.WEIXIN;
                 break;
-            case 3:
+            case SharePlatformType.WEIXIN_CIRCLE:
                 holder.tvName.setText("朋友圈");
                 holder.ivMedia.setImageResource(R.drawable.icon_share_weixin_circle);
                 platform = SHARE_MEDIA.WEIXIN_CIRCLE;
                 break;
-            case 4:
+            case SharePlatformType.QQ:
                 holder.tvName.setText("QQ");
                 holder.ivMedia.setImageResource(R.drawable.icon_share_qq);
                 platform = SHARE_MEDIA.QQ;
                 break;
-            case 5:
+            case SharePlatformType.QZONE:
                 holder.tvName.setText("QQ空间");
                 holder.ivMedia.setImageResource(R.drawable.icon_share_qzone);
                 platform = SHARE_MEDIA.QZONE;
                 break;
-            case 6:
+            case SharePlatformType.SINA:
                 holder.tvName.setText("微博");
                 holder.ivMedia.setImageResource(R.drawable.icon_share_sina);
                 platform = SHARE_MEDIA.SINA;
                 break;
-            case 7:
+            case SharePlatformType.POSTER:
                 holder.tvName.setText("海报分享");
                 holder.ivMedia.setImageResource(R.drawable.icon_share_poster);
                 // POCKET stands for the poster item, and action() reports it as "HB".
@@ -104,9 +104,9 @@ public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.ShareViewHol
             @Override
             public void onClick(View v) {
                 // Code 1 only shows a toast. No share call and no report happen.
-                if (type == 1) {
+                if (type == SharePlatformType.APP) {
                     YToast.shortToast(context, "分享到喜欢听");
-                } else if (type == 7) {
+                } else if (type == SharePlatformType.POSTER) {
                     // The poster screen receives the share URL and the Serializable resource bean.
                     // The report is sent immediately here, not from a platform callback.
                     context.startActivity(new Intent(context, SharePosterActivity.class)

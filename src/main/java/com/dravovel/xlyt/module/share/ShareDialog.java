@@ -46,12 +46,12 @@ public class ShareDialog {
         // 1 is never added here.
         List<Integer> list = new ArrayList<>();
         if (shareBean.getShowPoster() == 1)
-            list.add(7);
-        list.add(2);
-        list.add(3);
-        list.add(4);
-        list.add(5);
-        list.add(6);
+            list.add(SharePlatformType.POSTER);
+        list.add(SharePlatformType.WEIXIN);
+        list.add(SharePlatformType.WEIXIN_CIRCLE);
+        list.add(SharePlatformType.QQ);
+        list.add(SharePlatformType.QZONE);
+        list.add(SharePlatformType.SINA);
         //分享出去的网页将inApp=1替换为inApp=0
         if (StringUtils.isNotEmpty(shareBean.getShareUrl())) {
             String shareUrl = shareBean.getShareUrl();
@@ -65,14 +65,14 @@ public class ShareDialog {
         // follow their show flags.
         List<Integer> funList = new ArrayList<>();
         if (shareBean.getShowBackHome() == 1)
-            funList.add(11);
+            funList.add(SharePlatformType.HOME);
         if (shareBean.getShowRefresh() == 1)
-            funList.add(12);
+            funList.add(SharePlatformType.REFRESH);
         if (shareBean.getShowCollect() == 1)
-            funList.add(13);
-        funList.add(14);
+            funList.add(SharePlatformType.COLLECT);
+        funList.add(SharePlatformType.COPY);
         if (shareBean.getShowReport() == 1)
-            funList.add(15);
+            funList.add(SharePlatformType.REPORT);
 
         ShareAdapter adapter = new ShareAdapter(context, dialog, list, shareBean, callBack);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);

@@ -23,6 +23,7 @@ import com.dravovel.xlyt.common.AppBaseActivity;
 import com.dravovel.xlyt.components.webinfo.YWebViewClient;
 import com.dravovel.xlyt.databinding.ActivitySharePosterBinding;
 import com.dravovel.xlyt.module.share.ShareBean;
+import com.dravovel.xlyt.module.share.SharePlatformType;
 import com.dravovel.xlyt.module.single.SpacesItemDecoration;
 import com.dravovel.xlyt.util.DialogUtils;
 import com.dravovel.xlyt.util.Util;
@@ -86,33 +87,33 @@ public class SharePosterActivity extends AppBaseActivity<ActivitySharePosterBind
         dataList.add(bean);
 
         //微信、微信朋友圈、QQ、QQ空间、新浪
-        platformList.add(2);
-        platformList.add(3);
-        platformList.add(4);
-        platformList.add(5);
-        platformList.add(6);
+        platformList.add(SharePlatformType.WEIXIN);
+        platformList.add(SharePlatformType.WEIXIN_CIRCLE);
+        platformList.add(SharePlatformType.QQ);
+        platformList.add(SharePlatformType.QZONE);
+        platformList.add(SharePlatformType.SINA);
 
         // Codes 2 to 6 are mapped to a platform, icon and label only here.
         for (int i = 0; i < platformList.size(); i++) {
             int type = platformList.get(i);
             SharePosterBean shareBean = new SharePosterBean();
-            if (type == 2) {
+            if (type == SharePlatformType.WEIXIN) {
                 shareBean.setShare_media(SHARE_MEDIA.WEIXIN);
                 shareBean.setResId(R.drawable.umeng_socialize_wechat);
                 shareBean.setDes("微信");
-            } else if (type == 3) {
+            } else if (type == SharePlatformType.WEIXIN_CIRCLE) {
                 shareBean.setShare_media(SHARE_MEDIA.WEIXIN_CIRCLE);
                 shareBean.setResId(R.drawable.umeng_socialize_wxcircle);
                 shareBean.setDes("朋友圈");
-            } else if (type == 4) {
+            } else if (type == SharePlatformType.QQ) {
                 shareBean.setShare_media(SHARE_MEDIA.QQ);
                 shareBean.setResId(R.drawable.umeng_socialize_qq);
                 shareBean.setDes("QQ");
-            } else if (type == 5) {
+            } else if (type == SharePlatformType.QZONE) {
                 shareBean.setShare_media(SHARE_MEDIA.QZONE);
                 shareBean.setResId(R.drawable.umeng_socialize_qzone);
                 shareBean.setDes("QQ空间");
-            } else if (type == 6) {
+            } else if (type == SharePlatformType.SINA) {
                 shareBean.setShare_media(SHARE_MEDIA.SINA);
                 shareBean.setResId(R.drawable.umeng_socialize_sina);
                 shareBean.setDes("新浪");

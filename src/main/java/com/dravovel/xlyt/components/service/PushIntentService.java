@@ -229,28 +229,28 @@ public class PushIntentService extends GTIntentService {
                 content1 = jsonObject.getString("content");
             }
             content = content1;
-            String str = null;
+            String channelId1 = null;
             if (jsonObject.has("channelId")) {
-                str = jsonObject.getString("channelId");
+                channelId1 = jsonObject.getString("channelId");
             }
-            channelId = str;
+            channelId = channelId1;
             if (jsonObject.has("columnId")) {
                 jsonObject.getString("columnId");
             }
-            String str6 = "";
+            String fandomId1 = "";
             if (jsonObject.has("fandomId")) {
-                str6 = jsonObject.getString("fandomId");
+                fandomId1 = jsonObject.getString("fandomId");
             }
-            fandomId = str6;
+            fandomId = fandomId1;
             // Defaults to "0" when the key is missing. An empty value also gives 0, and "3" gives
             // 3. A value such as "abc" throws NumberFormatException, which skips all branch
             // extras, but title and content are already read by then, so the notification still
             // shows them.
-            String str1 = "0";
+            String collectionType1 = "0";
             if (jsonObject.has("collectionType")) {
-                str1 = jsonObject.getString("collectionType");
+                collectionType1 = jsonObject.getString("collectionType");
             }
-            collectionType = StringUtils.isEmpty(str1) ? 0 : Integer.parseInt(str1);
+            collectionType = StringUtils.isEmpty(collectionType1) ? 0 : Integer.parseInt(collectionType1);
 
             // Same rule as collectionType, except that a missing key leaves goodsType at its
             // initial 0.
@@ -258,33 +258,33 @@ public class PushIntentService extends GTIntentService {
                 String goodsTypeValue = jsonObject.getString("goodsType");
                 goodsType = StringUtils.isEmpty(goodsTypeValue) ? 0 : Integer.parseInt(goodsTypeValue);
             }
-            String str8 = "";
+            String userId1 = "";
             if (jsonObject.has("userId")) {
-                str8 = jsonObject.getString("userId");
+                userId1 = jsonObject.getString("userId");
             }
-            userId = str8;
-            String str9 = "";
+            userId = userId1;
+            String orderType1 = "";
             if (jsonObject.has("orderType")) {
-                str9 = jsonObject.getString("orderType");
+                orderType1 = jsonObject.getString("orderType");
             }
-            orderType = str9;
-            String str10 = "";
+            orderType = orderType1;
+            String headColor1 = "";
             if (jsonObject.has("headColor")) {
-                str10 = jsonObject.getString("headColor");
+                headColor1 = jsonObject.getString("headColor");
             }
-            headColor = str10;
-            String str11 = "";
+            headColor = headColor1;
+            String auditRecordId1 = "";
             if (jsonObject.has("auditRecordId")) {
-                str11 = jsonObject.getString("auditRecordId");
+                auditRecordId1 = jsonObject.getString("auditRecordId");
             }
-            auditRecordId = str11;
+            auditRecordId = auditRecordId1;
             // getInt accepts a number or a numeric string. Any other value throws and the branch
             // extras are lost, as with collectionType.
-            int i = 0;
+            int clickCount1 = 0;
             if (jsonObject.has("clickCount")) {
-                i = jsonObject.getInt("clickCount");
+                clickCount1 = jsonObject.getInt("clickCount");
             }
-            clickCount = i;
+            clickCount = clickCount1;
 
             // Without a uniqueType the method returns from inside the try, so no notification is
             // posted at all. This differs from a parse failure, which still posts one.

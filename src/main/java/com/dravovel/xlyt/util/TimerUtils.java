@@ -148,9 +148,9 @@ public class TimerUtils {
         // The input must contain a colon; otherwise indexOf returns -1 and substring throws. Only
         // the text before the first colon and the text after the last colon are used, so "01:30"
         // gives 90. Non-numeric parts throw NumberFormatException.
-        String minste = time.substring(0, time.indexOf(":"));
+        String minute = time.substring(0, time.indexOf(":"));
         String second = time.substring(time.lastIndexOf(":") + 1);
-        return (Integer.parseInt(minste) * 60L) + Integer.parseInt(second);
+        return (Integer.parseInt(minute) * 60L) + Integer.parseInt(second);
     }
 
 
@@ -190,7 +190,7 @@ public class TimerUtils {
         if (time <= 0) {
             return "00:00:00";
         }
-        // Despite the variable names, the three fields are minutes, seconds and hundredths of a
+        // The three fields are minutes, seconds and hundredths of a
         // second. Example: 125678 ms gives longTime 125, min 2, sec 5 and mss 67, which is
         // "02:05:67".
         long longTime = time / 1000;
@@ -199,11 +199,11 @@ public class TimerUtils {
         int mss = (int) (time % 1000 / 10);
         // A minute count of 100 or more keeps every digit. For example, 6000 seconds gives min
         // 100, which is printed as "100".
-        String sHour = min < 10 ? ("0" + String.valueOf(min).substring(0, 1)) : (String.valueOf(min));
-        String sMinute = sec < 10 ? ("0" + String.valueOf(sec).substring(0, 1)) : (String.valueOf(sec).substring(0, 2));
-        String sSecond = mss < 10 ? ("0" + String.valueOf(mss).substring(0, 1)) : (String.valueOf(mss).substring(0, 2));
+        String sMinute = min < 10 ? ("0" + String.valueOf(min).substring(0, 1)) : (String.valueOf(min));
+        String sSecond = sec < 10 ? ("0" + String.valueOf(sec).substring(0, 1)) : (String.valueOf(sec).substring(0, 2));
+        String sHundredths = mss < 10 ? ("0" + String.valueOf(mss).substring(0, 1)) : (String.valueOf(mss).substring(0, 2));
 
-        return sHour + ":" + sMinute + ":" + sSecond;
+        return sMinute + ":" + sSecond + ":" + sHundredths;
     }
 
     /**
@@ -216,20 +216,20 @@ public class TimerUtils {
         if (time <= 0) {
             return "0天00小时00分";
         } else {
-            long minste = time;
+            long seconds = time;
             // i is whole days, j the hours left after those days, and k the minutes left after
             // days and hours; leftover seconds are dropped. Example: 90061 gives i 1, j 25 - 24 =
             // 1 and k 1501 - 1440 - 60 = 1, which is "1天01小时01分".
-            long i = minste / 86400;
+            long i = seconds / 86400;
             String s = i + "天";
 
-            long j = minste / 3600 - (i * 24);
+            long j = seconds / 3600 - (i * 24);
             if (j < 10) {
                 timeStr = s + "0" + j + "小时";
             } else {
                 timeStr = s + j + "小时";
             }
-            long k = minste / 60 - (i * 24 * 60) - (j * 60);
+            long k = seconds / 60 - (i * 24 * 60) - (j * 60);
             if (k < 10) {
                 timeStr = timeStr + "0" + k + "分";
             } else {

@@ -710,9 +710,9 @@ public class Util {
             return Double.MAX_VALUE;
         double radLat1 = Math.toRadians(Double.parseDouble(lat));
         double radLat2 = Math.toRadians(latitude);
-        double difference = radLat1 - radLat2;
-        double mdifference = Math.toRadians(Double.parseDouble(lon)) - Math.toRadians(longitude);
-        double distance = 2 * Math.asin(Math.sqrt(Math.pow(Math.sin(difference / 2), 2) + Math.cos(radLat1) * Math.cos(radLat2) * Math.pow(Math.sin(mdifference / 2), 2)));
+        double latDifference = radLat1 - radLat2;
+        double lonDifference = Math.toRadians(Double.parseDouble(lon)) - Math.toRadians(longitude);
+        double distance = 2 * Math.asin(Math.sqrt(Math.pow(Math.sin(latDifference / 2), 2) + Math.cos(radLat1) * Math.cos(radLat2) * Math.pow(Math.sin(lonDifference / 2), 2)));
         distance = distance * EARTH_RADIUS;
         return distance;
     }

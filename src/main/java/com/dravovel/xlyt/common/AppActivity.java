@@ -140,8 +140,7 @@ public class AppActivity extends BaseActivity implements XlPlayerService.IChange
      */
     public int color(int id) {
         // Resolves a color resource id against this activity's context and theme.
-        int color = ContextCompat.getColor(this, id);
-        return color;
+        return ContextCompat.getColor(this, id);
     }
 
     /**

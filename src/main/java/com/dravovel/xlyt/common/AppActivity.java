@@ -288,9 +288,9 @@ public class AppActivity extends BaseActivity implements XlPlayerService.IChange
     protected void setFooter(ListView lv) {
         // Inflated without a parent, so the footer layout's root layout params are not applied
         // before it is added under the list.
-        View focterView = LayoutInflater.from(this)
+        View footerView = LayoutInflater.from(this)
                 .inflate(R.layout.footview_empty, null);
-        lv.addFooterView(focterView);
+        lv.addFooterView(footerView);
     }
 
     /**

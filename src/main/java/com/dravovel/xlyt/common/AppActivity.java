@@ -420,7 +420,7 @@ public class AppActivity extends BaseActivity implements XlPlayerService.IChange
         // onceTimeApplyResult with the permission names, and every other code goes to
         // singleApplyResult.
         if (permissionVerifyUtil != null) {
-            if (requestCode == 8192) {
+            if (requestCode == PermissionVerifyUtil.ONCE_TIME) {
                 permissionVerifyUtil.onceTimeApplyResult(permissions, grantResults);
             } else {
                 permissionVerifyUtil.singleApplyResult(requestCode, grantResults);

@@ -144,7 +144,7 @@ public class AppFragment extends BaseFragment {
         if (null != permissionVerifyUtil) {
             // Request code 8192 goes to onceTimeApplyResult along with the permission names; any
             // other code goes to singleApplyResult keyed by that code.
-            if (requestCode == 8192) {
+            if (requestCode == PermissionVerifyUtil.ONCE_TIME) {
                 permissionVerifyUtil.onceTimeApplyResult(permissions, grantResults);
             } else {
                 permissionVerifyUtil.singleApplyResult(requestCode, grantResults);

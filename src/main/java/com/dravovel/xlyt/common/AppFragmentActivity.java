@@ -161,7 +161,7 @@ public class AppFragmentActivity extends FragmentActivity {
         if (null != permissionVerifyUtil) {
             // Request code 8192 is passed to onceTimeApplyResult with the permission names, and
             // every other code to singleApplyResult.
-            if (requestCode == 8192) {
+            if (requestCode == PermissionVerifyUtil.ONCE_TIME) {
                 permissionVerifyUtil.onceTimeApplyResult(permissions, grantResults);
             } else {
                 permissionVerifyUtil.singleApplyResult(requestCode, grantResults);

@@ -66,8 +66,7 @@ public class MD5Util {
         try {
             MessageDigest mdTemp = MessageDigest.getInstance(CipherType.MD5.getType());
             mdTemp.update(buffer);
-            byte[] md = mdTemp.digest();
-            return md;
+            return mdTemp.digest();
         } catch (Exception e) {
             return null;
         }

@@ -25,8 +25,7 @@ public class DateUtil {
     public static String getNowDateStr(String patt) {
         Date date = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat(patt);// 可以方便地修改日期格式
-        String dateTime = sdf.format(date);
-        return dateTime;
+        return sdf.format(date);
     }
 
     /**
@@ -43,8 +42,7 @@ public class DateUtil {
         // parse(String) starts at the beginning and may stop before the end, so text after a match
         // is ignored. Text that does not match throws ParseException to the caller.
         Date d = sdf.parse(dateStr);
-        Timestamp timestamp = new Timestamp(d.getTime());
-        return timestamp;
+        return new Timestamp(d.getTime());
     }
 
     /**
@@ -101,8 +99,7 @@ public class DateUtil {
         String time = time2Str(date, format);
         // The first ten characters are the "yyyy-MM-dd" part, which holds while the year has four
         // digits.
-        String ymd = time.substring(0, 10);
-        return ymd;
+        return time.substring(0, 10);
     }
 
     /**
@@ -115,8 +112,7 @@ public class DateUtil {
         String format = "yyyy-MM-dd HH:mm:ss";
         String time = time2Str(date, format);
         // Index 11 skips the date and the space after it, leaving "HH:mm:ss".
-        String ymd = time.substring(11);
-        return ymd;
+        return time.substring(11);
     }
 
     /**
@@ -128,7 +124,7 @@ public class DateUtil {
      * @return 如果 小的时间 > 大的时间，返回true。
      */
     public static boolean compareTime(String startTime, String endTime, String patt) {
-        boolean temp = false;
+        boolean startIsLater = false;
         try {
             // A five-character time such as "08:30" is padded to "08:30:00", so such inputs need
             // patt "HH:mm:ss". The result is true only when start is strictly later than end.
@@ -140,12 +136,12 @@ public class DateUtil {
             Timestamp st = str2Time(startTime, patt);
             Timestamp et = str2Time(endTime, patt);
             if (st.getTime() > et.getTime()) {
-                temp = true;
+                startIsLater = true;
             }
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return temp;
+        return startIsLater;
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.dravovel.mp3editsdk.edit;
 
 import com.dravovel.mp3editsdk.edit.bean.AudioBean;
+import com.dravovel.mp3editsdk.edit.engine.RMTYEditEngine;
 
 import java.io.File;
 import java.io.IOException;
@@ -63,10 +64,10 @@ public class AudioEditUtil {
     /**
      * @param mixAudioBean 全局配乐
      * @param localAudioBean 本地音频
-     * @param mixAlogairthm 混音算法
+     * @param mixAlgorithm 混音算法
      */
     public static void mixAudioWithSame(AudioBean mixAudioBean,
-                                        AudioBean localAudioBean, String outAudioPath, int mixAlogairthm) {
+                                        AudioBean localAudioBean, String outAudioPath, int mixAlgorithm) {
         String mixAudioPath = mixAudioBean.getWavPath();
         String mixedAudioPath = localAudioBean.getWavPath();
 
@@ -86,16 +87,16 @@ public class AudioEditUtil {
             mixRaf.seek(WAVE_HEAD_SIZE);
             // 判断mixAudio的工作模式
             // 158：直接从起始位置开始混音，不拷贝前面的部分；其他模式先拷贝起始位置之前的部分
-            if (mixAudioBean.getMixModel() == 158) {
+            if (mixAudioBean.getMixModel() == AudioBean.MIX_MODEL_CUT) {
                 mixRaf.seek(WAVE_HEAD_SIZE + mixStartPosition);
             } else {
                 // Other modes copy the background's bytes before the start position unchanged into
                 // the output first.
                 copyData(mixRaf, resultRaf, mixStartPosition);
             }
-            mixData(mixRaf, mixedRaf, resultRaf, mixLength, mixAudioBean.getVolume(), localAudioBean.getVolume(),localAudioBean.getMixType(),mixAlogairthm);
+            mixData(mixRaf, mixedRaf, resultRaf, mixLength, mixAudioBean.getVolume(), localAudioBean.getVolume(),localAudioBean.getMixType(),mixAlgorithm);
             // 模式159：如果in长的话，要接上in剩余的部分
-            if (mixAudioBean.getMixModel() == 159) {
+            if (mixAudioBean.getMixModel() == AudioBean.MIX_MODEL_RANGE) {
                 int remainLength = (int) (mixRaf.getChannel().size() - mixEndPosition);
                 if (remainLength > 0) {
                     mixRaf.seek(WAVE_HEAD_SIZE + mixEndPosition);
@@ -326,10 +327,10 @@ public class AudioEditUtil {
         // 1.创建混音对象：104 叠加，106 加权，其他取平均
         MultiAudioMixer multiAudioMixer;
         switch ( mergeAlgorithm) {
-            case 104:
+            case RMTYEditEngine.ADDAUDIO_MIXER:
                 multiAudioMixer = MultiAudioMixer.createAddAudioMixer();
                 break;
-            case 106:
+            case RMTYEditEngine.WEIGHTAUDIO_MIXER:
                 multiAudioMixer = MultiAudioMixer.createWeightAudioMixer(new float[]{volumeA, volumeB});
                 break;
             default:

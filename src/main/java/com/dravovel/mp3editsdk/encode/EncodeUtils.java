@@ -62,7 +62,7 @@ public class EncodeUtils {
         MP3Decoder decoder = new MP3Decoder();
         decoder.initAudioPlayer(mp3Path);
         decoder.startEncode(pcmPath);
-        decoder.closeAduioFile();
+        decoder.closeAudioFile();
     }
 
     /**

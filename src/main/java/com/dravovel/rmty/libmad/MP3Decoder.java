@@ -17,7 +17,7 @@ import javazoom.jl.decoder.SampleBuffer;
  * MP3 decoder of the edit engine. It was a JNI binding to the native libmad library, which no
  * registry serves for the JVM; the same methods now hand on to the pure-Java JLayer decoder.
  * One file at a time: initAudioPlayer opens it, startEncode decodes it to 16-bit little-endian
- * interleaved pcm, closeAduioFile closes it.
+ * interleaved pcm, closeAudioFile closes it.
  */
 public class MP3Decoder {
 
@@ -87,7 +87,7 @@ public class MP3Decoder {
         return sampleRate;
     }
 
-    public void closeAduioFile() {
+    public void closeAudioFile() {
         mp3Path = null;
     }
 }

@@ -18,8 +18,8 @@ import java.io.File;
 public class EditUtils {
 
     private Handler handler = new Handler(Looper.getMainLooper());
-    private int curEidtModel;
-    private int curEidtSubModel;
+    private int curEditModel;
+    private int curEditSubModel;
     private AudioBean audio_1, audio_2;
     private String mOutMp3Path;
     private EditListener mEditListener;
@@ -53,8 +53,8 @@ public class EditUtils {
 
     // 剪辑模式 20000
     private EditUtils clip(int subModel) {
-        this.curEidtModel = 20000;
-        this.curEidtSubModel = subModel;
+        this.curEditModel = 20000;
+        this.curEditSubModel = subModel;
         return this;
     }
 
@@ -86,7 +86,7 @@ public class EditUtils {
 
     // 混音
     private EditUtils mix() {
-        this.curEidtModel = 30000;
+        this.curEditModel = 30000;
         return this;
     }
 
@@ -101,7 +101,7 @@ public class EditUtils {
 
     public void start(int cutModel) {
         init();
-        mEditEngine.edit(curEidtModel, curEidtSubModel, audio_1, audio_2, mOutMp3Path, cutModel,
+        mEditEngine.edit(curEditModel, curEditSubModel, audio_1, audio_2, mOutMp3Path, cutModel,
                 new EditListener() {
                     @Override
                     public void editStart() {

@@ -60,54 +60,54 @@ public class EventListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder hodler;
+        ViewHolder holder;
         // A new row is inflated and its children are looked up only once; recycled rows recover
         // them from the tag.
         if (convertView == null) {
-            hodler = new ViewHolder();
+            holder = new ViewHolder();
             convertView = inflater.inflate(R.layout.eventlist_adapter_item,
                     null);
-            hodler.img = (ImageView) convertView
+            holder.img = (ImageView) convertView
                     .findViewById(R.id.eventlist_item_img);
-            hodler.title = (TextView) convertView
+            holder.title = (TextView) convertView
                     .findViewById(R.id.eventlist_item_title);
-            hodler.summary = (TextView) convertView
+            holder.summary = (TextView) convertView
                     .findViewById(R.id.eventlist_item_summary);
-            hodler.event_info = (LinearLayout) convertView
+            holder.event_info = (LinearLayout) convertView
                     .findViewById(R.id.event_info);
-            hodler.click_number = (TextView) convertView.findViewById(R.id.click_number);
-            hodler.event_state = (TextView) convertView.findViewById(R.id.event_state);
-            convertView.setTag(hodler);
+            holder.click_number = (TextView) convertView.findViewById(R.id.click_number);
+            holder.event_state = (TextView) convertView.findViewById(R.id.event_state);
+            convertView.setTag(holder);
         } else {
-            hodler = (ViewHolder) convertView.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
         // Resets the placeholder and visibility first, so a recycled row never keeps the previous
         // item's cover while the new one loads or when the cover is null.
-        hodler.img.setImageResource(R.drawable.default_play);
-        hodler.event_info.setVisibility(View.VISIBLE);
+        holder.img.setImageResource(R.drawable.default_play);
+        holder.event_info.setVisibility(View.VISIBLE);
 
         if (items.get(position).getCover() != null) {
-            YPic.with(context).into(hodler.img).resize(YPic.screenWidth, 144).load(items.get(position).getCover());
+            YPic.with(context).into(holder.img).resize(YPic.screenWidth, 144).load(items.get(position).getCover());
         }
-        hodler.title.setText(items.get(position).getTitle());
+        holder.title.setText(items.get(position).getTitle());
         // Each date is reduced by getDateStr, so a value shaped like "Y-M-D time" shows as
         // "Y.M.D".
         String dateStr = "活动时间：" + getDateStr(items.get(position).getStartDate()) + "-" + getDateStr(items.get(position).getEndDate());
-        hodler.summary.setText(dateStr);
-        hodler.click_number.setText(items.get(position).getBrowseVolume() + "人");
+        holder.summary.setText(dateStr);
+        holder.click_number.setText(items.get(position).getBrowseVolume() + "人");
         // isOpen only returns -1, 0 or 1, so the default branch is never reached.
         switch (isOpen(items.get(position).getStartDate(), items.get(position).getEndDate())) {
             case -1:
-                hodler.event_state.setText("已结束");
-                hodler.event_state.setTextColor(context.getResources().getColor(R.color.white));
+                holder.event_state.setText("已结束");
+                holder.event_state.setTextColor(context.getResources().getColor(R.color.white));
                 break;
             case 0:
-                hodler.event_state.setText("进行中");
-                hodler.event_state.setTextColor(context.getResources().getColor(R.color.c_22ac38));
+                holder.event_state.setText("进行中");
+                holder.event_state.setTextColor(context.getResources().getColor(R.color.c_22ac38));
                 break;
             case 1:
-                hodler.event_state.setText("即将开始");
-                hodler.event_state.setTextColor(context.getResources().getColor(R.color.c_f56000));
+                holder.event_state.setText("即将开始");
+                holder.event_state.setTextColor(context.getResources().getColor(R.color.c_f56000));
                 break;
             default:
                 break;

@@ -245,10 +245,10 @@ public class NoticePlayBar {
 
         // Text colour follows the notification theme as judged by NotificationUtils: white on a
         // dark background, black on a light one.
-        boolean isDrakBg = NotificationUtils.isDarkNotificationTheme(context, notification);
+        boolean isDarkBg = NotificationUtils.isDarkNotificationTheme(context, notification);
         //设置通知栏背景字体颜色
-        remoteViews.setInt(R.id.tv_song_name, "setTextColor", isDrakBg ? Color.WHITE : Color.BLACK);
-        remoteViews.setInt(R.id.tv_album_name, "setTextColor", isDrakBg ? Color.WHITE : Color.BLACK);
+        remoteViews.setInt(R.id.tv_song_name, "setTextColor", isDarkBg ? Color.WHITE : Color.BLACK);
+        remoteViews.setInt(R.id.tv_album_name, "setTextColor", isDarkBg ? Color.WHITE : Color.BLACK);
 
         //设置专辑名称
         if ("-1".equals(Constants.curColumnId) && Constants.curEntity != null) {

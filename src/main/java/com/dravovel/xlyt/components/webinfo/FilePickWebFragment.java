@@ -64,7 +64,7 @@ public abstract class FilePickWebFragment extends AppFragment {
         return view;
     }
 
-    View getInfalteView() {
+    View getInflateView() {
         return view;
     }
 

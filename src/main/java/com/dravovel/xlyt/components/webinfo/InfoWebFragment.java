@@ -76,7 +76,7 @@ public class InfoWebFragment extends FilePickWebFragment {
         // Arguments are present only when the fragment is created through newInstance.
         url = getArguments().getString("url");
         YLog.i("InfoWebFragment: url = " + url);
-        flVideo = (FrameLayout) getInfalteView().findViewById(R.id.fl_video);
+        flVideo = (FrameLayout) getInflateView().findViewById(R.id.fl_video);
         initWebSetting();
         loadUrlWithUserInfo();
     }

@@ -19,8 +19,8 @@ public class VersionUtil {
     public static void ignoreLargerVersion(List<?> list) {
         Iterator<?> itr = list.iterator();
         while (itr.hasNext()) {
-            Object temp = itr.next();
-            String version = getFieldValue(temp, "version");
+            Object item = itr.next();
+            String version = getFieldValue(item, "version");
             if (StringUtils.isNotEmpty(version) && isLargerVersion(version)) {
                 itr.remove();
             }
@@ -31,14 +31,14 @@ public class VersionUtil {
     }
 
 
-    private static String getFieldValue(Object temp, String filed){
-        Class temCls = temp.getClass();
+    private static String getFieldValue(Object item, String field){
+        Class itemClass = item.getClass();
         String version = null;
         Field f;
         try {
-            f = temCls.getDeclaredField(filed);
+            f = itemClass.getDeclaredField(field);
             f.setAccessible(true);
-            Object versionObj = f.get(temp);
+            Object versionObj = f.get(item);
             version = versionObj.toString();
         } catch (Exception e) {
             e.printStackTrace();

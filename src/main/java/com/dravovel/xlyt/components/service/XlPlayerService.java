@@ -1310,12 +1310,12 @@ public class XlPlayerService extends Service {
                     if (result.getCon() != null && !result.getCon().isEmpty() && result.getCon().get(0) != null && result.getCon().get(0).getProgamlist() != null) {
                         YLog.p("获取节目单成功..");
                         oldResult = result;
-                        List<ProgramListModel.ProgramItem.ProgamlistEntity> temp = result.getCon().get(0).getProgamlist();
-                        for (int i = 0; i < temp.size(); i++) {
-                            temp.get(i).setBroadcastName(result.getBroadcastName());
-                            if ("1".equals(temp.get(i).getType())) {
-                                temp.get(i).setPlayUrl(result.getBroadcastPlayUrl());
-                                Constants.curEntity = temp.get(i);
+                        List<ProgramListModel.ProgramItem.ProgamlistEntity> programList = result.getCon().get(0).getProgamlist();
+                        for (int i = 0; i < programList.size(); i++) {
+                            programList.get(i).setBroadcastName(result.getBroadcastName());
+                            if ("1".equals(programList.get(i).getType())) {
+                                programList.get(i).setPlayUrl(result.getBroadcastPlayUrl());
+                                Constants.curEntity = programList.get(i);
                                 handler.sendEmptyMessage(1068);
                                 curIndex = i;
                                 break;

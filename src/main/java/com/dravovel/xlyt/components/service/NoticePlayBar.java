@@ -175,7 +175,7 @@ public class NoticePlayBar {
                 preIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         remoteViews.setOnClickPendingIntent(R.id.iv_play_prev, preIntent1);
         //播放 暂停逻辑
-        if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == 1) {
+        if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON) {
             Intent pauseIntent = new Intent();
             pauseIntent.setAction(NoticeConstant.INTENT_ACTION);
             pauseIntent.putExtra("actionId", 5);
@@ -343,7 +343,7 @@ public class NoticePlayBar {
 
         // The icon choice mirrors handleClick: state 1 shows the pause icon, and anything else
         // shows the play icon.
-        if (XlPlayerService.instance == null || XlPlayerService.instance.getState() != 1) {
+        if (XlPlayerService.instance == null || XlPlayerService.instance.getState() != PlayerConstant.PLAY_STATUS_ON) {
             remoteViews.setImageViewResource(R.id.iv_play_pause, R.drawable.icon_notice_play);
         } else {
             remoteViews.setImageViewResource(R.id.iv_play_pause, R.drawable.icon_notice_pause);

@@ -184,12 +184,12 @@ public class XlPlayerService extends Service {
                 // loss, the focus request is kept.
                 if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
                     stateBeforeFocusLoss = state;
-                    if (state == 1) {
+                    if (state == PlayerConstant.PLAY_STATUS_ON) {
                         mPause();
                     }
                 } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
                     stateBeforeFocusLoss = state;
-                    if (state == 1) {
+                    if (state == PlayerConstant.PLAY_STATUS_ON) {
                         mPause();
                     }
                     if (mAm != null) {
@@ -199,7 +199,7 @@ public class XlPlayerService extends Service {
                     // Restarts through mPlay(curPlayUrl). mPause left state at 2 and the URL is
                     // unchanged, so mPlay takes its resume branch and calls start() on the
                     // existing player instead of preparing it again.
-                    if (stateBeforeFocusLoss == 1) {
+                    if (stateBeforeFocusLoss == PlayerConstant.PLAY_STATUS_ON) {
                         mPlay(curPlayUrl);
                     }
                 }
@@ -272,7 +272,7 @@ public class XlPlayerService extends Service {
         }
         // Resume branch: same non-empty URL and state 2 (paused). The already prepared player is
         // started again rather than rebuilt.
-        if (!TextUtils.isEmpty(curPlayUrl) && curPlayUrl.equals(playUrl) && state == 2) {
+        if (!TextUtils.isEmpty(curPlayUrl) && curPlayUrl.equals(playUrl) && state == PlayerConstant.PLAY_STATUS_PAUSE) {
             YLog.p("即将从暂停状态切换为播放..");
             // Each listenTimeRecord call either opens a listen session or closes the open one.
             // Here the live entity passes type 8 for entity type "1" and 27 for entity type "2".
@@ -317,7 +317,7 @@ public class XlPlayerService extends Service {
             }
             // Playing state is published before checkNeedNextPage, which may start loading the
             // next page of the album or news list.
-            stateChange(1, 0);
+            stateChange(PlayerConstant.PLAY_STATUS_ON, 0);
             checkNeedNextPage();
         } else {
             // curPlayUrl must be assigned before start(). start() compares curSong's URL with it,
@@ -390,7 +390,7 @@ public class XlPlayerService extends Service {
         // Clearing isRun ends the progress loop on its next tick. state becomes 2, which a pending
         // onPrepared reads to avoid starting.
         isRun = false;
-        stateChange(2, 0);
+        stateChange(PlayerConstant.PLAY_STATUS_PAUSE, 0);
     }
 
     /**
@@ -420,7 +420,7 @@ public class XlPlayerService extends Service {
             isRun = true;
             handler.removeCallbacks(runnable);
             handler.postDelayed(runnable, 1000);
-            stateChange(1, 2);
+            stateChange(PlayerConstant.PLAY_STATUS_ON, 2);
         }
     }
 
@@ -546,7 +546,7 @@ public class XlPlayerService extends Service {
                 YLog.i("直播 playUrl =  " + url);
                 hlsPlayer.setDataSource(url);
                 hlsPlayer.prepareAsync();
-                stateChange(3, 0);
+                stateChange(PlayerConstant.PLAY_STATUS_BUFFERING, 0);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -718,7 +718,7 @@ public class XlPlayerService extends Service {
     private void playDemandMusic(String playUrl) {
         // state 3 is published before the player is touched. Listeners are rebound on every call
         // because the player may have been newly created.
-        stateChange(3, 0);
+        stateChange(PlayerConstant.PLAY_STATUS_BUFFERING, 0);
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();
         } else {
@@ -753,10 +753,10 @@ public class XlPlayerService extends Service {
             // The visualizer is attached right after prepareAsync, using the session id the player
             // already has.
             initVisualizer();
-            stateChange(3, 0);
+            stateChange(PlayerConstant.PLAY_STATUS_BUFFERING, 0);
         } catch (Exception e) {
             e.printStackTrace();
-            stateChange(0, 0);
+            stateChange(PlayerConstant.PLAY_STATUS_OFF, 0);
         }
     }
 
@@ -777,12 +777,12 @@ public class XlPlayerService extends Service {
                 // If the user paused (state 2) while a column containing "-" other than "-11" was
                 // preparing, the player stays prepared but not started. Numeric album columns such
                 // as "123" always start.
-                if (state == 2 && Constants.curColumnId.contains("-") && !"-11".equals(Constants.curColumnId)) {
+                if (state == PlayerConstant.PLAY_STATUS_PAUSE && Constants.curColumnId.contains("-") && !"-11".equals(Constants.curColumnId)) {
                     YLog.p("回听播放开始打断,已暂停/停止");
                 } else {
                     mp.start();
                     isRun = true;
-                    stateChange(1, 2);
+                    stateChange(PlayerConstant.PLAY_STATUS_ON, 2);
                     handler.postDelayed(runnable, 1000);
                     // Resume position, outside columns "-1", "-7", "-9" and "-10": saved play_pos
                     // wins when play_songid matches the current song. Otherwise, with the one-shot
@@ -851,7 +851,7 @@ public class XlPlayerService extends Service {
                             }
                         });
                     } else {
-                        stateChange(2, 0);
+                        stateChange(PlayerConstant.PLAY_STATUS_PAUSE, 0);
                         if (change != null) {
                             isRun = false;
                             change.onPosChange(0, mediaPlayer.getDuration());
@@ -872,7 +872,7 @@ public class XlPlayerService extends Service {
                 // and curPlayUrl is cleared. A later mPlay of the same URL then prepares it again
                 // instead of resuming.
                 if (!MyPlayer.getInstance(XlPlayerService.this).mNextSong(false) && !mediaPlayer.isLooping()) {
-                    stateChange(0, 0);
+                    stateChange(PlayerConstant.PLAY_STATUS_OFF, 0);
                     curPlayUrl = "";
                     if (change != null) {
                         isRun = false;
@@ -926,7 +926,7 @@ public class XlPlayerService extends Service {
                     mediaPlayer.release();
                     mediaPlayer = null;
                 }
-                stateChange(0, 0);
+                stateChange(PlayerConstant.PLAY_STATUS_OFF, 0);
                 if (what == -38 && extra == 0 && !"-9".equals(Constants.curColumnId)) {
                     if (Constants.curSong != null && Constants.curAlbum != null && PlayerUtil.isSongCanPlay(Constants.curSong)) {
                         playDemandMusic(curPlayUrl);
@@ -1360,7 +1360,7 @@ public class XlPlayerService extends Service {
                     playOrWait();
                     break;
                 case 9999:
-                    if (instance != null && instance.getState() != 3) {
+                    if (instance != null && instance.getState() != PlayerConstant.PLAY_STATUS_BUFFERING) {
                         PlayUpdateEvent event = new PlayUpdateEvent();
                         event.setType(-100);
                         EventBus.getDefault().post(event);
@@ -1419,12 +1419,12 @@ public class XlPlayerService extends Service {
         @Override
         public void onPrepared(IMediaPlayer mp) {
             YLog.p("====IjkMediaPlayer==onPrepared======" + state);
-            if (state == 3) {
+            if (state == PlayerConstant.PLAY_STATUS_BUFFERING) {
                 hlsPlayer.start();
-                stateChange(1, 1);
+                stateChange(PlayerConstant.PLAY_STATUS_ON, 1);
                 YLog.p("直播开始..");
             } else {
-                stateChange(2, 1);
+                stateChange(PlayerConstant.PLAY_STATUS_PAUSE, 1);
                 YLog.p("直播开始被打断,已暂停/停止");
             }
         }
@@ -1439,8 +1439,8 @@ public class XlPlayerService extends Service {
         @Override
         public void onCompletion(IMediaPlayer mp) {
             YLog.p("播放完成了？？？？onCompletion");
-            if (Constants.curEntity != null && ("1".equals(Constants.curEntity.getType()) || "0".equals(Constants.currentInteractiveType)) && state == 1) {
-                stateChange(3, 0);
+            if (Constants.curEntity != null && ("1".equals(Constants.curEntity.getType()) || "0".equals(Constants.currentInteractiveType)) && state == PlayerConstant.PLAY_STATUS_ON) {
+                stateChange(PlayerConstant.PLAY_STATUS_BUFFERING, 0);
                 playOrWait();
                 YLog.p("直播断线重连..");
             }
@@ -1457,10 +1457,10 @@ public class XlPlayerService extends Service {
             YLog.p("onInfo-------------" + "what:" + what + "     extra:" + extra);
             switch (what) {
                 case IMediaPlayer.MEDIA_INFO_BUFFERING_START:
-                    stateChange(3, 1);
+                    stateChange(PlayerConstant.PLAY_STATUS_BUFFERING, 1);
                     break;
                 case IMediaPlayer.MEDIA_INFO_BUFFERING_END:  //缓冲完毕
-                    stateChange(1, 1);
+                    stateChange(PlayerConstant.PLAY_STATUS_ON, 1);
                     break;
             }
             return false;
@@ -1476,7 +1476,7 @@ public class XlPlayerService extends Service {
             Log.e("IJKMEDIA", "IjkMediaPlayer.OnErrorListener errorCode is: " + what);
             YLog.p("直播播放异常..错误码：" + what);
             isRun = false;
-            stateChange(0, 0);
+            stateChange(PlayerConstant.PLAY_STATUS_OFF, 0);
             return true;
         }
     };

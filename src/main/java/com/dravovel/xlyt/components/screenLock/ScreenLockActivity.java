@@ -20,6 +20,7 @@ import com.solvitor.sdk.pic.YPic;
 import com.solvitor.sdk.util.YToast;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.AppBaseActivity;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.databinding.ScreenlockActivityBinding;
@@ -66,7 +67,7 @@ public class ScreenLockActivity extends AppBaseActivity<ScreenlockActivityBindin
     public void onEvent(NetworkEvent event) {
         // Any NetworkEvent pauses playback while the service is in a state other than 2 or 0,
         // which this screen treats as not playing. The event's content is not examined.
-        if(XlPlayerService.instance!=null && 2 != XlPlayerService.instance.getState() && !(XlPlayerService.instance.getState() == 0)){
+        if(XlPlayerService.instance!=null && PlayerConstant.PLAY_STATUS_PAUSE != XlPlayerService.instance.getState() && !(XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_OFF)){
             MyPlayer.getInstance(ScreenLockActivity.this).mPause();
             vb.playImg.setImageResource(R.drawable.ic_screen_play);
         }
@@ -115,7 +116,7 @@ public class ScreenLockActivity extends AppBaseActivity<ScreenlockActivityBindin
         }
         // If the service instance is null, the play icon is left as it was.
         if(XlPlayerService.instance!=null){
-            if (2 != XlPlayerService.instance.getState() && XlPlayerService.instance.getState() != 0) {
+            if (PlayerConstant.PLAY_STATUS_PAUSE != XlPlayerService.instance.getState() && XlPlayerService.instance.getState() != PlayerConstant.PLAY_STATUS_OFF) {
                 vb.playImg.setImageResource(R.drawable.ic_screen_pause);
             } else {
                 vb.playImg.setImageResource(R.drawable.ic_screen_play);
@@ -217,7 +218,7 @@ public class ScreenLockActivity extends AppBaseActivity<ScreenlockActivityBindin
             // network but starting playback does, and the icon changes only when the action is
             // actually taken.
             if(XlPlayerService.instance!=null){
-                if (2 != XlPlayerService.instance.getState() && XlPlayerService.instance.getState() != 0) {
+                if (PlayerConstant.PLAY_STATUS_PAUSE != XlPlayerService.instance.getState() && XlPlayerService.instance.getState() != PlayerConstant.PLAY_STATUS_OFF) {
                     MyPlayer.getInstance(ScreenLockActivity.this).mPause();
                     vb.playImg.setImageResource(R.drawable.ic_screen_play);
                 } else {

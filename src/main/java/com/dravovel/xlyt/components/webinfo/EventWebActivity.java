@@ -43,6 +43,7 @@ import com.dravovel.xlyt.Api.comment.CommentBean;
 import com.dravovel.xlyt.Api.comment.SendCommentBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.components.preview.PreviewImageUtil;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.components.useraction.AppUserRecord;
 import com.dravovel.xlyt.components.useraction.UploadUserAction;
@@ -374,7 +375,7 @@ public class EventWebActivity extends FilePickWebActivity implements View.OnClic
             share(false);
         } else if ("stop".equals(retStr)) {
             // 停止音频播放
-            if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == 1) {
+            if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON) {
                 MyPlayer.getInstance(this).mPause();
             }
         } else if (retStr.startsWith("image")) {

@@ -54,6 +54,7 @@ import com.dravovel.xlyt.Api.news.NewsListBean;
 import com.dravovel.xlyt.Api.news.NewsResultBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.components.preview.PreviewImageUtil;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.components.useraction.AppUserRecord;
 import com.dravovel.xlyt.components.useraction.GetuiEventTracker;
@@ -639,7 +640,7 @@ public class ImgTextWebActivity extends FilePickWebActivity implements View.OnCl
                     YLog.e("语音播报播放地址: " + newsAudioUrl);
                     rightSecondImg.setVisibility(View.VISIBLE);
                     if (XlPlayerService.instance != null) {
-                        if (XlPlayerService.instance.getState() == 1) {
+                        if (XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON) {
                             onStateChange(1);
                         }
                     }
@@ -817,7 +818,7 @@ public class ImgTextWebActivity extends FilePickWebActivity implements View.OnCl
             loginInfo();
         } else if ("stop".equals(retStr)) {
             if (XlPlayerService.instance != null) {
-                if (XlPlayerService.instance.getState() == 1) {
+                if (XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON) {
                     MyPlayer.getInstance(this).mPause();
                 }
             }

@@ -20,7 +20,7 @@ public interface RecordListener {
 
     void recordPause();
 
-    void recordPreview(String pcmPath, String mp3Path);
+    void recordPreview(String pcmPath, String wavPath);
 
     void recordFinish(String pcmPath, String mp3Path);
 

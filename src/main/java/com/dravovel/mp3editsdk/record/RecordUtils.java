@@ -190,8 +190,7 @@ public class RecordUtils {
             public void run() {
                 try {
                     recordPauseL();
-                    // The second value passed to recordPreview is the wav path, despite its
-                    // parameter name.
+                    // The second value passed to recordPreview is the wav path.
                     EncodeUtils.getInstance().pcmToWav(mPcmPath, mWavPath);//把录音数据转为wav
                     recordPreviewL(mPcmPath, mWavPath);
                 } catch (Exception e) {
@@ -291,12 +290,12 @@ public class RecordUtils {
         }
     }
 
-    private void recordPreviewL(final String pcmPath, final String mp3Path) {
+    private void recordPreviewL(final String pcmPath, final String wavPath) {
         if (mRecordListener != null) {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    mRecordListener.recordPreview(pcmPath, mp3Path);
+                    mRecordListener.recordPreview(pcmPath, wavPath);
                 }
             });
         }

@@ -436,16 +436,16 @@ public class ShareUtil {
         }
 
         /***分享平台编号***/
-        int pa=0;
+        int platformCode=0;
         // Platform codes: Moments 1, QZone 2, QQ 3, Sina 4; WeChat chat and anything else stay 0.
         if (platform == SHARE_MEDIA.WEIXIN_CIRCLE) {
-            pa = 1;
+            platformCode = 1;
         } else if (platform == SHARE_MEDIA.QZONE) {
-            pa = 2;
+            platformCode = 2;
         } else if (platform == SHARE_MEDIA.QQ) {
-            pa = 3;
+            platformCode = 3;
         } else if (platform == SHARE_MEDIA.SINA) {
-            pa = 4;
+            platformCode = 4;
         }
 
         String programDate = "";
@@ -460,7 +460,7 @@ public class ShareUtil {
 
 
         // The description passed to this share is reported with it.
-        UserBehaviourHttp.User_Share(programId, programDate, desc, programName, type, pa);
+        UserBehaviourHttp.User_Share(programId, programDate, desc, programName, type, platformCode);
 
 
         // Shares started from a live room also write a live-room record using TrackerPath's ids.

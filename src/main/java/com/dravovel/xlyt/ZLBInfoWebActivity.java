@@ -13,8 +13,7 @@ public class ZLBInfoWebActivity extends InfoWebActivity {
         // A null or empty url loads nothing. Otherwise the url is passed through WechatMatrixUtil
         // before it is loaded.
         if (StringUtils.isNotEmpty(url)) {
-            String urlT = WechatMatrixUtil.getWeChatMatrix(url);
-            webView.loadUrl(urlT);
+            webView.loadUrl(WechatMatrixUtil.getWeChatMatrix(url));
         }
     }
 }

@@ -362,9 +362,9 @@ public class AudioEditUtil {
                 if (toLen > 0) {
                     // 混合音频
                     // 混音对数据的顺序是一致的 这个sdk是可以设置权重的
-                    byte[] fromDate = changeDataWithVolume(buff, volumeA);
-                    byte[] toDate = changeDataWithVolume(toContent, volumeB);
-                    byte[] mixData = multiAudioMixer.mixRawAudioBytes(new byte[][]{fromDate, toDate});
+                    byte[] fromData = changeDataWithVolume(buff, volumeA);
+                    byte[] toData = changeDataWithVolume(toContent, volumeB);
+                    byte[] mixData = multiAudioMixer.mixRawAudioBytes(new byte[][]{fromData, toData});
                     destination.write(mixData, 0, len);
                 }
 

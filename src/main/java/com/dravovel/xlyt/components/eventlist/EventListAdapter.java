@@ -133,13 +133,13 @@ public class EventListAdapter extends BaseAdapter {
      * 活动是否已结束，未开始，进行中
      * -1 已结束  0 进行中 1 未开始
      */
-    private int isOpen(String startData, String endData) {
+    private int isOpen(String startDate, String endDate) {
         // Both dates are compared with Util.getDate(). The start is tested first, so a positive
         // result for the start gives 1 whatever the end is; only then does a positive result for
         // the end give 0.
-        if (Util.compare_date(startData, Util.getDate()) > 0) {
+        if (Util.compare_date(startDate, Util.getDate()) > 0) {
             return 1;
-        } else if (Util.compare_date(endData, Util.getDate()) > 0) {
+        } else if (Util.compare_date(endDate, Util.getDate()) > 0) {
             return 0;
         } else {
             return -1;

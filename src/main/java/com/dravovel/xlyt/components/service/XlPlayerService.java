@@ -1296,9 +1296,9 @@ public class XlPlayerService extends Service {
     private void getProgramList(String radioId) {
         YLog.p("正在获取节目单..");
         String startDate = DateUtil.getYMD(new Date());
-        String endData = DateUtil.getYMD(new Date());
+        String endDate = DateUtil.getYMD(new Date());
         String userId = UserInfo.isLogin() ? UserInfo.getBase().getAppUserId() : Constants.UNIQUE_ID;
-        new RadioApi().getProgramList(this, Constants.UNIQUE_ID, radioId, startDate, endData, userId, new AppCallBack<ProgramListModel>(this) {
+        new RadioApi().getProgramList(this, Constants.UNIQUE_ID, radioId, startDate, endDate, userId, new AppCallBack<ProgramListModel>(this) {
             @Override
             public void onResultOk(ProgramListModel result) {
                 super.onResultOk(result);

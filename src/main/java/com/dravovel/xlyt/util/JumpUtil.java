@@ -46,6 +46,7 @@ import com.dravovel.xlyt.components.webinfo.MusicHtmlActivity;
 import com.dravovel.xlyt.components.webinfo.StepLinkWebActivity;
 import com.dravovel.xlyt.components.webinfo.YouzanActivity;
 import com.dravovel.xlyt.constant.AppFlavor;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.HttpClentLinkNet;
 import com.dravovel.xlyt.constant.UserInfo;
@@ -1408,25 +1409,25 @@ public class JumpUtil {
         RecommendBean.ConBean.DetailListBean detailListBean = conBean.getDetailList().get(position);
         int uniqueType = Integer.parseInt(detailListBean.getUniqueType());
         switch (uniqueType) {
-            case 4: {//音频
+            case AppType.TYPE_SONG: {//音频
                 jumpSong(context, detailListBean.getId());
                 break;
             }
-            case 7: {//电台播放
+            case AppType.TYPE_RADIO_LIVE: {//电台播放
                 jumpBroadcast(context, String.valueOf(detailListBean.getLinkType()), detailListBean.getInteractiveModelType(), detailListBean.getId(),
                         detailListBean.getName(), detailListBean.getPlayUrl(), detailListBean.getRadioId(), detailListBean.getLogo());
                 break;
             }
-            case 6: {//图文
+            case AppType.TYPE_IMG_TEXT: {//图文
                 // Type 6 gets a relative link that is prefixed with BaseAddr, while type -6 below
                 // passes getLinkUrl() unchanged.
                 jumpImgNews(context, HttpClentLinkNet.BaseAddr + detailListBean.getLinkUrl(), detailListBean.getName(),
-                        detailListBean.getId(), detailListBean.getLogo(), detailListBean.getCreateTime(), 6);
+                        detailListBean.getId(), detailListBean.getLogo(), detailListBean.getCreateTime(), AppType.TYPE_IMG_TEXT);
                 break;
             }
-            case 10:
-            case 11:
-            case 33: {//视频
+            case AppType.TYPE_VIDEO_LIVE:
+            case AppType.TYPE_VIDEO_VOD:
+            case AppType.TYPE_VIDEO_COLLECTION: {//视频
                 // Show type 0 uses the landscape player and any other value the portrait player.
                 // For video type 11 the landscape call opens the live page.
                 if (detailListBean.getShowType() == 0) {
@@ -1439,7 +1440,7 @@ public class JumpUtil {
                 }
                 break;
             }
-            case 14: {
+            case AppType.TYPE_WX_MATRIX: {
                 // The matrix link is resolved into the real event URL, and the raw link is passed
                 // on as wxUrl together with the WeChat-matrix flag.
                 String linkUrl = detailListBean.getLinkUrl();
@@ -1447,12 +1448,12 @@ public class JumpUtil {
                 jumpEvent(context, realUrl, detailListBean.getTitle(), detailListBean.getId(), detailListBean.getLogo(), "0", linkUrl, "", true);
                 break;
             }
-            case 3: {//专辑
+            case AppType.TYPE_ALBUM: {//专辑
                 jumpAlbum(context, detailListBean.getAlbumId(), detailListBean.getProviderCode(), false);
                 break;
             }
-            case 5:
-            case -5: {//宣传活动
+            case AppType.TYPE_EVENT:
+            case AppType.TYPE_EVENT_LINK: {//宣传活动
                 String linkUrl;
                 // getType() must be non-null here. Types "-2" and "-3" use the link URL as given.
                 // Otherwise the campaign URL is built, with the user id appended when logged in;
@@ -1470,7 +1471,7 @@ public class JumpUtil {
                 jumpEvent(context, linkUrl, detailListBean.getName(), detailListBean.getId(), detailListBean.getLogo(), detailListBean.getCreateTime());
                 break;
             }
-            case 76:
+            case AppType.TYPE_DUIBA:
                 // The points mall needs a logged-in user, because jumpDuiba reads the user id and
                 // score.
                 if (UserInfo.isLogin()) {
@@ -1479,7 +1480,7 @@ public class JumpUtil {
                     jumpLogin(context);
                 }
                 break;
-            case 20:
+            case AppType.TYPE_LINK:
                 Intent intent = new Intent(context, MusicHtmlActivity.class);
                 intent.putExtra("htmlurl", detailListBean.getLinkUrl());
                 intent.putExtra("htmltitle", detailListBean.getTitle());
@@ -1490,36 +1491,36 @@ public class JumpUtil {
                 intent.putExtra("tvPlayTime", detailListBean.getStartTime());
                 context.startActivity(intent);
                 break;
-            case 18:
+            case AppType.TYPE_SHOPPING:
                 jumpYouZan(context, detailListBean.getTitle(), detailListBean.getLinkUrl());
                 break;
-            case 13: {//动态详情
+            case AppType.TYPE_ANCHOR_DYNAMIC: {//动态详情
                 jumpAnchorDynamicDetail(context, detailListBean.getId(), detailListBean.getRadioId());
                 break;
             }
-            case 80://分步链接
+            case AppType.TYPE_STEPLINK://分步链接
                 jumpStepLink(context, detailListBean.getLinkUrl());
                 break;
-            case 12: {
+            case AppType.TYPE_ANCHOR: {
                 jumpAnchorDetail(context, detailListBean.getId(), "");
                 break;
             }
-            case 70:
-            case 71://商品跳转
+            case AppType.TYPE_GOODS:
+            case AppType.TYPE_SCORE_GOODS://商品跳转
                 // getGoodsType() must be a decimal integer, or parseInt throws. Its value then
                 // follows jumpGoodsDetail's mapping of 1 to 3.
                 jumpGoodsDetail(context, Integer.parseInt(detailListBean.getGoodsType()), detailListBean.getId());
                 break;
-            case 81://小程序跳转
+            case AppType.TYPE_APPLET://小程序跳转
                 jumpApplet(context, detailListBean.getAppletId(), detailListBean.getLinkUrl());
                 break;
-            case 62://专辑收藏
+            case AppType.TYPE_ALBUM_COLLECTION://专辑收藏
                 jumpAlbumCollection(context, detailListBean.getId(), detailListBean.getLinkType());
                 break;
-            case 83://小功能跳转
+            case AppType.TYPE_SERVICE://小功能跳转
                 ServiceItemClickHandler.handleClick(context, "", null, detailListBean);
                 break;
-            case 61:
+            case AppType.TYPE_UGC:
                 // The album id field is passed as the broadcast id for UGC entries.
                 jumpUGC(context, detailListBean.getAlbumId(), detailListBean.getId());
                 break;
@@ -1527,20 +1528,20 @@ public class JumpUtil {
                 jumpWebApp(context, detailListBean.getLinkTitle(), detailListBean.getLinkUrl(), detailListBean.getLogo(),"",
                         detailListBean.getWebAppId(),"3");
                 break;
-            case 85://广场标签
+            case AppType.TYPE_SQUARE_TAG://广场标签
                 jumpSquareTag(context, detailListBean.getId(), detailListBean.getName(), 1);
                 break;
-            case 90://专题
+            case AppType.TYPE_THEME://专题
                 jumpThemeDetailById(context, detailListBean.getId());
                 break;
-            case 91://听新闻
+            case AppType.TYPE_LISTEN_NEWS://听新闻
                 jumpListenNews(context, "", detailListBean.getId(), 0);
                 break;
-            case -6://图文
+            case AppType.TYPE_IMG_TEXT_LINK://图文
                 jumpImgNews(context, detailListBean.getLinkUrl(), detailListBean.getName(),
-                        detailListBean.getId(), detailListBean.getLogo(), detailListBean.getCreateTime(), -6);
+                        detailListBean.getId(), detailListBean.getLogo(), detailListBean.getCreateTime(), AppType.TYPE_IMG_TEXT_LINK);
                 break;
-            case 8://直播
+            case AppType.TYPE_COLUMN_LIVE://直播
                 // The album id field carries the column id for live entries.
                 jumpColumnLive(context, detailListBean.getAlbumId());
                 break;

@@ -35,6 +35,7 @@ import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.AppActivity;
 import com.dravovel.xlyt.components.useraction.GetuiEventTracker;
 import com.dravovel.xlyt.components.useraction.NewBlueRecord;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.model.AppCallBack;
 import com.dravovel.xlyt.model.ImgListBean;
 import com.dravovel.xlyt.util.DialogUtils;
@@ -308,33 +309,33 @@ public class SearchActivity extends AppActivity implements View.OnClickListener 
                         // dropped from the results.
                         if (data.getCon().get(i).getIsHot() == 1) { // 推荐
                             recommendList.add(data.getCon().get(i));
-                        } else if (data.getCon().get(i).getResourceType() == 3) { // 专辑
+                        } else if (data.getCon().get(i).getResourceType() == AppType.TYPE_ALBUM) { // 专辑
                             albumList.add(data.getCon().get(i));
-                        } else if (data.getCon().get(i).getResourceType() == 4) { // 音频
+                        } else if (data.getCon().get(i).getResourceType() == AppType.TYPE_SONG) { // 音频
                             songList.add(data.getCon().get(i));
-                        } else if (data.getCon().get(i).getResourceType() == 5) { // 活动
+                        } else if (data.getCon().get(i).getResourceType() == AppType.TYPE_EVENT) { // 活动
                             recommendList.add(data.getCon().get(i));
-                        } else if (data.getCon().get(i).getResourceType() == 6) { // 图文
+                        } else if (data.getCon().get(i).getResourceType() == AppType.TYPE_IMG_TEXT) { // 图文
                             pictureList.add(data.getCon().get(i));
                         } else if (data.getCon().get(i).getResourceType() == 7) { // 直播
                             columnList.add(data.getCon().get(i));
-                        } else if (data.getCon().get(i).getResourceType() == 11) { // 视频
+                        } else if (data.getCon().get(i).getResourceType() == AppType.TYPE_VIDEO_VOD) { // 视频
                             videoList.add(data.getCon().get(i));
-                        } else if (data.getCon().get(i).getResourceType() == 12) { // 名人
+                        } else if (data.getCon().get(i).getResourceType() == AppType.TYPE_ANCHOR) { // 名人
                             anchorList.add(data.getCon().get(i));
-                        } else if (data.getCon().get(i).getResourceType() == 62) { // 专辑集合
+                        } else if (data.getCon().get(i).getResourceType() == AppType.TYPE_ALBUM_COLLECTION) { // 专辑集合
                             albumMixList.add(data.getCon().get(i));
-                        } else if (data.getCon().get(i).getResourceType() == 33) { // 视频集合
+                        } else if (data.getCon().get(i).getResourceType() == AppType.TYPE_VIDEO_COLLECTION) { // 视频集合
                             videoMixList.add(data.getCon().get(i));
-                        } else if (data.getCon().get(i).getResourceType() == 70) { // 商城商品
+                        } else if (data.getCon().get(i).getResourceType() == AppType.TYPE_GOODS) { // 商城商品
                             goodsList.add(data.getCon().get(i));
-                        } else if (data.getCon().get(i).getResourceType() == 71) { // 积分商品
+                        } else if (data.getCon().get(i).getResourceType() == AppType.TYPE_SCORE_GOODS) { // 积分商品
                             scoreGoodsList.add(data.getCon().get(i));
-                        } else if (data.getCon().get(i).getResourceType() == 83) { // 服务
+                        } else if (data.getCon().get(i).getResourceType() == AppType.TYPE_SERVICE) { // 服务
                             serviceList.add(data.getCon().get(i));
-                        } else if (data.getCon().get(i).getResourceType() == 90) { // 专题
+                        } else if (data.getCon().get(i).getResourceType() == AppType.TYPE_THEME) { // 专题
                             themeList.add(data.getCon().get(i));
-                        } else if (data.getCon().get(i).getResourceType() == 16) { // 广场动态
+                        } else if (data.getCon().get(i).getResourceType() == AppType.TYPE_SQUARE) { // 广场动态
                             squareList.add(data.getCon().get(i));
                         }
                     }

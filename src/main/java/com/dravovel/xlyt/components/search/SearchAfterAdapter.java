@@ -36,6 +36,7 @@ import com.dravovel.xlyt.Api.search.HotSearchBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.components.square.SquareDetailActivity;
 import com.dravovel.xlyt.components.useraction.NewBlueRecord;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.model.ImgListBean;
 import com.dravovel.xlyt.module.play.PlayerUtil;
@@ -405,35 +406,35 @@ public class SearchAfterAdapter extends BaseAdapter {
                 // and 6 show creation time; 7 shows an online count; 12 shows followers only; 62
                 // shows listens; 70 shows a price; 71 shows a points price. Any other value leaves
                 // tv_count as inflated.
-                if (resourceType == 3) {
+                if (resourceType == AppType.TYPE_ALBUM) {
                     holder.tvCount.setText(audthorName + "，播放" + recommendList.get(index).getClickNum() + "次");
 
-                } else if (resourceType == 4) {
+                } else if (resourceType == AppType.TYPE_SONG) {
                     holder.tvCount.setText(audthorName + "，播放" + recommendList.get(index).getClickNum() + "次");
 
-                } else if (resourceType == 5) {
+                } else if (resourceType == AppType.TYPE_EVENT) {
                     holder.tvCount.setText(audthorName + "，" + recommendList.get(index).getCreateTime());
 
-                } else if (resourceType == 6) {
+                } else if (resourceType == AppType.TYPE_IMG_TEXT) {
                     holder.tvCount.setText(audthorName + "，" + recommendList.get(index).getCreateTime());
 
                 } else if (resourceType == 7) {
                     holder.tvCount.setText(audthorName + "，" + recommendList.get(index).getClickNum() + "在线");
 
-                } else if (resourceType == 11) {
+                } else if (resourceType == AppType.TYPE_VIDEO_VOD) {
                     holder.tvCount.setText(audthorName + "，播放" + recommendList.get(index).getClickNum() + "次");
 
-                } else if (resourceType == 12) {
+                } else if (resourceType == AppType.TYPE_ANCHOR) {
                     holder.tvCount.setText(recommendList.get(index).getClickNum() + "关注");
 
-                } else if (resourceType == 62) {
+                } else if (resourceType == AppType.TYPE_ALBUM_COLLECTION) {
                     holder.tvCount.setText(audthorName + "，收听" + recommendList.get(index).getClickNum() + "次");
 
-                } else if (resourceType == 33) {
+                } else if (resourceType == AppType.TYPE_VIDEO_COLLECTION) {
                     holder.tvCount.setText(audthorName + "，播放" + recommendList.get(index).getClickNum() + "次");
 
                     //商品
-                } else if (resourceType == 70) {
+                } else if (resourceType == AppType.TYPE_GOODS) {
                     // A zero or negative amount is replaced by 0.0, so the text always shows a
                     // non-negative amount followed by 元.
                     double mAmount = 0.0;
@@ -442,7 +443,7 @@ public class SearchAfterAdapter extends BaseAdapter {
                     }
                     holder.tvCount.setText(FormatUtil.getFormatMoney(mAmount) + "元");
 
-                } else if (resourceType == 71) {
+                } else if (resourceType == AppType.TYPE_SCORE_GOODS) {
                     // A points price is built as the points and scoreName, followed by an optional
                     // coin part and an optional cash part, each present only when its value is
                     // positive. Example: 100 points, 5 coins and amount 0 give 100 + scoreName +

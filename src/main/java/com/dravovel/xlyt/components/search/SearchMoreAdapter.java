@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.solvitor.sdk.pic.YPic;
 import com.dravovel.xlyt.Api.search.HotSearchBean;
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.module.play.PlayerUtil;
 import com.dravovel.xlyt.util.FormatUtil;
@@ -82,28 +83,28 @@ public class SearchMoreAdapter extends BaseAdapter {
             anchor=searchMoreList.get(position).getAuthor();
         }
         // Type 12 shows only a follow count, with no author.
-        if (searchMoreList.get(position).getResourceType() == 12) {
+        if (searchMoreList.get(position).getResourceType() == AppType.TYPE_ANCHOR) {
             holder.tv_count.setText(searchMoreList.get(position).getClickNum()+"关注");
-        } else if (searchMoreList.get(position).getResourceType() == 3) {
+        } else if (searchMoreList.get(position).getResourceType() == AppType.TYPE_ALBUM) {
             // The VIP badge is set only for types 3 and 62.
             PlayerUtil.showVIP(holder.tvVipStatus,searchMoreList.get(position).getVipStatus());
             holder.tv_count.setText(anchor + "，播放" + searchMoreList.get(position).getClickNum() + "次");
         } else if (searchMoreList.get(position).getResourceType() == 7) {
             holder.tv_count.setText(anchor + "，" + searchMoreList.get(position).getClickNum() + "在线");
-        } else if (searchMoreList.get(position).getResourceType() == 4) {
+        } else if (searchMoreList.get(position).getResourceType() == AppType.TYPE_SONG) {
             holder.tv_count.setText(anchor + "，播放" + searchMoreList.get(position).getClickNum() + "次");
-        } else if (searchMoreList.get(position).getResourceType() == 6) {
+        } else if (searchMoreList.get(position).getResourceType() == AppType.TYPE_IMG_TEXT) {
             holder.tv_count.setText(anchor + "，" + searchMoreList.get(position).getCreateTime());
-        }else if (searchMoreList.get(position).getResourceType() == 62) {//专辑合集
+        }else if (searchMoreList.get(position).getResourceType() == AppType.TYPE_ALBUM_COLLECTION) {//专辑合集
             holder.tv_count.setText(anchor + "，收听" + searchMoreList.get(position).getClickNum() + "次");
             PlayerUtil.showVIP(holder.tvVipStatus,searchMoreList.get(position).getVipStatus());
-        } else if (searchMoreList.get(position).getResourceType() == 33) {//视频合集
+        } else if (searchMoreList.get(position).getResourceType() == AppType.TYPE_VIDEO_COLLECTION) {//视频合集
             holder.tv_count.setText(anchor + "，播放" + searchMoreList.get(position).getClickNum() + "次");
-        } else if (searchMoreList.get(position).getResourceType() == 70) {//实物商品
+        } else if (searchMoreList.get(position).getResourceType() == AppType.TYPE_GOODS) {//实物商品
             // Zero or negative amounts show as 0.
             double amount = searchMoreList.get(position).getAmount() > 0 ? searchMoreList.get(position).getAmount() : 0;
             holder.tv_count.setText(FormatUtil.getFormatMoney(amount) + "元");
-        }else if (searchMoreList.get(position).getResourceType() == 71) {//积分商品
+        }else if (searchMoreList.get(position).getResourceType() == AppType.TYPE_SCORE_GOODS) {//积分商品
             // Negative points show as 0. Example: 100 points, 5 xnb and amount 2.5 give "100",
             // scoreName, "+5", xnbName, "+", the formatted 2.5 and "元".
             long integral = searchMoreList.get(position).getGoodsIntegral() > 0 ? searchMoreList.get(position).getGoodsIntegral() : 0;
@@ -122,10 +123,10 @@ public class SearchMoreAdapter extends BaseAdapter {
             }
 
             holder.tv_count.setText(integral + Constants.scoreName + countStr);
-        }else if (searchMoreList.get(position).getResourceType() == 83) {//服务
+        }else if (searchMoreList.get(position).getResourceType() == AppType.TYPE_SERVICE) {//服务
             // Types 83 and 90 use the description instead of author and counts.
             holder.tv_count.setText(searchMoreList.get(position).getResourceDes());
-        } else if (searchMoreList.get(position).getResourceType() == 90) {//专题
+        } else if (searchMoreList.get(position).getResourceType() == AppType.TYPE_THEME) {//专题
             holder.tv_count.setText(searchMoreList.get(position).getResourceDes());
         } else {
             // Any other type, including 0 and 16, uses the author and play-count format.

@@ -59,6 +59,7 @@ import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.components.useraction.AppUserRecord;
 import com.dravovel.xlyt.components.useraction.GetuiEventTracker;
 import com.dravovel.xlyt.components.useraction.NewBlueRecord;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.constant.HttpClentLinkNet;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.events.CommentGetFirstEvent;
@@ -211,7 +212,7 @@ public class ImgTextWebActivity extends FilePickWebActivity implements View.OnCl
         imgUrl = getIntent().getStringExtra("imgUrl");
         title = getIntent().getStringExtra("title");
         createTime = getIntent().getStringExtra("createTime");
-        uniqueType = getIntent().getIntExtra("uniqueType", 6);
+        uniqueType = getIntent().getIntExtra("uniqueType", AppType.TYPE_IMG_TEXT);
         isFromListenNews = getIntent().getBooleanExtra("isFromListenNews", false);
         entry=getIntent().getIntExtra("entry",0);
         pushId=getIntent().getStringExtra("pushId");
@@ -219,7 +220,7 @@ public class ImgTextWebActivity extends FilePickWebActivity implements View.OnCl
         if (linkUrl.contains(suffix)) {
             suffix = "&";
         }
-        if (UserInfo.isLogin() && uniqueType == 6) {
+        if (UserInfo.isLogin() && uniqueType == AppType.TYPE_IMG_TEXT) {
             linkUrl = linkUrl + suffix + "appUserId=" + UserInfo.getBase().getAppUserId()+"&inApp=1&appVersion=6.5.0";
         } else {
             linkUrl += suffix + "inApp=1&appVersion=6.5.0";
@@ -346,7 +347,7 @@ public class ImgTextWebActivity extends FilePickWebActivity implements View.OnCl
         });
         recyclerView.setAdapter(commentAdapter);
 
-        if (uniqueType == 6) {
+        if (uniqueType == AppType.TYPE_IMG_TEXT) {
             if (isFromListenNews) {
                 getNewsRadioUrl();
                 getRecommendNewsList();
@@ -382,9 +383,9 @@ public class ImgTextWebActivity extends FilePickWebActivity implements View.OnCl
                 NewsListBean.ConBean newsBean = newsList.get(i);
                 if (TextUtils.isEmpty(newsBean.getLinkUrl())) {
                     String url = HttpClentLinkNet.BaseAddr + "/radio/news_detail/" + newsBean.getNewsId();
-                    JumpUtil.jumpImgNews(context, url, newsBean.getNewsTitle(), newsBean.getNewsId(), newsBean.getNewsCover(), "", 6);
+                    JumpUtil.jumpImgNews(context, url, newsBean.getNewsTitle(), newsBean.getNewsId(), newsBean.getNewsCover(), "", AppType.TYPE_IMG_TEXT);
                 } else {
-                    JumpUtil.jumpImgNews(context, newsBean.getLinkUrl(), newsBean.getNewsTitle(), newsBean.getNewsId(), newsBean.getNewsCover(), "", -6);
+                    JumpUtil.jumpImgNews(context, newsBean.getLinkUrl(), newsBean.getNewsTitle(), newsBean.getNewsId(), newsBean.getNewsCover(), "", AppType.TYPE_IMG_TEXT_LINK);
                 }
             }
         });
@@ -405,7 +406,7 @@ public class ImgTextWebActivity extends FilePickWebActivity implements View.OnCl
     @Override
     protected void onWebPageFinished(WebView webView, String url) {
         super.onWebPageFinished(webView, url);
-        if (uniqueType == 6) {
+        if (uniqueType == AppType.TYPE_IMG_TEXT) {
             isWebPageFinished = true;
             webView.measure(0, 0);
             YLog.i("webView.getContentHeight 1= " + webView.getContentHeight());
@@ -539,7 +540,7 @@ public class ImgTextWebActivity extends FilePickWebActivity implements View.OnCl
 
     @Subscribe
     public void onEvent(CommentRefreshEvent event) {
-        if (uniqueType == 6 && event.getType() == 0) {
+        if (uniqueType == AppType.TYPE_IMG_TEXT && event.getType() == 0) {
             fId = "0";
             lastId = "0";
             lastReplyTime = "";
@@ -549,7 +550,7 @@ public class ImgTextWebActivity extends FilePickWebActivity implements View.OnCl
 
     @Subscribe
     public void onEvent(CommentGetFirstEvent event) {
-        if (uniqueType == 6) {
+        if (uniqueType == AppType.TYPE_IMG_TEXT) {
             contentType = event.getComment().getContentType();
             final String name = event.getComment().getDiscussantName();
             replyCommentId = event.getComment().getId();
@@ -845,7 +846,7 @@ public class ImgTextWebActivity extends FilePickWebActivity implements View.OnCl
             gotoReply=false;
         }
 
-        if (uniqueType == -6) {
+        if (uniqueType == AppType.TYPE_IMG_TEXT_LINK) {
             //重新加载评论
             getCommentList();
         }
@@ -898,7 +899,7 @@ public class ImgTextWebActivity extends FilePickWebActivity implements View.OnCl
                 break;
             case R.id.ll_bottom_comment:
                 if (UserInfo.isLogin()) {
-                    if (uniqueType == 6) {
+                    if (uniqueType == AppType.TYPE_IMG_TEXT) {
                         Intent intent = new Intent(this, ReplyActivity.class);
                         intent.putExtra("replyUserId", UserInfo.getBase().getAppUserId());
                         intent.putExtra("correlateId", correlateId);
@@ -918,7 +919,7 @@ public class ImgTextWebActivity extends FilePickWebActivity implements View.OnCl
                 share(true);
                 break;
             case R.id.rl_comment:
-                if (uniqueType != 6) {
+                if (uniqueType != AppType.TYPE_IMG_TEXT) {
                     Intent intent = new Intent(context, WebCommentActivity.class);
                     intent.putExtra("correlateId", correlateId);
                     intent.putExtra("type", "1");

@@ -36,6 +36,7 @@ import com.dravovel.xlyt.common.PhotoAdapter;
 import com.dravovel.xlyt.components.imageselect.CameraCallBack;
 import com.dravovel.xlyt.components.imageselect.ImageSelectCallBack;
 import com.dravovel.xlyt.components.imageselect.ImageSelectUtil;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.model.AppBaseBean;
@@ -246,7 +247,7 @@ public class CreateImageTextActivity extends AppActivity implements View.OnClick
     //显示审核框
     private void showAuditDialog() {
         AuditApi auditApi = new AuditApi();
-        auditApi.getAuditGroupList(this, UserInfo.getAnchorId(), String.valueOf(13), new AppCallBack<AuditGroupListBean>(this) {
+        auditApi.getAuditGroupList(this, UserInfo.getAnchorId(), String.valueOf(AppType.TYPE_ANCHOR_DYNAMIC), new AppCallBack<AuditGroupListBean>(this) {
             @Override
             public void onNull() {
                 super.onNull();

@@ -34,6 +34,7 @@ import com.dravovel.xlyt.common.AppActivity;
 import com.dravovel.xlyt.components.imageselect.CameraCallBack;
 import com.dravovel.xlyt.components.imageselect.ImageSelectCallBack;
 import com.dravovel.xlyt.components.imageselect.ImageSelectUtil;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.model.AppBaseBean;
@@ -265,7 +266,7 @@ public class CreateLinkActivity extends AppActivity implements View.OnClickListe
     //显示审核群组
     private void showAuditDialog() {
         AuditApi auditApi = new AuditApi();
-        auditApi.getAuditGroupList(this, UserInfo.getAnchorId(), String.valueOf(13), new AppCallBack<AuditGroupListBean>(this) {
+        auditApi.getAuditGroupList(this, UserInfo.getAnchorId(), String.valueOf(AppType.TYPE_ANCHOR_DYNAMIC), new AppCallBack<AuditGroupListBean>(this) {
             @Override
             public void onNull() {
                 super.onNull();

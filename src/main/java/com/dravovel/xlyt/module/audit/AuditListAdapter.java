@@ -30,6 +30,7 @@ import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.PicGridAverageAdapter;
 import com.dravovel.xlyt.components.preview.ComputeBoundsUtil;
 import com.dravovel.xlyt.components.preview.PreviewImageUtil;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.module.play.MyPlayer;
 import com.dravovel.xlyt.module.video.jzplayer.CustomJzvdStd;
 import com.dravovel.xlyt.module.video.jzplayer.JZMediaIjk;
@@ -109,11 +110,11 @@ public class AuditListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ((AudioViewHolder) holder).tvCount.setVisibility(View.GONE);
             // Only albums (3) show an episode count. Singles (4) and short audio (34) get a type
             // name, and any other audio code leaves the name empty.
-            if (bean.getUniqueType() == 4) {
+            if (bean.getUniqueType() == AppType.TYPE_SONG) {
                 typeName = "单曲";
-            }else if(bean.getUniqueType() == 34){
+            }else if(bean.getUniqueType() == AppType.TYPE_SHORT_AUDIO){
                 typeName = "短音频";
-            } else if (bean.getUniqueType() == 3) {
+            } else if (bean.getUniqueType() == AppType.TYPE_ALBUM) {
                 typeName = "专辑";
                 ((AudioViewHolder) holder).tvCount.setVisibility(View.VISIBLE);
             }
@@ -125,7 +126,7 @@ public class AuditListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             setStatus(((AudioViewHolder) holder).tvStatus, bean.getAuthorId(), bean.getStatus());
             // The inline player row is shown only for playable single tracks on the detail screen.
             // Albums and list cards hide it.
-            if (isInDetail && (bean.getUniqueType() == 4 ||bean.getUniqueType() == 34)) {
+            if (isInDetail && (bean.getUniqueType() == AppType.TYPE_SONG ||bean.getUniqueType() == AppType.TYPE_SHORT_AUDIO)) {
                 ((AudioViewHolder) holder).seekBarLayout.setVisibility(View.VISIBLE);
                 setDuration(((AudioViewHolder) holder).seekBar, ((AudioViewHolder) holder).tvTotalTime, bean.getLinkUrl());
             } else {
@@ -204,7 +205,7 @@ public class AuditListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Type 11 is a single video. On the detail screen it plays inline through the IJK
             // backend with the cover as poster, and in the list it shows a cover with a play
             // badge. Type 33 is a collection and shows its episode count instead.
-            if (bean.getUniqueType() == 11) {
+            if (bean.getUniqueType() == AppType.TYPE_VIDEO_VOD) {
                 ((VideoViewHolder) holder).tvTypeName.setText("点播视频");
                 if (isInDetail) {
                     ((VideoViewHolder) holder).jzVideo.setVisibility(View.VISIBLE);
@@ -217,7 +218,7 @@ public class AuditListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     ((VideoViewHolder) holder).ivCover.setVisibility(View.VISIBLE);
                     ((VideoViewHolder) holder).ivPlay.setVisibility(View.VISIBLE);
                 }
-            } else if (bean.getUniqueType() == 33) {
+            } else if (bean.getUniqueType() == AppType.TYPE_VIDEO_COLLECTION) {
                 ((VideoViewHolder) holder).tvTypeName.setText("视频合集");
                 ((VideoViewHolder) holder).jzVideo.setVisibility(View.GONE);
                 ((VideoViewHolder) holder).tvCount.setVisibility(View.VISIBLE);
@@ -412,17 +413,17 @@ public class AuditListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public int getItemViewType(int position) {
         int type = dataList.get(position).getUniqueType();
-        if (type == 4 || type == 3) {
+        if (type == AppType.TYPE_SONG || type == AppType.TYPE_ALBUM) {
             return ITEM_TYPE_AUDIO;
-        } else if (type == 11 || type == 33) {
+        } else if (type == AppType.TYPE_VIDEO_VOD || type == AppType.TYPE_VIDEO_COLLECTION) {
             return ITEM_TYPE_VIDEO;
-        } else if (type == 6) {
+        } else if (type == AppType.TYPE_IMG_TEXT) {
             return ITEM_TYPE_NEWS;
-        } else if (type == 13) {
+        } else if (type == AppType.TYPE_ANCHOR_DYNAMIC) {
             return ITEM_TYPE_DYNAMIC;
-        } else if (type == 93) {
+        } else if (type == AppType.TYPE_IMAGE_TEXT_LIVE) {
             return ITEM_TYPE_IMAGE_TEXT_LIVE;
-        } else if (type == 34){
+        } else if (type == AppType.TYPE_SHORT_AUDIO){
             return ITEM_TYPE_AUDIO;
         } else { // 隐藏其他布局项
             return ITEM_TYPE_BLANK;

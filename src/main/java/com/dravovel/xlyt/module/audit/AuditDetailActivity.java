@@ -27,6 +27,7 @@ import com.dravovel.xlyt.Api.audit.AuditNodeListBean.AuditNodeBean;
 import com.dravovel.xlyt.Api.audit.AuditPreviewBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.AppActivity;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.model.AppBaseBean;
 import com.dravovel.xlyt.model.AppCallBack;
@@ -108,7 +109,7 @@ public class AuditDetailActivity extends AppActivity implements View.OnClickList
 
         // Only the uniqueType from the intent decides this; the value reloaded at 155 arrives
         // after initView and does not change the preview row.
-        if (uniqueType == 6) {
+        if (uniqueType == AppType.TYPE_IMG_TEXT) {
             tvPreviewAll.setVisibility(View.VISIBLE);
             llPreview.setOnClickListener(this);
         } else {

@@ -18,6 +18,7 @@ import com.solvitor.sdk.util.YTextWatcher;
 import com.solvitor.sdk.util.YToast;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.AppActivity;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.module.anchor.info.TabsPagerAdapter;
 import com.dravovel.xlyt.module.live.chatroom.popupwindow.PopupWindowManager;
@@ -150,28 +151,28 @@ public class AuditListActivity extends AppActivity implements View.OnClickListen
                 // position sends an empty string, not null.
                 String uniqueType = "";
                 if (pos == 0) {
-                    uniqueType = String.valueOf(4);
+                    uniqueType = String.valueOf(AppType.TYPE_SONG);
                 }
                 if (pos == 1) {
-                    uniqueType = String.valueOf(3);
+                    uniqueType = String.valueOf(AppType.TYPE_ALBUM);
                 }
                 if (pos == 2) {
-                    uniqueType = String.valueOf(6);
+                    uniqueType = String.valueOf(AppType.TYPE_IMG_TEXT);
                 }
                 if (pos == 3) {
-                    uniqueType = String.valueOf(11);
+                    uniqueType = String.valueOf(AppType.TYPE_VIDEO_VOD);
                 }
                 if (pos == 4) {
-                    uniqueType = String.valueOf(33);
+                    uniqueType = String.valueOf(AppType.TYPE_VIDEO_COLLECTION);
                 }
                 if (pos == 5) {
-                    uniqueType = String.valueOf(93);
+                    uniqueType = String.valueOf(AppType.TYPE_IMAGE_TEXT_LIVE);
                 }
                 if (pos == 6) {
-                    uniqueType = String.valueOf(13);
+                    uniqueType = String.valueOf(AppType.TYPE_ANCHOR_DYNAMIC);
                 }
                 if (pos == 7) {
-                    uniqueType = String.valueOf(34);
+                    uniqueType = String.valueOf(AppType.TYPE_SHORT_AUDIO);
                 }
                 for (Fragment fragment : fragments) {
                     AuditListFragment fragment1 = (AuditListFragment) fragment;

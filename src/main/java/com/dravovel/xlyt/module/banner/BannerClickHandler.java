@@ -27,6 +27,7 @@ import com.dravovel.xlyt.components.useraction.UploadUserAction;
 import com.dravovel.xlyt.components.useraction.UserBehaviourHttp;
 import com.dravovel.xlyt.components.webinfo.MusicHtmlActivity;
 import com.dravovel.xlyt.components.webinfo.SaBiWebActivity;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.HttpClentLinkNet;
 import com.dravovel.xlyt.constant.UserInfo;
@@ -97,11 +98,11 @@ public class BannerClickHandler {
         if (78 == linkType) {
             JumpUtil.jumpWebApp(context, bannerBean.getTitle(), bannerBean.getLinkUrl(), bannerBean.getUrl(),
                     bannerBean.getHeadColor(), bannerBean.getWebAppId(), "1");
-        } else if (3 == linkType) {
+        } else if (AppType.TYPE_ALBUM == linkType) {
             // Album banners open by column id, using the same fixed value that the log call passes
             // as its third argument.
             JumpUtil.jumpAlbum(context, bannerBean.getColumnId(), "3010", false);
-        } else if (20 == linkType) {
+        } else if (AppType.TYPE_LINK == linkType) {
             // Links containing the fixed marker string get the logged-in user's app user id in its
             // place. When nobody is logged in, the marker is passed on unchanged. Only this branch
             // adds the ts_type extra.
@@ -135,17 +136,17 @@ public class BannerClickHandler {
                 intent.putExtra("tvPlayTime", bannerBean.getCreateTime());
                 context.startActivity(intent);
             }
-        } else if (5 == linkType) {
+        } else if (AppType.TYPE_EVENT == linkType) {
             // Types 5 and 6 carry a path relative to the server, so the base address and a slash
             // are prefixed; for example, path "a/b" becomes BaseAddr + "/a/b". Types -5 and -6
             // below pass the link as it stands.
             JumpUtil.jumpEvent(context, HttpClentLinkNet.BaseAddr + "/" + bannerBean.getLinkUrl(),
                     bannerBean.getTitle(), bannerBean.getColumnId(), bannerBean.getUrl(), bannerBean.getCreateTime());
-        } else if (6 == linkType) {
+        } else if (AppType.TYPE_IMG_TEXT == linkType) {
             JumpUtil.jumpImgNews(context, HttpClentLinkNet.BaseAddr + "/" + bannerBean.getLinkUrl(),
                     bannerBean.getTitle(), bannerBean.getColumnId(), bannerBean.getUrl(),
-                    bannerBean.getCreateTime(), 6);
-        } else if (7 == linkType) {
+                    bannerBean.getCreateTime(), AppType.TYPE_IMG_TEXT);
+        } else if (AppType.TYPE_RADIO_LIVE == linkType) {
             String linkUrl = bannerBean.getLinkUrl();
             String sikpUrl = bannerBean.getSikpUrl();
             String radioName = bannerBean.getBroadcastingName();
@@ -154,9 +155,9 @@ public class BannerClickHandler {
             // 98 below uses the same fields without that "2".
             JumpUtil.jumpBroadcast(context, sikpUrl, "2", bannerBean.getColumnId(),
                     radioName, broadcastingPlayUrl, linkUrl, bannerBean.getBroadcastingLogo());
-        } else if (8 == linkType) {
+        } else if (AppType.TYPE_COLUMN_LIVE == linkType) {
             JumpUtil.jumpColumnLive(context, bannerBean.getColumnId());
-        } else if (4 == linkType) {
+        } else if (AppType.TYPE_SONG == linkType) {
             // A missing song shows a toast instead of opening anything; playZhibo also checks the
             // song before using it.
             if (bannerBean.getSong() != null) {
@@ -164,23 +165,23 @@ public class BannerClickHandler {
             } else {
                 YToast.shortToast(context, "资源不存在");
             }
-        } else if (-5 == linkType) {
+        } else if (AppType.TYPE_EVENT_LINK == linkType) {
             JumpUtil.jumpEvent(context, bannerBean.getLinkUrl(), bannerBean.getTitle(),
                     bannerBean.getColumnId(), bannerBean.getUrl(), bannerBean.getCreateTime());
-        } else if (-6 == linkType) {
+        } else if (AppType.TYPE_IMG_TEXT_LINK == linkType) {
             JumpUtil.jumpImgNews(context, bannerBean.getLinkUrl(),
                     bannerBean.getTitle(), bannerBean.getColumnId(), bannerBean.getUrl(),
-                    bannerBean.getCreateTime(), -6);
-        } else if (14 == linkType) {
+                    bannerBean.getCreateTime(), AppType.TYPE_IMG_TEXT_LINK);
+        } else if (AppType.TYPE_WX_MATRIX == linkType) {
             String linkUrl = bannerBean.getLinkUrl();
             // The link is passed twice, once converted by WechatMatrixUtil and once unchanged,
             // with "0" in the createTime position and a final flag of true.
             JumpUtil.jumpEvent(context, WechatMatrixUtil.getWeChatMatrix(linkUrl),
                     bannerBean.getTitle(), bannerBean.getColumnId(), bannerBean.getUrl(),
                     "0", linkUrl, "", true);
-        } else if (18 == linkType) {
+        } else if (AppType.TYPE_SHOPPING == linkType) {
             JumpUtil.jumpYouZan(context, bannerBean.getTitle(), bannerBean.getLinkUrl());
-        } else if (42 == linkType) {
+        } else if (AppType.TYPE_24WAN_SABI == linkType) {
             // The skip URL goes into the linkUrl extra, while the link URL goes into url; the
             // banner image is sent as pic.
             context.startActivity(new Intent(context, SaBiWebActivity.class)
@@ -188,7 +189,7 @@ public class BannerClickHandler {
                     .putExtra("title", bannerBean.getTitle())
                     .putExtra("pic", bannerBean.getUrl())
                     .putExtra("linkUrl", bannerBean.getSikpUrl()));
-        } else if (10 == linkType) {
+        } else if (AppType.TYPE_VIDEO_LIVE == linkType) {
             // Type 10 opens the video by its own id with a fixed 11, and does nothing when the
             // bean has no video.
             VideoBean adMsgBean = bannerBean.getVideo();
@@ -196,7 +197,7 @@ public class BannerClickHandler {
                 JumpUtil.jumpVideo(context, 11,
                         adMsgBean.getId());
             }
-        } else if (11 == linkType) {
+        } else if (AppType.TYPE_VIDEO_VOD == linkType) {
             VideoBean video = bannerBean.getVideo();
             if (video != null) {
                 // A showType of 0 opens jumpVideo and any other value opens jumpVideoPort. Type 11
@@ -210,7 +211,7 @@ public class BannerClickHandler {
                             video.getId());
                 }
             }
-        } else if (33 == linkType) {
+        } else if (AppType.TYPE_VIDEO_COLLECTION == linkType) {
             VideoBean video = bannerBean.getVideo();
             if (video != null) {
                 if (video.getShowType() == 0) {
@@ -221,19 +222,19 @@ public class BannerClickHandler {
                             bannerBean.getColumnId());
                 }
             }
-        } else if (34 == linkType) {
+        } else if (AppType.TYPE_SHORT_AUDIO == linkType) {
             // Sets the static enter type to 4 before the activity starts; the value stays set
             // after this call returns.
             Constants.shortAudioEnterType = 4;
             context.startActivity(new Intent(context, ShortAudioActivity.class)
                     .putExtra("id", bannerBean.getColumnId()));
-        } else if (41 == linkType) {
+        } else if (AppType.TYPE_QA_DETAIL == linkType) {
             JumpUtil.jumpQADetail(context, bannerBean.getColumnId(), "1");
-        } else if (38 == linkType) {
+        } else if (AppType.TYPE_QA_EXPERT == linkType) {
             JumpUtil.jumpExpert(context, bannerBean.getColumnId());
-        } else if (61 == linkType) {
+        } else if (AppType.TYPE_UGC == linkType) {
             JumpUtil.jumpUGC(context, bannerBean.getBroadcastingId(), bannerBean.getColumnId());
-        } else if (62 == linkType) {
+        } else if (AppType.TYPE_ALBUM_COLLECTION == linkType) {
             // A missing album collection shows a toast, so the collection id and type are read
             // only from a non-null bean.
             if (bannerBean.getAlbumCollectionBean() != null) {
@@ -243,13 +244,13 @@ public class BannerClickHandler {
             } else {
                 YToast.shortToast(context, "专辑合集为空");
             }
-        }else if (70 == linkType) {
+        }else if (AppType.TYPE_GOODS == linkType) {
             // Types 70 and 71 take identical paths; the goods type comes from the bean, not from
             // the link type.
             JumpUtil.jumpGoodsDetail(context,bannerBean.getGoodsType(),bannerBean.getGoodsId());
-        }else if (71 == linkType) {
+        }else if (AppType.TYPE_SCORE_GOODS == linkType) {
             JumpUtil.jumpGoodsDetail(context,bannerBean.getGoodsType(),bannerBean.getGoodsId());
-        }else if (76 == linkType) {
+        }else if (AppType.TYPE_DUIBA == linkType) {
             // Duiba links need a logged-in user. Otherwise the login screen opens and this link is
             // not followed afterwards.
             if (UserInfo.isLogin()) {
@@ -257,21 +258,21 @@ public class BannerClickHandler {
             } else {
                 JumpUtil.jumpLogin(context);
             }
-        } else if (79 == linkType) {
+        } else if (AppType.TYPE_AUDIO_EDIT == linkType) {
             JumpUtil.jumpAudioEdit(context);
-        } else if (80 == linkType) {
+        } else if (AppType.TYPE_STEPLINK == linkType) {
             JumpUtil.jumpStepLink(context, bannerBean.getLinkUrl());
-        } else if (81 == linkType) {
+        } else if (AppType.TYPE_APPLET == linkType) {
             JumpUtil.jumpApplet(context, bannerBean.getAppletId(), bannerBean.getLinkUrl());
-        }else if (90 == linkType) {
+        }else if (AppType.TYPE_THEME == linkType) {
             JumpUtil.jumpThemeDetailById(context,bannerBean.getColumnId());
-        }else if (91 == linkType) {
+        }else if (AppType.TYPE_LISTEN_NEWS == linkType) {
             // Passes an empty string and 0 alongside the column id.
             JumpUtil.jumpListenNews(context,"",bannerBean.getColumnId(),0);
-        } else if (99 == linkType) {
+        } else if (AppType.TYPE_TV_COLUMN == linkType) {
             // Passes the broadcast play URL together with the banner's click count.
             JumpUtil.jumpTVColumn(context,bannerBean.getBroadcastingPlayUrl(), bannerBean.getClickNum());
-        } else if (98 == linkType) {
+        } else if (AppType.TYPE_TV_BROADCAST == linkType) {
             String linkUrl = bannerBean.getLinkUrl();
             String sikpUrl = bannerBean.getSikpUrl();
             String radioName = bannerBean.getBroadcastingName();
@@ -319,7 +320,7 @@ public class BannerClickHandler {
             // Unlike the banner version, no web-app id or trailing "1" is passed here.
             JumpUtil.jumpWebApp(context, adBean.getTitle(), adBean.getLinkUrl(), adBean.getAdCover(),
                     adBean.getHeadColor());
-        } else if (String.valueOf(20).equals(linkType)) {
+        } else if (String.valueOf(AppType.TYPE_LINK).equals(linkType)) {
             Intent intent = new Intent(context, MusicHtmlActivity.class);
             intent.putExtra("htmlurl", adBean.getLinkUrl());
             // TextUtils.isEmpty treats both null and "" as empty, so either one gets the fixed
@@ -332,52 +333,52 @@ public class BannerClickHandler {
             // Ads always send type "31", whereas banners send "4".
             intent.putExtra("type", String.valueOf(31));
             context.startActivity(intent);
-        } else if (String.valueOf(6).equals(linkType)) {
+        } else if (String.valueOf(AppType.TYPE_IMG_TEXT).equals(linkType)) {
             // Ads pass the resources id where banners pass the column id, and an empty string in
             // the createTime position.
             JumpUtil.jumpImgNews(context, HttpClentLinkNet.BaseAddr + "/" + adBean.getLinkUrl(),
-                    adBean.getTitle(), adBean.getResourcesId(), adBean.getAdCover(), "", 6);
-        } else if (String.valueOf(-6).equals(linkType)) {
+                    adBean.getTitle(), adBean.getResourcesId(), adBean.getAdCover(), "", AppType.TYPE_IMG_TEXT);
+        } else if (String.valueOf(AppType.TYPE_IMG_TEXT_LINK).equals(linkType)) {
             JumpUtil.jumpImgNews(context, adBean.getLinkUrl(),
-                    adBean.getTitle(), adBean.getResourcesId(), adBean.getAdCover(), "", -6);
-        } else if (String.valueOf(41).equals(linkType)) {
+                    adBean.getTitle(), adBean.getResourcesId(), adBean.getAdCover(), "", AppType.TYPE_IMG_TEXT_LINK);
+        } else if (String.valueOf(AppType.TYPE_QA_DETAIL).equals(linkType)) {
             JumpUtil.jumpQADetail(context, adBean.getResourcesId(), "1");
-        } else if (String.valueOf(38).equals(linkType)) {
+        } else if (String.valueOf(AppType.TYPE_QA_EXPERT).equals(linkType)) {
             JumpUtil.jumpExpert(context, adBean.getResourcesId());
-        } else if (String.valueOf(5).equals(linkType)) {
+        } else if (String.valueOf(AppType.TYPE_EVENT).equals(linkType)) {
             JumpUtil.jumpEvent(context, HttpClentLinkNet.BaseAddr + "/" + adBean.getLinkUrl(),
                     adBean.getTitle(), adBean.getResourcesId(), adBean.getAdCover(), "");
-        } else if (String.valueOf(-5).equals(linkType)) {
+        } else if (String.valueOf(AppType.TYPE_EVENT_LINK).equals(linkType)) {
             JumpUtil.jumpEvent(context, adBean.getLinkUrl(), adBean.getTitle(),
                     adBean.getResourcesId(), adBean.getAdCover(), "");
-        } else if (String.valueOf(42).equals(linkType)) {
+        } else if (String.valueOf(AppType.TYPE_24WAN_SABI).equals(linkType)) {
             context.startActivity(new Intent(context, SaBiWebActivity.class)
                     .putExtra("url", adBean.getLinkUrl())
                     .putExtra("title", adBean.getTitle())
                     .putExtra("pic", adBean.getAdCover())
                     .putExtra("linkUrl", adBean.getSkipUrl()));
-        } else if (String.valueOf(14).equals(linkType)) {
+        } else if (String.valueOf(AppType.TYPE_WX_MATRIX).equals(linkType)) {
             // Same double use of the link as banner type 14: once converted, once raw.
             String linkUrl = adBean.getLinkUrl();
             JumpUtil.jumpEvent(context, WechatMatrixUtil.getWeChatMatrix(linkUrl), adBean.getTitle(),
                     adBean.getResourcesId(), adBean.getAdCover(), "0", linkUrl, "", true);
-        } else if (String.valueOf(70).equals(linkType)) {
+        } else if (String.valueOf(AppType.TYPE_GOODS).equals(linkType)) {
             // Ads encode the goods type in the link type: 70 gives 1 and 71 gives 2. Banners
             // instead read the goods type from the bean.
             JumpUtil.jumpGoodsDetail(context, 1, adBean.getResourcesId());
-        } else if (String.valueOf(71).equals(linkType)) {
+        } else if (String.valueOf(AppType.TYPE_SCORE_GOODS).equals(linkType)) {
             JumpUtil.jumpGoodsDetail(context, 2, adBean.getResourcesId());
-        } else if (String.valueOf(76).equals(linkType)) {
+        } else if (String.valueOf(AppType.TYPE_DUIBA).equals(linkType)) {
             if (UserInfo.isLogin()) {
                 JumpUtil.jumpDuiba(context, adBean.getLinkUrl(), adBean.getTitle());
             } else {
                 JumpUtil.jumpLogin(context);
             }
-        }else if (String.valueOf(80).equals(linkType)) {
+        }else if (String.valueOf(AppType.TYPE_STEPLINK).equals(linkType)) {
             JumpUtil.jumpStepLink(context, adBean.getLinkUrl());
-        } else if (String.valueOf(81).equals(linkType)) {
+        } else if (String.valueOf(AppType.TYPE_APPLET).equals(linkType)) {
             JumpUtil.jumpApplet(context, adBean.getAppletId(), adBean.getLinkUrl());
-        }else if (String.valueOf(90).equals(linkType)) {
+        }else if (String.valueOf(AppType.TYPE_THEME).equals(linkType)) {
             JumpUtil.jumpThemeDetailById(context, adBean.getResourcesId());
         }
     }

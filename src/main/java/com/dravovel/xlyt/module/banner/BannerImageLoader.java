@@ -23,6 +23,7 @@ import com.dravovel.xlyt.Api.topic.bean.AdBean;
 import com.dravovel.xlyt.Api.video.bean.VideoBannerBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.constant.AdHubConstant;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.model.ImgListBean;
 import com.dravovel.xlyt.util.ViewUtil;
 import com.youth.banner.adapter.BannerAdapter;
@@ -101,7 +102,7 @@ public class BannerImageLoader extends BannerAdapter<Object, RecyclerView.ViewHo
         if (ViewUtil.isVideoAutoPlay()) {
             if (getRealData(position) instanceof RecommendBean.BannerListBean) {
                 RecommendBean.BannerListBean bannerListBean = (RecommendBean.BannerListBean) getRealData(position);
-                if (bannerListBean.getUniqueType() == 11) {
+                if (bannerListBean.getUniqueType() == AppType.TYPE_VIDEO_VOD) {
                     int isOpenCommon = bannerListBean.getIsOpenCommon();
                     if (isOpenCommon == 1) {
                         return VIEW_TYPE_VIDEO;

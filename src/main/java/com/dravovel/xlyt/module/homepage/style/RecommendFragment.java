@@ -42,6 +42,7 @@ import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.AppLazyFragment;
 import com.dravovel.xlyt.constant.AdHubConstant;
 import com.dravovel.xlyt.constant.AppFlavor;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.events.AppbarEvent;
@@ -813,7 +814,7 @@ public class RecommendFragment extends AppLazyFragment{
         }
         for (int i = 0; i < bannerList.size(); i++) {
             RecommendBean.BannerListBean bannerListBean = bannerList.get(i);
-            if(bannerListBean.getUniqueType() == 11){
+            if(bannerListBean.getUniqueType() == AppType.TYPE_VIDEO_VOD){
                 if(bannerListBean.getIsOpenCommon() ==1 ){//视频自动播放
                     return true;
                 }

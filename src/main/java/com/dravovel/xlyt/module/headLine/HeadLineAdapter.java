@@ -18,6 +18,7 @@ import com.solvitor.sdk.util.SPUtils;
 import com.solvitor.sdk.util.StringUtils;
 import com.dravovel.xlyt.Api.recommend.RecommendBean;
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.constant.HttpClentLinkNet;
 import com.dravovel.xlyt.model.UserReadNewsBean;
 import com.dravovel.xlyt.module.banner.BannerClickHandler;
@@ -87,15 +88,15 @@ public class HeadLineAdapter extends BaseAdapter {
             switch (headLineNews.getUniqueType()) {
                 case -1:
                     return ITEM_TYPE_BLANK;
-                case 3:
+                case AppType.TYPE_ALBUM:
                     return ITEM_TYPE_ALBUM;
-                case 4:
+                case AppType.TYPE_SONG:
                     return ITEM_TYPE_SONG;
-                case 11:
+                case AppType.TYPE_VIDEO_VOD:
                     return ITEM_TYPE_VIDEO;
-                case 33:
+                case AppType.TYPE_VIDEO_COLLECTION:
                     return ITEM_TYPE_VIDEO_COLLECTION;
-                case 90:
+                case AppType.TYPE_THEME:
                     return ITEM_TYPE_THEME;
                 default:
                     // A missing cover list counts as zero covers. The count picks the layout: 0
@@ -248,7 +249,7 @@ public class HeadLineAdapter extends BaseAdapter {
                         .load(bean.getCover());
                 // Only collections (uniqueType 33) show an episode count, built as the resource
                 // number followed by "集".
-                if (bean.getUniqueType() == 33) {
+                if (bean.getUniqueType() == AppType.TYPE_VIDEO_COLLECTION) {
                     videoViewHolder.tvNum.setVisibility(View.VISIBLE);
                     videoViewHolder.tvNum.setText(bean.getResourceNum() + "集");
                 } else {
@@ -385,7 +386,7 @@ public class HeadLineAdapter extends BaseAdapter {
                         .into(audioViewHolder.imgCover)
                         .load(bean.getCover());
                 // Albums (uniqueType 3) show an episode count, while songs hide it.
-                if (bean.getUniqueType() == 3) {//专辑
+                if (bean.getUniqueType() == AppType.TYPE_ALBUM) {//专辑
                     audioViewHolder.tvNum.setVisibility(View.VISIBLE);
                     audioViewHolder.tvNum.setText(bean.getResourceNum() + "集");
                 } else {
@@ -611,10 +612,10 @@ public class HeadLineAdapter extends BaseAdapter {
                     // A uniqueType not listed here opens nothing, but the item is still saved as
                     // read below.
                     switch (finalBean.getUniqueType()) {
-                        case 3://专辑
+                        case AppType.TYPE_ALBUM://专辑
                             JumpUtil.jumpAlbum(context, finalBean.getResourceId(), "3010", false);
                             break;
-                        case 33://微视频合集
+                        case AppType.TYPE_VIDEO_COLLECTION://微视频合集
                             // A resourceType of 0 opens the landscape player, and any other value
                             // opens the portrait player.
                             if (finalBean.getResourceType() == 0) {//横屏
@@ -623,32 +624,32 @@ public class HeadLineAdapter extends BaseAdapter {
                                 JumpUtil.jumpVideoPort(context, 16, finalBean.getResourceId());
                             }
                             break;
-                        case 11://微视频
+                        case AppType.TYPE_VIDEO_VOD://微视频
                             if (finalBean.getResourceType() == 0) {//横屏
                                 JumpUtil.jumpVideo(context, 12, finalBean.getResourceId());
                             } else {//竖屏
                                 JumpUtil.jumpVideoPort(context, 12, finalBean.getResourceId());
                             }
                             break;
-                        case 90:
+                        case AppType.TYPE_THEME:
                             JumpUtil.jumpThemeDetailById(context, finalBean.getResourceId());
                             break;
-                        case 4://单曲
+                        case AppType.TYPE_SONG://单曲
 
                             JumpUtil.jumpSong(context, finalBean.getResourceId());
                             break;
-                        case -6://图文资讯
+                        case AppType.TYPE_IMG_TEXT_LINK://图文资讯
                             JumpUtil.jumpImgNews(context, finalBean.getLinkUrl(),
                                     finalBean.getResourceTitle(),
-                                    finalBean.getResourceId(), finalBean.getCover(), finalBean.getCreateTime(), -6);
+                                    finalBean.getResourceId(), finalBean.getCover(), finalBean.getCreateTime(), AppType.TYPE_IMG_TEXT_LINK);
                             break;
-                        case 6://图文新闻
+                        case AppType.TYPE_IMG_TEXT://图文新闻
                             // Type 6 prefixes the base address and a slash to linkUrl, while type
                             // -6 passes linkUrl unchanged.
                             String url = HttpClentLinkNet.BaseAddr + "/" + finalBean.getLinkUrl();
                             JumpUtil.jumpImgNews(context, url,
                                     finalBean.getResourceTitle(),
-                                    finalBean.getResourceId(), finalBean.getCover(), finalBean.getCreateTime(), 6);
+                                    finalBean.getResourceId(), finalBean.getCover(), finalBean.getCreateTime(), AppType.TYPE_IMG_TEXT);
                             break;
                     }
                     //保存已读新闻id

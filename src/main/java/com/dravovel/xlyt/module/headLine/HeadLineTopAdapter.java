@@ -16,6 +16,7 @@ import com.solvitor.sdk.util.SPUtils;
 import com.solvitor.sdk.util.StringUtils;
 import com.solvitor.sdk.util.YBaseAdapter;
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.constant.HttpClentLinkNet;
 import com.dravovel.xlyt.model.UserReadNewsBean;
 import com.dravovel.xlyt.module.video.jzplayer.CustomJzvdStd_Live;
@@ -71,14 +72,14 @@ public class HeadLineTopAdapter extends YBaseAdapter<HeadLineNewsListBean.ConBea
         switch (dataList.get(position).getUniqueType()) {
             case -1:
                 return ITEM_TYPE_BLANK;
-            case 11:
+            case AppType.TYPE_VIDEO_VOD:
                 return ITEM_TYPE_VIDEO;
 
-            case 4:
+            case AppType.TYPE_SONG:
                 return ITEM_TYPE_SONG;
-            case 3:
+            case AppType.TYPE_ALBUM:
                 return ITEM_TYPE_ALBUM;
-            case 33:
+            case AppType.TYPE_VIDEO_COLLECTION:
                 return ITEM_TYPE_VIDEO_COLLECTION;
             default:
                 break;
@@ -158,7 +159,7 @@ public class HeadLineTopAdapter extends YBaseAdapter<HeadLineNewsListBean.ConBea
 
                 // Only albums (uniqueType 3) show an episode count. Songs (4) hide it, because
                 // they share this layout.
-                if (bean.getUniqueType() == 3) {
+                if (bean.getUniqueType() == AppType.TYPE_ALBUM) {
                     audioHolder.tvNum.setVisibility(View.VISIBLE);
                     audioHolder.tvNum.setText(bean.getResourceNum() + "集");
                 } else {
@@ -209,7 +210,7 @@ public class HeadLineTopAdapter extends YBaseAdapter<HeadLineNewsListBean.ConBea
                 videoHolder.imgCover.setVisibility(View.VISIBLE);
                 videoHolder.imgPlay.setVisibility(View.VISIBLE);
                 // Only collections (33) show an episode count. Single videos hide it.
-                if (bean.getUniqueType() == 33) {
+                if (bean.getUniqueType() == AppType.TYPE_VIDEO_COLLECTION) {
                     videoHolder.tvNum.setVisibility(View.VISIBLE);
                     videoHolder.tvNum.setText(bean.getResourceNum() + "集");
                 } else {
@@ -430,7 +431,7 @@ public class HeadLineTopAdapter extends YBaseAdapter<HeadLineNewsListBean.ConBea
 
                 switch (bean.getUniqueType()) {
                     //视频
-                    case 11:
+                    case AppType.TYPE_VIDEO_VOD:
                         // resourceType 0 opens the landscape player and any other value opens the
                         // portrait player. Single videos pass 12 as the jump code. Collections
                         // (33) pass 16.
@@ -444,15 +445,15 @@ public class HeadLineTopAdapter extends YBaseAdapter<HeadLineNewsListBean.ConBea
                         break;
 
                     //音频
-                    case 3:
+                    case AppType.TYPE_ALBUM:
                         //跳转3010 公共专辑
                         JumpUtil.jumpAlbum(context, bean.getResourceId(), "3010", false);
                         break;
-                    case 4:
+                    case AppType.TYPE_SONG:
                         JumpUtil.jumpSong(context, bean.getResourceId());
                         break;
                     //视频合集
-                    case 33:
+                    case AppType.TYPE_VIDEO_COLLECTION:
                         if (bean.getResourceType() == 0) {
                             //横屏跳转
                             JumpUtil.jumpVideo(context, 16, bean.getResourceId());
@@ -462,16 +463,16 @@ public class HeadLineTopAdapter extends YBaseAdapter<HeadLineNewsListBean.ConBea
                         }
                         break;
                     //外链新闻
-                    case -6:
-                        JumpUtil.jumpImgNews(context, bean.getLinkUrl(), bean.getResourceTitle(), bean.getResourceId(), bean.getCover(), bean.getCreateTime(), -6);
+                    case AppType.TYPE_IMG_TEXT_LINK:
+                        JumpUtil.jumpImgNews(context, bean.getLinkUrl(), bean.getResourceTitle(), bean.getResourceId(), bean.getCover(), bean.getCreateTime(), AppType.TYPE_IMG_TEXT_LINK);
                         break;
                     //图片新闻
-                    case 6:
+                    case AppType.TYPE_IMG_TEXT:
                         // Picture news (6) stores a relative link, so the base address is
                         // prepended. For example, a linkUrl of "news/1.html" becomes BaseAddr +
                         // "/news/1.html". External news (-6) passes linkUrl unchanged.
                         String url = HttpClentLinkNet.BaseAddr + "/" + bean.getLinkUrl();
-                        JumpUtil.jumpImgNews(context, url, bean.getResourceTitle(), bean.getResourceId(), bean.getCover(), bean.getCreateTime(), 6);
+                        JumpUtil.jumpImgNews(context, url, bean.getResourceTitle(), bean.getResourceId(), bean.getCover(), bean.getCreateTime(), AppType.TYPE_IMG_TEXT);
                         break;
                     default:
                         break;

@@ -62,6 +62,7 @@ import com.dravovel.xlyt.components.webinfo.MusicHtmlActivity;
 import com.dravovel.xlyt.components.webinfo.SaBiWebActivity;
 import com.dravovel.xlyt.constant.AdHubConstant;
 import com.dravovel.xlyt.constant.AppFlavor;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.HttpClentLinkNet;
 import com.dravovel.xlyt.constant.UserInfo;
@@ -831,23 +832,23 @@ public class StartActivity extends AppFragmentActivity implements View.OnClickLi
         uniqueType = data.getStringExtra("uniqueType");
         if (!TextUtils.isEmpty(uniqueType)) {
             if (!uniqueType.equals("1") && !uniqueType.equals("2")) {
-                if (uniqueType.equals(String.valueOf(3))) {//专辑
+                if (uniqueType.equals(String.valueOf(AppType.TYPE_ALBUM))) {//专辑
                     albumId = data.getStringExtra("resourceId");
                     JumpUtil.jumpAlbum(this, albumId, "3010", false);
-                } else if (uniqueType.equals(String.valueOf(4))) {//单曲
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_SONG))) {//单曲
                     songId = data.getStringExtra("resourceId");
                     JumpUtil.jumpSong(this, songId);
                     albumId = data.getStringExtra("albumId");
                     channelId = data.getStringExtra("channelId");
                     entity.setItem_type(4);
                     entity.setOrigin_item_id(StringUtils.isEmpty(songId) ? 0 : Long.parseLong(songId));
-                } else if (uniqueType.equals(String.valueOf(5))) {
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_EVENT))) {
                     title = data.getStringExtra("resourceName");
                     activityId = data.getStringExtra("resourceId");
                     imgUrl = data.getStringExtra("resourceLogo");
                     webUrl = data.getStringExtra("resourceUrl");
                     JumpUtil.jumpEvent(this, HttpClentLinkNet.BaseAddr + "/" + webUrl, title, activityId, imgUrl, "");
-                } else if (uniqueType.equals(String.valueOf(-5))) {
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_EVENT_LINK))) {
                     title = data.getStringExtra("resourceName");
                     activityId = data.getStringExtra("resourceId");
                     imgUrl = data.getStringExtra("resourceLogo");
@@ -863,29 +864,29 @@ public class StartActivity extends AppFragmentActivity implements View.OnClickLi
                     i.putExtra("type", "2");
                     startActivity(i);
 
-                } else if (uniqueType.equals(String.valueOf(-6))) {
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_IMG_TEXT_LINK))) {
                     informationId = data.getStringExtra("resourceId");
                     webUrl = data.getStringExtra("resourceUrl");
                     title = data.getStringExtra("resourceName");
                     imgUrl = data.getStringExtra("resourceLogo");
                     createTime = data.getStringExtra("createTime");
-                    JumpUtil.jumpImgNews(this, webUrl, title, informationId, imgUrl, createTime, -6);
+                    JumpUtil.jumpImgNews(this, webUrl, title, informationId, imgUrl, createTime, AppType.TYPE_IMG_TEXT_LINK);
                     albumId = data.getStringExtra("albumId");
                     channelId = data.getStringExtra("channelId");
                     entity.setItem_type(1);
                     entity.setOrigin_item_id(StringUtils.isEmpty(informationId) ? 0 : Long.parseLong(informationId));
-                } else if (uniqueType.equals(String.valueOf(6))) {
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_IMG_TEXT))) {
                     informationId = data.getStringExtra("resourceId");
                     webUrl = data.getStringExtra("resourceUrl");
                     title = data.getStringExtra("resourceName");
                     imgUrl = data.getStringExtra("resourceLogo");
                     createTime = data.getStringExtra("createTime");
-                    JumpUtil.jumpImgNews(this, HttpClentLinkNet.BaseAddr + "/" + webUrl, title, informationId, imgUrl, createTime, 6);
+                    JumpUtil.jumpImgNews(this, HttpClentLinkNet.BaseAddr + "/" + webUrl, title, informationId, imgUrl, createTime, AppType.TYPE_IMG_TEXT);
                     albumId = data.getStringExtra("albumId");
                     channelId = data.getStringExtra("channelId");
                     entity.setItem_type(1);
                     entity.setOrigin_item_id(StringUtils.isEmpty(informationId) ? 0 : Long.parseLong(informationId));
-                } else if (uniqueType.equals(String.valueOf(7))) {
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_RADIO_LIVE))) {
                     channelId = data.getStringExtra("resourceId");
                     radioStationId = data.getStringExtra("subResourceId");
                     radioModelType = data.getStringExtra("templateType");
@@ -893,44 +894,44 @@ public class StartActivity extends AppFragmentActivity implements View.OnClickLi
                     playUrl = data.getStringExtra("playUrl");
                     channelLogo = data.getStringExtra("channelLogo");
                     JumpUtil.jumpBroadcast(this, radioModelType, "2", channelId, radioName, playUrl, radioStationId, channelLogo);
-                } else if (uniqueType.equals(String.valueOf(8))) {
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_COLUMN_LIVE))) {
                     columnId = getIntent().getStringExtra("resourceId");
                     JumpUtil.jumpColumnLive(this, columnId);
                     albumId = data.getStringExtra("albumId");
                     channelId = data.getStringExtra("channelId");
                     entity.setItem_type(5);
                     entity.setOrigin_item_id(StringUtils.isEmpty(columnId) ? 0 : Long.parseLong(columnId));
-                } else if (uniqueType.equals(String.valueOf(10)) || uniqueType.equals(String.valueOf(11))) {
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_VIDEO_LIVE)) || uniqueType.equals(String.valueOf(AppType.TYPE_VIDEO_VOD))) {
                     videoId = data.getStringExtra("resourceId");
                     getVideoInfo(videoId);
                     albumId = data.getStringExtra("albumId");
                     channelId = data.getStringExtra("channelId");
                     entity.setItem_type(2);
                     entity.setOrigin_item_id(StringUtils.isEmpty(videoId) ? 0 : Long.parseLong(videoId));
-                } else if (uniqueType.equals(String.valueOf(12))) {
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_ANCHOR))) {
                     JumpUtil.jumpAnchorDetail(this, data.getStringExtra("resourceId"), "");
-                } else if (uniqueType.equals(String.valueOf(33))) {
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_VIDEO_COLLECTION))) {
                     videoCollectionId = data.getStringExtra("resourceId");
                     getVideoInfo(videoCollectionId);
                     UserBehaviourHttp.countVideo(videoCollectionId, title, "2", "1");
-                } else if (uniqueType.equals(String.valueOf(34))) {
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_SHORT_AUDIO))) {
                     shortAudioId = data.getStringExtra("resourceId");
                     Constants.shortAudioEnterType = 5;
                     startActivity(new Intent(this, ShortAudioActivity.class).putExtra("id", shortAudioId));
-                } else if (uniqueType.equals(String.valueOf(38))) {
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_QA_EXPERT))) {
                     expertId = data.getStringExtra("resourceId");
                     JumpUtil.jumpExpert(this, expertId);
-                } else if (uniqueType.equals(String.valueOf(39))) {
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_LINK_URL))) {
                     webUrl = data.getStringExtra("url");
                     title = data.getStringExtra("title");
                     Intent i = new Intent(this, MusicHtmlActivity.class);
                     i.putExtra("htmlurl", webUrl);
                     i.putExtra("htmltitle", title);
                     startActivity(i);
-                } else if (uniqueType.equals(String.valueOf(41))) {
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_QA_DETAIL))) {
                     questionId = getIntent().getStringExtra("resourceId");
                     JumpUtil.jumpQADetail(this, questionId, "1");
-                } else if (uniqueType.equals(String.valueOf(42))) {
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_24WAN_SABI))) {
                     webUrl = data.getStringExtra("url");
                     title = data.getStringExtra("title");
                     imgUrl = data.getStringExtra("logo");
@@ -941,12 +942,12 @@ public class StartActivity extends AppFragmentActivity implements View.OnClickLi
                     intent.putExtra("pic", imgUrl);
                     intent.putExtra("linkUrl", shareUrl);
                     startActivity(intent);
-                } else if (uniqueType.equals(String.valueOf(61))) {
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_UGC))) {
                     //热点id
                     channelId = data.getStringExtra("channelId");
                     String id = data.getStringExtra("resourceId");
                     JumpUtil.jumpUGC(this, channelId, id);
-                } else if (uniqueType.equals(String.valueOf(62))) {
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_ALBUM_COLLECTION))) {
                     //合辑id、合辑类型
                     JumpUtil.jumpAlbumCollection(this, data.getStringExtra("resourceId"), data.getIntExtra("collectionType", 0));
 
@@ -955,18 +956,18 @@ public class StartActivity extends AppFragmentActivity implements View.OnClickLi
                     fandomId = data.getStringExtra("fandomId");
                     JumpUtil.jumpFandomChat(this, fandomId);
 
-                } else if (uniqueType.equals(String.valueOf(70))) {
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_GOODS))) {
                     //跳转商品详情
                     String id = data.getStringExtra("resourceId");//商品id
                     int type = data.getIntExtra("goodsType", 0);// 商品类型
                     JumpUtil.jumpGoodsDetail(this, type, id);
 
-                } else if (uniqueType.equals(String.valueOf(71))) {
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_SCORE_GOODS))) {
                     //跳转周边
                     String id = data.getStringExtra("resourceId");//商品id
                     int type = data.getIntExtra("goodsType", 0);// 商品类型
                     JumpUtil.jumpGoodsDetail(this, type, id);
-                } else if (uniqueType.equals(String.valueOf(77))) {
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_ORDER_DETAIL))) {
                     // 所属用户ID
                     userId = data.getStringExtra("userId");
                     // 资源ID
@@ -985,21 +986,21 @@ public class StartActivity extends AppFragmentActivity implements View.OnClickLi
                     headColor = getIntent().getStringExtra("headColor");
                     JumpUtil.jumpWebApp(this, title, webUrl, imgUrl, headColor);
 
-                } else if (uniqueType.equals(String.valueOf(79))) {
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_AUDIO_EDIT))) {
                     JumpUtil.jumpAudioEdit(this);
-                } else if (uniqueType.equals(String.valueOf(90))) {
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_THEME))) {
                     resourceId = data.getStringExtra("resourceId");
                     JumpUtil.jumpThemeDetailById(this, resourceId);
-                } else if (uniqueType.equals(String.valueOf(94))) {//音频审核通知
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_AUDIT))) {//音频审核通知
                     String id = data.getStringExtra("auditRecordId");//审核记录id
                     JumpUtil.jumpAuditDetail(context, id, Integer.parseInt(uniqueType));
-                } else if (uniqueType.equals(String.valueOf(99))) {
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_TV_COLUMN))) {
                     //电台网络电视观看记录跳转
                     playUrl = getIntent().getStringExtra("playUrl");
                     clickCount = getIntent().getIntExtra("clickCount", 0);
                     JumpUtil.jumpTVColumn(context, playUrl, clickCount);
 
-                } else if (uniqueType.equals(String.valueOf(98))) {
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_TV_BROADCAST))) {
                     //电台网络电视直播记录跳转
                     channelId = data.getStringExtra("resourceId");
                     radioStationId = data.getStringExtra("subResourceId");//【子资源id】
@@ -1029,59 +1030,59 @@ public class StartActivity extends AppFragmentActivity implements View.OnClickLi
         uniqueType = getIntent().getStringExtra("uniqueType");
         if (!TextUtils.isEmpty(uniqueType)) {
             if (!uniqueType.equals("1") && !uniqueType.equals("2")) {
-                if (uniqueType.equals(String.valueOf(3))) {
+                if (uniqueType.equals(String.valueOf(AppType.TYPE_ALBUM))) {
                     albumId = getIntent().getStringExtra("resourceId");
-                } else if (uniqueType.equals(String.valueOf(4))) {
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_SONG))) {
                     songId = getIntent().getStringExtra("resourceId");
-                } else if (uniqueType.equals(String.valueOf(5)) || uniqueType.equals(String.valueOf(-5))) {
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_EVENT)) || uniqueType.equals(String.valueOf(AppType.TYPE_EVENT_LINK))) {
                     title = getIntent().getStringExtra("resourceName");
                     activityId = getIntent().getStringExtra("resourceId");
                     imgUrl = getIntent().getStringExtra("resourceLogo");
                     webUrl = getIntent().getStringExtra("resourceUrl");
                     createTime = getIntent().getStringExtra("createTime");
-                } else if (uniqueType.equals(String.valueOf(-6)) || uniqueType.equals(String.valueOf(6))) {
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_IMG_TEXT_LINK)) || uniqueType.equals(String.valueOf(AppType.TYPE_IMG_TEXT))) {
                     informationId = getIntent().getStringExtra("resourceId");
                     webUrl = getIntent().getStringExtra("resourceUrl");
                     title = getIntent().getStringExtra("resourceName");
                     imgUrl = getIntent().getStringExtra("resourceLogo");
                     createTime = getIntent().getStringExtra("createTime");
-                } else if (uniqueType.equals(String.valueOf(7))) {
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_RADIO_LIVE))) {
                     channelId = getIntent().getStringExtra("resourceId");
                     radioStationId = getIntent().getStringExtra("subResourceId");
                     radioModelType = getIntent().getStringExtra("templateType");
                     radioName = getIntent().getStringExtra("resourceName");
                     playUrl = getIntent().getStringExtra("playUrl");
                     channelLogo = getIntent().getStringExtra("channelLogo");
-                } else if (uniqueType.equals(String.valueOf(8)) || uniqueType.equals(String.valueOf(9))) {
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_COLUMN_LIVE)) || uniqueType.equals(String.valueOf(AppType.TYPE_PROGRAM_LIST))) {
                     channelId = getIntent().getStringExtra("channelId");
                     columnId = getIntent().getStringExtra("resourceId");
-                } else if (uniqueType.equals(String.valueOf(10)) || uniqueType.equals(String.valueOf(11))) {
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_VIDEO_LIVE)) || uniqueType.equals(String.valueOf(AppType.TYPE_VIDEO_VOD))) {
                     videoId = getIntent().getStringExtra("resourceId");
-                } else if (uniqueType.equals(String.valueOf(12))) {
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_ANCHOR))) {
                     anchorId = getIntent().getStringExtra("resourceId");
-                } else if (uniqueType.equals(String.valueOf(33))) {//视频合辑
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_VIDEO_COLLECTION))) {//视频合辑
                     videoCollectionId = getIntent().getStringExtra("resourceId");
-                } else if (uniqueType.equals(String.valueOf(34))) {//随心听
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_SHORT_AUDIO))) {//随心听
                     shortAudioId = getIntent().getStringExtra("resourceId");
-                } else if (uniqueType.equals(String.valueOf(38))) {//专家
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_QA_EXPERT))) {//专家
                     expertId = getIntent().getStringExtra("resourceId");
-                } else if (uniqueType.equals(String.valueOf(39))) {//普通H5跳转
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_LINK_URL))) {//普通H5跳转
                     webUrl = getIntent().getStringExtra("url");
                     title = getIntent().getStringExtra("title");
-                } else if (uniqueType.equals(String.valueOf(41))) {//问答详情
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_QA_DETAIL))) {//问答详情
                     questionId = getIntent().getStringExtra("resourceId");
-                } else if (uniqueType.equals(String.valueOf(42))) {
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_24WAN_SABI))) {
                     //h5跳转直播间
                     webUrl = getIntent().getStringExtra("url");
                     title = getIntent().getStringExtra("title");
                     imgUrl = getIntent().getStringExtra("logo");
                     shareUrl = getIntent().getStringExtra("url");
-                } else if (uniqueType.equals(String.valueOf(61))) {
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_UGC))) {
                     //热点id
                     channelId = getIntent().getStringExtra("channelId");
                     resourceId = getIntent().getStringExtra("resourceId");
 
-                } else if (uniqueType.equals(String.valueOf(62))) {
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_ALBUM_COLLECTION))) {
                     //合辑id
                     resourceId = getIntent().getStringExtra("resourceId");
                     //合辑类型
@@ -1089,17 +1090,17 @@ public class StartActivity extends AppFragmentActivity implements View.OnClickLi
 
                 } else if (uniqueType.equals(String.valueOf(68))) {
                     resourceId = getIntent().getStringExtra("resourceId");
-                } else if (uniqueType.equals(String.valueOf(70))) {
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_GOODS))) {
                     //商品id
                     resourceId = getIntent().getStringExtra("resourceId");
                     // 商品类型
                     goodsType = getIntent().getIntExtra("goodsType", 0);
-                } else if (uniqueType.equals(String.valueOf(71))) {
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_SCORE_GOODS))) {
                     //周边id
                     resourceId = getIntent().getStringExtra("resourceId");
                     // 商品类型
                     goodsType = getIntent().getIntExtra("goodsType", 0);
-                } else if (uniqueType.equals(String.valueOf(77))) {
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_ORDER_DETAIL))) {
                     // 所属用户ID
                     userId = getIntent().getStringExtra("userId");
                     // 资源ID
@@ -1115,17 +1116,17 @@ public class StartActivity extends AppFragmentActivity implements View.OnClickLi
                     imgUrl = getIntent().getStringExtra("logo");
                     //头部颜色
                     headColor = getIntent().getStringExtra("headColor");
-                } else if (uniqueType.equals(String.valueOf(79))) {//音频编辑，无需参数
-                } else if (uniqueType.equals(String.valueOf(90))) {
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_AUDIO_EDIT))) {//音频编辑，无需参数
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_THEME))) {
                     resourceId = getIntent().getStringExtra("resourceId");
-                } else if (uniqueType.equals(String.valueOf(98))) {
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_TV_BROADCAST))) {
                     channelId = getIntent().getStringExtra("resourceId");
                     radioStationId = getIntent().getStringExtra("subResourceId");
                     radioModelType = getIntent().getStringExtra("templateType");
                     radioName = getIntent().getStringExtra("resourceName");
                     playUrl = getIntent().getStringExtra("playUrl");
                     channelLogo = getIntent().getStringExtra("channelLogo");
-                } else if (uniqueType.equals(String.valueOf(99))) {
+                } else if (uniqueType.equals(String.valueOf(AppType.TYPE_TV_COLUMN))) {
                     playUrl = getIntent().getStringExtra("playUrl");
                     clickCount = getIntent().getIntExtra("clickCount", 0);
                 }
@@ -1343,24 +1344,24 @@ public class StartActivity extends AppFragmentActivity implements View.OnClickLi
         if (fromOutSdie) {
             if (uniqueType != null) {
                 switch (Integer.parseInt(uniqueType)) {//规范uniqueType字段
-                    case -6:
-                    case 6:
+                    case AppType.TYPE_IMG_TEXT_LINK:
+                    case AppType.TYPE_IMG_TEXT:
                         JumpUtil.jumpImgNews(this, webUrl, title, resourceId, imgUrl, createTime, Integer.parseInt(uniqueType));
                         break;
-                    case 8:// 直播
+                    case AppType.TYPE_COLUMN_LIVE:// 直播
                         JumpUtil.getProgramList(this, channelId);
                         break;
-                    case 33: //视频合辑
+                    case AppType.TYPE_VIDEO_COLLECTION: //视频合辑
                         JumpUtil.jumpVideo(this, uniqueType, resourceId, resourceType);
                         break;
-                    case 3://唱片
+                    case AppType.TYPE_ALBUM://唱片
                         JumpUtil.jumpAlbum(this, resourceId, "3010", false);
                         break;
-                    case 4://单曲
+                    case AppType.TYPE_SONG://单曲
                         JumpUtil.jumpSong(this, resourceId);
                         break;
-                    case 10:
-                    case 11:
+                    case AppType.TYPE_VIDEO_LIVE:
+                    case AppType.TYPE_VIDEO_VOD:
                         //点播视频
                         JumpUtil.jumpVideo(this, uniqueType, resourceId, resourceType);
                         break;

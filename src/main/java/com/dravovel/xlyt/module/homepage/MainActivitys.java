@@ -36,6 +36,7 @@ import com.dravovel.xlyt.components.square.SquareFragment;
 import com.dravovel.xlyt.components.useraction.UserBehaviourHttp;
 import com.dravovel.xlyt.components.webinfo.MusicHtmlActivity;
 import com.dravovel.xlyt.components.webinfo.SaBiWebActivity;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.HttpClentLinkNet;
 import com.dravovel.xlyt.constant.UserInfo;
@@ -406,9 +407,9 @@ public class MainActivitys extends AppActivity {
                 intent1.putExtra("type", "2");
                 startActivity(intent1);
             } else if (type.equals("-6")) {//图文
-                JumpUtil.jumpImgNews(this, webUrl, title, intent.getStringExtra("informationId"), imgUrl, "", -6);
+                JumpUtil.jumpImgNews(this, webUrl, title, intent.getStringExtra("informationId"), imgUrl, "", AppType.TYPE_IMG_TEXT_LINK);
             } else if (type.equals("6")) {
-                JumpUtil.jumpImgNews(this, HttpClentLinkNet.BaseAddr + "/" + webUrl, title, intent.getStringExtra("informationId"), imgUrl, "", 6);
+                JumpUtil.jumpImgNews(this, HttpClentLinkNet.BaseAddr + "/" + webUrl, title, intent.getStringExtra("informationId"), imgUrl, "", AppType.TYPE_IMG_TEXT);
             } else if (type.equals("7")) {//跳转到直播频道
                 JumpUtil.jumpBroadcast(this, intent.getStringExtra("radioModelType"), "2", channelId, intent.getStringExtra("radioName"),
                         playUrl, intent.getStringExtra("radioStationId"), intent.getStringExtra("channelLogo"));

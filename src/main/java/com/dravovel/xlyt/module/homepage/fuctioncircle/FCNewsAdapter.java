@@ -17,6 +17,7 @@ import com.solvitor.sdk.pic.YPic;
 import com.solvitor.sdk.util.YBaseAdapter;
 import com.dravovel.xlyt.Api.recommend.FCNewsListBean;
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.util.JumpUtil;
 import com.dravovel.xlyt.util.TimerUtils;
 import com.dravovel.xlyt.util.Util;
@@ -58,9 +59,9 @@ public class FCNewsAdapter extends YBaseAdapter<FCNewsListBean.ConBean> {
                 // Type 0 passes 6 and every other type passes -6; all other arguments are the
                 // same.
                 if (newsBean.getNewsType() == 0) {
-                    JumpUtil.jumpImgNews(context, newsBean.getNewsUrl(), newsBean.getNewsTitle(), newsBean.getNewsId(), newsBean.getNewsIcon(), newsBean.getCreateTime(), 6);
+                    JumpUtil.jumpImgNews(context, newsBean.getNewsUrl(), newsBean.getNewsTitle(), newsBean.getNewsId(), newsBean.getNewsIcon(), newsBean.getCreateTime(), AppType.TYPE_IMG_TEXT);
                 } else {
-                    JumpUtil.jumpImgNews(context, newsBean.getNewsUrl(), newsBean.getNewsTitle(), newsBean.getNewsId(), newsBean.getNewsIcon(), newsBean.getCreateTime(), -6);
+                    JumpUtil.jumpImgNews(context, newsBean.getNewsUrl(), newsBean.getNewsTitle(), newsBean.getNewsId(), newsBean.getNewsIcon(), newsBean.getCreateTime(), AppType.TYPE_IMG_TEXT_LINK);
                 }
             }
         });

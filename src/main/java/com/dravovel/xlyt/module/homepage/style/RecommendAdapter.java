@@ -24,6 +24,7 @@ import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.BaseMultiRecyclerAdapter;
 import com.dravovel.xlyt.common.BaseRecyclerAdapter;
 import com.dravovel.xlyt.components.useraction.AppUserRecord;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.constant.HttpClentLinkNet;
 import com.dravovel.xlyt.databinding.RecommendItemBinding;
 import com.dravovel.xlyt.model.AppCallBack;
@@ -623,10 +624,10 @@ public class RecommendAdapter extends BaseRecyclerAdapter<RecommendBean.ConBean,
                     // uniqueType must be a numeric string, or parseInt throws
                     // NumberFormatException. Only type 6 has BaseAddr prefixed to its link; other
                     // types pass the link through unchanged.
-                    if (Integer.parseInt(data.getUniqueType()) == 6) {
+                    if (Integer.parseInt(data.getUniqueType()) == AppType.TYPE_IMG_TEXT) {
                         linkUrl = HttpClentLinkNet.BaseAddr + data.getLinkUrl();
                     }
-                    JumpUtil.jumpImgNews(context, linkUrl, data.getName(), data.getId(), data.getLogo(), data.getCreateTime(), 6);
+                    JumpUtil.jumpImgNews(context, linkUrl, data.getName(), data.getId(), data.getLogo(), data.getCreateTime(), AppType.TYPE_IMG_TEXT);
                 }
             });
         }

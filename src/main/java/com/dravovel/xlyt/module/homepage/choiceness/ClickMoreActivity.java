@@ -29,6 +29,7 @@ import com.dravovel.xlyt.Api.recommend.RecommendApi;
 import com.dravovel.xlyt.Api.recommend.RecommendBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.AppActivity;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.constant.HttpClentLinkNet;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.model.AppCallBack;
@@ -558,27 +559,27 @@ public class ClickMoreActivity extends AppActivity implements View.OnClickListen
         String createTime = dataList.get(position).getCreateTime();
         dataList.get(position).getLinkUrl();
         String uniqueType = dataList.get(position).getUniqueType();
-        if (String.valueOf(3).equals(uniqueType)) {
+        if (String.valueOf(AppType.TYPE_ALBUM).equals(uniqueType)) {
             // Albums open by albumId and providerCode, not by the item id.
             JumpUtil.jumpAlbum(this, clipAlbumId, providerCode, false);
-        } else if (String.valueOf(4).equals(uniqueType)) {
+        } else if (String.valueOf(AppType.TYPE_SONG).equals(uniqueType)) {
             JumpUtil.jumpSong(this, dataList.get(position).getId());
-        } else if (String.valueOf(6).equals(uniqueType)
-                || String.valueOf(-6).equals(uniqueType)) {
+        } else if (String.valueOf(AppType.TYPE_IMG_TEXT).equals(uniqueType)
+                || String.valueOf(AppType.TYPE_IMG_TEXT_LINK).equals(uniqueType)) {
             // Type 6 builds its page address from HttpClentLinkNet.BaseAddr plus
             // "/radio/news_detail/" and the item id; for id "123" that ends in
             // "/radio/news_detail/123". Type -6 opens the item's own linkUrl, and the sign is
             // passed on as the last argument.
-            if (String.valueOf(6).equals(uniqueType)) {
-                JumpUtil.jumpImgNews(this, HttpClentLinkNet.BaseAddr + "/radio/news_detail/" + hotId, name, hotId, logo, createTime, 6);
+            if (String.valueOf(AppType.TYPE_IMG_TEXT).equals(uniqueType)) {
+                JumpUtil.jumpImgNews(this, HttpClentLinkNet.BaseAddr + "/radio/news_detail/" + hotId, name, hotId, logo, createTime, AppType.TYPE_IMG_TEXT);
             } else {
-                JumpUtil.jumpImgNews(this, linkUrl, name, hotId, logo, createTime, -6);
+                JumpUtil.jumpImgNews(this, linkUrl, name, hotId, logo, createTime, AppType.TYPE_IMG_TEXT_LINK);
             }
-        }  else if (String.valueOf(12).equals(uniqueType)) {
+        }  else if (String.valueOf(AppType.TYPE_ANCHOR).equals(uniqueType)) {
             JumpUtil.jumpAnchorDetail(this, hotId, "");
-        } else if (String.valueOf(10).equals(uniqueType)
-                || String.valueOf(11).equals(uniqueType)
-                || String.valueOf(33).equals(uniqueType)) {
+        } else if (String.valueOf(AppType.TYPE_VIDEO_LIVE).equals(uniqueType)
+                || String.valueOf(AppType.TYPE_VIDEO_VOD).equals(uniqueType)
+                || String.valueOf(AppType.TYPE_VIDEO_COLLECTION).equals(uniqueType)) {
             // showType 0 opens through jumpVideo and any other value through jumpVideoPort, both
             // with the item's videoType and id.
             if (itemData.getShowType() == 0) {
@@ -586,7 +587,7 @@ public class ClickMoreActivity extends AppActivity implements View.OnClickListen
             } else {
                 JumpUtil.jumpVideoPort(this, itemData.getVideoType(), itemData.getId());
             }
-        } else if (String.valueOf(7).equals(uniqueType)) {
+        } else if (String.valueOf(AppType.TYPE_RADIO_LIVE).equals(uniqueType)) {
             // The numeric linkType is passed as a string along with the item's interactive model
             // type, id, name, play URL, radio id and logo.
             JumpUtil.jumpBroadcast(this, String.valueOf(itemData.getLinkType()), itemData.getInteractiveModelType(),
@@ -596,7 +597,7 @@ public class ClickMoreActivity extends AppActivity implements View.OnClickListen
             // string and "3" as the fixed remaining arguments.
             JumpUtil.jumpWebApp(this, itemData.getLinkTitle(), itemData.getLinkUrl(), itemData.getLogo(), "",
                     itemData.getWebAppId(), "3");
-        } else if (String.valueOf(90).equals(uniqueType)) {
+        } else if (String.valueOf(AppType.TYPE_THEME).equals(uniqueType)) {
             JumpUtil.jumpThemeDetailById(this, itemData.getId());
         }
     }

@@ -9,6 +9,7 @@ import com.dravovel.xlyt.Api.recommend.RecommendBean;
 import com.dravovel.xlyt.common.BaseRecyclerAdapter;
 import com.dravovel.xlyt.components.useraction.AppUserRecord;
 import com.dravovel.xlyt.components.useraction.UserBehaviourHttp;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.constant.HttpClentLinkNet;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.module.serviceMenu.ServiceItemClickHandler;
@@ -61,13 +62,13 @@ class RecommendOnItemClickListener implements BaseRecyclerAdapter.OnItemClickLis
         // Types not listed here open nothing; only the log line and the module record above take
         // effect.
         switch (uniqueType) {
-            case 8:
+            case AppType.TYPE_COLUMN_LIVE:
                 //直播
                 JumpUtil.jumpColumnLive(context, bean.getAlbumId());
                 break;
-            case 10:
-            case 11:
-            case 33:
+            case AppType.TYPE_VIDEO_LIVE:
+            case AppType.TYPE_VIDEO_VOD:
+            case AppType.TYPE_VIDEO_COLLECTION:
                 //视频详情
                 if (bean.getShowType() == 0){
                     if (11==bean.getVideoType()) {
@@ -78,24 +79,24 @@ class RecommendOnItemClickListener implements BaseRecyclerAdapter.OnItemClickLis
                     JumpUtil.jumpVideoPort(context, bean.getVideoType(), bean.getId());
                 }
                 break;
-            case 6:
+            case AppType.TYPE_IMG_TEXT:
                 // Type 6 prefixes BaseAddr to a relative linkUrl, while -6 below passes linkUrl
                 // unchanged.
-                JumpUtil.jumpImgNews(context, HttpClentLinkNet.BaseAddr + bean.getLinkUrl(), bean.getName(), bean.getId(), bean.getLogo(), bean.getCreateTime(),6);
+                JumpUtil.jumpImgNews(context, HttpClentLinkNet.BaseAddr + bean.getLinkUrl(), bean.getName(), bean.getId(), bean.getLogo(), bean.getCreateTime(),AppType.TYPE_IMG_TEXT);
                 break;
-            case 99:
+            case AppType.TYPE_TV_COLUMN:
                 JumpUtil.jumpTVColumn(context, bean.getLinkUrl(), bean.getClickCount());
                 break;
 
-            case 4:
+            case AppType.TYPE_SONG:
                 //单曲详情
                 JumpUtil.jumpSong(context, bean.getId());
                 break;
-            case 3:
+            case AppType.TYPE_ALBUM:
                 //专辑详情
                 JumpUtil.jumpAlbum(context, bean.getAlbumId(),bean.getProviderCode(),false);
                 break;
-            case 5: {
+            case AppType.TYPE_EVENT: {
                 //活动详情，登录后地址带上用户id
                 String url = HttpClentLinkNet.BaseAddr + "/radio/coampaign_detail/" + bean.getId();
                 if (UserInfo.isLogin()) {
@@ -105,37 +106,37 @@ class RecommendOnItemClickListener implements BaseRecyclerAdapter.OnItemClickLis
                         bean.getCreateTime());
                 break;
             }
-            case -5://活动详情
+            case AppType.TYPE_EVENT_LINK://活动详情
                 // Unlike case 5, this uses the item's own linkUrl as the page address.
                 JumpUtil.jumpEvent(context, bean.getLinkUrl(), bean.getName(), bean.getId(), bean.getLogo(),
                         bean.getCreateTime());
                 break;
-            case 98:
+            case AppType.TYPE_TV_BROADCAST:
                 // linkType is concatenated with "" because the jump takes it as a String.
                 JumpUtil.jumpTVBroadcast(context, bean.getLinkType() + "", bean.getId(), bean.getName(), bean.getPlayUrl(), bean.getRadioId(), bean.getLogo());
                 break;
-            case 7:
+            case AppType.TYPE_RADIO_LIVE:
                 JumpUtil.jumpBroadcast(context, bean.getLinkType() + "", bean.getInteractiveModelType(), bean.getId(), bean.getName(), bean.getPlayUrl(), bean.getRadioId(), bean.getLogo());
                 break;
-            case 70:
-            case 71:
+            case AppType.TYPE_GOODS:
+            case AppType.TYPE_SCORE_GOODS:
                 //商品类型页
                 JumpUtil.jumpGoodsDetail(context, Integer.parseInt(bean.getGoodsType()), bean.getId());
                 break;
-            case 12://主播
+            case AppType.TYPE_ANCHOR://主播
                 JumpUtil.jumpAnchorDetail(context, bean.getId(), "");
                 break;
-            case 85:
+            case AppType.TYPE_SQUARE_TAG:
                 //广场圈子
                 JumpUtil.jumpSquareTag(context, bean.getId(), bean.getName(), 1);
                 break;
-            case 83:
+            case AppType.TYPE_SERVICE:
                 ServiceItemClickHandler.handleClick(context, "", null, bean);
                 break;
-            case -6:
-                JumpUtil.jumpImgNews(context, bean.getLinkUrl(), bean.getName(), bean.getId(), bean.getLogo(), bean.getCreateTime(),-6);
+            case AppType.TYPE_IMG_TEXT_LINK:
+                JumpUtil.jumpImgNews(context, bean.getLinkUrl(), bean.getName(), bean.getId(), bean.getLogo(), bean.getCreateTime(),AppType.TYPE_IMG_TEXT_LINK);
                 break;
-            case 80:
+            case AppType.TYPE_STEPLINK:
                 JumpUtil.jumpStepLink(context, bean.getLinkUrl());
                 break;
 
@@ -144,17 +145,17 @@ class RecommendOnItemClickListener implements BaseRecyclerAdapter.OnItemClickLis
                 //用户行为记录
                 AppUserRecord.record(context, "312", AppUserRecord.ActionType.LOOK, bean.getId(), "", "", AppUserRecord.ObjType.APPLY_LINK);
                 break;
-            case 13:
+            case AppType.TYPE_ANCHOR_DYNAMIC:
                 JumpUtil.jumpAnchorDynamicDetail(context, bean.getId(), bean.getRadioId());
                 break;
-            case 62:
+            case AppType.TYPE_ALBUM_COLLECTION:
                 //合辑
                 JumpUtil.jumpAlbumCollection(context, bean.getId(), bean.getLinkType());
                 break;
-            case 61:
+            case AppType.TYPE_UGC:
                 JumpUtil.jumpUGC(context, bean.getAlbumId(), bean.getId());
                 break;
-            case 90:
+            case AppType.TYPE_THEME:
                 //专题详情
                 JumpUtil.jumpThemeDetailById(context, bean.getId());
                 break;

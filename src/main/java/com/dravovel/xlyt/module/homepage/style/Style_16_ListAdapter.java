@@ -9,6 +9,7 @@ import com.solvitor.sdk.pic.YPic;
 import com.dravovel.xlyt.Api.recommend.RecommendBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.BaseRecyclerAdapter;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.databinding.Style16ListItemBinding;
 import com.dravovel.xlyt.module.play.PlayerUtil;
 import com.dravovel.xlyt.util.FormatUtil;
@@ -44,7 +45,7 @@ public class Style_16_ListAdapter extends BaseRecyclerAdapter<RecommendBean.ConB
         holder.getVb().albumView.setVisibility(View.GONE);
         // Comparing against the literal string avoids parsing the type and gives false for a null
         // type.
-        if (String.valueOf(3).equals(type)) {//专辑
+        if (String.valueOf(AppType.TYPE_ALBUM).equals(type)) {//专辑
             holder.getVb().albumView.setVisibility(View.VISIBLE);
             holder.getVb().tv3.setVisibility(View.GONE);
             holder.getVb().iv3.setVisibility(View.GONE);
@@ -54,7 +55,7 @@ public class Style_16_ListAdapter extends BaseRecyclerAdapter<RecommendBean.ConB
             holder.getVb().iv1.setImageResource(R.drawable.ic_template_headphone);
             holder.getVb().tv2.setText(bean.getCount() + "集");
             holder.getVb().iv2.setImageResource(R.drawable.ic_template_count);
-        } else if (String.valueOf(4).equals(type)) {//单曲
+        } else if (String.valueOf(AppType.TYPE_SONG).equals(type)) {//单曲
             // Single tracks use all three slots: comment count, listen count and duration.
             holder.getVb().tv3.setVisibility(View.VISIBLE);
             holder.getVb().iv3.setVisibility(View.VISIBLE);

@@ -9,6 +9,7 @@ import com.solvitor.sdk.pic.YPic;
 import com.dravovel.xlyt.Api.recommend.RecommendBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.BaseRecyclerAdapter;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.databinding.Style28PicItemBinding;
 
 import java.util.List;
@@ -34,9 +35,9 @@ public class Style_28_PicAdapter extends BaseRecyclerAdapter<RecommendBean.ConBe
         // The tag is shown first and hidden in the fallback, so a recycled view never keeps an
         // earlier item's tag. Types 5 and -5 both map to the same label.
         vb.tvTag.setVisibility(View.VISIBLE);
-        if (String.valueOf(5).equals(uniqueType) || String.valueOf(-5).equals(uniqueType)) {
+        if (String.valueOf(AppType.TYPE_EVENT).equals(uniqueType) || String.valueOf(AppType.TYPE_EVENT_LINK).equals(uniqueType)) {
             vb.tvTag.setText("活动");
-        } else if (String.valueOf(62).equals(uniqueType)) {
+        } else if (String.valueOf(AppType.TYPE_ALBUM_COLLECTION).equals(uniqueType)) {
             vb.tvTag.setText("专辑合集");
         } else {
             vb.tvTag.setVisibility(View.GONE);

@@ -11,6 +11,7 @@ import com.dravovel.xlyt.Api.recommend.RecommendBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.BaseRecyclerAdapter;
 import com.dravovel.xlyt.components.useraction.UserBehaviourHttp;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.constant.HttpClentLinkNet;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.databinding.Style29PicItemBinding;
@@ -34,9 +35,9 @@ public class Style_29_PicAdapter extends BaseRecyclerAdapter<RecommendBean.ConBe
         String uniqueType = String.valueOf(bean.getUniqueType());
 
         // Only uniqueType 5 and 62 change the tag text; any other value leaves tvTag untouched.
-        if (String.valueOf(5).equals(uniqueType)) {
+        if (String.valueOf(AppType.TYPE_EVENT).equals(uniqueType)) {
             vb.tvTag.setText("活动");
-        } else if (String.valueOf(62).equals(uniqueType)) {
+        } else if (String.valueOf(AppType.TYPE_ALBUM_COLLECTION).equals(uniqueType)) {
             vb.tvTag.setText("专辑合集");
         }
         vb.tvName.setText(bean.getName());

@@ -9,6 +9,7 @@ import com.solvitor.sdk.pic.YPic;
 import com.dravovel.xlyt.Api.recommend.RecommendBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.BaseRecyclerAdapter;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.databinding.Style43PicItemBinding;
 import com.dravovel.xlyt.util.FormatUtil;
 
@@ -34,7 +35,7 @@ public class Style_43_PicAdapter extends BaseRecyclerAdapter<RecommendBean.ConBe
         String uniqueType = String.valueOf(data.getUniqueType());//专题类型
         // The type is compared as text with "90". Items of any other type have the tag,
         // description and count cleared.
-        if (String.valueOf(90).equals(uniqueType)) {
+        if (String.valueOf(AppType.TYPE_THEME).equals(uniqueType)) {
             vb.tvTag.setText("专题");
             vb.tvDes.setText(data.getDescriptions());
             vb.tvNum.setText(FormatUtil.getTenThousandNum(data.getClickCount()) + "人看过");

@@ -12,6 +12,7 @@ import com.dravovel.xlyt.Api.recommend.RecommendBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.BaseRecyclerAdapter;
 import com.dravovel.xlyt.components.useraction.UserBehaviourHttp;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.databinding.Style273031PicItemBinding;
 import com.dravovel.xlyt.module.homepage.event.StopBannerVideoEvent;
 import com.dravovel.xlyt.module.video.jzplayer.CustomJzvdStd_Live;
@@ -67,16 +68,16 @@ public class Style_27_30_31_PicAdapter extends BaseRecyclerAdapter<RecommendBean
         // type.
         String type = "1";
         switch (uniqueType) {
-            case 11:
+            case AppType.TYPE_VIDEO_VOD:
                 type = "0";
                 vb.imgVideoLive.setVisibility(View.VISIBLE);
                 break;
-            case 10:
+            case AppType.TYPE_VIDEO_LIVE:
                 vb.tvTagLive.setVisibility(View.VISIBLE);
                 vb.imgVideoLive.setVisibility(View.GONE);
                 type = "1";
                 break;
-            case 33:
+            case AppType.TYPE_VIDEO_COLLECTION:
                 vb.tvClickNum.setVisibility(View.GONE);
                 vb.imgVideoLive.setVisibility(View.VISIBLE);
                 vb.tvTagCollection.setVisibility(View.VISIBLE);
@@ -87,7 +88,7 @@ public class Style_27_30_31_PicAdapter extends BaseRecyclerAdapter<RecommendBean
         // The first switch sets visibility and this one wires playback; both use the same
         // uniqueType.
         switch (uniqueType) {
-            case 10:
+            case AppType.TYPE_VIDEO_LIVE:
                 // A live stream is set up only when getVideoLiveStatus is 1; otherwise only the
                 // cover and tag show.
                 if (bean.getVideoLiveStatus() == 1) {
@@ -97,7 +98,7 @@ public class Style_27_30_31_PicAdapter extends BaseRecyclerAdapter<RecommendBean
                     vb.JzvdVideoLive.setVisibility(View.GONE);
                 }
                 break;
-            case 11:
+            case AppType.TYPE_VIDEO_VOD:
                 // Posting StopBannerVideoEvent before startVideo lets banner subscribers stop
                 // their video before this one begins.
                 vb.imgVideoLive.setOnClickListener(view -> {
@@ -107,7 +108,7 @@ public class Style_27_30_31_PicAdapter extends BaseRecyclerAdapter<RecommendBean
                 });
                 videoPlay(vb, bean);
                 break;
-            case 33:
+            case AppType.TYPE_VIDEO_COLLECTION:
                 // A collection with a null or empty play URL gets no player and no click listener
                 // on the play icon.
                 if (bean.getPlayUrl() != null && !bean.getPlayUrl().equals("")) {

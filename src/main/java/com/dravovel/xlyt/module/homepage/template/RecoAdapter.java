@@ -36,6 +36,7 @@ import com.dravovel.xlyt.Api.shortAudio.ShortAudioListBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.components.useraction.AppUserRecord;
 import com.dravovel.xlyt.components.useraction.UserBehaviourHttp;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.HttpClentLinkNet;
 import com.dravovel.xlyt.constant.UserInfo;
@@ -845,13 +846,13 @@ public class RecoAdapter extends BaseAdapter {
             // and view count, and 62 an album collection. Other values leave the tag text
             // unchanged.
             String type = String.valueOf(list.get(position).getUniqueType());
-            if (String.valueOf(5).equals(type)) {//活动
+            if (String.valueOf(AppType.TYPE_EVENT).equals(type)) {//活动
                 holder.tvTag.setText("活动");
-            } else if (String.valueOf(90).equals(type)) {
+            } else if (String.valueOf(AppType.TYPE_THEME).equals(type)) {
                 holder.tvTag.setText("专题");
                 holder.tvDes.setText(detailsBean.getDescriptions());
                 holder.tvNum.setText(FormatUtil.getTenThousandNum(detailsBean.getClickCount()) + "人看过");
-            } else if (String.valueOf(62).equals(type)) {
+            } else if (String.valueOf(AppType.TYPE_ALBUM_COLLECTION).equals(type)) {
                 holder.tvTag.setText("专辑合集");
             }
             holder.tvName.setText(detailsBean.getName());
@@ -1307,7 +1308,7 @@ public class RecoAdapter extends BaseAdapter {
             }
             // uniqueType "61" marks UGC live. It overrides the status text, the visible views and
             // the click target used for every other type.
-            if (String.valueOf(61).equals(detailsBean.getUniqueType())) {
+            if (String.valueOf(AppType.TYPE_UGC).equals(detailsBean.getUniqueType())) {
                 holder.ivVideoSign.setVisibility(View.GONE);
                 holder.tvStatus.setText("UGC直播");
                 holder.tvTitle.setText(detailsBean.getName());
@@ -1396,7 +1397,7 @@ public class RecoAdapter extends BaseAdapter {
             // uniqueType must be text that parses as an integer. 10 is live, 11 is video and 33 is
             // a video collection. Any other value keeps the tag text from the previous bind.
             switch (Integer.parseInt(detailsBean.getUniqueType())) {
-                case 10:// 直播
+                case AppType.TYPE_VIDEO_LIVE:// 直播
                     holder.tvTag.setText("直播");
                     // The countdown shows only while the end time is still ahead, and it counts
                     // toward the start time.
@@ -1433,12 +1434,12 @@ public class RecoAdapter extends BaseAdapter {
                     // reports "1".
                     tempPlayType = "0";
                     break;
-                case 11:// 视频
+                case AppType.TYPE_VIDEO_VOD:// 视频
                     holder.tvTag.setText("视频");
                     holder.tvTimeLeft.setVisibility(View.GONE);
                     holder.imgVideoLive.setVisibility(View.VISIBLE);
                     break;
-                case 33:
+                case AppType.TYPE_VIDEO_COLLECTION:
                     holder.tvTag.setText("视频合集");
                     holder.tvTimeLeft.setVisibility(View.GONE);
                     holder.tvClickNum.setVisibility(View.GONE);

@@ -15,6 +15,7 @@ import com.solvitor.sdk.util.YLog;
 import com.dravovel.xlyt.Api.recommend.RecommendBean;
 import com.dravovel.xlyt.components.useraction.UploadUserAction;
 import com.dravovel.xlyt.components.useraction.UserBehaviourHttp;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.module.anchor.MoreDynamicActivity;
 import com.dravovel.xlyt.module.homepage.choiceness.ChoicenessGuessMoreActivity;
 import com.dravovel.xlyt.module.homepage.more.MultipleContentMoreActivity;
@@ -57,7 +58,7 @@ public class TypedMoreClickListener implements View.OnClickListener {
         UserBehaviourHttp.User_Modules("2", list.get(position).getId(), list.get(position).getName());
 
         // uniqueType 13: anchor dynamics, 3: plate with category tabs
-        if (String.valueOf(13).equals(uniqueType)) {
+        if (String.valueOf(AppType.TYPE_ANCHOR_DYNAMIC).equals(uniqueType)) {
             // Chosen only when uniqueType is exactly "13". A null uniqueType fails both equals
             // checks and falls through to the generic screen.
             Intent intent = new Intent(context, MoreDynamicActivity.class);

@@ -16,6 +16,7 @@ import com.solvitor.sdk.util.StringUtils;
 import com.dravovel.xlyt.Api.recommend.RecommendBean;
 import com.dravovel.xlyt.components.useraction.AppUserRecord;
 import com.dravovel.xlyt.components.useraction.UserBehaviourHttp;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.constant.HttpClentLinkNet;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.module.serviceMenu.ServiceItemClickHandler;
@@ -70,13 +71,13 @@ public class TypedOnItemClickListener implements AdapterView.OnItemClickListener
             itemType = Integer.parseInt(list.get(position).getUniqueType());
 
         switch (itemType) {
-            case 3://专辑
+            case AppType.TYPE_ALBUM://专辑
                 JumpUtil.jumpAlbum(context, detailListBean.getAlbumId(), detailListBean.getProviderCode(), false);
                 break;
-            case 4://单曲
+            case AppType.TYPE_SONG://单曲
                 JumpUtil.jumpSong(context, detailListBean.getId());
                 break;
-            case 5://活动
+            case AppType.TYPE_EVENT://活动
                 // The URL is the base address plus the item id, with the user id appended when
                 // logged in. Id "42" and user "7" give BaseAddr + "/radio/coampaign_detail/42/7";
                 // logged out, it ends at "/42".
@@ -90,21 +91,21 @@ public class TypedOnItemClickListener implements AdapterView.OnItemClickListener
             // Negative codes pass the entry's linkUrl unchanged, whereas 5 builds its own URL and
             // 6 prefixes BaseAddr to linkUrl. For the image-news pair, the code itself (6 or -6)
             // is also passed on as the last argument.
-            case -5://活动
+            case AppType.TYPE_EVENT_LINK://活动
                 JumpUtil.jumpEvent(context, detailListBean.getLinkUrl(), detailListBean.getName(), detailListBean.getId(),
                         detailListBean.getLogo(), detailListBean.getCreateTime());
                 break;
-            case 6://图文
+            case AppType.TYPE_IMG_TEXT://图文
                 JumpUtil.jumpImgNews(context, HttpClentLinkNet.BaseAddr + detailListBean.getLinkUrl(), detailListBean.getName(),
-                        detailListBean.getId(), detailListBean.getLogo(), detailListBean.getCreateTime(), 6);
+                        detailListBean.getId(), detailListBean.getLogo(), detailListBean.getCreateTime(), AppType.TYPE_IMG_TEXT);
                 break;
-            case -6://图文
+            case AppType.TYPE_IMG_TEXT_LINK://图文
                 JumpUtil.jumpImgNews(context, detailListBean.getLinkUrl(), detailListBean.getName(),
-                        detailListBean.getId(), detailListBean.getLogo(), detailListBean.getCreateTime(), -6);
+                        detailListBean.getId(), detailListBean.getLogo(), detailListBean.getCreateTime(), AppType.TYPE_IMG_TEXT_LINK);
                 break;
-            case 10:
-            case 11:
-            case 33://视频
+            case AppType.TYPE_VIDEO_LIVE:
+            case AppType.TYPE_VIDEO_VOD:
+            case AppType.TYPE_VIDEO_COLLECTION://视频
                 // showType 0 chooses jumpVideo and any other value chooses jumpVideoPort. Both
                 // receive the entry's videoType, so codes 10, 11 and 33 share one route.
                 if (detailListBean.getShowType() == 0) {
@@ -116,10 +117,10 @@ public class TypedOnItemClickListener implements AdapterView.OnItemClickListener
                     JumpUtil.jumpVideoPort(context, detailListBean.getVideoType(), detailListBean.getId());
                 }
                 break;
-            case 12://主播详情
+            case AppType.TYPE_ANCHOR://主播详情
                 JumpUtil.jumpAnchorDetail(context, detailListBean.getId(), "");
                 break;
-            case 13://主播动态详情
+            case AppType.TYPE_ANCHOR_DYNAMIC://主播动态详情
                 JumpUtil.jumpAnchorDynamicDetail(context, detailListBean.getId(), detailListBean.getRadioId());
                 break;
             case 78://应用号
@@ -130,16 +131,16 @@ public class TypedOnItemClickListener implements AdapterView.OnItemClickListener
                 AppUserRecord.record(context, "312", AppUserRecord.ActionType.LOOK, detailListBean.getId(), "",
                         "", AppUserRecord.ObjType.APPLY_LINK);
                 break;
-            case 83:
+            case AppType.TYPE_SERVICE:
                 ServiceItemClickHandler.handleClick(context, "", null, detailListBean);
                 break;
-            case 85://话题标签
+            case AppType.TYPE_SQUARE_TAG://话题标签
                 JumpUtil.jumpSquareTag(context, detailListBean.getId(), detailListBean.getName(),1);
                 break;
-            case 90://主题详情
+            case AppType.TYPE_THEME://主题详情
                 JumpUtil.jumpThemeDetailById(context, detailListBean.getId());
                 break;
-            case 7://音频
+            case AppType.TYPE_RADIO_LIVE://音频
                 // linkType is turned into text before being passed. Case 98 does the same with a
                 // shorter argument list that has no interactive model type.
                 JumpUtil.jumpBroadcast(context, String.valueOf(detailListBean.getLinkType())
@@ -147,12 +148,12 @@ public class TypedOnItemClickListener implements AdapterView.OnItemClickListener
                         detailListBean.getName(), detailListBean.getPlayUrl(), detailListBean.getRadioId(),
                         detailListBean.getLogo());
                 break;
-            case 98://电视广播
+            case AppType.TYPE_TV_BROADCAST://电视广播
                 JumpUtil.jumpTVBroadcast(context, String.valueOf(detailListBean.getLinkType())
                         , detailListBean.getId(), detailListBean.getName(), detailListBean.getPlayUrl(), detailListBean.getRadioId()
                         , detailListBean.getLogo());
                 break;
-            case 99:
+            case AppType.TYPE_TV_COLUMN:
                 JumpUtil.jumpTVColumn(context, detailListBean.getLinkUrl(), detailListBean.getClickCount());
                 break;
             default:

@@ -23,6 +23,7 @@ import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.components.useraction.UserBehaviourHttp;
 import com.dravovel.xlyt.components.webinfo.MusicHtmlActivity;
 import com.dravovel.xlyt.components.webinfo.SaBiWebActivity;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.module.live.chatroom.NewChatRoomActivity;
@@ -105,22 +106,22 @@ public class CNRLiveGridTabAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // uniqueType values not listed here make the click do nothing. 70 and 71 share one
                 // target.
                 switch (uniqueType) {
-                    case 3:
+                    case AppType.TYPE_ALBUM:
                         JumpUtil.jumpAlbum(context, detailsBean.getResourceId(), "3010", false);
                         break;
-                    case 4:
+                    case AppType.TYPE_SONG:
                         JumpUtil.jumpSong(context, detailsBean.getResourceId());
                         break;
-                    case 5:
+                    case AppType.TYPE_EVENT:
                         JumpUtil.jumpEvent(context, detailsBean.getLinkUrl(), detailsBean.getResourceName(), detailsBean.getResourceId(), dataList.get(position).getSquareImage(), "");
                         break;
-                    case 6:
-                        JumpUtil.jumpImgNews(context, detailsBean.getLinkUrl(), detailsBean.getResourceName(), detailsBean.getResourceId(), dataList.get(position).getSquareImage(), "", 6);
+                    case AppType.TYPE_IMG_TEXT:
+                        JumpUtil.jumpImgNews(context, detailsBean.getLinkUrl(), detailsBean.getResourceName(), detailsBean.getResourceId(), dataList.get(position).getSquareImage(), "", AppType.TYPE_IMG_TEXT);
                         break;
-                    case 7:
+                    case AppType.TYPE_RADIO_LIVE:
                         JumpUtil.jumpBroadcast(context, detailsBean.getModelType(), detailsBean.getInteractiveModelType(), detailsBean.getBroadCastId(), detailsBean.getBroadCastName(), detailsBean.getPlayUrl(), detailsBean.getRadioId(), detailsBean.getLogoUrl());
                         break;
-                    case 8:
+                    case AppType.TYPE_COLUMN_LIVE:
                         // gotoLivePlay writes into Constants.curEntity without a null check, so
                         // the entity must exist before that call. It is created here even when the
                         // start time is empty and nothing else happens.
@@ -131,12 +132,12 @@ public class CNRLiveGridTabAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             gotoLivePlay(detailsBean,position);
                         }
                         break;
-                    case 10:
+                    case AppType.TYPE_VIDEO_LIVE:
                         JumpUtil.jumpVideo(context, 11, detailsBean.getResourceId());
                         // The last argument is "0" for type 10 and "1" for types 11 and 33.
                         UserBehaviourHttp.countVideo(detailsBean.getResourceId(), detailsBean.getResourceName(), "2", "0");
                         break;
-                    case 11:
+                    case AppType.TYPE_VIDEO_VOD:
                         // showType 0 uses jumpVideo. Every other value uses jumpVideoPort.
                         if (detailsBean.getShowType() == 0) {
                             JumpUtil.jumpVideo(context, 12, detailsBean.getResourceId());
@@ -145,13 +146,13 @@ public class CNRLiveGridTabAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         }
                         UserBehaviourHttp.countVideo(detailsBean.getResourceId(), detailsBean.getResourceName(), "2", "1");
                         break;
-                    case 14:
+                    case AppType.TYPE_WX_MATRIX:
                         String linkUrl = detailsBean.getLinkUrl();
                         // The link is passed both converted by WechatMatrixUtil and unchanged.
                         JumpUtil.jumpEvent(context, WechatMatrixUtil.getWeChatMatrix(linkUrl), detailsBean.getResourceName(), detailsBean.getResourceId(), dataList.get(position).getSquareImage(), "0",
                                 linkUrl, "", true);
                         break;
-                    case 20:
+                    case AppType.TYPE_LINK:
                         Intent intent = new Intent(context, MusicHtmlActivity.class);
                         intent.putExtra("htmlurl", detailsBean.getLinkUrl());
                         intent.putExtra("htmltitle", detailsBean.getResourceName());
@@ -162,7 +163,7 @@ public class CNRLiveGridTabAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         intent.putExtra("tvPlayTime", detailsBean.getStartTime());
                         context.startActivity(intent);
                         break;
-                    case 33:
+                    case AppType.TYPE_VIDEO_COLLECTION:
                         if (detailsBean.getShowType() == 0) {
                             JumpUtil.jumpVideo(context, 16, detailsBean.getResourceId());
                         } else {
@@ -170,37 +171,37 @@ public class CNRLiveGridTabAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         }
                         UserBehaviourHttp.countVideo(detailsBean.getResourceId(), detailsBean.getResourceName(), "2", "1");
                         break;
-                    case 34:
+                    case AppType.TYPE_SHORT_AUDIO:
                         // Set before starting the activity, so the value is already in place when
                         // ShortAudioActivity starts.
                         Constants.shortAudioEnterType = 4;
                         context.startActivity(new Intent(context, ShortAudioActivity.class)
                                 .putExtra("id", detailsBean.getResourceId()));
                         break;
-                    case 38:
+                    case AppType.TYPE_QA_EXPERT:
                         JumpUtil.jumpExpert(context, detailsBean.getResourceId());
                         break;
-                    case 41:
+                    case AppType.TYPE_QA_DETAIL:
                         JumpUtil.jumpQADetail(context, detailsBean.getResourceId(), "1");
                         break;
-                    case 42:
+                    case AppType.TYPE_24WAN_SABI:
                         context.startActivity(new Intent(context, SaBiWebActivity.class)
                                 .putExtra("url", detailsBean.getLinkUrl())
                                 .putExtra("title", detailsBean.getResourceName())
                                 .putExtra("pic", dataList.get(position).getSquareImage())
                                 .putExtra("linkUrl", detailsBean.getEndTime()));
                         break;
-                    case 61:
+                    case AppType.TYPE_UGC:
                         JumpUtil.jumpUGC(context, detailsBean.getParentId(), detailsBean.getResourceId());
                         break;
-                    case 62:
+                    case AppType.TYPE_ALBUM_COLLECTION:
                         JumpUtil.jumpAlbumCollection(context, detailsBean.getResourceId(), detailsBean.getCollectionType());
                         break;
-                    case 70:
-                    case 71:
+                    case AppType.TYPE_GOODS:
+                    case AppType.TYPE_SCORE_GOODS:
                         JumpUtil.jumpGoodsDetail(context, detailsBean.getGoodsType(), detailsBean.getResourceId());
                         break;
-                    case 76:
+                    case AppType.TYPE_DUIBA:
                         // Without login the click only opens the login screen.
                         if (UserInfo.isLogin()) {
                             JumpUtil.jumpDuiba(context, detailsBean.getLinkUrl(), detailsBean.getResourceName());
@@ -208,17 +209,17 @@ public class CNRLiveGridTabAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             JumpUtil.jumpLogin(context);
                         }
                         break;
-                    case 90:
+                    case AppType.TYPE_THEME:
                         JumpUtil.jumpThemeDetailById(context, detailsBean.getResourceId());
                         break;
                     case 78:
                         JumpUtil.jumpWebApp(context, detailsBean.getResourceName(), detailsBean.getLinkUrl(), dataList.get(position).getStaticImage(), "");
                         break;
-                    case 98:
+                    case AppType.TYPE_TV_BROADCAST:
                         JumpUtil.jumpTVBroadcast(context, detailsBean.getModelType(), detailsBean.getBroadCastId(), detailsBean.getBroadCastName(),
                                 detailsBean.getPlayUrl(), detailsBean.getRadioId(), detailsBean.getLogoUrl());
                         break;
-                    case 99:
+                    case AppType.TYPE_TV_COLUMN:
                         JumpUtil.jumpTVColumn(context, detailsBean.getPlayUrl(), detailsBean.getClickCount());
                         break;
                 }
@@ -335,7 +336,7 @@ public class CNRLiveGridTabAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             holder.tvClickNum.setText(String.valueOf(list.get(0).getStatisticalData() + list.get(0).getRoomBaseNum()));
             // UGC rows show no time. The plain live tag is swapped for the video live tag when
             // videoLiveStatus is 1.
-            if (uniqueType == 61) {
+            if (uniqueType == AppType.TYPE_UGC) {
                 //是ugc
                 int videoLiveStatus = list.get(0).getVideoLiveStatus();
                 holder.tvTagLive.setVisibility(View.VISIBLE);
@@ -426,17 +427,17 @@ public class CNRLiveGridTabAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         switch (dataList.get(position).getUniqueType()) {
-            case 10:
+            case AppType.TYPE_VIDEO_LIVE:
                 // Only type 10 depends on sectionDetails being non-empty. Types 11 and 33 show
                 // their tag regardless.
                 if (list != null && list.size() > 0) {
                     holder.tvTagVideoLive.setVisibility(View.VISIBLE);
                 }
                 break;
-            case 11:
+            case AppType.TYPE_VIDEO_VOD:
                 holder.tvTagVideo.setVisibility(View.VISIBLE);
                 break;
-            case 33:
+            case AppType.TYPE_VIDEO_COLLECTION:
                 holder.tvTagVideoCollection.setVisibility(View.VISIBLE);
                 break;
         }
@@ -446,9 +447,9 @@ public class CNRLiveGridTabAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public int getItemViewType(int position) {
         int uniqueType = dataList.get(position).getUniqueType();
-        if (uniqueType == 8 || uniqueType == 61 || uniqueType == 99) {
+        if (uniqueType == AppType.TYPE_COLUMN_LIVE || uniqueType == AppType.TYPE_UGC || uniqueType == AppType.TYPE_TV_COLUMN) {
             return ITEM_TYPE_COLUMN_LIVE;
-        } else if (uniqueType == 11 || uniqueType == 10 || uniqueType == 33) {
+        } else if (uniqueType == AppType.TYPE_VIDEO_VOD || uniqueType == AppType.TYPE_VIDEO_LIVE || uniqueType == AppType.TYPE_VIDEO_COLLECTION) {
             return ITEM_TYPE_VIDEO;
         } else {
             return ITEM_TYPE_SINGLE_IMG;

@@ -29,6 +29,7 @@ import com.dravovel.xlyt.components.useraction.NewBlueRecord;
 import com.dravovel.xlyt.components.useraction.UserBehaviourHttp;
 import com.dravovel.xlyt.components.webinfo.MusicHtmlActivity;
 import com.dravovel.xlyt.components.webinfo.SaBiWebActivity;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.model.AnchorpersonListEntity;
@@ -157,7 +158,7 @@ public class CNRLiveLinearTabAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // A uniqueType with no case here leaves the tap with no effect. Types 33, 10 and
                 // 11 also send a view count after the jump.
                 switch (uniqueType) {
-                    case 33:// 视频合集
+                    case AppType.TYPE_VIDEO_COLLECTION:// 视频合集
                         if (bean.getShowType() == 0) {
                             JumpUtil.jumpVideo(context, 16, bean.getResourceId());
                         } else {
@@ -165,11 +166,11 @@ public class CNRLiveLinearTabAdapter extends RecyclerView.Adapter<RecyclerView.V
                         }
                         UserBehaviourHttp.countVideo(bean.getResourceId(), bean.getResourceName(), "2", "1");
                         break;
-                    case 10://直播
+                    case AppType.TYPE_VIDEO_LIVE://直播
                         JumpUtil.jumpVideo(context, 11, bean.getResourceId());
                         UserBehaviourHttp.countVideo(bean.getResourceId(), bean.getResourceName(), "2", "0");
                         break;
-                    case 11://点播
+                    case AppType.TYPE_VIDEO_VOD://点播
                         if (bean.getShowType() == 0) {
                             JumpUtil.jumpVideo(context, 12, bean.getResourceId());
                         } else {
@@ -177,32 +178,32 @@ public class CNRLiveLinearTabAdapter extends RecyclerView.Adapter<RecyclerView.V
                         }
                         UserBehaviourHttp.countVideo(bean.getResourceId(), bean.getResourceName(), "2", "1");
                         break;
-                    case 4://歌曲
+                    case AppType.TYPE_SONG://歌曲
                         JumpUtil.jumpSong(context, bean.getResourceId());
                         break;
-                    case 3/*专辑*/:
+                    case AppType.TYPE_ALBUM/*专辑*/:
                         JumpUtil.jumpAlbum(context, bean.getResourceId(), "3010", false);
                         break;
-                    case 98:
+                    case AppType.TYPE_TV_BROADCAST:
                         JumpUtil.jumpTVBroadcast(context, bean.getModelType(), bean.getBroadCastId(), bean.getBroadCastName(), bean.getPlayUrl(), bean.getRadioId(), bean.getLogoUrl());
                         break;
-                    case 99:
+                    case AppType.TYPE_TV_COLUMN:
                         JumpUtil.jumpTVColumn(context, bean.getPlayUrl(), bean.getClickCount());
                         break;
-                    case 5/*活动*/:
+                    case AppType.TYPE_EVENT/*活动*/:
                         JumpUtil.jumpEvent(context, bean.getLinkUrl(), bean.getResourceName(),
                                 bean.getResourceId(), dataList.get(position).getStaticImage(), "");
                         break;
-                    case 6/*图文*/:
+                    case AppType.TYPE_IMG_TEXT/*图文*/:
                         JumpUtil.jumpImgNews(context, bean.getLinkUrl(), bean.getResourceName(),
-                                bean.getResourceId(), dataList.get(position).getStaticImage(), "", 6);
+                                bean.getResourceId(), dataList.get(position).getStaticImage(), "", AppType.TYPE_IMG_TEXT);
                         break;
-                    case 14:
+                    case AppType.TYPE_WX_MATRIX:
                         String weChatMatrix = WechatMatrixUtil.getWeChatMatrix(bean.getLinkUrl());
                         JumpUtil.jumpEvent(context, weChatMatrix, bean.getResourceName(),
                                 bean.getResourceId(), dataList.get(position).getStaticImage(), "0", bean.getLinkUrl(), "", true);
                         break;
-                    case 20:
+                    case AppType.TYPE_LINK:
                         Intent intent = new Intent(context, MusicHtmlActivity.class);
                         intent.putExtra("htmlurl", bean.getLinkUrl());
                         intent.putExtra("htmltitle", bean.getResourceName());
@@ -213,29 +214,29 @@ public class CNRLiveLinearTabAdapter extends RecyclerView.Adapter<RecyclerView.V
                         intent.putExtra("tvPlayTime", bean.getStartTime());
                         context.startActivity(intent);
                         break;
-                    case 70:
-                    case 71:
+                    case AppType.TYPE_GOODS:
+                    case AppType.TYPE_SCORE_GOODS:
                         JumpUtil.jumpGoodsDetail(context, bean.getGoodsType(), bean.getResourceId());
                         break;
-                    case 41/*问答*/:
+                    case AppType.TYPE_QA_DETAIL/*问答*/:
                         JumpUtil.jumpQADetail(context, bean.getResourceId(), "1");
                         break;
-                    case 42/*碧玉2.0 外链 短列表*/:
+                    case AppType.TYPE_24WAN_SABI/*碧玉2.0 外链 短列表*/:
                         context.startActivity(new Intent(context, SaBiWebActivity.class)
                                 .putExtra("url", bean.getLinkUrl()).putExtra("title", bean.getResourceName())
                                 .putExtra("pic", dataList.get(position).getStaticImage()).putExtra("linkUrl", bean.getEndTime()));
                         break;
-                    case 8://广播联播直播
+                    case AppType.TYPE_COLUMN_LIVE://广播联播直播
                         //空值处理
                         if (Constants.curEntity == null) Constants.curEntity = new ProgramListModel.ProgramItem.ProgamlistEntity();
                         // Rows with an empty start time do nothing on tap. gotoLivePlay slices
                         // this string, so it must not receive an empty one.
                         if (!TextUtils.isEmpty(bean.getStartTime())) gotoLivePlay(bean, position);
                         break;
-                    case 7:
+                    case AppType.TYPE_RADIO_LIVE:
                         JumpUtil.jumpBroadcast(context, bean.getModelType(), bean.getInteractiveModelType(), bean.getBroadCastId(), bean.getBroadCastName(), bean.getPlayUrl(), bean.getRadioId(), bean.getLogoUrl());
                         break;
-                    case 76:// 兑吧金币商城
+                    case AppType.TYPE_DUIBA:// 兑吧金币商城
                         // Only logged-in users open the store page. Everyone else is sent to
                         // login, and the store is not reopened afterwards by this code.
                         if (UserInfo.isLogin()) {
@@ -244,26 +245,26 @@ public class CNRLiveLinearTabAdapter extends RecyclerView.Adapter<RecyclerView.V
                             JumpUtil.jumpLogin(context);
                         }
                         break;
-                    case 90: // 专题详情
+                    case AppType.TYPE_THEME: // 专题详情
                         JumpUtil.jumpThemeDetailById(context, bean.getResourceId());
                         break;
-                    case 34: // 短音频
+                    case AppType.TYPE_SHORT_AUDIO: // 短音频
                         // The shared entry type is set before startActivity so it is already in
                         // place when the short-audio screen starts.
                         Constants.shortAudioEnterType = 4;
                         context.startActivity(new Intent(context, ShortAudioActivity.class).putExtra("id", bean.getResourceId()));
                         break;
-                    case 38: // 专家
+                    case AppType.TYPE_QA_EXPERT: // 专家
                         JumpUtil.jumpExpert(context, bean.getResourceId());
                         break;
-                    case 61: // UGC
+                    case AppType.TYPE_UGC: // UGC
                         JumpUtil.jumpUGC(context, bean.getParentId(), bean.getResourceId());
                         break;
                     case 78: // H5 App
                         JumpUtil.jumpWebApp(context, bean.getResourceName(),
                                 bean.getLinkUrl(), dataList.get(position).getStaticImage(), "");
                         break;
-                    case 62: // 播单列表
+                    case AppType.TYPE_ALBUM_COLLECTION: // 播单列表
                         JumpUtil.jumpAlbumCollection(context, bean.getResourceId(), bean.getCollectionType());
                         break;
                 }
@@ -407,7 +408,7 @@ public class CNRLiveLinearTabAdapter extends RecyclerView.Adapter<RecyclerView.V
             LiveSectionDetailsBean bean = list.get(0);
             // UGC rows hide the time, bottom bar, click count and section title. They show only
             // the UGC title and a cover rounded on all corners.
-            if (dataList.get(position).getUniqueType() == 61) {//UGC
+            if (dataList.get(position).getUniqueType() == AppType.TYPE_UGC) {//UGC
 
                 holder.tvTime.setVisibility(View.GONE);
                 holder.bottomLayout.setVisibility(View.GONE);
@@ -670,18 +671,18 @@ public class CNRLiveLinearTabAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Type 33 hides the click count even when the flag would show it. Type 10 only adds
             // the live tag. Types 33 and 11 show the play icon.
             switch (dataList.get(position).getUniqueType()) {
-                case 33://视频合集
+                case AppType.TYPE_VIDEO_COLLECTION://视频合集
                     holder.tvTimeLeft.setVisibility(View.GONE);
                     holder.tvClickNum.setVisibility(View.GONE);
                     holder.imgVideo.setVisibility(View.VISIBLE);
                     holder.tvTagVideoCollection.setVisibility(View.VISIBLE);
                     break;
-                case 10://视频直播
+                case AppType.TYPE_VIDEO_LIVE://视频直播
                     if (list.size() > 0) {
                         holder.tvTagVideoLive.setVisibility(View.VISIBLE);
                     }
                     break;
-                case 11://视频点播
+                case AppType.TYPE_VIDEO_VOD://视频点播
                     holder.tvTimeLeft.setVisibility(View.GONE);
                     holder.imgVideo.setVisibility(View.VISIBLE);
                     break;
@@ -694,7 +695,7 @@ public class CNRLiveLinearTabAdapter extends RecyclerView.Adapter<RecyclerView.V
                 holder.JzvdVideoLive.setClickable(false);
             } else {
                 switch (dataList.get(position).getUniqueType()) {
-                    case 10:
+                    case AppType.TYPE_VIDEO_LIVE:
                         // Only a type-10 item whose video-live status is 1 gets the live player.
                         // Other type-10 items hide both players.
                         if (bean.getVideoLiveStatus() == 1) {
@@ -720,8 +721,8 @@ public class CNRLiveLinearTabAdapter extends RecyclerView.Adapter<RecyclerView.V
                             holder.JzvdVideoLive.setVisibility(View.GONE);
                         }
                         break;
-                    case 11:
-                    case 33:
+                    case AppType.TYPE_VIDEO_VOD:
+                    case AppType.TYPE_VIDEO_COLLECTION:
                         holder.JzvdVideoLive.setVisibility(View.GONE);
                         holder.JzvdVideo.setVisibility(View.VISIBLE);
                         holder.JzvdVideo.setUp(bean.getLinkUrl(), "");
@@ -753,18 +754,18 @@ public class CNRLiveLinearTabAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public int getItemViewType(int position) {
         switch (dataList.get(position).getUniqueType()) {
-            case 8://广播联播直播
-            case 61://UGC
-            case 99://广播
+            case AppType.TYPE_COLUMN_LIVE://广播联播直播
+            case AppType.TYPE_UGC://UGC
+            case AppType.TYPE_TV_COLUMN://广播
                 return ITEM_TYPE_COLUMN_LIVE;
-            case 98:
-            case 7:
+            case AppType.TYPE_TV_BROADCAST:
+            case AppType.TYPE_RADIO_LIVE:
                 return ITEM_TYPE_CHANNEL;
-            case 10:
-            case 11:
-            case 33://视频合集
+            case AppType.TYPE_VIDEO_LIVE:
+            case AppType.TYPE_VIDEO_VOD:
+            case AppType.TYPE_VIDEO_COLLECTION://视频合集
                 return ITEM_TYPE_VIDEO;
-            case 90://专题
+            case AppType.TYPE_THEME://专题
                 return ITEM_TYPE_THEME;
             default:
                 return ITEM_TYPE_SINGLE_IMG;

@@ -35,6 +35,7 @@ import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.components.useraction.UserBehaviourHttp;
 import com.dravovel.xlyt.components.webinfo.MusicHtmlActivity;
 import com.dravovel.xlyt.components.webinfo.SaBiWebActivity;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.model.AnchorpersonListEntity;
@@ -131,11 +132,11 @@ public class LiveInteractiveAdapter extends BaseAdapter {
         // ITEM_TYPE_CHANNEL (4), 33 gives ITEM_TYPE_VIDEO (2), -1 gives ITEM_TYPE_BLANK (3), and
         // any unlisted value such as 3 or 61 falls to ITEM_TYPE_SINGLE_IMG (0).
         final int uniqueType = dataList.get(position).getUniqueType();
-        if (uniqueType == 8 || uniqueType == 99 || uniqueType == 98) { // 专栏
+        if (uniqueType == AppType.TYPE_COLUMN_LIVE || uniqueType == AppType.TYPE_TV_COLUMN || uniqueType == AppType.TYPE_TV_BROADCAST) { // 专栏
             return ITEM_TYPE_COLUMN_LIVE;
-        } else if (uniqueType == 7) {// 频率
+        } else if (uniqueType == AppType.TYPE_RADIO_LIVE) {// 频率
             return ITEM_TYPE_CHANNEL;
-        } else if (uniqueType == 11 || uniqueType == 10 || uniqueType == 33) {// miniTV
+        } else if (uniqueType == AppType.TYPE_VIDEO_VOD || uniqueType == AppType.TYPE_VIDEO_LIVE || uniqueType == AppType.TYPE_VIDEO_COLLECTION) {// miniTV
             return ITEM_TYPE_VIDEO;
         } else if (uniqueType == -1) {// 空白布局
             return ITEM_TYPE_BLANK;
@@ -237,29 +238,29 @@ public class LiveInteractiveAdapter extends BaseAdapter {
             public void onClick(View v) {
                 // A uniqueType with no case here gives a row whose click does nothing.
                 switch (uniqueType) {
-                    case 3: // 专辑
+                    case AppType.TYPE_ALBUM: // 专辑
                         // The string code and the false flag are passed to JumpUtil as they are.
                         JumpUtil.jumpAlbum(context, detailsBean.getResourceId(), "3010", false);
                         break;
-                    case 4: // 点播
+                    case AppType.TYPE_SONG: // 点播
                         startPlayOndemandActivity(detailsBean);
                         break;
-                    case 5: // event
+                    case AppType.TYPE_EVENT: // event
                         JumpUtil
                                 .jumpEvent(context, detailsBean.getLinkUrl(),
                                         detailsBean.getResourceName(), detailsBean.getResourceId(),
                                         dataList.get(position).getStaticImage(), "");
                         break;
-                    case 6://图文资讯
-                        JumpUtil.jumpImgNews(context, detailsBean.getLinkUrl(), detailsBean.getResourceName(), detailsBean.getResourceId(), dataList.get(position).getStaticImage(), "", 6);
+                    case AppType.TYPE_IMG_TEXT://图文资讯
+                        JumpUtil.jumpImgNews(context, detailsBean.getLinkUrl(), detailsBean.getResourceName(), detailsBean.getResourceId(), dataList.get(position).getStaticImage(), "", AppType.TYPE_IMG_TEXT);
                         break;
-                    case 7: // 频率
+                    case AppType.TYPE_RADIO_LIVE: // 频率
                         JumpUtil.jumpBroadcast(context, detailsBean.getModelType(),
                                 detailsBean.getInteractiveModelType(), detailsBean.getBroadCastId(),
                                 detailsBean.getBroadCastName(), detailsBean.getPlayUrl(),
                                 detailsBean.getRadioId(), detailsBean.getLogoUrl());
                         break;
-                    case 8: // 专栏直播
+                    case AppType.TYPE_COLUMN_LIVE: // 专栏直播
                         // gotoLivePlay writes into Constants.curEntity without a null check, so an
                         // empty entity is created here first when none exists yet.
                         if (null == Constants.curEntity) {
@@ -272,14 +273,14 @@ public class LiveInteractiveAdapter extends BaseAdapter {
                             gotoLivePlay(detailsBean, position);
                         }
                         break;
-                    case 10:
+                    case AppType.TYPE_VIDEO_LIVE:
                         // The video is opened first, then the view is counted through
                         // UserBehaviourHttp with the same id and name.
                         JumpUtil.jumpVideo(context, 11, detailsBean.getResourceId());
                         UserBehaviourHttp.countVideo(detailsBean.getResourceId(),
                                 detailsBean.getResourceName(), "2", "0");
                         break;
-                    case 11:
+                    case AppType.TYPE_VIDEO_VOD:
                         // A showType of 0 opens jumpVideo and any other value opens jumpVideoPort,
                         // both with the same type code and resource id.
                         if(detailsBean.getShowType() == 0) {
@@ -289,7 +290,7 @@ public class LiveInteractiveAdapter extends BaseAdapter {
                         }
                         UserBehaviourHttp.countVideo(detailsBean.getResourceId(), detailsBean.getResourceName(), "2", "1");
                         break;
-                    case 14: //微视频
+                    case AppType.TYPE_WX_MATRIX: //微视频
                         String url = detailsBean.getLinkUrl();
                         // The link URL is sent twice, once rewritten through
                         // WechatMatrixUtil.getWeChatMatrix and once raw as a later argument.
@@ -297,7 +298,7 @@ public class LiveInteractiveAdapter extends BaseAdapter {
                                 detailsBean.getResourceName(), detailsBean.getResourceId(),
                                 dataList.get(position).getStaticImage(), "0", url, "", true);
                         break;
-                    case 20://点播 音频
+                    case AppType.TYPE_LINK://点播 音频
                         // The screen for this case is started directly with an Intent, and all its
                         // data travels as string extras built from the details entry and the
                         // section's static image.
@@ -314,7 +315,7 @@ public class LiveInteractiveAdapter extends BaseAdapter {
                     case 78://web
                         JumpUtil.jumpWebApp(context, detailsBean.getResourceName(), detailsBean.getLinkUrl(), dataList.get(position).getStaticImage(), "");
                         break;
-                    case 33://视频直播
+                    case AppType.TYPE_VIDEO_COLLECTION://视频直播
                         if(detailsBean.getShowType() == 0) {
                             JumpUtil.jumpVideo(context, 16, detailsBean.getResourceId());
                         }else {
@@ -322,38 +323,38 @@ public class LiveInteractiveAdapter extends BaseAdapter {
                         }
                         UserBehaviourHttp.countVideo(detailsBean.getResourceId(), detailsBean.getResourceName(), "2", "1");
                         break;
-                    case 34://点播 话题
+                    case AppType.TYPE_SHORT_AUDIO://点播 话题
                         // The static entry type is set before the activity starts, so it already
                         // holds 4 when ShortAudioActivity opens.
                         Constants.shortAudioEnterType = 4;
                         context.startActivity(new Intent(context, ShortAudioActivity.class).putExtra("id", detailsBean.getResourceId()));
                         break;
-                    case 38://行家视频
+                    case AppType.TYPE_QA_EXPERT://行家视频
                         JumpUtil.jumpExpert(context, detailsBean.getResourceId());
                         break;
-                    case 41:
+                    case AppType.TYPE_QA_DETAIL:
                         JumpUtil.jumpQADetail(context, detailsBean.getResourceId(), "1");
                         break;
-                    case 42:
+                    case AppType.TYPE_24WAN_SABI:
                         // The extras are chained on one Intent, so every value is read from the
                         // bind-time details entry and the current static image in one step.
                         context.startActivity(new Intent(context, SaBiWebActivity.class).putExtra("url", detailsBean.getLinkUrl()).putExtra("title", detailsBean.getResourceName()).putExtra("pic", dataList.get(position).getStaticImage()).putExtra("linkUrl", detailsBean.getEndTime()));
                         break;
-                    case 61: //UGC
+                    case AppType.TYPE_UGC: //UGC
                         JumpUtil.jumpUGC(context, detailsBean.getParentId(), detailsBean.getResourceId());
                         break;
-                    case 62://大视频
+                    case AppType.TYPE_ALBUM_COLLECTION://大视频
                         JumpUtil.jumpAlbumCollection(context,detailsBean.getResourceId(),detailsBean.getCollectionType());
                         break;
-                    case 70://跳转商品
+                    case AppType.TYPE_GOODS://跳转商品
                         // Cases 70 and 71 run the same goods jump with the goods type and resource
                         // id.
                         JumpUtil.jumpGoodsDetail(context,detailsBean.getGoodsType(),detailsBean.getResourceId());
                         break;
-                    case 71://跳转商品
+                    case AppType.TYPE_SCORE_GOODS://跳转商品
                         JumpUtil.jumpGoodsDetail(context,detailsBean.getGoodsType(),detailsBean.getResourceId());
                         break;
-                    case 76:
+                    case AppType.TYPE_DUIBA:
                         // A user who is not logged in is sent to the login screen instead, and the
                         // original target is not opened afterwards by this code.
                         if (UserInfo.isLogin()){
@@ -362,16 +363,16 @@ public class LiveInteractiveAdapter extends BaseAdapter {
                             JumpUtil.jumpLogin(context);
                         }
                         break;
-                    case 90:
+                    case AppType.TYPE_THEME:
                         JumpUtil.jumpThemeDetailById(context,detailsBean.getResourceId());
                         break;
-                    case 98:
+                    case AppType.TYPE_TV_BROADCAST:
                         JumpUtil.jumpTVBroadcast(context, detailsBean.getModelType(),
                                 detailsBean.getBroadCastId(), detailsBean.getBroadCastName(),
                                 detailsBean.getPlayUrl(), detailsBean.getRadioId(),
                                 detailsBean.getLogoUrl());
                         break;
-                    case 99:
+                    case AppType.TYPE_TV_COLUMN:
                         JumpUtil.jumpTVColumn(context, detailsBean.getPlayUrl(), detailsBean.getClickCount());
                         break;
                 }
@@ -684,15 +685,15 @@ public class LiveInteractiveAdapter extends BaseAdapter {
         // Type 33 hides both the countdown and the play logo, type 11 shows the play logo, and
         // type 10 chooses between them by whether the start time is still in the future.
         switch (uniqueType) {
-            case 33: // 直播
+            case AppType.TYPE_VIDEO_COLLECTION: // 直播
                 holder.timeLeftLayout.setVisibility(View.GONE);
                 holder.playLogoImg.setVisibility(View.GONE);
                 break;
-            case 11: // 短视频
+            case AppType.TYPE_VIDEO_VOD: // 短视频
                 holder.timeLeftLayout.setVisibility(View.GONE);
                 holder.playLogoImg.setVisibility(View.VISIBLE);
                 break;
-            case 10: // 预告
+            case AppType.TYPE_VIDEO_LIVE: // 预告
                 if (null != detailsBeanList && detailsBeanList.size() > 0) {
                     // A type 10 row with an empty details list shows neither the countdown nor a
                     // changed play logo; the layout defaults stay.

@@ -47,6 +47,7 @@ import com.dravovel.xlyt.components.preview.ComputeBoundsUtil;
 import com.dravovel.xlyt.components.preview.PreviewImageUtil;
 import com.dravovel.xlyt.components.service.PlayerService;
 import com.dravovel.xlyt.components.useraction.NewBlueRecord;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.events.CommentGetFirstEvent;
 import com.dravovel.xlyt.events.CommentGetSecondEvent;
@@ -186,11 +187,11 @@ public class CommonCommentActivity extends AppActivity implements View.OnClickLi
                 lastId = "0";
                 lastReplyTime = "";
                 getCommentList();
-                if (type == 24 ) {
+                if (type == AppType.TYPE_VOTE ) {
                     getVoteInfo();
-                } else if (type == 19 ) {
+                } else if (type == AppType.TYPE_TOPIC ) {
                     getTopicInfo();
-                } else if (type == 89 ) {
+                } else if (type == AppType.TYPE_NOTICE ) {
                     getNoticeInfo();
                 }
             }
@@ -209,13 +210,13 @@ public class CommonCommentActivity extends AppActivity implements View.OnClickLi
         // Defaults to -1 when the extra is absent. In that case no title is set, commentType stays
         // null and no header details are fetched.
         type = getIntent().getIntExtra("type", -1);
-        if (type == 24 ) {
+        if (type == AppType.TYPE_VOTE ) {
             initHeader("投票");
             commentType = "15";
-        } else if (type == 19 ) {
+        } else if (type == AppType.TYPE_TOPIC ) {
             initHeader("话题");
             commentType = "0";
-        } else if (type == 89 ) {
+        } else if (type == AppType.TYPE_NOTICE ) {
             initHeader("公告");
             commentType = "89";
         }
@@ -307,11 +308,11 @@ public class CommonCommentActivity extends AppActivity implements View.OnClickLi
         tvTitle = (TextView) view.findViewById(R.id.tv_title);
         contentTxt = (TextView) view.findViewById(R.id.content_txt);
         photoGridView = (AtMostGridView) view.findViewById(R.id.grid_view);
-        if (type == 24) {
+        if (type == AppType.TYPE_VOTE) {
             getVoteInfo();
-        } else if (type == 19){
+        } else if (type == AppType.TYPE_TOPIC){
             getTopicInfo();
-        } else if (type == 89){
+        } else if (type == AppType.TYPE_NOTICE){
             getNoticeInfo();
         }
 
@@ -445,11 +446,11 @@ public class CommonCommentActivity extends AppActivity implements View.OnClickLi
         // and the header details for the current type are fetched again.
         if (event.isLoginSuccess()) {
             initCommentAdapter();
-            if (type == 24) {
+            if (type == AppType.TYPE_VOTE) {
                 getVoteInfo();
-            } else if (type == 19) {
+            } else if (type == AppType.TYPE_TOPIC) {
                 getTopicInfo();
-            } else if (type == 89) {
+            } else if (type == AppType.TYPE_NOTICE) {
                 getNoticeInfo();
             }
         }

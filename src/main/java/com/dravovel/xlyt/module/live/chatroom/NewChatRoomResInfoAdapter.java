@@ -21,6 +21,7 @@ import com.dravovel.xlyt.Api.live.mode.ColumnResourceListBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.components.useraction.UserBehaviourHttp;
 import com.dravovel.xlyt.components.webinfo.MusicHtmlActivity;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.module.live.chatroom.content.ColumnContentActivity;
 import com.dravovel.xlyt.util.JumpUtil;
@@ -110,10 +111,10 @@ public class NewChatRoomResInfoAdapter extends PagerAdapter {
                 String title = resInfoList.get(pos).getResourceTitle();
                 String logo = resInfoList.get(pos).getResourceLogo();
 
-                if (type == 19) {
+                if (type == AppType.TYPE_TOPIC) {
                     Intent intent = new Intent(context, CommonCommentActivity.class);
                     intent.putExtra("correlateId", resourceId);
-                    intent.putExtra("type", 19);
+                    intent.putExtra("type", AppType.TYPE_TOPIC);
                     // The comment screen is opened in anchor mode only when the resource's anchor
                     // id equals the logged-in user's anchor id. A null anchor id always gives
                     // false.
@@ -122,22 +123,22 @@ public class NewChatRoomResInfoAdapter extends PagerAdapter {
                     if ("2".equals(status)){
                         UserBehaviourHttp.liveRecord(columnId,programId,resourceId,210);
                     }
-                } else if (type == 89) {
+                } else if (type == AppType.TYPE_NOTICE) {
                     Intent intent = new Intent(context, CommonCommentActivity.class);
                     intent.putExtra("correlateId", resourceId);
-                    intent.putExtra("type", 89);
+                    intent.putExtra("type", AppType.TYPE_NOTICE);
                     intent.putExtra("isAnchor", anchorId != null && anchorId.equals(UserInfo.getAnchorId()));
                     context.startActivity(intent);
                     if ("2".equals(status)){
                         UserBehaviourHttp.liveRecord(columnId,programId,resourceId,220);
                     }
-                } else if (type == 24) {
+                } else if (type == AppType.TYPE_VOTE) {
                     Intent intent = new Intent(context, CommonCommentActivity.class);
                     intent.putExtra("correlateId", resourceId);
-                    intent.putExtra("type", 24);
+                    intent.putExtra("type", AppType.TYPE_VOTE);
                     intent.putExtra("isAnchor", anchorId != null && anchorId.equals(UserInfo.getAnchorId()));
                     context.startActivity(intent);
-                } else if (type == 5) {
+                } else if (type == AppType.TYPE_EVENT) {
                     if (campaignType == 1) {
                         // With campaignType 1 the URL is first passed through
                         // WechatMatrixUtil.getWeChatMatrix. The final flag is then true. Other
@@ -149,7 +150,7 @@ public class NewChatRoomResInfoAdapter extends PagerAdapter {
                     if ("2".equals(status)){
                         UserBehaviourHttp.liveRecord(columnId,programId,resourceId,212);
                     }
-                } else if (type == 29) {
+                } else if (type == AppType.TYPE_CONTENT) {
                     // Type 29 forwards the room's own columnId, programId and status, not the ids
                     // of the resource. It sends no behaviour record.
                     Intent intent = new Intent(context, ColumnContentActivity.class);
@@ -157,11 +158,11 @@ public class NewChatRoomResInfoAdapter extends PagerAdapter {
                     intent.putExtra("programId", programId);
                     intent.putExtra("status", status);
                     context.startActivity(intent);
-                } else if (type == 26) {
+                } else if (type == AppType.TYPE_SHOP) {
                     Intent intent = new Intent(context, MusicHtmlActivity.class);
                     intent.putExtra("htmlurl", url);
                     intent.putExtra("htmltitle", "购物");
-                    intent.putExtra("type", String.valueOf(26));
+                    intent.putExtra("type", String.valueOf(AppType.TYPE_SHOP));
                     context.startActivity(intent);
                     if ("2".equals(status)){
                         UserBehaviourHttp.liveRecord(columnId,programId,resourceId,213);

@@ -49,6 +49,7 @@ import com.dravovel.xlyt.components.preview.PreviewImageUtil;
 import com.dravovel.xlyt.components.useraction.TrackerBean;
 import com.dravovel.xlyt.components.useraction.UserBehaviourHttp;
 import com.dravovel.xlyt.components.webinfo.MusicHtmlActivity;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.model.AppCallBack;
@@ -167,7 +168,7 @@ public class PopupWindowManager {
                     // 跳转评论页
                     Intent intent = new Intent(context, CommonCommentActivity.class);
                     intent.putExtra("correlateId", String.valueOf(voteBean.getId()));
-                    intent.putExtra("type", 24);
+                    intent.putExtra("type", AppType.TYPE_VOTE);
                     intent.putExtra("programId", programId);
                     context.startActivity(intent);
                 }
@@ -277,9 +278,9 @@ public class PopupWindowManager {
                     Intent intent = new Intent(context, CommonCommentActivity.class);
                     intent.putExtra("correlateId", String.valueOf(topicBean.getId()));
                     if (trackerBean.getTrackType() == 210) {
-                        intent.putExtra("type", 19);
+                        intent.putExtra("type", AppType.TYPE_TOPIC);
                     } else {
-                        intent.putExtra("type", 89);
+                        intent.putExtra("type", AppType.TYPE_NOTICE);
                     }
                     intent.putExtra("programId", programId);
                     context.startActivity(intent);

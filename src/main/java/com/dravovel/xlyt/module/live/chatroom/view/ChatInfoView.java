@@ -507,10 +507,10 @@ public class ChatInfoView extends ExpandLayout implements View.OnClickListener {
                         String resourceTitle = resInfoList.get(finalI).getResourceTitle();
                         String resourceLogo = resInfoList.get(finalI).getResourceLogo();
 
-                        if (resourceType == 19) { // 话题 19
+                        if (resourceType == AppType.TYPE_TOPIC) { // 话题 19
                             Intent intent = new Intent(mContext, CommonCommentActivity.class);
                             intent.putExtra("correlateId", resourceId);
-                            intent.putExtra("type", 19);
+                            intent.putExtra("type", AppType.TYPE_TOPIC);
                             intent.putExtra("programId", ChatConstant.programId);
                             // isAnchor is true only when the resource's anchor id equals the
                             // logged-in user's anchor id. A null anchor id gives false.
@@ -522,10 +522,10 @@ public class ChatInfoView extends ExpandLayout implements View.OnClickListener {
                                 UserBehaviourHttp.liveRecord(ChatConstant.columnId, ChatConstant.programId, resourceId, 210);
                             }
 
-                        } else if (resourceType == 89) { // 公告 89
+                        } else if (resourceType == AppType.TYPE_NOTICE) { // 公告 89
                             Intent intent = new Intent(mContext, CommonCommentActivity.class);
                             intent.putExtra("correlateId", resourceId);
-                            intent.putExtra("type", 89);
+                            intent.putExtra("type", AppType.TYPE_NOTICE);
                             intent.putExtra("programId", ChatConstant.programId);
                             intent.putExtra("isAnchor", anchorpersonId != null && (anchorpersonId.equals(UserInfo.getAnchorId())));
                             mContext.startActivity(intent);
@@ -533,14 +533,14 @@ public class ChatInfoView extends ExpandLayout implements View.OnClickListener {
                                 UserBehaviourHttp.liveRecord(ChatConstant.columnId, ChatConstant.programId, resourceId, 220);
                             }
 
-                        } else if (resourceType == 24) { // 投票
+                        } else if (resourceType == AppType.TYPE_VOTE) { // 投票
                             Intent intent = new Intent(mContext, CommonCommentActivity.class);
                             intent.putExtra("correlateId", resourceId);
-                            intent.putExtra("type", 24);
+                            intent.putExtra("type", AppType.TYPE_VOTE);
                             intent.putExtra("programId", ChatConstant.programId);
                             intent.putExtra("isAnchor", anchorpersonId != null && (anchorpersonId.equals(UserInfo.getAnchorId())));
                             mContext.startActivity(intent);
-                        } else if (resourceType == 5) { // 活动
+                        } else if (resourceType == AppType.TYPE_EVENT) { // 活动
                             if (campaignType == 1) { //campaignType活动类型（1-内部小程序,2-外部H5）
                                 JumpUtil.jumpEvent(mContext, WechatMatrixUtil.getWeChatMatrix(resourceUrl), resourceTitle, resourceId, resourceLogo, "1", resourceUrl, "", true);
                             } else {
@@ -549,17 +549,17 @@ public class ChatInfoView extends ExpandLayout implements View.OnClickListener {
                             if ("2".equals(ChatConstant.status)) { // 直播记录，回看
                                 UserBehaviourHttp.liveRecord(ChatConstant.columnId, ChatConstant.programId, resourceId, 212);
                             }
-                        } else if (resourceType == 29) { // 内容
+                        } else if (resourceType == AppType.TYPE_CONTENT) { // 内容
                             Intent intent = new Intent(mContext, ColumnContentActivity.class);
                             intent.putExtra("columnId", ChatConstant.columnId);
                             intent.putExtra("programId", ChatConstant.programId);
                             intent.putExtra("status", ChatConstant.status);
                             mContext.startActivity(intent);
-                        } else if (resourceType == 26) { // 购物
+                        } else if (resourceType == AppType.TYPE_SHOP) { // 购物
                             Intent intent = new Intent(mContext, MusicHtmlActivity.class);
                             intent.putExtra("htmlurl", resourceUrl);// H5地址
                             intent.putExtra("htmltitle", "购物");
-                            intent.putExtra("type", String.valueOf(26));//26:购物
+                            intent.putExtra("type", String.valueOf(AppType.TYPE_SHOP));//26:购物
                             mContext.startActivity(intent);
 
                             if ("2".equals(ChatConstant.status)) { // 直播记录，回看

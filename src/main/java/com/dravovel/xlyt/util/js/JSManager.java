@@ -44,6 +44,7 @@ import com.dravovel.xlyt.components.webinfo.js.JSRecordResultBean;
 import com.dravovel.xlyt.components.webinfo.js.JSResultBean;
 import com.dravovel.xlyt.components.webinfo.js.JSSDKEvent;
 import com.dravovel.xlyt.components.webinfo.js.JSUserBean;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.HttpClentLinkNet;
 import com.dravovel.xlyt.constant.UserInfo;
@@ -160,17 +161,17 @@ public class JSManager {
         } else if ("jump".equals(methodName)) {
             // 按type跳转到对应的详情页
             JSJumpBean jsJumpBean = new Gson().fromJson(json, JSJumpBean.class);
-            if (String.valueOf(3).equals(jsJumpBean.getType())) {
+            if (String.valueOf(AppType.TYPE_ALBUM).equals(jsJumpBean.getType())) {
                 JumpUtil.jumpAlbum(context, jsJumpBean.getId(), "3010", false);
-            } else if (String.valueOf(6).equals(jsJumpBean.getType())) {
+            } else if (String.valueOf(AppType.TYPE_IMG_TEXT).equals(jsJumpBean.getType())) {
                 String url = HttpClentLinkNet.BaseAddr + "/" + jsJumpBean.getUrl();
-                JumpUtil.jumpImgNews(context, url, jsJumpBean.getTitle(), jsJumpBean.getId(), jsJumpBean.getImgUrl(), "", 6);
-            } else if (String.valueOf(-6).equals(jsJumpBean.getType())) {
+                JumpUtil.jumpImgNews(context, url, jsJumpBean.getTitle(), jsJumpBean.getId(), jsJumpBean.getImgUrl(), "", AppType.TYPE_IMG_TEXT);
+            } else if (String.valueOf(AppType.TYPE_IMG_TEXT_LINK).equals(jsJumpBean.getType())) {
                 String url = jsJumpBean.getUrl();
-                JumpUtil.jumpImgNews(context, url, jsJumpBean.getTitle(), jsJumpBean.getId(), jsJumpBean.getImgUrl(), "", -6);
-            } else if (String.valueOf(87).equals(jsJumpBean.getType())) {
+                JumpUtil.jumpImgNews(context, url, jsJumpBean.getTitle(), jsJumpBean.getId(), jsJumpBean.getImgUrl(), "", AppType.TYPE_IMG_TEXT_LINK);
+            } else if (String.valueOf(AppType.TYPE_WEB_APP).equals(jsJumpBean.getType())) {
                 JumpUtil.jumpWebApp(context, jsJumpBean.getTitle(), jsJumpBean.getUrl(), jsJumpBean.getImgUrl(), jsJumpBean.getColor());
-            } else if (String.valueOf(14).equals(jsJumpBean.getType())) {
+            } else if (String.valueOf(AppType.TYPE_WX_MATRIX).equals(jsJumpBean.getType())) {
                 final String url = jsJumpBean.getUrl();
                 final String appId = WechatMatrixUtil.getWeChatMatrix(url);
                 JumpUtil.jumpEvent(context, appId, jsJumpBean.getTitle(), jsJumpBean.getId(), jsJumpBean.getUrl(), "0", url, "", true);

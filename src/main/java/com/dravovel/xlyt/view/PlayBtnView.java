@@ -28,6 +28,7 @@ import com.solvitor.sdk.util.YToast;
 import com.dravovel.xlyt.Api.album.AlbumApi;
 import com.dravovel.xlyt.Api.album.AlbumInfoBean;
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.model.AppCallBack;
@@ -300,7 +301,7 @@ public class PlayBtnView extends RelativeLayout implements View.OnClickListener{
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if(XlPlayerService.instance != null && XlPlayerService.instance.getState() == 1){
+                            if(XlPlayerService.instance != null && XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON){
                                 iv_logo.startAnimation(animator);
                             }
                         }
@@ -320,12 +321,12 @@ public class PlayBtnView extends RelativeLayout implements View.OnClickListener{
     public void onStateChange(int state){
         // Playing: the logo spins, the pause icon shows, the loading spin stops and the tag
         // becomes "1".
-        if(state == 1){
+        if(state == PlayerConstant.PLAY_STATUS_ON){
             iv_logo.startAnimation(animator);
             iv_play.setImageResource(R.drawable.pause);
             iv_play.clearAnimation();
             iv_play.setTag("1");
-        }else if(state == 3){
+        }else if(state == PlayerConstant.PLAY_STATUS_BUFFERING){
             if(iv_play.getTag().equals("2")){
                 return;
             }
@@ -338,7 +339,7 @@ public class PlayBtnView extends RelativeLayout implements View.OnClickListener{
             iv_play.setImageResource(R.drawable.play);
             iv_play.clearAnimation();
 
-            if(state == 2){
+            if(state == PlayerConstant.PLAY_STATUS_PAUSE){
                 iv_play.setTag("0");
             }else{
                 iv_play.setTag("-1");

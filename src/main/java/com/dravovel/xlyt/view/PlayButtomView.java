@@ -19,6 +19,7 @@ import com.solvitor.sdk.util.StringUtils;
 import com.dravovel.xlyt.Api.album.AlbumInfoBean;
 import com.dravovel.xlyt.Api.radio.ProgramListModel;
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.module.myplayer.MyPlayer;
@@ -176,7 +177,7 @@ public class PlayButtomView extends LinearLayout implements View.OnClickListener
 
     public void onStateChange(int PlayState) {
         // Any value other than 1 is treated as not playing.
-        if(PlayState==1)
+        if(PlayState==PlayerConstant.PLAY_STATUS_ON)
         {
             bottom_play.setVisibility(VISIBLE);
             bottom_play.setTag("1");

@@ -741,7 +741,7 @@ public class ImgTextWebActivity extends FilePickWebActivity implements View.OnCl
         }
         this.curState = state;
         YLog.e("====onStateChange===" + state);
-        if (state == 1) {
+        if (state == PlayerConstant.PLAY_STATUS_ON) {
             if (!TextUtils.isEmpty(newsAudioUrl)) {
                 seekBarLayout.setVisibility(View.VISIBLE);
                 rightSecondImg.setTag("1");

@@ -21,6 +21,7 @@ import android.widget.FrameLayout;
 
 import com.solvitor.sdk.util.StringUtils;
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.module.facedetect.FaceDetectEvent;
 import com.dravovel.xlyt.module.play.MyPlayer;
@@ -226,7 +227,7 @@ public abstract class InfoWebActivity extends FilePickWebActivity {
             JumpUtil.jumpLogin(this);
         } else if ("stop".equals(retStr)) {
             if (XlPlayerService.instance != null) {
-                if (XlPlayerService.instance.getState() == 1) {
+                if (XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON) {
                     MyPlayer.getInstance(this).mPause();
                 }
             }

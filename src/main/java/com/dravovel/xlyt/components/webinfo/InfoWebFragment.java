@@ -24,6 +24,7 @@ import android.widget.FrameLayout;
 import com.solvitor.sdk.util.StringUtils;
 import com.solvitor.sdk.util.YLog;
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.module.play.MyPlayer;
 import com.dravovel.xlyt.module.user.login.LoginEvent;
@@ -87,7 +88,7 @@ public class InfoWebFragment extends FilePickWebFragment {
             JumpUtil.jumpLogin(context);
         }else if ("stop".equals(retStr)){
             if (XlPlayerService.instance != null) {
-                if (XlPlayerService.instance.getState() == 1) {
+                if (XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON) {
                     MyPlayer.getInstance(context).mPause();
                 }
             }

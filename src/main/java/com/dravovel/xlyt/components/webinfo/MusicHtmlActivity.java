@@ -35,6 +35,7 @@ import com.dravovel.xlyt.Api.activity.ActivityInfoBean;
 import com.dravovel.xlyt.Api.comment.CommentApi;
 import com.dravovel.xlyt.Api.comment.CommentBean;
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.components.useraction.AppUserRecord;
 import com.dravovel.xlyt.constant.Constants;
@@ -395,7 +396,7 @@ public class MusicHtmlActivity extends FilePickWebActivity implements
         } else if ("stop".equals(retStr)) {
             if (XlPlayerService.instance != null) {
                 int state = XlPlayerService.instance.getState();
-                if (state == 1) {
+                if (state == PlayerConstant.PLAY_STATUS_ON) {
                     MyPlayer.getInstance(this).mPause();
                 }
             }

@@ -40,6 +40,7 @@ import com.dravovel.xlyt.Api.comment.PraiseBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.PicGridAdapter;
 import com.dravovel.xlyt.common.PicMatchWidthGridAdapter;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.components.useraction.GetuiEventTracker;
 import com.dravovel.xlyt.components.useraction.NewBlueRecord;
@@ -389,7 +390,7 @@ public class CommentAdapter extends YAdapter<CommentBean.ConBean> {
                             event.setEvent(302);
                             EventBus.getDefault().post(event);
                             //直播点击暂停播放评论里面的声音只暂停可续播
-                            if (XlPlayerService.instance != null && (XlPlayerService.instance.getState() == 1)) {
+                            if (XlPlayerService.instance != null && (XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON)) {
                                 MyPlayer.getInstance(context).mPause();
                                 bPauseByCommentListern = true;
                             }

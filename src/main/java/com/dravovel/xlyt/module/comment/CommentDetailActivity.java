@@ -37,6 +37,7 @@ import com.dravovel.xlyt.Api.comment.SendCommentBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.AppBaseActivity;
 import com.dravovel.xlyt.common.PicGridAdapter;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.components.useraction.NewBlueRecord;
 import com.dravovel.xlyt.constant.HttpClentLinkNet;
@@ -374,7 +375,7 @@ public class CommentDetailActivity extends AppBaseActivity<ActivityCommentDetail
                     // remembers it so onCompletion can resume it.
                     if (XlPlayerService.instance != null) {
                         int playState = XlPlayerService.instance.getState();
-                        if (playState == 1) {
+                        if (playState == PlayerConstant.PLAY_STATUS_ON) {
                             MyPlayer.getInstance(CommentDetailActivity.this).mPause();
                             bPauseByCommentListen = true;
                         }

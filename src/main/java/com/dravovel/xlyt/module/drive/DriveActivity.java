@@ -21,6 +21,7 @@ import com.dravovel.xlyt.Api.drive.DriveWelcomeCorpus;
 import com.dravovel.xlyt.Api.song.SongInfo;
 import com.dravovel.xlyt.common.AppBaseActivity;
 import com.dravovel.xlyt.components.service.NoticePlayBar;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.UserInfo;
@@ -414,9 +415,9 @@ public class DriveActivity extends AppBaseActivity<ActivityDriveModeBinding> imp
         YLog.d("驾驶模式当前播放状态： " + state);
         // State 1 shows playing. State 2 shows paused only when the pause did not come from
         // speech, so the guide or topic announcement does not flip the button.
-        if (state == 1) {
+        if (state == PlayerConstant.PLAY_STATUS_ON) {
             adapter.setPlayOrPause(false, true, this.driveSongIndex);
-        } else if (state == 2 && !isVoicePause) {
+        } else if (state == PlayerConstant.PLAY_STATUS_PAUSE && !isVoicePause) {
             adapter.setPlayOrPause(false, false, this.driveSongIndex);
         }
         super.onStateChange(state);

@@ -19,6 +19,7 @@ import com.solvitor.sdk.util.StringUtils;
 import com.solvitor.sdk.util.YLog;
 import com.solvitor.sdk.util.YToast;
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.module.drive.DriveActivity;
@@ -194,7 +195,7 @@ public class FloatWindowPlayBar {
 
         // State 1 means playing. Only then is the window shown; otherwise the icon changes and
         // visibility is left as it is.
-        if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == 1) {
+        if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON) {
             ivPlay.setImageResource(R.drawable.icon_floatbar_play);
             showFloatWindow();
         } else {
@@ -400,7 +401,7 @@ public class FloatWindowPlayBar {
                 // Order matters. Pause if playing. Otherwise block paid songs only when
                 // isPlaySong, and play entity URLs for "-1" or "-8", toasting if the URL is null.
                 // Then the song URL, else plain play().
-                if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == 1) {
+                if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON) {
                     MyPlayer.getInstance(context).mPause();
                 } else if (isPlaySong && Constants.curSong != null && PlayerUtil.isSongNeedPay(Constants.curSong)) {
                     YToast.shortToast(context, "付费专辑，请付费购买后收听");

@@ -49,6 +49,7 @@ import com.dravovel.xlyt.components.preview.PreviewImageLoader;
 import com.dravovel.xlyt.components.screenLock.ScreenLockActivity;
 import com.dravovel.xlyt.components.service.NoticePlayBroadcastReceiver;
 import com.dravovel.xlyt.components.service.RefreshTokenService;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.components.useraction.GetuiEventTracker;
 import com.dravovel.xlyt.components.useraction.NewBlueRecord;
@@ -180,7 +181,7 @@ public class CntCenteApp extends BaseApp {
                     // note), the current column id is not "-9", and the "screen_lock" preference
                     // is true.
                     if (Constants.curEntity != null || Constants.curSong != null) {
-                        if (XlPlayerService.instance != null && 1 == XlPlayerService.instance.getState()) {//按屏幕锁屏键时音频在播放
+                        if (XlPlayerService.instance != null && PlayerConstant.PLAY_STATUS_ON == XlPlayerService.instance.getState()) {//按屏幕锁屏键时音频在播放
                             if (!"-9".equals(Constants.curColumnId)) {
                                 if (SharePreferenceDataUtil.getSharedBooleanData(context, "screen_lock")) {
                                     Intent intent1 = new Intent(context, ScreenLockActivity.class);

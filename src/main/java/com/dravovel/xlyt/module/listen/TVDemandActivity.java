@@ -25,6 +25,7 @@ import com.dravovel.xlyt.Api.listen.TVDemandBean;
 import com.dravovel.xlyt.Api.song.SongInfo;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.AppActivity;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.model.AppCallBack;
@@ -210,13 +211,13 @@ public class TVDemandActivity extends AppActivity implements View.OnClickListene
         }
         // State 1 shows the pause icon and sets tag "1". State 2 sets tag "0" and state 0 sets tag
         // "-1", both with the play icon. Any other state leaves the button unchanged.
-        if (state == 1) {
+        if (state == PlayerConstant.PLAY_STATUS_ON) {
             iv_play.setTag ("1");
             iv_play.setImageResource (R.drawable.tv_live_pause);
-        } else if (state == 2) {
+        } else if (state == PlayerConstant.PLAY_STATUS_PAUSE) {
             iv_play.setTag ("0");
             iv_play.setImageResource (R.drawable.tv_live_play);
-        } else if (state == 0) {
+        } else if (state == PlayerConstant.PLAY_STATUS_OFF) {
             iv_play.setTag ("-1");
             iv_play.setImageResource (R.drawable.tv_live_play);
         }

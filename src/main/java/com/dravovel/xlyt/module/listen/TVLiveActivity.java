@@ -22,6 +22,7 @@ import com.dravovel.xlyt.Api.listen.TVProgramBean;
 import com.dravovel.xlyt.Api.song.SongInfo;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.AppActivity;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.model.AppCallBack;
@@ -132,7 +133,7 @@ public class TVLiveActivity extends AppActivity implements View.OnClickListener 
             // curColumnId was just set to "-5", so this test turns on the service alone: playback
             // restarts unless the service reports state 1 while already on this stream's URL.
             if (Constants.curColumnId.equals("-5") && XlPlayerService.instance != null
-                    && XlPlayerService.instance.getState() == 1) {
+                    && XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON) {
                 //如果是同一台并且正在播放则什么都不干
                 if (Constants.curSong.getTvLiveType() == 2 && XlPlayerService.instance.getCurPlayUrl().equals(resourceUrl)) {
 
@@ -411,13 +412,13 @@ public class TVLiveActivity extends AppActivity implements View.OnClickListener 
             return;
         }
         // Maps player states 1, 2 and 0 to tags "1", "0" and "-1", the values Play_Song reads.
-        if (state == 1) {//播放
+        if (state == PlayerConstant.PLAY_STATUS_ON) {//播放
             iv_play.setTag("1");
             iv_play.setImageResource(R.drawable.tv_live_pause);
-        } else if (state == 2) {//暂停
+        } else if (state == PlayerConstant.PLAY_STATUS_PAUSE) {//暂停
             iv_play.setTag("0");
             iv_play.setImageResource(R.drawable.tv_live_play);
-        } else if (state == 0) {
+        } else if (state == PlayerConstant.PLAY_STATUS_OFF) {
             iv_play.setTag("-1");
             iv_play.setImageResource(R.drawable.tv_live_play);
         }

@@ -20,6 +20,7 @@ import com.dravovel.xlyt.Api.news.ListenNewsListBean;
 import com.dravovel.xlyt.Api.news.NewsApi;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.AppBaseActivity;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.components.useraction.AppUserRecord;
 import com.dravovel.xlyt.constant.Constants;
@@ -293,7 +294,7 @@ public class ListenNewsActivity extends AppBaseActivity<ActivityListenNewsBindin
                     // If this item's URL is already playing (state 1), only the UI is refreshed
                     // instead of restarting playback. Relies on XlPlayerService.instance being set
                     // whenever curSong is.
-                    if (dataList.get(curPosition).getListenNewsUrl().equals(XlPlayerService.instance.getCurPlayUrl()) && XlPlayerService.instance.getState() == 1) {
+                    if (dataList.get(curPosition).getListenNewsUrl().equals(XlPlayerService.instance.getCurPlayUrl()) && XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON) {
                         onStateChange(1);
                     } else {
                         MyPlayer.getInstance().playListenNews(dataList.get(curPosition));

@@ -19,6 +19,7 @@ import com.dravovel.xlyt.Api.live.mode.LiveInteractiveBean;
 import com.dravovel.xlyt.Api.live.mode.LiveSectionDetailsBean;
 import com.dravovel.xlyt.Api.radio.ProgramListModel;
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.components.useraction.UserBehaviourHttp;
 import com.dravovel.xlyt.components.webinfo.MusicHtmlActivity;
@@ -292,13 +293,13 @@ public class CNRLiveGridTabAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Playback restarts only when the link is non-null and differs from the URL the
             // service is playing, or when the service state is not 1. The same URL in state 1
             // keeps playing without a restart. With no service instance nothing is played.
-            if (XlPlayerService.instance != null && ((bean.getLinkUrl() != null && !bean.getLinkUrl().equals(XlPlayerService.instance.getCurPlayUrl())) || XlPlayerService.instance.getState() != 1)) {
+            if (XlPlayerService.instance != null && ((bean.getLinkUrl() != null && !bean.getLinkUrl().equals(XlPlayerService.instance.getCurPlayUrl())) || XlPlayerService.instance.getState() != PlayerConstant.PLAY_STATUS_ON)) {
                 MyPlayer.getInstance(context).play(bean.getLinkUrl());
             }
         } else if ("3".equals(bean.getResourceStatus())) {
             if (!TextUtils.isEmpty(bean.getLinkUrl())) {
                 Constants.curEntity.setType("2");
-                if (XlPlayerService.instance != null && ((bean.getLinkUrl() != null && !bean.getLinkUrl().equals(XlPlayerService.instance.getCurPlayUrl())) || XlPlayerService.instance.getState() != 1)) {
+                if (XlPlayerService.instance != null && ((bean.getLinkUrl() != null && !bean.getLinkUrl().equals(XlPlayerService.instance.getCurPlayUrl())) || XlPlayerService.instance.getState() != PlayerConstant.PLAY_STATUS_ON)) {
                     MyPlayer.getInstance(context).play(bean.getLinkUrl());
                 }
             } else {

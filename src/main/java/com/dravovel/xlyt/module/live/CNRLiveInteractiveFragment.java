@@ -43,6 +43,7 @@ import com.dravovel.xlyt.Api.recommend.RecommendBean;
 import com.dravovel.xlyt.Api.recommend.TurnBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.AppLazyFragment;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.UserInfo;
@@ -878,7 +879,7 @@ public class CNRLiveInteractiveFragment extends AppLazyFragment {
                 showGif();
                 // Playback is restarted only when this module's station is the current item and
                 // the player state is not 1.
-                if ((isPlayRadioModel()) && (XlPlayerService.instance.getState() != 1)) {
+                if ((isPlayRadioModel()) && (XlPlayerService.instance.getState() != PlayerConstant.PLAY_STATUS_ON)) {
                     NoJumpUntil.RadioNoJump(context, mAdapter.getList().get(radioPosition).getBroadCastName(),
                             mAdapter.getList().get(radioPosition).getPlayUrl(),
                             mAdapter.getList().get(radioPosition).getLogoUrl(),mAdapter.getList().get(radioPosition).getBroadCastId());
@@ -886,7 +887,7 @@ public class CNRLiveInteractiveFragment extends AppLazyFragment {
             }else{
                 radioPlayIv.setVisibility(View.GONE);
                 radioPauseIv.setVisibility(View.VISIBLE);
-                if ("-8".equals(Constants.curColumnId) && (XlPlayerService.instance.getState() != 1)) {
+                if ("-8".equals(Constants.curColumnId) && (XlPlayerService.instance.getState() != PlayerConstant.PLAY_STATUS_ON)) {
                     XlPlayerService.instance.getState();
                 }
             }
@@ -907,14 +908,14 @@ public class CNRLiveInteractiveFragment extends AppLazyFragment {
             if(isPlayRadioModel()){
                 // State 1 shows the playing indicator; any state other than 1 or 3 shows the
                 // paused one.
-                if (XlPlayerService.instance.getState() == 1) {
+                if (XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON) {
                     showGif();
                     setRadioModuleIsPlay(true);
                     setRadioType();
                     animView.playAnimation();
                 } else {
                     if(XlPlayerService.instance == null) return;
-                    if (XlPlayerService.instance.getState() != 3) {
+                    if (XlPlayerService.instance.getState() != PlayerConstant.PLAY_STATUS_BUFFERING) {
                         radioPlayIv.setVisibility(View.GONE);
                         radioPauseIv.setVisibility(View.VISIBLE);
                         setRadioModuleIsPlay(false);

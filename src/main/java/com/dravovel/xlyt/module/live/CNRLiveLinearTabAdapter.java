@@ -24,6 +24,7 @@ import com.dravovel.xlyt.Api.live.mode.LiveInteractiveBean;
 import com.dravovel.xlyt.Api.live.mode.LiveSectionDetailsBean;
 import com.dravovel.xlyt.Api.radio.ProgramListModel;
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.components.useraction.NewBlueRecord;
 import com.dravovel.xlyt.components.useraction.UserBehaviourHttp;
@@ -338,7 +339,7 @@ public class CNRLiveLinearTabAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // is already playing.
                 if (XlPlayerService.instance != null && (bean.getLinkUrl() != null
                         && !bean.getLinkUrl().equals(XlPlayerService.instance.getCurPlayUrl())
-                        || XlPlayerService.instance.getState() != 1)) {
+                        || XlPlayerService.instance.getState() != PlayerConstant.PLAY_STATUS_ON)) {
                     MyPlayer.getInstance(context).play(bean.getLinkUrl());
                 }
                 ReportActionEntity data1 = new ReportActionEntity();
@@ -372,7 +373,7 @@ public class CNRLiveLinearTabAdapter extends RecyclerView.Adapter<RecyclerView.V
                     Constants.curEntity.setType("2");
                     if (XlPlayerService.instance != null && (bean.getLinkUrl() != null
                             && !bean.getLinkUrl().equals(XlPlayerService.instance.getCurPlayUrl())
-                            || XlPlayerService.instance.getState() != 1)) {
+                            || XlPlayerService.instance.getState() != PlayerConstant.PLAY_STATUS_ON)) {
                         MyPlayer.getInstance(context).play(bean.getLinkUrl());
                     }
                 } else {

@@ -31,6 +31,7 @@ import com.dravovel.xlyt.Api.live.mode.LiveInteractiveBean;
 import com.dravovel.xlyt.Api.live.mode.LiveSectionDetailsBean;
 import com.dravovel.xlyt.Api.radio.ProgramListModel;
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.components.useraction.UserBehaviourHttp;
 import com.dravovel.xlyt.components.webinfo.MusicHtmlActivity;
@@ -452,7 +453,7 @@ public class LiveInteractiveAdapter extends BaseAdapter {
                 if (null != XlPlayerService.instance
                         && (((null != detailsBean.getLinkUrl() && !detailsBean.getLinkUrl().equals(
                         XlPlayerService.instance.getCurPlayUrl())) || XlPlayerService.instance
-                        .getState() != 1))) {
+                        .getState() != PlayerConstant.PLAY_STATUS_ON))) {
                     MyPlayer.getInstance(context).play(detailsBean.getLinkUrl());
                 }
             } else if ("3".equals(detailsBean.getResourceStatus())) {
@@ -465,7 +466,7 @@ public class LiveInteractiveAdapter extends BaseAdapter {
                             && (((null != detailsBean.getLinkUrl() && !detailsBean
                             .getLinkUrl()
                             .equals(XlPlayerService.instance.getCurPlayUrl())) || XlPlayerService.instance
-                            .getState() != 1))) {
+                            .getState() != PlayerConstant.PLAY_STATUS_ON))) {
                         MyPlayer.getInstance(context).play(detailsBean.getLinkUrl());
                     }
                 } else {

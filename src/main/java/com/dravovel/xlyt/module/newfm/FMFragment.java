@@ -34,6 +34,7 @@ import com.dravovel.xlyt.Api.radio.FMStationBean;
 import com.dravovel.xlyt.Api.recommend.RecommendBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.AppLazyFragment;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.components.useraction.AppUserRecord;
 import com.dravovel.xlyt.constant.Constants;
@@ -484,14 +485,14 @@ public class FMFragment extends AppLazyFragment {
                 showGif();
                 // Playback restarts only when the player is on this module's station and not in
                 // state 1 (playing).
-                if (isPlayRadioModel() && XlPlayerService.instance.getState() != 1) {
+                if (isPlayRadioModel() && XlPlayerService.instance.getState() != PlayerConstant.PLAY_STATUS_ON) {
                     NoJumpUntil.RadioNoJump(context, mAdapter.getList().get(radioPosition).getBroadCastName(), mAdapter.getList().get(radioPosition).getPlayUrl(), mAdapter.getList().get(radioPosition).getLogoUrl(), mAdapter.getList().get(radioPosition).getBroadCastId());
                 }
             } else {
                 radioPlayIv.setVisibility(View.GONE);
                 radioPauseIv.setVisibility(View.VISIBLE);
                 // Not playing: the icons show paused; this branch only queries the player state.
-                if ("-8".equals(Constants.curColumnId) && XlPlayerService.instance.getState() != 1) {
+                if ("-8".equals(Constants.curColumnId) && XlPlayerService.instance.getState() != PlayerConstant.PLAY_STATUS_ON) {
                     XlPlayerService.instance.getState();
                 }
             }
@@ -568,12 +569,12 @@ public class FMFragment extends AppLazyFragment {
         // Events of type -100 are ignored.
         if (event.getType() != -100) {
             if (isPlayRadioModel()) {
-                if (XlPlayerService.instance.getState() == 1) {
+                if (XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON) {
                     showGif();
                     Constants.radioModuleIsPlay = true;
                     Constants.radioType = 0;
                     animView.playAnimation();
-                } else if (XlPlayerService.instance != null && XlPlayerService.instance.getState() != 3) {
+                } else if (XlPlayerService.instance != null && XlPlayerService.instance.getState() != PlayerConstant.PLAY_STATUS_BUFFERING) {
                     radioPlayIv.setVisibility(View.GONE);
                     radioPauseIv.setVisibility(View.VISIBLE);
                     Constants.radioModuleIsPlay = false;

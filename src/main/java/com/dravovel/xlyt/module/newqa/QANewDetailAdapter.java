@@ -22,6 +22,7 @@ import com.solvitor.sdk.util.YToast;
 import com.dravovel.xlyt.Api.qa.model.QARecommendBean;
 import com.dravovel.xlyt.Api.qa.model.QASubListItemBean;
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.module.newqa.expert.QANewExpertMainActivity;
 import com.dravovel.xlyt.module.newqa.main.QANewQuestionActivity;
@@ -92,7 +93,7 @@ public class QANewDetailAdapter extends YAdapter<QASubListItemBean> {
                             EventBus.getDefault().post(voiceEvent);
                             // State 1 is treated as main audio playing. It is paused so the voice
                             // clip does not play over it.
-                            if (null != XlPlayerService.instance && XlPlayerService.instance.getState() == 1) {//音频播放
+                            if (null != XlPlayerService.instance && XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON) {//音频播放
                                 MyPlayer.getInstance(context).mPause();
                             }
                             // Stop the previous row's animation first, so at most one voice icon

@@ -24,6 +24,7 @@ import com.dravovel.xlyt.Api.shortAudio.ShortAudioBean;
 import com.dravovel.xlyt.Api.song.SongInfo;
 import com.dravovel.xlyt.components.download.DownloadService;
 import com.dravovel.xlyt.components.download.DownloadTask;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.components.useraction.UserBehaviourHttp;
 import com.dravovel.xlyt.constant.Constants;
@@ -203,7 +204,7 @@ public class MyPlayer {
      */
     public void mPause() {
         if (XlPlayerService.instance != null) {
-            if (XlPlayerService.instance.getState() != 0)
+            if (XlPlayerService.instance.getState() != PlayerConstant.PLAY_STATUS_OFF)
                 XlPlayerService.instance.mUserPause();
         }
     }
@@ -441,7 +442,7 @@ public class MyPlayer {
             // Restarts playback when the URL differs from the service's current one, or when the
             // state is anything other than 1. Tapping the item that is already playing in state 1
             // leaves playback running.
-            if ((Constants.curSong.getPlayUrl() != null && !Constants.curSong.getPlayUrl().equals(XlPlayerService.instance.getCurPlayUrl())) || XlPlayerService.instance.getState() != 1) {
+            if ((Constants.curSong.getPlayUrl() != null && !Constants.curSong.getPlayUrl().equals(XlPlayerService.instance.getCurPlayUrl())) || XlPlayerService.instance.getState() != PlayerConstant.PLAY_STATUS_ON) {
                 playSong(Constants.curSong);
             }
         }
@@ -478,7 +479,7 @@ public class MyPlayer {
         if (XlPlayerService.instance != null) {
             // Uses the same restart rule as playShortAudio, so re-selecting the audio that is
             // already playing does not restart it.
-            if ((Constants.curSong.getPlayUrl() != null && !Constants.curSong.getPlayUrl().equals(XlPlayerService.instance.getCurPlayUrl())) || XlPlayerService.instance.getState() != 1) {
+            if ((Constants.curSong.getPlayUrl() != null && !Constants.curSong.getPlayUrl().equals(XlPlayerService.instance.getCurPlayUrl())) || XlPlayerService.instance.getState() != PlayerConstant.PLAY_STATUS_ON) {
                 playSong(Constants.curSong);
             }
         }

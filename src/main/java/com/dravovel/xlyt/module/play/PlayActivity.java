@@ -1177,15 +1177,15 @@ public class PlayActivity extends AppActivity implements View.OnClickListener, G
     public void onStateChange(int changeState) {
         if (!isActive)
             return;
-        if (changeState == 1) {
+        if (changeState == PlayerConstant.PLAY_STATUS_ON) {
             ivPlayPause.setTag("1");
             ivPlayPause.clearAnimation();
             ivPlayPause.setImageResource(R.drawable.play_ondemand_image_pause);
-        } else if (changeState == 2) {
+        } else if (changeState == PlayerConstant.PLAY_STATUS_PAUSE) {
             ivPlayPause.setTag("0");
             ivPlayPause.clearAnimation();
             ivPlayPause.setImageResource(R.drawable.play_ondemand_image_play);
-        } else if (changeState == 3) {
+        } else if (changeState == PlayerConstant.PLAY_STATUS_BUFFERING) {
             // The check on tag "2" keeps repeated loading callbacks from restarting the spin
             // animation.
             if (!ivPlayPause.getTag().equals("2")) {
@@ -1193,7 +1193,7 @@ public class PlayActivity extends AppActivity implements View.OnClickListener, G
                 ivPlayPause.startAnimation(loadingAnimation);
                 ivPlayPause.setTag("2");
             }
-        } else if (changeState == 0) {
+        } else if (changeState == PlayerConstant.PLAY_STATUS_OFF) {
             ivPlayPause.setTag("-1");
             ivPlayPause.clearAnimation();
             ivPlayPause.setImageResource(R.drawable.play_ondemand_image_play);

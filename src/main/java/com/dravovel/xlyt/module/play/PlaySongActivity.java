@@ -29,6 +29,7 @@ import com.dravovel.xlyt.common.AppActivity;
 import com.dravovel.xlyt.components.download.DownloadService;
 import com.dravovel.xlyt.components.download.DownloadTask;
 import com.dravovel.xlyt.components.download.TaskChangeEvent;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.components.useraction.AppUserRecord;
 import com.dravovel.xlyt.components.useraction.TrackerPath;
@@ -480,7 +481,7 @@ public class PlaySongActivity extends AppActivity implements View.OnClickListene
     public void onStateChange(int state) {
         if (isActive) {
             // The tag mirrors the icon so the play button's click can tell pause from play.
-            if (state == 1) {
+            if (state == PlayerConstant.PLAY_STATUS_ON) {
                 play_song_play.setTag("1");
                 play_song_play.setImageResource(R.drawable.play_song_pause);
             } else {

@@ -59,6 +59,7 @@ import com.dravovel.xlyt.common.AppActivity;
 import com.dravovel.xlyt.components.download.DownloadService;
 import com.dravovel.xlyt.components.download.DownloadTask;
 import com.dravovel.xlyt.components.download.TaskChangeEvent;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.components.useraction.AppUserRecord;
 import com.dravovel.xlyt.components.useraction.NewBlueRecord;
@@ -867,7 +868,7 @@ public abstract class SongInfoActivity extends AppActivity implements XlPlayerSe
         playImg.clearAnimation();
         // State 1 is playing: the button shows pause and the play action is reported. State 3
         // shows the spinning loading image. Any other state shows play.
-        if (state == 1) {
+        if (state == PlayerConstant.PLAY_STATUS_ON) {
             playImg.setTag("1");
             playImg.setImageResource(getPauseResId());
 
@@ -877,7 +878,7 @@ public abstract class SongInfoActivity extends AppActivity implements XlPlayerSe
             model.setItem_type(4);
             model.setOrigin_item_id(StringUtils.isEmpty(songId) ? 0 : Long.parseLong(songId));
             NewBlueRecord.action(model);
-        } else if (state == 3) {
+        } else if (state == PlayerConstant.PLAY_STATUS_BUFFERING) {
             playImg.setTag("2");
             playImg.setImageResource(R.drawable.play_loading);
             Animation anim = AnimationUtils.loadAnimation(context, R.anim.loading_faster);
@@ -2009,7 +2010,7 @@ public abstract class SongInfoActivity extends AppActivity implements XlPlayerSe
                 if (!PlayerUtil.isSongCanPlay(curSongBean)) {
                     if (curSongBean.getListenType() == 1) {
                         if (XlPlayerService.instance != null &&
-                                XlPlayerService.instance.getState() != 1) {
+                                XlPlayerService.instance.getState() != PlayerConstant.PLAY_STATUS_ON) {
                             MyPlayer.getInstance().mPause();
                             PayRemindVoiceEvent event = new PayRemindVoiceEvent();
                             event.setType(1);

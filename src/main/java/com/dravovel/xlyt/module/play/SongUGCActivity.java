@@ -17,6 +17,7 @@ import com.solvitor.sdk.util.YLog;
 import com.dravovel.xlyt.Api.song.SongInfo;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.AppActivity;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.components.useraction.AppUserRecord;
 import com.dravovel.xlyt.constant.Constants;
@@ -73,7 +74,7 @@ public class SongUGCActivity extends AppActivity implements View.OnClickListener
                     curSongBean.getListenType() == 1 && !PlayerUtil.isDownloaded(curSongBean.getId())) {
                 // The pause and the type-1 pay reminder event only happen when the player service
                 // exists and its state is not 1.
-                if (XlPlayerService.instance != null && XlPlayerService.instance.getState() != 1) {
+                if (XlPlayerService.instance != null && XlPlayerService.instance.getState() != PlayerConstant.PLAY_STATUS_ON) {
                     MyPlayer.getInstance().mPause();
                     PayRemindVoiceEvent playerEvent = new PayRemindVoiceEvent();
                     playerEvent.setType(1);
@@ -182,9 +183,9 @@ public class SongUGCActivity extends AppActivity implements View.OnClickListener
         // Any running loading spin is cleared first; otherwise it would keep turning on the play
         // and pause icons.
         playImg.clearAnimation();
-        if (state == 1) {
+        if (state == PlayerConstant.PLAY_STATUS_ON) {
             playImg.setImageResource(R.drawable.play_song_pause_primary);
-        } else if (state == 3) {
+        } else if (state == PlayerConstant.PLAY_STATUS_BUFFERING) {
             playImg.setImageResource(R.drawable.play_loading);
             Animation animation = AnimationUtils.loadAnimation(this, R.anim.loading_faster);
             playImg.startAnimation(animation);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.solvitor.sdk.util.StringUtils;
 import com.dravovel.xlyt.Api.radio.ProgramListModel;
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 
 import java.util.List;
@@ -105,7 +106,7 @@ public class PlayBillAdapter1 extends BaseAdapter {
 			holder.selectDotImg.setVisibility(View.VISIBLE);
 			holder.playbillLly.setBackgroundResource(R.color.c_eee);
 			animationDrawable1 = (AnimationDrawable) holder.selectDotImg.getBackground();
-			if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == 1) {
+			if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON) {
 				if (animationDrawable1 != null) {
 					animationDrawable1.start();
 				}

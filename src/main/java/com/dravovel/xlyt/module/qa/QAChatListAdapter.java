@@ -25,6 +25,7 @@ import com.dravovel.xlyt.Api.qa.model.QARecommendBean;
 import com.dravovel.xlyt.Api.qa.model.ReplyResultBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.PicGridAdapter;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.UserInfo;
@@ -127,7 +128,7 @@ public class QAChatListAdapter extends YAdapter<QARecommendBean> {
                         VideoEvent videoEvent = new VideoEvent();
                         videoEvent.setEvent(302);
                         EventBus.getDefault().post(videoEvent);
-                        if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == 1) {
+                        if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON) {
                             MyPlayer.getInstance(context).mPause();
                         }
                         VoiceEvent voiceEvent = new VoiceEvent();

@@ -39,6 +39,7 @@ import com.dravovel.xlyt.Api.radio.RadioDetailBean;
 import com.dravovel.xlyt.Api.recommend.RecommendBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.AppFragment;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.UserInfo;
@@ -429,7 +430,7 @@ public class RadioMode2Fragment extends AppFragment implements View.OnClickListe
             String name = TextUtils.isEmpty(Constants.curEntity.getName()) ? "" : Constants.curEntity.getName();
             if (XlPlayerService.instance == null) return;
             // The name and image change only when the service reports state 1.
-            if (XlPlayerService.instance.getState() == 1) {
+            if (XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON) {
                 tvLiveName.setText("正在直播：" + name);
                 if (Constants.curEntity.getLogoList() != null) {
                     // One logo uses the first URL and two logos use the second; any other count

@@ -24,6 +24,7 @@ import com.solvitor.sdk.pic.YPic;
 import com.solvitor.sdk.util.YToast;
 import com.dravovel.xlyt.Api.radio.ProgramListModel.ProgramItem.ProgamlistEntity;
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.module.live.chatroom.NewChatRoomActivity;
@@ -179,7 +180,7 @@ public class RadioMode4Adapter extends BaseAdapter {
                     } else {
                         // When the service reports state 1, the player is paused before moving to
                         // the upcoming program.
-                        if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == 1) {
+                        if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON) {
                             MyPlayer.getInstance(context).mPause();
                         }
                         Constants.currentInteractiveType = interactiveModelType;

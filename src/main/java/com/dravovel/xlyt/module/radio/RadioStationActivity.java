@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.AppActivity;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.util.NoJumpUntil;
@@ -39,7 +40,7 @@ public class RadioStationActivity extends AppActivity {
         rightImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == 1) {
+                if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON) {
                     // curPlayUrl must be non-null here. If it equals this channel's URL while the
                     // service is in state 1, the tap does nothing.
                     String curPlayUrl = XlPlayerService.instance.getCurPlayUrl();

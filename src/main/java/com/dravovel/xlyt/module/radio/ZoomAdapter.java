@@ -25,6 +25,7 @@ import com.solvitor.sdk.util.DateUtil;
 import com.solvitor.sdk.util.YToast;
 import com.dravovel.xlyt.Api.radio.ProgramListModel;
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.module.live.chatroom.NewChatRoomActivity;
@@ -149,7 +150,7 @@ public class ZoomAdapter extends PagerAdapter {
 					// Pauses the player only when the service instance exists and reports state 1.
 					if(XlPlayerService.instance != null) {
 						int state = XlPlayerService.instance.getState();
-						if(state == 1) {
+						if(state == PlayerConstant.PLAY_STATUS_ON) {
 							MyPlayer.getInstance(context).mPause();
 						}
 					}

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.CActivity;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.module.homepage.searchhot.SearchHotFragment;
 import com.dravovel.xlyt.view.PlayButtomView;
@@ -39,7 +40,7 @@ public class SearchActivity extends CActivity implements XlPlayerService.IChange
 
 			// State 0x00 leaves the bar as it is; any other state shows it and brings its state
 			// and song up to date.
-			if (XlPlayerService.instance.getState() != 0x00) {
+			if (XlPlayerService.instance.getState() != PlayerConstant.PLAY_STATUS_OFF) {
 				buttomView.setVisibility(View.VISIBLE);
 				buttomView.onStateChange(XlPlayerService.instance.getState());
 				buttomView.onSongChange();

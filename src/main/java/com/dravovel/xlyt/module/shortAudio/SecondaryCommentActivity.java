@@ -46,6 +46,7 @@ import com.dravovel.xlyt.Api.shortAudio.ShortAudioSecondCommentBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.AppActivity;
 import com.dravovel.xlyt.common.PicGridAdapter;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.components.useraction.NewBlueRecord;
 import com.dravovel.xlyt.constant.Constants;
@@ -556,7 +557,7 @@ public class SecondaryCommentActivity extends AppActivity implements View.OnClic
                                         // When the main player reports state 1 it is paused, and
                                         // the flag is set so the completion listener resumes it
                                         // after the clip ends.
-                                        if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == 1) {
+                                        if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON) {
                                             MyPlayer.getInstance(SecondaryCommentActivity.this).mPause();
                                             setbPauseByCommentListern(true);
                                         }

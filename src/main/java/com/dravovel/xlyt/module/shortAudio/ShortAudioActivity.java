@@ -45,6 +45,7 @@ import com.dravovel.xlyt.Api.shortAudio.ShortAudioObj;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.AppActivity;
 import com.dravovel.xlyt.components.service.PlayerService;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.components.useraction.AppUserRecord;
 import com.dravovel.xlyt.constant.Constants;
@@ -728,9 +729,9 @@ public class ShortAudioActivity extends AppActivity implements AnswerFragment.An
     public void onEvent(PlayUpdateEvent event) {
         // Type 2 shows the indicator and type 1 hides it. Any other event type leaves it
         // unchanged.
-        if (event.getType() == 2) {
+        if (event.getType() == PlayerConstant.PLAY_STATUS_PAUSE) {
             headPlayImg.setVisibility(View.VISIBLE);
-        } else if (event.getType() == 1) {
+        } else if (event.getType() == PlayerConstant.PLAY_STATUS_ON) {
             headPlayImg.setVisibility(View.INVISIBLE);
         }
     }
@@ -905,7 +906,7 @@ public class ShortAudioActivity extends AppActivity implements AnswerFragment.An
             case R.id.shortHeader_play_btn:
                 // A player state of 1 pauses playback. Any other state, or no service, starts the
                 // current bean with the shared list as its queue.
-                if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == 1) {
+                if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON) {
                     MyPlayer.getInstance().mPause();
                 } else {
                     MyPlayer.getInstance().playShortAudio(mShortAudioBean, Constants.shortAudioBeanList, Constants.shortAudioEnterType);

@@ -26,6 +26,7 @@ import com.dravovel.xlyt.Api.favourite.FavouriteApi;
 import com.dravovel.xlyt.Api.shortAudio.ShortAudioBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.AppBaseFragment;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.components.useraction.AppUserRecord;
 import com.dravovel.xlyt.constant.Constants;
@@ -170,12 +171,12 @@ public class ShortAudioBlockFragment extends AppBaseFragment<ItemShortAudioBlock
             // State 1 hides the pause icon, spins the disc and rotates the index image. State 2
             // shows the play icon, stops the disc and rotates the index back. Any other state
             // leaves the views untouched.
-            if (XlPlayerService.instance.getState() == 1) {
+            if (XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON) {
                 vb.playImg.setImageResource(R.drawable.ic_notice_pause);
                 vb.playImg.setVisibility(View.INVISIBLE);
                 vb.cdImg.startAnimation(rotate);
                 vb.cdIndexImg.startAnimation(indexRotate);
-            } else if (XlPlayerService.instance.getState() == 2) {
+            } else if (XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_PAUSE) {
                 vb.playImg.setImageResource(R.drawable.ic_notice_play);
                 vb.playImg.setVisibility(View.VISIBLE);
                 vb.cdImg.clearAnimation();
@@ -245,7 +246,7 @@ public class ShortAudioBlockFragment extends AppBaseFragment<ItemShortAudioBlock
                 Constants.curSong != null && StringUtils.isNotEmpty(Constants.curSong.getId()) && Constants.curSong.getId().equals(mShortAudioBean.getId())) {
             // clearAnimation runs before startAnimation so the spin restarts cleanly if it was
             // already running.
-            if (XlPlayerService.instance!=null && XlPlayerService.instance.getState() == 1) {
+            if (XlPlayerService.instance!=null && XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON) {
                 if (vb != null) {
                     vb.playImg.setImageResource(R.drawable.ic_notice_pause);
                     vb.playImg.setVisibility(View.INVISIBLE);
@@ -253,7 +254,7 @@ public class ShortAudioBlockFragment extends AppBaseFragment<ItemShortAudioBlock
                     vb.cdImg.startAnimation(rotate);
                     vb.cdIndexImg.startAnimation(indexRotate);
                 }
-            } else if (XlPlayerService.instance!=null && (XlPlayerService.instance.getState() != 3)) {
+            } else if (XlPlayerService.instance!=null && (XlPlayerService.instance.getState() != PlayerConstant.PLAY_STATUS_BUFFERING)) {
                 // Any state other than 1 and 3 gets the paused look. For example, state 2 on the
                 // current item shows the play icon and reverses the index rotation. State 3 leaves
                 // the views as they are.
@@ -346,7 +347,7 @@ public class ShortAudioBlockFragment extends AppBaseFragment<ItemShortAudioBlock
                 // A tap on the cover pauses only when the service reports state 1 and this item is
                 // the current song in column "-7". In every other case it starts this item with
                 // mList as the queue and 0 as the last argument.
-                if (XlPlayerService.instance!=null && XlPlayerService.instance.getState() == 1 && "-7".equals(Constants.curColumnId) && Constants.curSong != null &&
+                if (XlPlayerService.instance!=null && XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON && "-7".equals(Constants.curColumnId) && Constants.curSong != null &&
                         Constants.curSong.getId().equals(mShortAudioBean.getId())) {
                     MyPlayer.getInstance().mPause();
                 } else {

@@ -35,6 +35,7 @@ import com.dravovel.xlyt.Api.comment.PraiseBean;
 import com.dravovel.xlyt.Api.shortAudio.ShortAudioCommentBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.PicGridAdapter;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.components.useraction.NewBlueRecord;
 import com.dravovel.xlyt.constant.HttpClentLinkNet;
@@ -257,7 +258,7 @@ public class ShortAudioCommentAdapter extends YAdapter<ShortAudioCommentBean.Con
                             VideoEvent vEvent = new VideoEvent();
                             vEvent.setEvent(302);
                             EventBus.getDefault().post(vEvent);
-                            if (XlPlayerService.instance != null && XlPlayerService.instance.getState()==1) {
+                            if (XlPlayerService.instance != null && XlPlayerService.instance.getState()==PlayerConstant.PLAY_STATUS_ON) {
                                 MyPlayer.getInstance(context).mPause();
                                 bPauseByCommentListern = true;
                             }

@@ -14,6 +14,7 @@ import com.solvitor.sdk.pic.YPic;
 import com.dravovel.xlyt.Api.shortAudio.ShortAudioBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.AppBaseFragment;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.databinding.PageShortAudioDetailBinding;
@@ -36,7 +37,7 @@ public class ShortAudioPicFragment extends AppBaseFragment<PageShortAudioDetailB
         EventBus.getDefault().register(this);
         initView();
         // The delay lets the view finish setting up before the event arrives.
-        if (XlPlayerService.instance != null && XlPlayerService.instance.getState()==1) {
+        if (XlPlayerService.instance != null && XlPlayerService.instance.getState()==PlayerConstant.PLAY_STATUS_ON) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -79,9 +80,9 @@ public class ShortAudioPicFragment extends AppBaseFragment<PageShortAudioDetailB
 
     @Subscribe
     public void onEvent(PlayUpdateEvent event) {
-        if (event.getType() == 2) {//播放暂停
+        if (event.getType() == PlayerConstant.PLAY_STATUS_PAUSE) {//播放暂停
             vb.playImg.setVisibility(View.VISIBLE);
-        } else if (event.getType() == 1) {//已开始播放
+        } else if (event.getType() == PlayerConstant.PLAY_STATUS_ON) {//已开始播放
             vb.playImg.setVisibility(View.INVISIBLE);
         }
     }
@@ -98,7 +99,7 @@ public class ShortAudioPicFragment extends AppBaseFragment<PageShortAudioDetailB
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.pic_img:
-                if (XlPlayerService.instance != null && XlPlayerService.instance.getState()==1) {
+                if (XlPlayerService.instance != null && XlPlayerService.instance.getState()==PlayerConstant.PLAY_STATUS_ON) {
                     MyPlayer.getInstance().mPause();
                 } else {
                     MyPlayer.getInstance().playShortAudio(shortAudioBean, Constants.shortAudioBeanList, Constants.shortAudioEnterType);

@@ -22,6 +22,7 @@ import com.dravovel.xlyt.common.CActivity;
 import com.dravovel.xlyt.components.advertise.Advertise;
 import com.dravovel.xlyt.components.advertise.AdvertiseBean;
 import com.dravovel.xlyt.components.advertise.GetAdvertiseHttp;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.components.user_action.UploadUserAction;
 import com.dravovel.xlyt.components.user_action.UserBehaviourHttp;
@@ -584,7 +585,7 @@ public class SingleActivity extends CActivity implements View.OnClickListener,
 		// bar is shown only for a non-zero state.
 		if (XlPlayerService.instance != null) {
 			XlPlayerService.instance.setChange(this);
-			if (XlPlayerService.instance.getState() != 0) {
+			if (XlPlayerService.instance.getState() != PlayerConstant.PLAY_STATUS_OFF) {
 				buttomView.setVisibility(View.VISIBLE);
 				buttomView.onStateChange(XlPlayerService.instance.getState());
 				buttomView.onSongChange();

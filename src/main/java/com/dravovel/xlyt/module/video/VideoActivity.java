@@ -41,6 +41,7 @@ import com.dravovel.xlyt.Api.video.bean.VideoListBean;
 import com.dravovel.xlyt.Api.video.bean.VideosBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.CActivity;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.components.useraction.UploadUserAction;
 import com.dravovel.xlyt.constant.Constants;
@@ -159,7 +160,7 @@ public class VideoActivity extends CActivity implements View.OnClickListener {
         setContentView(R.layout.activity_video);
         ButterKnife.bind(this);
         // The shared player is paused only when its service exists and reports state 1.
-        if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == 1)
+        if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON)
             MyPlayer.getInstance(this).mPause();
         initHead();
     }

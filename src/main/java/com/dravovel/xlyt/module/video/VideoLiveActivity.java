@@ -50,6 +50,7 @@ import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.AppBaseActivity;
 import com.dravovel.xlyt.components.gift.GiftFragment;
 import com.dravovel.xlyt.components.service.PlayerService;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.components.useraction.AppUserRecord;
 import com.dravovel.xlyt.components.useraction.NewBlueRecord;
@@ -1330,7 +1331,7 @@ public class VideoLiveActivity extends AppBaseActivity<VideoLiveActivityBinding>
             FloatWindowVideo.getInstance(CntCenteApp.getInstance()).closeFloatWindow();
         }
         // Audio from XlPlayerService in state 1 is paused so it doesn't play over the video.
-        if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == 1) {
+        if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON) {
             MyPlayer.getInstance(this).mPause();
         }
 

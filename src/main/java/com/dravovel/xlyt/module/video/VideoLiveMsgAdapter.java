@@ -19,6 +19,7 @@ import com.dravovel.xlyt.Api.nim.mode.NimAccount;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.components.preview.ComputeBoundsUtil;
 import com.dravovel.xlyt.components.preview.PreviewImageUtil;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.model.ImgListBean;
 import com.dravovel.xlyt.module.nim.custom.CustomBaseMode;
@@ -327,7 +328,7 @@ public class VideoLiveMsgAdapter extends BaseAdapter {
                 voiceEvent.setType(1);
                 EventBus.getDefault().post(voiceEvent);
                 //暂停音频播放
-                if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == 1) {
+                if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON) {
                     MyPlayer.getInstance(context).mPause();
                 }
 

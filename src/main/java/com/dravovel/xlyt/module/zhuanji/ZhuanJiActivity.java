@@ -15,6 +15,7 @@ import com.dravovel.xlyt.Api.album.AlbumApi;
 import com.dravovel.xlyt.Api.album.AlbumInfoBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.CActivity;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.HttpClentLinkNet;
 import com.dravovel.xlyt.model.JsonResult;
@@ -353,7 +354,7 @@ public class ZhuanJiActivity extends CActivity implements AdapterView.OnItemClic
         // and its state is not 0.
         if (XlPlayerService.instance != null) {
             XlPlayerService.instance.setChange(this);
-            if (XlPlayerService.instance.getState() != 0) {
+            if (XlPlayerService.instance.getState() != PlayerConstant.PLAY_STATUS_OFF) {
                 buttomView.setVisibility(View.VISIBLE);
                 buttomView.onStateChange(XlPlayerService.instance.getState());
                 buttomView.onSongChange();

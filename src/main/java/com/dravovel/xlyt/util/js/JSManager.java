@@ -33,6 +33,7 @@ import com.dravovel.xlyt.common.AppFragmentActivity;
 import com.dravovel.xlyt.components.download.FileDownloadManager;
 import com.dravovel.xlyt.components.preview.PreviewImageUtil;
 import com.dravovel.xlyt.components.qrcode.QRCodeActivity;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.components.useraction.AppUserRecord;
 import com.dravovel.xlyt.components.webinfo.js.JSAreaBean;
@@ -420,7 +421,7 @@ public class JSManager {
 
     //暂停其他正在播放的声音，并申请音频焦点
     private void pauseOtherSound(Context context) {
-        if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == 1) {//如果xl的音频正在播放，暂停播放
+        if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON) {//如果xl的音频正在播放，暂停播放
             XlPlayerService.instance.mUserPause();
         }
         if (mediaPlayer != null) {

@@ -27,6 +27,7 @@ import com.dravovel.xlyt.Api.anchor.bean.AnchorColumnInfo;
 import com.dravovel.xlyt.Api.radio.ProgramListModel;
 import com.dravovel.xlyt.Api.radio.RadioApi;
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.UserInfo;
@@ -96,7 +97,7 @@ public class LivePagerAdapter extends PagerAdapter {
         // The pause icon and tag "1" are set only when the service exists, its state is 1 and its
         // current URL equals this entry's broadcast URL. Otherwise the tag is "-1", so the first
         // tap starts fresh playback instead of resuming.
-        if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == 1 && XlPlayerService.instance.getCurPlayUrl().equals(list.get(position).getBroadcastPlayUrl())) {
+        if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON && XlPlayerService.instance.getCurPlayUrl().equals(list.get(position).getBroadcastPlayUrl())) {
             ivPlay.setTag("1");
             ivPlay.setImageResource(R.drawable.img_pause);
         } else {
@@ -284,7 +285,7 @@ public class LivePagerAdapter extends PagerAdapter {
                                     Constants.currentInteractiveType = type;
                                     // Playback is paused before opening the not-started program,
                                     // but only when the service exists and reports state 1.
-                                    if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == 1) {
+                                    if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON) {
                                         MyPlayer.getInstance(context).mPause();
                                     }
                                     if ("1".equals(type)) {

@@ -19,6 +19,7 @@ import com.dravovel.xlyt.Api.fandom.TeamNoticeExtension;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.components.preview.ComputeBoundsUtil;
 import com.dravovel.xlyt.components.preview.PreviewImageUtil;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.model.ImgListBean;
 import com.dravovel.xlyt.module.fandom.notice.NoticeDetailActivity;
@@ -380,7 +381,7 @@ public class FandomChatMessageAdapter extends BaseAdapter {
 
                 // The main player is paused only when the player service exists and reports state
                 // 1.
-                if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == 1) {
+                if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON) {
                     MyPlayer.getInstance(context).mPause();
                 }
                 // Stops any animation started from another row first, so only the most recently

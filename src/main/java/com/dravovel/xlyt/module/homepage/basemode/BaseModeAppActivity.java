@@ -21,6 +21,7 @@ import com.dravovel.xlyt.Api.radio.FMApi;
 import com.dravovel.xlyt.Api.radio.FMStationBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.AppActivity;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.events.PlayUpdateEvent;
@@ -271,7 +272,7 @@ public class BaseModeAppActivity extends AppActivity {
                 showGif();
                 // Playback is re-issued only when the player is already on this station and its
                 // state is not 1, the state onEvent treats as playing.
-                if (isPlayRadioModel() && XlPlayerService.instance.getState() != 1) {
+                if (isPlayRadioModel() && XlPlayerService.instance.getState() != PlayerConstant.PLAY_STATUS_ON) {
                     NoJumpUntil.RadioNoJump(context, mAdapter.getList().get(radioPosition).getBroadCastName(),
                             mAdapter.getList().get(radioPosition).getPlayUrl(), mAdapter.getList().get(radioPosition).getLogoUrl(),
                             mAdapter.getList().get(radioPosition).getBroadCastId());
@@ -280,7 +281,7 @@ public class BaseModeAppActivity extends AppActivity {
                 radioPlayIv.setVisibility(View.GONE);
                 radioPauseIv.setVisibility(View.VISIBLE);
                 if ("-8".equals(Constants.curColumnId)) {
-                    if (XlPlayerService.instance.getState() != 1) {
+                    if (XlPlayerService.instance.getState() != PlayerConstant.PLAY_STATUS_ON) {
                         XlPlayerService.instance.getState();
                     }
                 }
@@ -357,14 +358,14 @@ public class BaseModeAppActivity extends AppActivity {
             if (isPlayRadioModel()) {
                 // State 1 shows playing and state 3 leaves the UI unchanged. Any other state shows
                 // paused.
-                if (XlPlayerService.instance.getState() == 1) {
+                if (XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON) {
                     showGif();
                     Constants.radioModuleIsPlay = true;
                     Constants.radioType = 0;
                     animView.playAnimation();
                 } else {
                     if (XlPlayerService.instance != null) {
-                        if (XlPlayerService.instance.getState() != 3) {
+                        if (XlPlayerService.instance.getState() != PlayerConstant.PLAY_STATUS_BUFFERING) {
                             radioPlayIv.setVisibility(View.GONE);
                             radioPauseIv.setVisibility(View.VISIBLE);
                             Constants.radioModuleIsPlay = false;

@@ -11,6 +11,7 @@ import com.dravovel.xlyt.Api.classify.ClassificationApi;
 import com.dravovel.xlyt.Api.recommend.RecommendBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.CActivity;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.module.homepage.classifycontent.ClassifyAdAdapter;
@@ -192,7 +193,7 @@ public class CustomClassifyDetailActivity extends CActivity implements XlPlayerS
             XlPlayerService.instance.setChange(this);
             // State 0 means nothing is playing; any other state shows the bar, and the 50dp bottom
             // padding keeps the last rows above it.
-            if(XlPlayerService.instance.getState()!= 0){
+            if(XlPlayerService.instance.getState()!= PlayerConstant.PLAY_STATUS_OFF){
                 buttomView.setVisibility(View.VISIBLE);
                 listView.setPadding(0, 0, 0, Util.dip2px(this,50));
                 buttomView.onStateChange(XlPlayerService.instance.getState());
@@ -221,7 +222,7 @@ public class CustomClassifyDetailActivity extends CActivity implements XlPlayerS
             buttomView.onStateChange(state);
             // Mirrors onResume: state 0 hides the bar and removes the padding, and any other state
             // shows both.
-            if(state== 0){
+            if(state== PlayerConstant.PLAY_STATUS_OFF){
                 buttomView.setVisibility(View.GONE);
                 listView.setPadding(0, 0, 0, 0);
             }else{

@@ -10,6 +10,7 @@ import com.dravovel.xlyt.Api.album.AlbumInfoBean;
 import com.dravovel.xlyt.Api.recommend.RecommendBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.CActivity;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.HttpClentLinkNet;
 import com.dravovel.xlyt.module.myplayer.MyPlayer;
@@ -156,7 +157,7 @@ public class ClassifyContentActivity extends CActivity implements XlPlayerServic
 
             // State 0 means there is nothing to show, matching onStateChange. Otherwise the bar is
             // refreshed to catch changes made while this screen was hidden.
-            if (XlPlayerService.instance.getState() != 0) {
+            if (XlPlayerService.instance.getState() != PlayerConstant.PLAY_STATUS_OFF) {
                 buttomView.setVisibility(View.VISIBLE);
                 buttomView.onSongChange();
                 buttomView.onStateChange(XlPlayerService.instance.getState());
@@ -214,7 +215,7 @@ public class ClassifyContentActivity extends CActivity implements XlPlayerServic
             buttomView.onStateChange(state);
 
             // The bar is hidden only in state 0 and shown for any other state.
-            if (state == 0) {
+            if (state == PlayerConstant.PLAY_STATUS_OFF) {
                 buttomView.setVisibility(View.GONE);
             } else {
                 buttomView.setVisibility(View.VISIBLE);

@@ -12,6 +12,7 @@ import android.widget.ListView;
 import com.dravovel.xlyt.Api.album.AlbumInfoBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.CActivity;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.components.useraction.UploadUserAction;
 import com.dravovel.xlyt.constant.Constants;
@@ -186,7 +187,7 @@ public class ZhiBoContentActivity extends CActivity implements AdapterView.OnIte
 		if (XlPlayerService.instance != null) {
 			XlPlayerService.instance.setChange(this);
 			// State 0 means nothing is playing, so the bar is only shown for other states.
-			if (XlPlayerService.instance.getState() != 0) {
+			if (XlPlayerService.instance.getState() != PlayerConstant.PLAY_STATUS_OFF) {
 				buttomView.setVisibility(View.VISIBLE);
 				buttomView.onSongChange();
 				buttomView.onStateChange(XlPlayerService.instance.getState());
@@ -269,7 +270,7 @@ public class ZhiBoContentActivity extends CActivity implements AdapterView.OnIte
 		if (buttomView != null) {
 			buttomView.onStateChange(state);
 			// State 0 hides the bar; any other state shows it.
-			if (state == 0) {
+			if (state == PlayerConstant.PLAY_STATUS_OFF) {
 				buttomView.setVisibility(View.GONE);
 			} else {
 				buttomView.setVisibility(View.VISIBLE);

@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.CActivity;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.HttpClentLinkNet;
 import com.dravovel.xlyt.model.JsonResult;
@@ -101,7 +102,7 @@ public class ZhiBoHomePageActivity extends CActivity implements View.OnClickList
 	protected void onResume() {
 		if (XlPlayerService.instance != null) {
 			XlPlayerService.instance.setChange(this);
-			if (XlPlayerService.instance.getState() != 0) {
+			if (XlPlayerService.instance.getState() != PlayerConstant.PLAY_STATUS_OFF) {
 				buttomView.setVisibility(View.VISIBLE);
 				buttomView.onSongChange();
 				buttomView.onStateChange(XlPlayerService.instance.getState());
@@ -265,7 +266,7 @@ public class ZhiBoHomePageActivity extends CActivity implements View.OnClickList
 	public void onStateChange(int state) {
 		if (buttomView != null) {
 			buttomView.onStateChange(state);
-			if (state == 0) {
+			if (state == PlayerConstant.PLAY_STATUS_OFF) {
 				buttomView.setVisibility(View.GONE);
 			} else {
 				buttomView.setVisibility(View.VISIBLE);

@@ -11,6 +11,7 @@ import android.widget.ListView;
 
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.CActivity;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.HttpClentLinkNet;
@@ -281,7 +282,7 @@ public class ZhiBoTypeActivity extends CActivity implements
 			
 			// State 0 leaves the bar as it is. Any other state shows the bar and syncs its song
 			// and play state.
-			if (XlPlayerService.instance.getState() != 0) {
+			if (XlPlayerService.instance.getState() != PlayerConstant.PLAY_STATUS_OFF) {
 				buttomView.setVisibility(View.VISIBLE);
 				buttomView.onSongChange();
 
@@ -304,7 +305,7 @@ public class ZhiBoTypeActivity extends CActivity implements
 		if (buttomView != null) {
 			buttomView.onStateChange(state);
 			// State 0 hides the bar; every other state shows it.
-			if (state == 0) {
+			if (state == PlayerConstant.PLAY_STATUS_OFF) {
 				buttomView.setVisibility(View.GONE);
 			} else {
 				buttomView.setVisibility(View.VISIBLE);

@@ -37,6 +37,7 @@ import com.dravovel.xlyt.Api.topic.bean.AdBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.AppActivity;
 import com.dravovel.xlyt.components.gift.GiftFragment;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.constant.ChatMenuType;
@@ -289,7 +290,7 @@ public abstract class BaseChatRoomActivity extends AppActivity implements View.O
         // Listen-back bar: play or pause, the programme before or after, the programme list.
         ivPlay = findViewById(R.id.iv_play);
         bindClick(ivPlay, v -> {
-            if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == 1) {
+            if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON) {
                 MyPlayer.getInstance(context).mPause();
             } else {
                 MyPlayer.getInstance(context).play();
@@ -311,7 +312,7 @@ public abstract class BaseChatRoomActivity extends AppActivity implements View.O
     public void onStateChange(int state) {
         super.onStateChange(state);
         if (ivPlay != null) {
-            ivPlay.setImageResource(state == 1 ? R.drawable.play_song_pause : R.drawable.play_song_play);
+            ivPlay.setImageResource(state == PlayerConstant.PLAY_STATUS_ON ? R.drawable.play_song_pause : R.drawable.play_song_play);
         }
     }
 

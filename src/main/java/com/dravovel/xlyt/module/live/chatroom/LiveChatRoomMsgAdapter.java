@@ -35,6 +35,7 @@ import com.dravovel.xlyt.Api.topic.bean.WelfareInfoBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.components.preview.ComputeBoundsUtil;
 import com.dravovel.xlyt.components.preview.PreviewImageUtil;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.constant.Constants;
@@ -1038,7 +1039,7 @@ public class LiveChatRoomMsgAdapter extends BaseAdapter {
                 event.setType(1);
                 EventBus.getDefault().post(event);
                 if (XlPlayerService.instance != null &&
-                        XlPlayerService.instance.getState() == 1) {
+                        XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON) {
                     MyPlayer.getInstance(context).mPause();
                 }
                 VideoEvent videoPlayEvent = new VideoEvent();

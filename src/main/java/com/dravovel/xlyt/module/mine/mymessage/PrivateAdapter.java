@@ -27,6 +27,7 @@ import com.dravovel.xlyt.Api.User.privatemessage.OnePrivateMessageBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.components.preview.ComputeBoundsUtil;
 import com.dravovel.xlyt.components.preview.PreviewImageUtil;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.model.ImgListBean;
@@ -313,7 +314,7 @@ public class PrivateAdapter extends BaseAdapter {
     private void playVoice(String filePath) {
         // If the app's player service exists and reports state 1, MyPlayer is paused first so the
         // two audio sources don't overlap.
-        if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == 1) {
+        if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON) {
             MyPlayer.getInstance(context).mPause();
         }
         try {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.CActivity;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.HttpClentLinkNet;
@@ -479,7 +480,7 @@ public class MyNewsActivity extends CActivity  implements View.OnClickListener, 
 	protected void onResume() {
 		if (XlPlayerService.instance != null) {
 			XlPlayerService.instance.setChange(this);
-			if (XlPlayerService.instance.getState() != 0) {
+			if (XlPlayerService.instance.getState() != PlayerConstant.PLAY_STATUS_OFF) {
 				buttomView.setVisibility(View.VISIBLE);
 				buttomView.onStateChange(XlPlayerService.instance.getState());
 				buttomView.onSongChange();

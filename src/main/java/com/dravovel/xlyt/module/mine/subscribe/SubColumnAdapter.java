@@ -21,6 +21,7 @@ import com.solvitor.sdk.util.YToast;
 import com.dravovel.xlyt.Api.radio.ProgramListModel;
 import com.dravovel.xlyt.Api.subscribe.SubColumnBean;
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.UserInfo;
@@ -163,7 +164,7 @@ public class SubColumnAdapter extends YBaseAdapter<SubColumnBean.ConBean> {
             //如果没有播放，或者不是点击的同一条音频。则播放当前点击音频
             if (XlPlayerService.instance != null) {
                 if ((entity.getPlayUrl() != null && !entity.getPlayUrl().equals(XlPlayerService.instance.getCurPlayUrl()))
-                        || XlPlayerService.instance.getState() != 1) {
+                        || XlPlayerService.instance.getState() != PlayerConstant.PLAY_STATUS_ON) {
 
                     MyPlayer.getInstance(context).play(entity.getPlayUrl());
                 }
@@ -180,7 +181,7 @@ public class SubColumnAdapter extends YBaseAdapter<SubColumnBean.ConBean> {
                 // Uses the same restart rule as the replay branch.
                 if (XlPlayerService.instance != null) {
                     if ((entity.getPlayUrl() != null && !entity.getPlayUrl().equals(XlPlayerService.instance.getCurPlayUrl()))
-                            || XlPlayerService.instance.getState() != 1) {
+                            || XlPlayerService.instance.getState() != PlayerConstant.PLAY_STATUS_ON) {
 
                         MyPlayer.getInstance(context).play(entity.getPlayUrl());
                     }

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.solvitor.sdk.util.StringUtils;
 import com.dravovel.xlyt.Api.radio.ProgramListModel;
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 
 import java.util.List;
@@ -137,7 +138,7 @@ public class ProgramListAdapter extends BaseAdapter {
             // nothing is started or stopped.
             animationDrawable = (AnimationDrawable) holder.imgPlayAnim.getBackground();
             // state 1: playing
-            if (XlPlayerService.instance!=null &&  XlPlayerService.instance.getState()==1){
+            if (XlPlayerService.instance!=null &&  XlPlayerService.instance.getState()==PlayerConstant.PLAY_STATUS_ON){
                 if (animationDrawable != null){
                     animationDrawable.start();
                 }

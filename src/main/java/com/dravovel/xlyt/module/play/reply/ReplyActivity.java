@@ -570,7 +570,7 @@ public class ReplyActivity extends AppFragmentActivity implements View.OnClickLi
                 if (hasAudioPermission) {
                     startY = event.getY();
                     // 暂停正在播放的音频
-                    if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == 1) {
+                    if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON) {
                         MyPlayer.getInstance(context).mPause();
                         bPauseByRecord = true;
                     }

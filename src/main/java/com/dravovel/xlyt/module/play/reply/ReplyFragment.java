@@ -53,6 +53,7 @@ import com.dravovel.xlyt.components.imageselect.CameraCallBack;
 import com.dravovel.xlyt.components.imageselect.ImageSelectCallBack;
 import com.dravovel.xlyt.components.imageselect.ImageSelectUtil;
 import com.dravovel.xlyt.components.service.PlayerService;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.model.AppCallBack;
@@ -550,7 +551,7 @@ public class ReplyFragment extends AppFragment implements View.OnClickListener {
                     updateRecordUI(1);
                     replyEdittext.setEnabled(false);
                     // Pauses the app player if it reports state 1, and remembers that it did so.
-                    if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == 1) {
+                    if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON) {
                         MyPlayer.getInstance(activity).mPause();
                         bPauseByRecord = true;
                     }

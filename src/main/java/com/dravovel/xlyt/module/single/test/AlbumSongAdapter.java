@@ -27,6 +27,7 @@ import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.AppActivity;
 import com.dravovel.xlyt.components.download.DownloadService;
 import com.dravovel.xlyt.components.download.DownloadTask;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.UserInfo;
@@ -209,7 +210,7 @@ public class AlbumSongAdapter extends RecyclerView.Adapter<AlbumSongAdapter.View
         if (curPlayingSongId.equals(songList.get(i).getId())) {
             viewHolder.playAnim.setVisibility(View.VISIBLE);
             // player state 1: playing
-            if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == 1) {
+            if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON) {
                 YPic.with(context).into(viewHolder.playAnim).skipMemory().shape(YPic.Shape.SQUARE)
                         .loadRes(R.drawable.gif_playing_anim);
             } else {

@@ -20,6 +20,7 @@ import com.dravovel.xlyt.Api.album.AlbumInfoBean;
 import com.dravovel.xlyt.Api.song.SongInfo;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.AppBaseFragment;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.UserInfo;
@@ -374,8 +375,8 @@ public class AlbumSongListMainFragment extends AppBaseFragment<FragmentListViewB
                     }
                     vb.llPlayBar.setVisibility(View.VISIBLE);
                     // states 1 and 3: playing or loading
-                    if (XlPlayerService.instance.getState() == 1 ||
-                            XlPlayerService.instance.getState() == 3) {
+                    if (XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON ||
+                            XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_BUFFERING) {
                         vb.tvPlayName.setText("正在播放：" + Constants.curSong.getName());
                         vb.ivPlay.setImageResource(R.drawable.play_ic_pause_trans);
                     } else {
@@ -394,7 +395,7 @@ public class AlbumSongListMainFragment extends AppBaseFragment<FragmentListViewB
             vb.ivPlay.setOnClickListener(view -> {
                 // State 1 pauses. Every other state tries to play, but only if PlayerUtil allows
                 // the song.
-                if (XlPlayerService.instance.getState() == 1) {
+                if (XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON) {
                     vb.tvPlayName.setText("继续播放：" + Constants.curSong.getName());
                     vb.ivPlay.setImageResource(R.drawable.play_song_play_trans);
                     MyPlayer.getInstance().mPause();

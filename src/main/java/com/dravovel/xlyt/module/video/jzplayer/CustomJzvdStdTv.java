@@ -22,6 +22,7 @@ import cn.jzvd.Jzvd;
 
 import com.solvitor.sdk.util.YLog;
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.events.PlayUpdateEvent;
 import com.dravovel.xlyt.module.play.MyPlayer;
@@ -259,7 +260,7 @@ public class CustomJzvdStdTv extends JzvdStd_copy {
         super.startVideo();
         // When XlPlayerService reports state 1, the app's audio player is paused so it does not
         // play alongside the video. The same check runs again in onStatePlaying.
-        if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == 1) {
+        if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON) {
             MyPlayer.getInstance(getApplicationContext()).mPause();
         }
         Log.i("JZVD", "startVideo");
@@ -351,7 +352,7 @@ public class CustomJzvdStdTv extends JzvdStd_copy {
         if (playListener != null) {
             playListener.status(2);
         }
-        if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == 1) {
+        if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON) {
             MyPlayer.getInstance(getApplicationContext()).mPause();
         }
     }
@@ -435,7 +436,7 @@ public class CustomJzvdStdTv extends JzvdStd_copy {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PlayUpdateEvent playUpdateEvent) {
         // Type 1 reports 3 (paused) to the listener without changing this player's own state.
-        if (playUpdateEvent.getType() == 1) {
+        if (playUpdateEvent.getType() == PlayerConstant.PLAY_STATUS_ON) {
             if (playListener != null) {
                 playListener.status(3);
             }

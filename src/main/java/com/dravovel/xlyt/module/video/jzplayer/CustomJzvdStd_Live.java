@@ -19,6 +19,7 @@ import cn.jzvd.Jzvd;
 
 import com.solvitor.sdk.util.YLog;
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.events.PlayUpdateEvent;
 import com.dravovel.xlyt.module.homepage.event.StopBannerVideoEvent;
@@ -243,7 +244,7 @@ public class CustomJzvdStd_Live extends  JzvdStd_copy{
         super.startVideo();
         // MyPlayer is paused only when the service instance exists and reports state 1.
         if (XlPlayerService.instance != null) {
-            if (XlPlayerService.instance.getState() == 1) {
+            if (XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON) {
                 MyPlayer.getInstance(getApplicationContext()).mPause();
             }
         }
@@ -300,7 +301,7 @@ public class CustomJzvdStd_Live extends  JzvdStd_copy{
 
         // Same check as in startVideo(), so it applies on every way into the playing state.
         if (XlPlayerService.instance != null) {
-            if (XlPlayerService.instance.getState() == 1) {
+            if (XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON) {
                 MyPlayer.getInstance(getApplicationContext()).mPause();
             }
         }
@@ -355,7 +356,7 @@ public class CustomJzvdStd_Live extends  JzvdStd_copy{
     public void onEvent(PlayUpdateEvent playUpdateEvent) {
         // Only type 1 is handled, reported to the listener as paused (3); the video itself is not
         // paused here.
-        if (playUpdateEvent.getType() == 1) {
+        if (playUpdateEvent.getType() == PlayerConstant.PLAY_STATUS_ON) {
             if (playListener != null) {
                 playListener.status(3);
             }

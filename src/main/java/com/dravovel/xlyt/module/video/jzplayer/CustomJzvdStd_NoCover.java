@@ -19,6 +19,7 @@ import cn.jzvd.JzvdStd;
 
 import com.solvitor.sdk.util.YLog;
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.events.PlayUpdateEvent;
 import com.dravovel.xlyt.module.homepage.event.StopBannerVideoEvent;
@@ -217,7 +218,7 @@ public class CustomJzvdStd_NoCover extends JzvdStd {
         EventBus.getDefault().post(event);
         // MyPlayer is paused only when the service instance exists and reports state 1.
         if (XlPlayerService.instance != null) {
-            if (XlPlayerService.instance.getState() == 1) {
+            if (XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON) {
                 MyPlayer.getInstance(getApplicationContext()).mPause();
             }
         }
@@ -273,7 +274,7 @@ public class CustomJzvdStd_NoCover extends JzvdStd {
             playListener.status(2);
         // Same check as in startVideo(), applied on every way into the playing state.
         if (XlPlayerService.instance != null) {
-            if (XlPlayerService.instance.getState() == 1) {
+            if (XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON) {
                 MyPlayer.getInstance(getApplicationContext()).mPause();
             }
         }
@@ -340,7 +341,7 @@ public class CustomJzvdStd_NoCover extends JzvdStd {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PlayUpdateEvent playUpdateEvent) {
         // Only type 1 is handled, reported as paused (3) without pausing the video.
-        if (playUpdateEvent.getType() == 1) {
+        if (playUpdateEvent.getType() == PlayerConstant.PLAY_STATUS_ON) {
             if (playListener != null) {
                 playListener.status(3);
             }

@@ -38,6 +38,7 @@ import com.dravovel.xlyt.Api.shortAudio.ShortAudioSecondCommentBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.AppFragmentActivity;
 import com.dravovel.xlyt.common.PicGridAdapter;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.components.useraction.NewBlueRecord;
 import com.dravovel.xlyt.constant.Constants;
@@ -513,7 +514,7 @@ public class VerticalVideoSecondaryCommentActivity extends AppFragmentActivity i
                                         videoEvent.setEvent(302);
                                         EventBus.getDefault().post(videoEvent);
                                         // 暂停当前播放器的播放,记录为评论语音所暂停
-                                        if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == 1) {
+                                        if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON) {
                                             // The main player is paused only when the service
                                             // reports state 1. The flag records that this class
                                             // paused it, so onCompletion knows to resume it.

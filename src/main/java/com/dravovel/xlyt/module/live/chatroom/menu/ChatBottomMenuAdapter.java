@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvitor.sdk.pic.YPic;
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.AppFlavor;
 import com.dravovel.xlyt.constant.ChatMenuType;
@@ -175,7 +176,7 @@ public class ChatBottomMenuAdapter extends RecyclerView.Adapter<ChatBottomMenuAd
                 }
                 // Player state 1 shows the animated resource. Otherwise the same resource is
                 // loaded as a bitmap, which gives a still image.
-                if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == 1) {
+                if (XlPlayerService.instance != null && XlPlayerService.instance.getState() == PlayerConstant.PLAY_STATUS_ON) {
                     YPic.with(mContext)
                             .into(holder.ivOverlay)
                             .skipMemory()

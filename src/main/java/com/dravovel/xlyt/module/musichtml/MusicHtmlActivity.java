@@ -111,7 +111,7 @@ public class MusicHtmlActivity extends CActivity implements View.OnClickListener
 				if (msg.what == REQ_CHOOSE) {
 					retStr = (String) msg.obj;
 				}
-				hintKbTwo();
+				hideKeyboard();
 				if ("login".equals(retStr)) {
 					Intent intent = new Intent(MusicHtmlActivity.this,
 							LoginActivity.class);
@@ -411,7 +411,7 @@ public class MusicHtmlActivity extends CActivity implements View.OnClickListener
 	}
 
 	// 隐藏软键盘
-	private void hintKbTwo() {
+	private void hideKeyboard() {
 		InputMethodManager imm = (InputMethodManager) this
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
 		if (imm.isActive() && getCurrentFocus() != null
@@ -433,7 +433,7 @@ public class MusicHtmlActivity extends CActivity implements View.OnClickListener
 			break;
 		case R.id.back_img:
 
-			hintKbTwo();
+			hideKeyboard();
 			if (type.equals("3")) {
 
 				this.finish();

@@ -224,7 +224,7 @@ public class FindPasswordStep2Activity extends AppActivity implements View.OnCli
      * Hides the soft keyboard only when the input method is active and there is a focused view
      * with a window token, so nothing is dereferenced on a null focus.
      */
-    private void hintKbTwo() {
+    private void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         if (imm.isActive() && getCurrentFocus() != null) {
             if (getCurrentFocus().getWindowToken() != null) {
@@ -265,7 +265,7 @@ public class FindPasswordStep2Activity extends AppActivity implements View.OnCli
         DialogShow.dialogShow(FindPasswordStep2Activity.this, "是否放弃输入？", "", "放弃", "再想想", new DialogShow.ICallBack() {
             @Override
             public void onOkClick() {
-                hintKbTwo();
+                hideKeyboard();
                 finish();
             }
 

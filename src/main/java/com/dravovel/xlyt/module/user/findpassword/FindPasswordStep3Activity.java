@@ -57,7 +57,7 @@ public class FindPasswordStep3Activity extends AppActivity implements View.OnCli
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back_img:
-                hintKbTwo();
+                hideKeyboard();
                 finish();
                 break;
             case R.id.fp3_step3_but:
@@ -133,7 +133,7 @@ public class FindPasswordStep3Activity extends AppActivity implements View.OnCli
                 SharePreferenceDataUtil.setSharedStringData(FindPasswordStep3Activity.this, "loginphone", phone);
                 Toast.makeText(FindPasswordStep3Activity.this, "设置密码成功.", Toast.LENGTH_LONG).show();
                 RefreshTokenService.getInstence().autoLogin(FindPasswordStep3Activity.this, password);
-                hintKbTwo();
+                hideKeyboard();
                 Intent intent = new Intent(FindPasswordStep3Activity.this, MainActivitys.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
@@ -149,7 +149,7 @@ public class FindPasswordStep3Activity extends AppActivity implements View.OnCli
      * Same guarded keyboard hiding as in step two: it acts only with an active input method and a
      * focused view that has a window token.
      */
-    private void hintKbTwo() {
+    private void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         if (imm.isActive() && getCurrentFocus() != null) {
             if (getCurrentFocus().getWindowToken() != null) {

@@ -77,7 +77,7 @@ public class StringUtils {
      * Percent-encodes as UTF-8 only the chars above 255, one code point at a time, and copies every other
      * char unchanged, including spaces and '&'; null gives "".
      */
-    public static String url2uft8(String url) {
+    public static String url2utf8(String url) {
         if (url == null) {
             return "";
         }

@@ -224,12 +224,12 @@ public class CommentAdapter extends YAdapter<CommentBean.ConBean> {
                 // Removes any compound drawable left on the content text from a previous bind.
                 holder.contentTxt.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
-                // For content type "0", the voice URL goes through StringUtils.url2uft8 and is
+                // For content type "0", the voice URL goes through StringUtils.url2utf8 and is
                 // written back to the bean, so the voice click handler below plays the converted
                 // value.
                 if (bean.getContentType() != null && bean.getContentType().equals("0")) {
                     String urlStr;
-                    urlStr = StringUtils.url2uft8(bean.getVoiceUrl());
+                    urlStr = StringUtils.url2utf8(bean.getVoiceUrl());
                     bean.setVoiceUrl(urlStr);
                 } else if (bean.getContentType() != null && bean.getContentType().equals("1")) {
 

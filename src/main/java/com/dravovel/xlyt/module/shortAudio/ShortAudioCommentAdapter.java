@@ -114,7 +114,7 @@ public class ShortAudioCommentAdapter extends YAdapter<ShortAudioCommentBean.Con
                 if (bean.getContentType() != null && "0".equals(bean.getContentType())) {
                     // For content type "0" the voice URL is re-encoded and written back into the
                     // bean, so later binds and the voice tap use the re-encoded form.
-                    bean.setVoiceUrl(StringUtils.url2uft8(bean.getVoiceUrl()));
+                    bean.setVoiceUrl(StringUtils.url2utf8(bean.getVoiceUrl()));
 
                 } else if (bean.getContentType() != null && "1".equals(bean.getContentType()) || bean.getContentType() != null && "2".equals(bean.getContentType())) {
 

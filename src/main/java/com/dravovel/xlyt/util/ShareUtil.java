@@ -90,7 +90,7 @@ public class ShareUtil {
      * On failure or cancel, uid, name and the last field all arrive as empty strings.
      */
     public interface IloginResult {
-        void onResult(boolean isSuccess, SHARE_MEDIA platform_type, String uid, String name, String gender);
+        void onResult(boolean isSuccess, SHARE_MEDIA platform_type, String uid, String name, String iconUrl);
     }
 
 
@@ -254,10 +254,10 @@ public class ShareUtil {
                 openID = "";
             }
             String name = data.get("name");
-            String gender = data.get("iconurl");
+            String iconUrl = data.get("iconurl");
             // curResult must be set with setCurResult before thirdPartLogin, or this callback
             // throws.
-            curResult.onResult(true, platform, openID, name, gender);
+            curResult.onResult(true, platform, openID, name, iconUrl);
         }
 
         @Override

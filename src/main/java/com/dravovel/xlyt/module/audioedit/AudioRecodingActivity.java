@@ -294,7 +294,7 @@ public class AudioRecodingActivity extends AppBaseActivity<ActivityAudioRecoding
     }
 
     @Override
-    public void recordPreview(String mp3, String wav) { //预听回调
+    public void recordPreview(String pcm, String wav) { //预听回调
         YLog.i("-----recordPreview：预听录音（" + wav + "）， 时长：" + mDuration);
         pauseRecord();
         // Takes shorter than 5000 ms are rejected. Only the wav path is handed to the editor.

@@ -308,8 +308,8 @@ public class AudioRecodingActivity extends AppBaseActivity<ActivityAudioRecoding
     }
 
     @Override
-    public void recordFinish(String mp3, String wav) { //不用
-        YLog.i("-----recordFinish: 录音结束，开始转码（" + mp3 + "）");
+    public void recordFinish(String pcm, String mp3) { //不用
+        YLog.i("-----recordFinish: 录音结束，开始转码（" + pcm + "）");
     }
 
     @Override

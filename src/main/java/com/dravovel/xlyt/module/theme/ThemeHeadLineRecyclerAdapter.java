@@ -17,6 +17,7 @@ import com.solvitor.sdk.util.SPUtils;
 import com.solvitor.sdk.util.StringUtils;
 import com.dravovel.xlyt.Api.recommend.RecommendBean;
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.constant.HttpClentLinkNet;
 import com.dravovel.xlyt.model.UserReadNewsBean;
 import com.dravovel.xlyt.module.banner.BannerClickHandler;
@@ -162,7 +163,7 @@ public class ThemeHeadLineRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
                 // The audio cover is requested at 108 by 69 with rounded corners.
                 YPic.with(context).shape(YPic.Shape.ROUND_CORNER).resize(108, 69).placeHolder(R.drawable.default_play).into(holder2k.imgCover).load(bean.getCover());
                 //专辑显示集数
-                if (bean.getUniqueType() == 3) {
+                if (bean.getUniqueType() == AppType.TYPE_ALBUM) {
                     holder2k.tvNum.setVisibility(View.VISIBLE);
                     holder2k.tvNum.setText(bean.getResourceNum() + "集");
                 } else {
@@ -203,7 +204,7 @@ public class ThemeHeadLineRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
 
                 YPic.with(context).shape(YPic.Shape.ROUND_CORNER).placeHolder(R.drawable.default_play).into(holder2l.imgCover).load(bean.getCover());
                 //系列视频显示集数
-                if (bean.getUniqueType() == 33) {
+                if (bean.getUniqueType() == AppType.TYPE_VIDEO_COLLECTION) {
                     holder2l.tvNum.setVisibility(View.VISIBLE);
                     holder2l.tvNum.setText(bean.getResourceNum() + "集");
                 } else {
@@ -410,18 +411,18 @@ public class ThemeHeadLineRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
                     // A uniqueType not listed here navigates nowhere, but the item is still marked
                     // as read below.
                     switch (finalBean.getUniqueType()) {
-                        case 6://图文
+                        case AppType.TYPE_IMG_TEXT://图文
                             // For type 6 the link is relative and is joined to the base address.
                             // For example, a linkUrl of "a/b.html" becomes BaseAddr + "/a/b.html".
                             // Type -6 below passes the link through unchanged.
                             JumpUtil.jumpImgNews(context, HttpClentLinkNet.BaseAddr + "/" + finalBean.getLinkUrl(), finalBean.getResourceTitle(), finalBean.getResourceId(),
-                                    finalBean.getCover(), finalBean.getCreateTime(), 6);
+                                    finalBean.getCover(), finalBean.getCreateTime(), AppType.TYPE_IMG_TEXT);
                             break;
-                        case -6:
+                        case AppType.TYPE_IMG_TEXT_LINK:
                             JumpUtil.jumpImgNews(context, finalBean.getLinkUrl(), finalBean.getResourceTitle(), finalBean.getResourceId(),
-                                    finalBean.getCover(), finalBean.getCreateTime(), -6);
+                                    finalBean.getCover(), finalBean.getCreateTime(), AppType.TYPE_IMG_TEXT_LINK);
                             break;
-                        case 11://视频播放界面
+                        case AppType.TYPE_VIDEO_VOD://视频播放界面
                             // A resourceType of 0 opens jumpVideo, and any other value opens
                             // jumpVideoPort.
                             if (finalBean.getResourceType() == 0) {
@@ -430,20 +431,20 @@ public class ThemeHeadLineRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
                                 JumpUtil.jumpVideoPort(context, 12,finalBean.getResourceId());
                             }
                             break;
-                        case 33://系列视频
+                        case AppType.TYPE_VIDEO_COLLECTION://系列视频
                             if (finalBean.getResourceType() == 0) {
                                 JumpUtil.jumpVideo(context, 16, finalBean.getResourceId());
                             } else {
                                 JumpUtil.jumpVideoPort(context, 16, finalBean.getResourceId());
                             }
                             break;
-                        case 3://专辑
+                        case AppType.TYPE_ALBUM://专辑
                             JumpUtil.jumpAlbum(context, finalBean.getResourceId(), "3010",false);
                             break;
-                        case 4://歌曲
+                        case AppType.TYPE_SONG://歌曲
                             JumpUtil.jumpSong(context, finalBean.getResourceId());
                             break;
-                        case 90://专题
+                        case AppType.TYPE_THEME://专题
                             JumpUtil.jumpThemeDetailById(context, finalBean.getResourceId());
                             break;
                     }
@@ -472,15 +473,15 @@ public class ThemeHeadLineRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
         // A type matched here takes precedence over the cover count, so a video with covers still
         // uses the video layout.
         switch (listBean.getUniqueType()) {
-            case 11://视频
+            case AppType.TYPE_VIDEO_VOD://视频
                 return ITEM_TYPE_VIDEO;
-            case 33://系列视频
+            case AppType.TYPE_VIDEO_COLLECTION://系列视频
                 return ITEM_TYPE_VIDEO_COLLECTION;
-            case 3://专辑
+            case AppType.TYPE_ALBUM://专辑
                 return ITEM_TYPE_ALBUM;
-            case 4://单曲
+            case AppType.TYPE_SONG://单曲
                 return ITEM_TYPE_SONG;
-            case 90://专题
+            case AppType.TYPE_THEME://专题
                 return ITEM_TYPE_THEME;
             // A uniqueType of -1 maps to the blank layout, whose holder is never bound.
             case -1:

@@ -21,6 +21,7 @@ import com.solvitor.sdk.util.YToast;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.AppBaseActivity;
 import com.dravovel.xlyt.components.webinfo.YWebViewClient;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.databinding.ActivitySharePosterBinding;
 import com.dravovel.xlyt.module.share.ShareBean;
 import com.dravovel.xlyt.module.share.SharePlatformType;
@@ -133,7 +134,7 @@ public class SharePosterActivity extends AppBaseActivity<ActivitySharePosterBind
         uniqueType = resourceBean.getUniqueType();
         // The web poster shows the page itself. The share row stays hidden until onPageFinished,
         // so the user can only capture a loaded page.
-        if (uniqueType == 6) {//网页海报
+        if (uniqueType == AppType.TYPE_IMG_TEXT) {//网页海报
             vb.topLayout.setVisibility(View.VISIBLE);
             vb.webView.setVisibility(View.VISIBLE);
             vb.contentLayout.setVisibility(View.GONE);
@@ -154,14 +155,14 @@ public class SharePosterActivity extends AppBaseActivity<ActivitySharePosterBind
                     return true;
                 }
             });
-        } else if ((uniqueType == 4 || uniqueType == 3 || uniqueType == 62)) {//单曲/专辑/专辑合集：方形封面
+        } else if ((uniqueType == AppType.TYPE_SONG || uniqueType == AppType.TYPE_ALBUM || uniqueType == AppType.TYPE_ALBUM_COLLECTION)) {//单曲/专辑/专辑合集：方形封面
             vb.webView.setVisibility(View.GONE);
             vb.topLayout.setVisibility(View.GONE);
             vb.contentLayout.setVisibility(View.VISIBLE);
             vb.bottomLayout.setVisibility(View.VISIBLE);
 
             // The episode count is shown only for type 3, with the "集" suffix.
-            if (uniqueType == 3) {//显示多少集
+            if (uniqueType == AppType.TYPE_ALBUM) {//显示多少集
                 vb.countLayout.setVisibility(View.VISIBLE);
                 vb.ivCountLogo.setImageResource(R.drawable.icon_poster_album);
                 vb.tvCount.setText(resourceBean.getCount() + "集");
@@ -202,7 +203,7 @@ public class SharePosterActivity extends AppBaseActivity<ActivitySharePosterBind
                 }
             }).load(resourceBean.getResourceCover());
 
-            if (uniqueType == 8) {//栏目直播：主播列表和时间
+            if (uniqueType == AppType.TYPE_COLUMN_LIVE) {//栏目直播：主播列表和时间
                 vb.layerColumn.setVisibility(View.VISIBLE);
                 ViewUtil.setMargins(vb.tvTitle, Util.dip2px(context, 15), Util.dip2px(context, 18), Util.dip2px(context, 15), Util.dip2px(context, 8));
                 vb.recyclerViewAnchor.setVisibility(View.VISIBLE);
@@ -214,14 +215,14 @@ public class SharePosterActivity extends AppBaseActivity<ActivitySharePosterBind
             }
 
             // Type 33 shows its count with the "期" suffix instead of "集".
-            if (uniqueType == 33) {//视频合集
+            if (uniqueType == AppType.TYPE_VIDEO_COLLECTION) {//视频合集
                 vb.countLayout.setVisibility(View.VISIBLE);
                 vb.ivCountLogo.setImageResource(R.drawable.icon_poster_video_collection);
                 vb.tvCount.setText(resourceBean.getCount() + "期");
             }
 
             //是否显示播放按钮
-            if (uniqueType == 33 || uniqueType == 11) {//视频合集/视频点播
+            if (uniqueType == AppType.TYPE_VIDEO_COLLECTION || uniqueType == AppType.TYPE_VIDEO_VOD) {//视频合集/视频点播
                 vb.videoLayout.setVisibility(View.VISIBLE);
             }
         }
@@ -266,7 +267,7 @@ public class SharePosterActivity extends AppBaseActivity<ActivitySharePosterBind
                         public void onPermissionAllowed() {
                             // The web poster is captured from scrollView. The other posters are
                             // captured from captureLayout.
-                            if (uniqueType == 6) {//网页海报
+                            if (uniqueType == AppType.TYPE_IMG_TEXT) {//网页海报
                                 shortCut(vb.scrollView, bean, position);
                             } else {
                                 shortCut(vb.captureLayout, bean, position);
@@ -274,7 +275,7 @@ public class SharePosterActivity extends AppBaseActivity<ActivitySharePosterBind
                         }
                     });
                 } else {
-                    if (uniqueType == 6) {//网页海报
+                    if (uniqueType == AppType.TYPE_IMG_TEXT) {//网页海报
                         shortCut(vb.scrollView, bean, position);
                     } else {
                         shortCut(vb.captureLayout, bean, position);
@@ -322,28 +323,28 @@ public class SharePosterActivity extends AppBaseActivity<ActivitySharePosterBind
     private String getResourceTagName() {
         String resourceTagName = "";
         switch (uniqueType) {
-            case 90:
+            case AppType.TYPE_THEME:
                 resourceTagName = "专题";
                 break;
-            case 62:
+            case AppType.TYPE_ALBUM_COLLECTION:
                 resourceTagName = "专辑\n合集";
                 break;
-            case 33:
+            case AppType.TYPE_VIDEO_COLLECTION:
                 resourceTagName = "视频\n合集";
                 break;
-            case 11:
+            case AppType.TYPE_VIDEO_VOD:
                 resourceTagName = "视频\n点播";
                 break;
-            case 10:
+            case AppType.TYPE_VIDEO_LIVE:
                 resourceTagName = "视频\n直播";
                 break;
-            case 8:
+            case AppType.TYPE_COLUMN_LIVE:
                 resourceTagName = "栏目\n直播";
                 break;
-            case 4:
+            case AppType.TYPE_SONG:
                 resourceTagName = "单曲";
                 break;
-            case 3:
+            case AppType.TYPE_ALBUM:
                 resourceTagName = "专辑";
                 break;
         }

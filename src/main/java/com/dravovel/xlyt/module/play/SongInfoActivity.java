@@ -1599,7 +1599,7 @@ public abstract class SongInfoActivity extends AppActivity implements XlPlayerSe
         shareBean.setShowPoster(1);
         //添加资源
         ShareBean.ResourceBean resourceBean = new ShareBean.ResourceBean();
-        resourceBean.setUniqueType(4);
+        resourceBean.setUniqueType(AppType.TYPE_SONG);
         resourceBean.setResourceTitle(curSongBean.getName());
         if (!TextUtils.isEmpty(curSongBean.getColumnName())) {
             resourceBean.setResourceDes("所属专辑：" + curSongBean.getColumnName());

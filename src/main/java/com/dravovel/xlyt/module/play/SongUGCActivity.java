@@ -20,6 +20,7 @@ import com.dravovel.xlyt.common.AppActivity;
 import com.dravovel.xlyt.components.service.PlayerConstant;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.components.useraction.AppUserRecord;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.HttpClentLinkNet;
 import com.dravovel.xlyt.constant.UserInfo;
@@ -230,7 +231,7 @@ public class SongUGCActivity extends AppActivity implements View.OnClickListener
         shareBean.setShowBackHome(0);
         shareBean.setShowPoster(1);
         ShareBean.ResourceBean resourceBean = new ShareBean.ResourceBean();
-        resourceBean.setUniqueType(4);
+        resourceBean.setUniqueType(AppType.TYPE_SONG);
         resourceBean.setResourceTitle(curSongBean.getName());
         if (!TextUtils.isEmpty(curSongBean.getColumnName())) {
             resourceBean.setResourceDes("所属专辑：" + curSongBean.getColumnName());

@@ -770,7 +770,7 @@ public class AlbumMainActivity extends AppActivity implements View.OnClickListen
             shareBean.setShowPoster(1);
 
             ShareBean.ResourceBean resourceBean = new ShareBean.ResourceBean();
-            resourceBean.setUniqueType(3);
+            resourceBean.setUniqueType(AppType.TYPE_ALBUM);
             resourceBean.setResourceTitle(albumInfo.getColumnName());
             if (albumInfo.getShortDescriptions() != null) {
                 resourceBean.setResourceDes(albumInfo.getShortDescriptions());

@@ -36,6 +36,7 @@ import com.dravovel.xlyt.components.download.DownloadTask;
 import com.dravovel.xlyt.components.download.TaskChangeEvent;
 import com.dravovel.xlyt.components.useraction.AppUserRecord;
 import com.dravovel.xlyt.components.useraction.UserBehaviourHttp;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.HttpClentLinkNet;
 import com.dravovel.xlyt.constant.UserInfo;
@@ -587,7 +588,7 @@ public class AlbumMoreActivity extends AppFragmentActivity implements View.OnCli
         bean.setShowBackHome(0);
         bean.setShowPoster(1);
         ShareBean.ResourceBean resourceBean = new ShareBean.ResourceBean();
-        resourceBean.setUniqueType(4);
+        resourceBean.setUniqueType(AppType.TYPE_SONG);
         resourceBean.setResourceTitle(curSongBean.getName());
         // The resource description falls back to "暂无" when the song has no column name.
         if (!TextUtils.isEmpty(curSongBean.getColumnName())) {

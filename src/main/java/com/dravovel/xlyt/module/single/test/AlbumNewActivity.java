@@ -897,7 +897,7 @@ public class AlbumNewActivity extends AppActivity implements View.OnClickListene
         // A second description of the album, with type, title, description, cover and program
         // count, attached to the share data next to the link fields.
         ShareBean.ResourceBean resourceBean = new ShareBean.ResourceBean();
-        resourceBean.setUniqueType(3);
+        resourceBean.setUniqueType(AppType.TYPE_ALBUM);
         resourceBean.setResourceTitle(albumInfo.getColumnName());
         if (albumInfo.getShortDescriptions() != null) {
             resourceBean.setResourceDes(albumInfo.getShortDescriptions());

@@ -24,6 +24,7 @@ import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.AppBaseActivity;
 import com.dravovel.xlyt.components.useraction.AppUserRecord;
 import com.dravovel.xlyt.components.useraction.NewBlueRecord;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.constant.HttpClentLinkNet;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.databinding.ActivityThemeHeadlineDetailBinding;
@@ -450,7 +451,7 @@ public class ThemeHeadLineDetailActivity extends AppBaseActivity<ActivityThemeHe
         shareBean.setShowBackHome(0);
         shareBean.setShowPoster(1); //是否显示海报
         ShareBean.ResourceBean resourceBean = new ShareBean.ResourceBean();
-        resourceBean.setUniqueType(90); //资源类型 专题90
+        resourceBean.setUniqueType(AppType.TYPE_THEME); //资源类型 专题90
         resourceBean.setResourceTitle(themeName); //资源标题
         resourceBean.setResourceDes(themeDes); //资源简介
         resourceBean.setResourceCover(themeCover); //资源封面

@@ -33,6 +33,7 @@ import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.AppBaseActivity;
 import com.dravovel.xlyt.components.useraction.AppUserRecord;
 import com.dravovel.xlyt.components.useraction.NewBlueRecord;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.constant.HttpClentLinkNet;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.databinding.ActivityThemeRecommendDetailBinding;
@@ -652,7 +653,7 @@ public class ThemeRecommendDetailActivity extends AppBaseActivity<ActivityThemeR
         shareBean.setShowPoster(1); //显示专题海报
 
         ShareBean.ResourceBean posterBean = new ShareBean.ResourceBean();
-        posterBean.setUniqueType(90);
+        posterBean.setUniqueType(AppType.TYPE_THEME);
         posterBean.setResourceTitle(themeName);
         posterBean.setResourceDes(themeDes);
         posterBean.setResourceCover(themeCover);

@@ -57,6 +57,7 @@ import com.dravovel.xlyt.components.useraction.NewBlueRecord;
 import com.dravovel.xlyt.components.useraction.UploadUserAction;
 import com.dravovel.xlyt.components.useraction.UserBehaviourHttp;
 import com.dravovel.xlyt.constant.AppFlavor;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.HttpClentLinkNet;
 import com.dravovel.xlyt.constant.UserInfo;
@@ -992,7 +993,7 @@ public class VideoLiveActivity extends AppBaseActivity<VideoLiveActivityBinding>
         shareBean.setShowBackHome(0);
         shareBean.setShowPoster(1);
         ShareBean.ResourceBean bean = new ShareBean.ResourceBean();
-        bean.setUniqueType(10);
+        bean.setUniqueType(AppType.TYPE_VIDEO_LIVE);
         bean.setResourceTitle(videoInfoBean.getVideoTitle());
         bean.setResourceCover(videoInfoBean.getVideoIcon());
         shareBean.setResourceBean(bean);

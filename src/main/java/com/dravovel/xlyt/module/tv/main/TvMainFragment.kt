@@ -16,6 +16,7 @@ import com.dravovel.xlyt.Api.recommend.RecommendBean
 import com.dravovel.xlyt.Api.tv.TvApi
 import com.dravovel.xlyt.common.AppFragment
 import com.dravovel.xlyt.components.useraction.AppUserRecord
+import com.dravovel.xlyt.constant.AppType
 import com.dravovel.xlyt.constant.Constants
 import com.dravovel.xlyt.constant.HttpClentLinkNet
 import com.dravovel.xlyt.constant.UserInfo
@@ -458,7 +459,7 @@ class TvMainFragment : AppFragment() {
             this.showBackHome = 0
             this.showPoster = 1
             val resourceBean = ShareBean.ResourceBean().apply {
-                this.uniqueType = 98
+                this.uniqueType = AppType.TYPE_TV_BROADCAST
                 this.resourceTitle = bean.broadCastName
                 this.resourceCover = bean.logoUrl
             }

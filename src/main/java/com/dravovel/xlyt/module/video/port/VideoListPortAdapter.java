@@ -30,6 +30,7 @@ import com.dravovel.xlyt.Api.video.bean.VideosBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.components.useraction.AppUserRecord;
 import com.dravovel.xlyt.components.useraction.NewBlueRecord;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.constant.HttpClentLinkNet;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.model.AnchorpersonListEntity;
@@ -353,7 +354,7 @@ public class VideoListPortAdapter extends RecyclerView.Adapter<VideoListPortAdap
         ShareBean.ResourceBean resourceBean = new ShareBean.ResourceBean();
         // The card type differs for a single video and a collection. A collection also carries how
         // many rows the adapter currently holds.
-        resourceBean.setUniqueType(isSingleVideo ? 11 : 33);
+        resourceBean.setUniqueType(isSingleVideo ? AppType.TYPE_VIDEO_VOD : AppType.TYPE_VIDEO_COLLECTION);
         resourceBean.setResourceTitle(title);
         resourceBean.setResourceCover(imgUrl);
         if (!isSingleVideo) {

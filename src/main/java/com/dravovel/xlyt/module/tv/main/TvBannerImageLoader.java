@@ -16,6 +16,7 @@ import com.dravovel.xlyt.Api.topic.bean.AdBean;
 import com.dravovel.xlyt.Api.video.bean.VideoBannerBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.constant.AdHubConstant;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.model.ImgListBean;
 import com.dravovel.xlyt.module.banner.ColorInfo;
 import com.dravovel.xlyt.module.banner.ImageHolder;
@@ -87,7 +88,7 @@ public class TvBannerImageLoader extends BannerAdapter<Object, RecyclerView.View
         // getRealData maps the looping banner position to the index in the data list. Rules in
         // order: uniqueType 11 or linkType 12 gives the video layout, ConDTO gives the TV player
         // layout, and anything else, including null, gives the image layout.
-        if (getRealData(position) instanceof RecommendBean.BannerListBean && ((RecommendBean.BannerListBean) getRealData(position)).getUniqueType() == 11) {//表示视频类型
+        if (getRealData(position) instanceof RecommendBean.BannerListBean && ((RecommendBean.BannerListBean) getRealData(position)).getUniqueType() == AppType.TYPE_VIDEO_VOD) {//表示视频类型
             return VIEW_TYPE_VIDEO;
         } else if (getRealData(position) instanceof TvMainTopVideoData.ConDTO) {
             return VIEW_TYPE_VIDEO_TV;

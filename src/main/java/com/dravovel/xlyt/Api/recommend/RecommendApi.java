@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import com.solvitor.sdk.net.HttpMap;
 import com.solvitor.sdk.net.YRequest;
 import com.solvitor.sdk.util.StringUtils;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.constant.HttpClentLinkNet;
 import com.dravovel.xlyt.constant.UserInfo;
@@ -74,7 +75,7 @@ public class RecommendApi implements RecommendDao {
 
                 if("2".equals(fromType)){
                     //固定uniqueType = 3
-                    p.put("uniqueType", String.valueOf(3));
+                    p.put("uniqueType", String.valueOf(AppType.TYPE_ALBUM));
                 }
             }
         });

@@ -22,6 +22,7 @@ import com.solvitor.sdk.util.StringUtils;
 import com.dravovel.xlyt.Api.community.CommunityNewsBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.components.webinfo.InfoWebFragment;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.constant.HttpClentLinkNet;
 import com.dravovel.xlyt.model.UserReadNewsBean;
 import com.dravovel.xlyt.util.JumpUtil;
@@ -114,10 +115,10 @@ public class VillageNewsRvAdapter
                         // For type 1, con is passed unchanged together with -6. For any other
                         // type, con is appended to BaseAddr after a "/" and passed with 6.
                         if (bean.getType() == 1) {
-                            JumpUtil.jumpImgNews(context, bean.getCon(), bean.getTitle(), bean.getId(), bean.getCover(), bean.getCreateTime(), -6);
+                            JumpUtil.jumpImgNews(context, bean.getCon(), bean.getTitle(), bean.getId(), bean.getCover(), bean.getCreateTime(), AppType.TYPE_IMG_TEXT_LINK);
                         } else {
                             String url = HttpClentLinkNet.BaseAddr + "/" + bean.getCon();
-                            JumpUtil.jumpImgNews(context, url, bean.getTitle(), bean.getId(), bean.getCover(), bean.getCreateTime(), 6);
+                            JumpUtil.jumpImgNews(context, url, bean.getTitle(), bean.getId(), bean.getCover(), bean.getCreateTime(), AppType.TYPE_IMG_TEXT);
                         }
                         //存储已读文章
                         if (!Util.newsHaveRead(context, bean.getId())) {
@@ -168,10 +169,10 @@ public class VillageNewsRvAdapter
                     public void onClick(View v) {
                         // Same navigation and read marking as the text-only row.
                         if (bean.getType() == 1) {
-                            JumpUtil.jumpImgNews(context, bean.getCon(), bean.getTitle(), bean.getId(), bean.getCover(), bean.getCreateTime(), -6);
+                            JumpUtil.jumpImgNews(context, bean.getCon(), bean.getTitle(), bean.getId(), bean.getCover(), bean.getCreateTime(), AppType.TYPE_IMG_TEXT_LINK);
                         } else {
                             String url = HttpClentLinkNet.BaseAddr + "/" + bean.getCon();
-                            JumpUtil.jumpImgNews(context, url, bean.getTitle(), bean.getId(), bean.getCover(), bean.getCreateTime(), 6);
+                            JumpUtil.jumpImgNews(context, url, bean.getTitle(), bean.getId(), bean.getCover(), bean.getCreateTime(), AppType.TYPE_IMG_TEXT);
                         }
                         //存储已读文章
                         if (!Util.newsHaveRead(context, bean.getId())) {

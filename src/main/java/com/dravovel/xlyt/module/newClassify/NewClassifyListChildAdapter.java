@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvitor.sdk.pic.YPic;
 import com.dravovel.xlyt.Api.recommend.RecommendBean;
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.module.play.PlayerUtil;
 import com.dravovel.xlyt.util.FormatUtil;
 import com.dravovel.xlyt.util.JumpUtil;
@@ -55,13 +56,13 @@ public class NewClassifyListChildAdapter extends RecyclerView.Adapter<NewClassif
         holder.tv1.setText(FormatUtil.getTenThousandNum(itemList.get(position).getListenNum()));
         holder.iv1.setImageResource(R.drawable.ic_template_headphone);
         // 3: album, 4: song
-        if (String.valueOf(3).equals(uniqueType)) {
+        if (String.valueOf(AppType.TYPE_ALBUM).equals(uniqueType)) {
             holder.tv2.setVisibility(View.VISIBLE);
             holder.iv2.setVisibility(View.VISIBLE);
             // Albums show their item count with a unit suffix appended, next to a count icon.
             holder.tv2.setText(itemList.get(position).getCount() + "集");
             holder.iv2.setImageResource(R.drawable.ic_template_count);
-        } else if (String.valueOf(4).equals(uniqueType)) {
+        } else if (String.valueOf(AppType.TYPE_SONG).equals(uniqueType)) {
             // Songs hide the second counter. For other types it is left as the recycled view had
             // it.
             holder.tv2.setVisibility(View.GONE);
@@ -73,9 +74,9 @@ public class NewClassifyListChildAdapter extends RecyclerView.Adapter<NewClassif
             public void onClick(View view) {
                 // The tap opens an album, passing its album id and provider code, or a song by its
                 // id. Any other type does nothing.
-                if (String.valueOf(3).equals(uniqueType)) {
+                if (String.valueOf(AppType.TYPE_ALBUM).equals(uniqueType)) {
                     JumpUtil.jumpAlbum(context, itemList.get(position).getAlbumId(), itemList.get(position).getProviderCode(), false);
-                } else if (String.valueOf(4).equals(uniqueType)) {
+                } else if (String.valueOf(AppType.TYPE_SONG).equals(uniqueType)) {
                     JumpUtil.jumpSong(context, itemList.get(position).getId());
                 }
             }

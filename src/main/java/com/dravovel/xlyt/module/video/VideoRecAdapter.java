@@ -14,6 +14,7 @@ import com.solvitor.sdk.pic.YPic;
 import com.dravovel.xlyt.Api.album.AlbumInfoBean;
 import com.dravovel.xlyt.Api.recommend.RecommendBean;
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.util.FormatUtil;
 import com.dravovel.xlyt.util.ViewUtil;
 
@@ -85,7 +86,7 @@ public class VideoRecAdapter extends RecyclerView.Adapter<VideoRecAdapter.ViewHo
 		holder.tvCount.setText(FormatUtil.getTenThousandNum(bean.getClickCount()));
 		// A uniqueType of "33" hides the duration. Visibility is set in both branches because
 		// views are recycled.
-		if (String.valueOf(33).equals(bean.getUniqueType())) {
+		if (String.valueOf(AppType.TYPE_VIDEO_COLLECTION).equals(bean.getUniqueType())) {
 			holder.tvTime.setVisibility(View.GONE);
 		} else {
 			holder.tvTime.setVisibility(View.VISIBLE);

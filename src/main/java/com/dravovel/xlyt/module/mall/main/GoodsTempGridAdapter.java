@@ -12,6 +12,7 @@ import com.solvitor.sdk.util.StringUtils;
 import com.solvitor.sdk.util.YAdapter;
 import com.dravovel.xlyt.Api.recommend.RecommendBean;
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.util.FormatUtil;
 import com.dravovel.xlyt.util.JumpUtil;
@@ -88,7 +89,7 @@ public class GoodsTempGridAdapter extends YAdapter<RecommendBean.ConBean.DetailL
                     public void onClick(View view) {
                         // A unique type of "80", compared as a string, opens the item's link URL
                         // instead of the goods detail page.
-                        if (String.valueOf(80).equals(bean.getUniqueType())) {
+                        if (String.valueOf(AppType.TYPE_STEPLINK).equals(bean.getUniqueType())) {
                             JumpUtil.jumpStepLink(context, bean.getLinkUrl());
                         } else {
                             // getGoodsType is a string here and is parsed to int. A non-numeric

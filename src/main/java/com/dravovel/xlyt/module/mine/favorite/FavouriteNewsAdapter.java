@@ -20,6 +20,7 @@ import com.solvitor.sdk.pic.YPic;
 import com.solvitor.sdk.util.YBaseAdapter;
 import com.dravovel.xlyt.Api.favourite.FavouriteNewsListBean;
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.util.JumpUtil;
 import com.dravovel.xlyt.util.TimerUtils;
 
@@ -119,9 +120,9 @@ public class FavouriteNewsAdapter extends YBaseAdapter<FavouriteNewsListBean.Con
                     // A newType of 1 passes -6 as the type to jumpImgNews; any other value passes
                     // 6.
                     if (dataList.get(position).getNewType() == 1) {
-                        type = -6;
+                        type = AppType.TYPE_IMG_TEXT_LINK;
                     } else {
-                        type = 6;
+                        type = AppType.TYPE_IMG_TEXT;
                     }
 
                     JumpUtil.jumpImgNews(context,

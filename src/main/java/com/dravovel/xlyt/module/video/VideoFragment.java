@@ -40,6 +40,7 @@ import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.AppFragment;
 import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.components.useraction.NewBlueRecord;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.events.VideoPlayEvent;
 import com.dravovel.xlyt.events.VideoRefreshEvent;
@@ -783,7 +784,7 @@ public class VideoFragment extends AppFragment implements View.OnClickListener, 
         // The new status is worked out before the request but stored only in onResultOk. Example:
         // 1 becomes 0 on success and stays 1 on error.
         int newStatus = appointStatus == 1 ? 0 : 1;
-        new VideoApi().appointVideo(activity, UserInfo.getBase().getAppUserId(), videosBean.getId(), String.valueOf(10), String.valueOf(newStatus), new AppCallBack<AppBaseBean>(activity) {
+        new VideoApi().appointVideo(activity, UserInfo.getBase().getAppUserId(), videosBean.getId(), String.valueOf(AppType.TYPE_VIDEO_LIVE), String.valueOf(newStatus), new AppCallBack<AppBaseBean>(activity) {
             @Override
             public void onResultError(AppBaseBean result) {
                 super.onResultError(result);

@@ -24,6 +24,7 @@ import com.dravovel.xlyt.Api.video.bean.VideosBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.common.AppBaseFragment;
 import com.dravovel.xlyt.components.useraction.NewBlueRecord;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.databinding.VideoLiveInfoFragmentBinding;
 import com.dravovel.xlyt.model.AppBaseBean;
@@ -257,7 +258,7 @@ public class VideoLiveInfoFragment extends AppBaseFragment<VideoLiveInfoFragment
         String infoId = String.valueOf(infoBean.getId());
         // pageIndex is sent as the page number, so it must stay in step with what recommendList
         // already holds.
-        new AlbumApi().getRecommendList(context, infoId, String.valueOf(pageIndex), String.valueOf(10), String.valueOf(10), new AppCallBack<BlockListBean>(context) {
+        new AlbumApi().getRecommendList(context, infoId, String.valueOf(pageIndex), String.valueOf(AppType.TYPE_VIDEO_LIVE), String.valueOf(10), new AppCallBack<BlockListBean>(context) {
             @Override
             public void onNull() {
                 super.onNull();
@@ -336,7 +337,7 @@ public class VideoLiveInfoFragment extends AppBaseFragment<VideoLiveInfoFragment
         // A copy is needed because the callback can only capture an effectively final local.
         int finalStatus = status;
         // status 传1预约，传0取消预约
-        new VideoApi().appointVideo(context, UserInfo.getBase().getAppUserId(), videoListBean.getVideoInfo().getId(), String.valueOf(10), String.valueOf(status), new AppCallBack<AppBaseBean>(context) {
+        new VideoApi().appointVideo(context, UserInfo.getBase().getAppUserId(), videoListBean.getVideoInfo().getId(), String.valueOf(AppType.TYPE_VIDEO_LIVE), String.valueOf(status), new AppCallBack<AppBaseBean>(context) {
             @Override
             public void onResultError(AppBaseBean bean) {
                 super.onResultError(bean);

@@ -16,6 +16,7 @@ import com.dravovel.xlyt.Api.album.AlbumInfoBean;
 import com.dravovel.xlyt.Api.recommend.BlockListBean;
 import com.dravovel.xlyt.Api.recommend.RecommendBean;
 import com.dravovel.xlyt.common.AppBaseFragment;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.databinding.AlbumDetailMainFragmentBinding;
 import com.dravovel.xlyt.model.AppCallBack;
 import com.dravovel.xlyt.module.single.AlbumMainHostAdapter;
@@ -112,9 +113,9 @@ public class AlbumDetailMainFragment extends AppBaseFragment<AlbumDetailMainFrag
 
 
     private void getRecommendList() {
-        // Requests page pageIndex (0-based) with 3 items per page.
+        // Requests page pageIndex (0-based) of the recommendations for this album.
         new AlbumApi().getRecommendList(getActivity(),
-                albumId, String.valueOf(pageIndex), String.valueOf(3),
+                albumId, String.valueOf(pageIndex), String.valueOf(AppType.TYPE_ALBUM),
                 new AppCallBack<BlockListBean>(getActivity()) {
 
                     @Override

@@ -19,6 +19,9 @@ import com.dravovel.xlyt.components.service.XlPlayerService;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.model.AppBaseBean;
 import com.dravovel.xlyt.model.AppCallBack;
+import com.dravovel.xlyt.module.lottery.triple.RedPackFragment;
+import com.dravovel.xlyt.module.lottery.triple.TriplePagerAdapter;
+import com.dravovel.xlyt.module.lottery.triple.WelfareFragment;
 import com.dravovel.xlyt.module.user.login.LoginActivity;
 import com.dravovel.xlyt.tools.AppDriver;
 import com.dravovel.xlyt.tools.Await;
@@ -164,7 +167,10 @@ public class NewChatRoomActivityTest {
         AppDriver.settle(1000);
         Activity room = AppDriver.followStarted(host);
         AppDriver.settle(1500);
-        assertEquals(2, ((ViewPager) room.findViewById(R.id.view_pager_lottery)).getAdapter().getCount());
+        // the red packet and welfare tiles come last: a lottery that another test ran in this room may come first
+        TriplePagerAdapter tiles = (TriplePagerAdapter) ((ViewPager) room.findViewById(R.id.view_pager_lottery)).getAdapter();
+        assertTrue(tiles.getItem(tiles.getCount() - 2) instanceof RedPackFragment);
+        assertTrue(tiles.getItem(tiles.getCount() - 1) instanceof WelfareFragment);
         long coins = UserInfo.getMoney();
         room.findViewById(R.id.img_red_paper).performClick();
         Dialog red = ShadowDialog.getLatestDialog();

@@ -16,6 +16,9 @@ public abstract class YDialog extends Dialog {
     public YDialog(Context context, int layoutId) {
         super(context);
         this.mLayoutId = layoutId;
+        if (context instanceof Activity) {
+            setOwnerActivity((Activity) context);
+        }
         requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
@@ -25,7 +28,7 @@ public abstract class YDialog extends Dialog {
     public abstract void initSetting(Window window);
 
     public void open() {
-        // Dialog's constructor makes an Activity context the owner.
+        // The constructor makes an Activity context the owner.
         Activity owner = getOwnerActivity();
         if (owner != null && (owner.isFinishing() || owner.isDestroyed())) {
             return;

@@ -23,9 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,5 +118,14 @@ public class ShortAudioActivityTest {
         AppDriver.settle(500);
         assertEquals(1, list.getCount() - list.getHeaderViewsCount());
         assertEquals("同意，学到了", ((ShortAudioSecondCommentBean.ConBean) list.getItemAtPosition(list.getHeaderViewsCount())).getContent());
+
+        // A long press opens the reply's menu, but not over a page that is closing.
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        row.performLongClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        page.finish();
+        row.performLongClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

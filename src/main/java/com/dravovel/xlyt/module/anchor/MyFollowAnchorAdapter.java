@@ -36,8 +36,8 @@ public class MyFollowAnchorAdapter extends BaseAdapter {
     private List<AnchorListBean.AnchorBean> list; //数据集合
     private LayoutInflater inflater; //视图容器
     /**
-     * True while an unfollow request is in flight; set in the click handler and cleared in both
-     * result callbacks, so taps on any row are ignored meanwhile.
+     * True while an unfollow request is in flight; set in the click handler and cleared in every
+     * callback that ends the request, so taps on any row are ignored meanwhile.
      */
     private boolean isCancel = false;
     Context context;
@@ -142,6 +142,18 @@ public class MyFollowAnchorAdapter extends BaseAdapter {
                 // Clearing the flag on error lets the user tap unfollow again.
                 isCancel = false;
                 YToast.shortToast(act, result.getDes());
+            }
+
+            @Override
+            public void onNull() {
+                super.onNull();
+                isCancel = false;
+            }
+
+            @Override
+            public void onNetError() {
+                super.onNetError();
+                isCancel = false;
             }
         });
     }

@@ -124,7 +124,7 @@ public class OrderDetailActivity extends AppActivity {
                     @Override
                     public void onClick(View v) {
                         // The button is disabled while the dialog is open to block a second tap.
-                        // Cancel, or the request's onResultOk or onNull, enables it again.
+                        // Cancel, or the request's answer or failure, enables it again.
                         grayTv.setEnabled(false);
                         DialogShow.dialogShow(OrderDetailActivity.this, "确定删除订单？", "", "", "", new DialogShow.ICallBack() {
                             @Override
@@ -243,7 +243,7 @@ public class OrderDetailActivity extends AppActivity {
      */
     private void cancelOrder(){
         // orderType "1" uses the plain endpoints and "2" the Integral ones. Any other value sends
-        // no request, so grayTv stays disabled. The same rule applies to delete and confirm
+        // no request and enables grayTv again. The same rule applies to delete and confirm
         // receipt.
         if ("1".equals(orderType)){
             new MallApi().cancelOrder(this,orderId, new AppCallBack<AppBaseBean>(this,true){
@@ -262,6 +262,18 @@ public class OrderDetailActivity extends AppActivity {
                     super.onNull();
                     grayTv.setEnabled(true);
                 }
+
+                @Override
+                public void onResultError(AppBaseBean obj) {
+                    super.onResultError(obj);
+                    grayTv.setEnabled(true);
+                }
+
+                @Override
+                public void onNetError() {
+                    super.onNetError();
+                    grayTv.setEnabled(true);
+                }
             });
         }else if ("2".equals(orderType)){
             new MallApi().cancelIntegralOrder(this,orderId, new AppCallBack<AppBaseBean>(this,true){
@@ -278,7 +290,21 @@ public class OrderDetailActivity extends AppActivity {
                     super.onNull();
                     grayTv.setEnabled(true);
                 }
+
+                @Override
+                public void onResultError(AppBaseBean obj) {
+                    super.onResultError(obj);
+                    grayTv.setEnabled(true);
+                }
+
+                @Override
+                public void onNetError() {
+                    super.onNetError();
+                    grayTv.setEnabled(true);
+                }
             });
+        }else {
+            grayTv.setEnabled(true);
         }
     }
 
@@ -303,6 +329,18 @@ public class OrderDetailActivity extends AppActivity {
                     super.onNull();
                     grayTv.setEnabled(true);
                 }
+
+                @Override
+                public void onResultError(AppBaseBean obj) {
+                    super.onResultError(obj);
+                    grayTv.setEnabled(true);
+                }
+
+                @Override
+                public void onNetError() {
+                    super.onNetError();
+                    grayTv.setEnabled(true);
+                }
             });
         }else if ("2".equals(orderType)){
             new MallApi().deleteIntegralOrder(this,orderId, new AppCallBack<AppBaseBean>(this,true){
@@ -319,7 +357,21 @@ public class OrderDetailActivity extends AppActivity {
                     super.onNull();
                     grayTv.setEnabled(true);
                 }
+
+                @Override
+                public void onResultError(AppBaseBean obj) {
+                    super.onResultError(obj);
+                    grayTv.setEnabled(true);
+                }
+
+                @Override
+                public void onNetError() {
+                    super.onNetError();
+                    grayTv.setEnabled(true);
+                }
             });
+        }else {
+            grayTv.setEnabled(true);
         }
     }
 
@@ -342,6 +394,18 @@ public class OrderDetailActivity extends AppActivity {
                     super.onNull();
                     redTv.setEnabled(true);
                 }
+
+                @Override
+                public void onResultError(AppBaseBean obj) {
+                    super.onResultError(obj);
+                    redTv.setEnabled(true);
+                }
+
+                @Override
+                public void onNetError() {
+                    super.onNetError();
+                    redTv.setEnabled(true);
+                }
             });
         }else if ("2".equals(orderType)){
             new MallApi().confirmReceiveIntegralOrder(this,orderId, new AppCallBack<AppBaseBean>(this,true){
@@ -358,7 +422,21 @@ public class OrderDetailActivity extends AppActivity {
                     super.onNull();
                     redTv.setEnabled(true);
                 }
+
+                @Override
+                public void onResultError(AppBaseBean obj) {
+                    super.onResultError(obj);
+                    redTv.setEnabled(true);
+                }
+
+                @Override
+                public void onNetError() {
+                    super.onNetError();
+                    redTv.setEnabled(true);
+                }
             });
+        }else {
+            redTv.setEnabled(true);
         }
     }
 

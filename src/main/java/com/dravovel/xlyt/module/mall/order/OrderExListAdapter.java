@@ -429,7 +429,7 @@ public class OrderExListAdapter extends BaseExpandableListAdapter {
 
     /**
      * Order type "1" uses the regular order API and "2" uses the integral order API. Any other
-     * type sends no request.
+     * type sends no request and enables the button again.
      */
     private void cancelOrder(String orderType, String orderId, final TextView tv_gray) {
         if ("1".equals(orderType)) {
@@ -450,6 +450,18 @@ public class OrderExListAdapter extends BaseExpandableListAdapter {
                     super.onNull();
                     tv_gray.setEnabled(true);
                 }
+
+                @Override
+                public void onResultError(AppBaseBean bean) {
+                    super.onResultError(bean);
+                    tv_gray.setEnabled(true);
+                }
+
+                @Override
+                public void onNetError() {
+                    super.onNetError();
+                    tv_gray.setEnabled(true);
+                }
             });
         } else if ("2".equals(orderType)) {
             new MallApi().cancelIntegralOrder(context, orderId, new AppCallBack<AppBaseBean>(context, true) {
@@ -466,7 +478,21 @@ public class OrderExListAdapter extends BaseExpandableListAdapter {
                     super.onNull();
                     tv_gray.setEnabled(true);
                 }
+
+                @Override
+                public void onResultError(AppBaseBean bean) {
+                    super.onResultError(bean);
+                    tv_gray.setEnabled(true);
+                }
+
+                @Override
+                public void onNetError() {
+                    super.onNetError();
+                    tv_gray.setEnabled(true);
+                }
             });
+        } else {
+            tv_gray.setEnabled(true);
         }
     }
 
@@ -490,6 +516,18 @@ public class OrderExListAdapter extends BaseExpandableListAdapter {
                     super.onNull();
                     tv_gray.setEnabled(true);
                 }
+
+                @Override
+                public void onResultError(AppBaseBean bean) {
+                    super.onResultError(bean);
+                    tv_gray.setEnabled(true);
+                }
+
+                @Override
+                public void onNetError() {
+                    super.onNetError();
+                    tv_gray.setEnabled(true);
+                }
             });
         } else if ("2".equals(orderType)) {
             new MallApi().deleteIntegralOrder(context, orderId, new AppCallBack<AppBaseBean>(context, true) {
@@ -506,7 +544,21 @@ public class OrderExListAdapter extends BaseExpandableListAdapter {
                     super.onNull();
                     tv_gray.setEnabled(true);
                 }
+
+                @Override
+                public void onResultError(AppBaseBean bean) {
+                    super.onResultError(bean);
+                    tv_gray.setEnabled(true);
+                }
+
+                @Override
+                public void onNetError() {
+                    super.onNetError();
+                    tv_gray.setEnabled(true);
+                }
             });
+        } else {
+            tv_gray.setEnabled(true);
         }
     }
 
@@ -529,6 +581,18 @@ public class OrderExListAdapter extends BaseExpandableListAdapter {
                     super.onNull();
                     tv_red.setEnabled(true);
                 }
+
+                @Override
+                public void onResultError(AppBaseBean bean) {
+                    super.onResultError(bean);
+                    tv_red.setEnabled(true);
+                }
+
+                @Override
+                public void onNetError() {
+                    super.onNetError();
+                    tv_red.setEnabled(true);
+                }
             });
         } else if ("2".equals(orderType)) {
             new MallApi().confirmReceiveIntegralOrder(context, orderId, new AppCallBack<AppBaseBean>(context, true) {
@@ -545,7 +609,21 @@ public class OrderExListAdapter extends BaseExpandableListAdapter {
                     super.onNull();
                     tv_red.setEnabled(true);
                 }
+
+                @Override
+                public void onResultError(AppBaseBean bean) {
+                    super.onResultError(bean);
+                    tv_red.setEnabled(true);
+                }
+
+                @Override
+                public void onNetError() {
+                    super.onNetError();
+                    tv_red.setEnabled(true);
+                }
             });
+        } else {
+            tv_red.setEnabled(true);
         }
     }
 

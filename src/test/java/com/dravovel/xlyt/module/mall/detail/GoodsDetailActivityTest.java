@@ -116,6 +116,14 @@ public class GoodsDetailActivityTest {
         // 31 minutes on, the time to pay has run out: the order reads closed on its page and in the list, and can't be paid
         Map<String, Object> kept = keptOrders().get(orderId);
         kept.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 31 * 60_000L)));
+        // 取消订单 tapped then, in the list and on the order's page: the server refuses it, and each can be tapped again
+        for (Activity screen : new Activity[]{orders, order}) {
+            TextView cancel = (TextView) AppDriver.shownWithText(screen.getWindow().getDecorView(), "取消订单");
+            cancel.performClick();
+            assertTrue(AppDriver.clickInDialog("tv_ok"));
+            AppDriver.settle(800);
+            assertTrue(cancel.isEnabled());
+        }
         JumpUtil.jumpOrderDetail(pay, "", orderId, "1");
         order = AppDriver.followStarted(pay);
         AppDriver.settle(1500);
@@ -124,6 +132,13 @@ public class GoodsDetailActivityTest {
         orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         AppDriver.settle(1500);
         assertNotNull(AppDriver.shownWithText(orders.getWindow().getDecorView(), "交易关闭"));
+        // deleted meanwhile on another phone: the server refuses 删除订单 here, and it can be tapped again
+        keptOrders().remove(orderId);
+        TextView delete = (TextView) AppDriver.shownWithText(orders.getWindow().getDecorView(), "删除订单");
+        delete.performClick();
+        assertTrue(AppDriver.clickInDialog("tv_ok"));
+        AppDriver.settle(800);
+        assertTrue(delete.isEnabled());
     }
 
     /** Counts the refreshes the order page posts itself (each reloads it). */

@@ -481,11 +481,12 @@ public class HomeFragment extends AppLazyFragment implements OnBannerPageScrolle
             listener.onPageScrolled(vibrantColor, true);
 
         int index = 0;
-        // Pager positions match menu indexes only while every entry adds exactly one fragment.
-        // Types not handled here, and type 17 with an indexType other than 0 or 1, add none.
-        // choiceIndexList, videoPortIndexList, radioIndex, titleList and handleSelect all index by
-        // menu position.
+        // Types not handled here, and type 17 with an indexType other than 0 or 1, add no
+        // fragment and are dropped from the menu, so every menu position stays its pager
+        // position. choiceIndexList, videoPortIndexList, radioIndex, titleList and handleSelect
+        // all index by menu position.
         for (int i = 0; i < menuBean.getCon().size(); i++) {
+            int pageCount = fragmentss.size();
             if (menuBean.getCon().get(i).getType() == 24) {
                 if (Util.hasCommunity()) {
                     blankView.setVisibility(View.VISIBLE);
@@ -601,6 +602,10 @@ public class HomeFragment extends AppLazyFragment implements OnBannerPageScrolle
             } else if (menuBean.getCon().get(i).getType() == 25) {
                 RadioListMapHandFragment radioListMapFragment = RadioListMapHandFragment.newInstance();
                 fragmentss.add(radioListMapFragment);
+            }
+            if (fragmentss.size() == pageCount) {
+                menuBean.getCon().remove(i--);
+                continue;
             }
 
             // The last entry flagged as host page wins. With none flagged, page 0 is used.

@@ -4,15 +4,20 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.GridView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.constant.Constants;
 import com.dravovel.xlyt.module.home.HomeFragment;
+import com.dravovel.xlyt.module.home.HomeMenuBean;
+import com.dravovel.xlyt.module.home.menu.MenuUpdateEvent;
 import com.dravovel.xlyt.tools.AppDriver;
 import com.dravovel.xlyt.view.tablayout.TabLayout;
+import com.solvitor.sdk.util.SPUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -97,5 +102,45 @@ public class MainActivitysTest {
             AppDriver.settle(300);
             assertEquals(tabPages[i], pager.getAdapter().instantiateItem(pager, pager.getCurrentItem()).getClass().getSimpleName());
         }
+    }
+
+    @Test
+    public void menuEntryWithNoPageTakesNoTab() {
+        AppDriver.app();
+        MainActivitys main = Robolectric.buildActivity(MainActivitys.class).setup().visible().get();
+        AppDriver.settle(3000);
+        ViewPager pager = main.findViewById(R.id.vPager);
+        HomeFragment home = (HomeFragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+        TabLayout subTabs = home.getView().findViewById(R.id.tab_layout);
+        int tabs = subTabs.getTabCount();
+        // The saved menu gains a first entry of a type 17 index type the home tab has no page for.
+        HomeMenuBean menu = SPUtils.getInstance(main).getObj("HomeUserMenu", HomeMenuBean.class);
+        HomeMenuBean.HomeMenuItem other = new HomeMenuBean.HomeMenuItem();
+        other.setType(17);
+        other.setIndexType(2);
+        other.setAppMenuName("其他");
+        menu.getCon().add(0, other);
+        SPUtils.getInstance(main).putObj("HomeUserMenu", menu);
+        EventBus.getDefault().post(new MenuUpdateEvent());
+        AppDriver.settle(300);
+        assertEquals(tabs, subTabs.getTabCount());
+        assertEquals("推荐", subTabs.getTabAt(0).getText().toString());
+    }
+
+    @Test
+    public void labelsTabsNameTheirPages() {
+        AppDriver.app();
+        MainActivitys main = Robolectric.buildActivity(MainActivitys.class).setup().visible().get();
+        AppDriver.settle(3000);
+        frame(main.getWindow().getDecorView());
+        RecyclerView menu = main.findViewById(R.id.recyclerView);
+        menu.getChildAt(5).findViewById(R.id.rlTab).performClick(); // 标签: its menu holds 视频 and 小视频 among entries it has no page for
+        AppDriver.settle(3000);
+        ViewPager pager = main.findViewById(R.id.vPager);
+        Fragment labels = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+        TabLayout tabs = labels.getView().findViewById(R.id.tabLayout);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("视频", tabs.getTabAt(0).getText().toString());
+        assertEquals("小视频", tabs.getTabAt(1).getText().toString());
     }
 }

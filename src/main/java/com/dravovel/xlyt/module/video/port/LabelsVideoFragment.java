@@ -160,9 +160,9 @@ public class LabelsVideoFragment extends AppLazyFragment {
                 if (lastScrollOffset == remainderHeight) return;
 
                 if (verticalOffset == 0) {//完全展开
-                    // fragmentss can be shorter than the tab count, so the current item may have
-                    // no fragment. Every page fragment must extend AppFragment or this cast
-                    // throws.
+                    // fragmentss is empty when no menu entry added a page, so the current item
+                    // may have no fragment. Every page fragment must extend AppFragment or this
+                    // cast throws.
                     if (fragmentss.size() > viewPager.getCurrentItem()) {
                         AppFragment currentFragment = (AppFragment) fragmentss.get(viewPager.getCurrentItem());
                         currentFragment.enableRefresh(true);
@@ -341,6 +341,7 @@ public class LabelsVideoFragment extends AppLazyFragment {
         int homeIndex = 0;//主页面item索引
 
         for (int j = 0; j < menuBean.getCon().size(); j++) {
+            int pageCount = fragmentss.size();
             //点播视频
             if (menuBean.getCon().get(j).getType() == 5) {
                 //横屏点播
@@ -359,8 +360,8 @@ public class LabelsVideoFragment extends AppLazyFragment {
                 } else if (indexType == 1) {
                     //竖屏视频，传videoStyle为16
                     blankView.setVisibility(View.GONE);
-                    // Stores the menu index j. It equals the pager position only while every entry
-                    // up to j has added a fragment. videoPortIndexList and videoPortFragmentList
+                    // Stores the menu index j, which is its pager position: entries that add no
+                    // fragment are dropped below. videoPortIndexList and videoPortFragmentList
                     // grow together, so index i in both refers to the same entry.
                     videoPortIndexList.add(j);
                     VideoPlayPortFragment videoPlayPortFragment = VideoPlayPortFragment.newInstance(false, menuBean.getCon().get(j).getAppMenuId(), 16, 1, false);
@@ -375,14 +376,18 @@ public class LabelsVideoFragment extends AppLazyFragment {
                     }
                 }
             }
+            // An entry that adds no fragment leaves the menu, so titles stay in step with pages.
+            if (fragmentss.size() == pageCount) {
+                menuBean.getCon().remove(j--);
+                continue;
+            }
             // The last entry marked as host page wins. If none is marked, index 0 is used.
             if (menuBean.getCon().get(j).getIsHostpage() == 1)
                 homeIndex = j;
         }
 
         titleList.clear();
-        // Every menu entry gets a title, including types that add no fragment, so titleList can be
-        // longer than fragmentss.
+        // Every menu entry left has added a fragment, so titleList matches fragmentss.
         for (int k = 0; k < menuBean.getCon().size(); k++) {
             titleList.add(menuBean.getCon().get(k).getAppMenuName());
         }

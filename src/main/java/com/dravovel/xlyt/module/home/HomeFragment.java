@@ -639,7 +639,7 @@ public class HomeFragment extends AppLazyFragment implements OnBannerPageScrolle
         }
 
         if (vibrantColor != 0 || Util.hasCommunity()) {
-            if (fragmentss.get(0) instanceof VideoPlayPortFragment) {
+            if (!fragmentss.isEmpty() && fragmentss.get(0) instanceof VideoPlayPortFragment) {
                 blankView.setVisibility(View.GONE);
                 searchLayout.setVisibility(View.GONE);
             } else {

@@ -125,6 +125,12 @@ public class MainActivitysTest {
         AppDriver.settle(300);
         assertEquals(tabs, subTabs.getTabCount());
         assertEquals("推荐", subTabs.getTabAt(0).getText().toString());
+        // A menu of that entry alone gives no tabs at all.
+        menu.getCon().subList(1, menu.getCon().size()).clear();
+        SPUtils.getInstance(main).putObj("HomeUserMenu", menu);
+        home.onEvent(new MenuUpdateEvent()); // as EventBus calls it, less its catch
+        AppDriver.settle(300);
+        assertEquals(0, subTabs.getTabCount());
     }
 
     @Test

@@ -307,7 +307,7 @@ public class CommentDetailActivity extends AppBaseActivity<ActivityCommentDetail
         } else if (comment.getContentType() != null && comment.getContentType().equals("6")) {
             // Type "6" content gets an inline image tag put before the text, and TextViewUtils
             // renders it.
-            String strInfo = "<img src='2131231670'/>&nbsp;" + comment.getContent();
+            String strInfo = "<img src='" + R.drawable.anchor_comment_voice + "'/>&nbsp;" + comment.getContent();
             TextViewUtils.showImageInTextView(CommentDetailActivity.this, vb.includeItem.contentTxt, strInfo);
         } else {
             vb.includeItem.contentTxt.setText(comment.getContent());

@@ -70,7 +70,7 @@ public class DetailReplyAdapter extends YAdapter<SecondCommentBean.ConBean> {
                 // for example, a reply to user A becomes "回复 A:&nbsp;" then the image tag,
                 // "&nbsp;" and the content.
                 if (bean.getContentType() != null && bean.getContentType().equals("6")) {
-                    content = prefix+"<img src='2131231670'/>&nbsp;" + TextUtils.htmlEncode(String.valueOf(bean.getContent()));
+                    content = prefix+"<img src='" + R.drawable.anchor_comment_voice + "'/>&nbsp;" + TextUtils.htmlEncode(String.valueOf(bean.getContent()));
                 }
                 TextViewUtils.showImageInTextView(context, holder.contentTxt, content);
 

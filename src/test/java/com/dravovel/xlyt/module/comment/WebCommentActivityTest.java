@@ -101,6 +101,38 @@ public class WebCommentActivityTest {
         assertTrue(((AnimationDrawable) ((ImageView) row.findViewById(R.id.voice_img)).getDrawable()).isRunning());
     }
 
+    /** A private (type 6) comment and its private reply open in the comment's detail, each marked with its icon. */
+    @Test
+    public void privateCommentOpensInItsDetail() {
+        AppDriver.login();
+        com.dravovel.xlyt.tools.Await<SendCommentBean> sent = new com.dravovel.xlyt.tools.Await<>();
+        new CommentApi().sendComment(AppDriver.app(), "", "", "6", "只给主播看", "3704", "", "", "", "", "", "", "1", "", "", "", "", "",
+                new AppCallBack<SendCommentBean>(AppDriver.app()) {
+                    @Override
+                    public void onResultOk(SendCommentBean result) {
+                        sent.set(result);
+                    }
+                });
+        String id = sent.get(10000).getId();
+        new CommentApi().sendComment(AppDriver.app(), "", "", "6", "收到", "3704", "", id, "", "", "", "", "1", "", "", "", "", "",
+                new AppCallBack<SendCommentBean>(AppDriver.app()));
+        AppDriver.settle(800);
+
+        Intent intent = new Intent(AppDriver.app(), CommentDetailActivity.class); // as CommentAdapter's 更多 opens it
+        intent.putExtra("id", id);
+        intent.putExtra("type", "1");
+        android.app.Activity detail = Robolectric.buildActivity(CommentDetailActivity.class, intent).setup().get();
+        AppDriver.settle(1000);
+        TextView content = detail.findViewById(R.id.include_item).findViewById(R.id.content_txt);
+        ListView replies = detail.findViewById(R.id.listView);
+        TextView reply = replies.getAdapter().getView(0, null, replies).findViewById(R.id.content_txt);
+        for (TextView shown : new TextView[]{content, reply}) {
+            android.text.Spanned text = (android.text.Spanned) shown.getText();
+            assertEquals(1, text.getSpans(0, text.length(), android.text.style.ImageSpan.class).length);
+        }
+        assertTrue(content.getText().toString().contains("只给主播看") && reply.getText().toString().contains("收到"));
+    }
+
     /** A private message from the anchor's page reaches the anchor's 私信 tab. */
     @Test
     public void privateMessageReachesTheAnchor() {

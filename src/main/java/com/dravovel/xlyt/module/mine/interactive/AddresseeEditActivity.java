@@ -104,10 +104,11 @@ public class AddresseeEditActivity extends AppActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Any change in any field moves the cursor to the end of all three fields.
-                etName.setSelection(etName.getText().length());
-                etPhone.setSelection(etPhone.getText().length());
-                etAddressDetail.setSelection(etAddressDetail.getText().length());
+                // A change in one field moves the cursor to the end of the other two; the field
+                // being typed in keeps its cursor where the user put it.
+                if (s != etName.getText()) etName.setSelection(etName.getText().length());
+                if (s != etPhone.getText()) etPhone.setSelection(etPhone.getText().length());
+                if (s != etAddressDetail.getText()) etAddressDetail.setSelection(etAddressDetail.getText().length());
             }
         };
         etName.addTextChangedListener(textWatcher);

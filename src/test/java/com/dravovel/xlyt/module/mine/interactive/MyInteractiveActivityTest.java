@@ -80,6 +80,20 @@ public class MyInteractiveActivityTest {
         assertFalse(edit.isFinishing());
     }
 
+    @Test
+    public void aLetterTypedMidFieldKeepsTheCursorThere() {
+        Activity edit = Robolectric.buildActivity(AddresseeEditActivity.class,
+                new android.content.Intent(AppDriver.app(), AddresseeEditActivity.class).putExtra("lotteryId", "5001")).setup().get();
+        android.widget.EditText address = edit.findViewById(R.id.et_address_detail);
+        address.setText("杭州市文三路 90 号");
+        address.requestFocus();
+        address.setSelection(3); // after 杭州市
+        address.getText().insert(address.getSelectionStart(), "西"); // the keyboard types 西
+        address.getText().insert(address.getSelectionStart(), "湖区");
+        assertEquals("杭州市西湖区文三路 90 号", address.getText().toString());
+        assertEquals(6, address.getSelectionStart());
+    }
+
     private static ListView lotteryList(Activity a) {
         for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) {
             if (f instanceof MyLotteryFragment) {

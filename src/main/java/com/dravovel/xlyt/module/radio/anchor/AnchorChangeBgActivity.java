@@ -171,11 +171,11 @@ public class AnchorChangeBgActivity extends CActivity implements
 				&& resultCode == Activity.RESULT_OK) {
 			// 判断存储卡是否可以用，可用进行存储
 			if (Util.existSDCard()) {
-				// Until the crop returns, tempFile points at the raw camera photo, which is not
-				// yet cropped.
-				tempFile = new File(Environment.getExternalStorageDirectory(),
-						PHOTO_FILE_NAME);
-				crop(Uri.fromFile(tempFile));
+				// The raw camera photo only feeds the crop; tempFile stays the crop output or its
+				// compressed copy, so a cancelled crop or a failed compression never uploads the
+				// uncropped photo.
+				crop(Uri.fromFile(new File(Environment.getExternalStorageDirectory(),
+						PHOTO_FILE_NAME)));
 			} else {
 				Toast.makeText(this, "未找到存储卡，无法存储照片！", Toast.LENGTH_SHORT)
 						.show();

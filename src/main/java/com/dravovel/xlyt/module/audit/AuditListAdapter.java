@@ -772,33 +772,47 @@ public class AuditListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     /**
      * Reads the track length only to fill the total time and the seek bar range before anything
-     * plays. prepare() is synchronous, so binding blocks until the source answers. It uses its own
-     * MediaPlayer, separate from the shared one.
+     * plays. prepareAsync() keeps binding from waiting on the source; the length is filled in once
+     * it is prepared. It uses its own MediaPlayer, separate from the shared one, released once the
+     * length is read or the source fails.
      */
-    private void setDuration(SeekBar seekBar, TextView tvTotalTime, String url) {
+    private void setDuration(final SeekBar seekBar, final TextView tvTotalTime, String url) {
         MediaPlayer mediaPlayer = new MediaPlayer();
         try {
             mediaPlayer.setDataSource(url);
-            mediaPlayer.prepare();
-            int duration = mediaPlayer.getDuration();
-            // getDuration is in milliseconds. Zero means no length is known, so the bar keeps its
-            // current range and no total time is shown.
-            if (duration == 0) {
-                return;
-            }
-            // Tracks of one second or less get a range of 0, which leaves nothing to drag. For
-            // example, 185000 ms gives a range of 185000 and a total of 185 s passed to secToTime.
-            if (duration <= 1000) {
-                seekBar.setMax(0);
-            } else {
-                seekBar.setEnabled(true);
-                if (seekBar.getMax() != duration)
-                    seekBar.setMax(duration);
-                tvTotalTime.setText(TimerUtils.secToTime(duration / 1000));
-            }
+            mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    int duration = mp.getDuration();
+                    mp.release();
+                    // getDuration is in milliseconds. Zero means no length is known, so the bar
+                    // keeps its current range and no total time is shown.
+                    if (duration == 0) {
+                        return;
+                    }
+                    // Tracks of one second or less get a range of 0, which leaves nothing to drag.
+                    // For example, 185000 ms gives a range of 185000 and a total of 185 s passed
+                    // to secToTime.
+                    if (duration <= 1000) {
+                        seekBar.setMax(0);
+                    } else {
+                        seekBar.setEnabled(true);
+                        if (seekBar.getMax() != duration)
+                            seekBar.setMax(duration);
+                        tvTotalTime.setText(TimerUtils.secToTime(duration / 1000));
+                    }
+                }
+            });
+            mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                @Override
+                public boolean onError(MediaPlayer mp, int what, int extra) {
+                    mp.release();
+                    return true;
+                }
+            });
+            mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
             mediaPlayer.release();
         }
     }

@@ -1,10 +1,17 @@
 package com.dravovel.xlyt.module.audit;
 
 import android.app.Activity;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravovel.xlyt.Api.audit.AuditListBean;
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.constant.AppType;
 import com.dravovel.xlyt.module.homepage.CntCenteApp;
 import com.dravovel.xlyt.module.homepage.fuctioncircle.main.ScrollFunCircleFragmentTest;
 import com.dravovel.xlyt.module.homepage.style.RecommendFragmentTest;
@@ -17,9 +24,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -81,5 +93,26 @@ public class AuditDetailActivityTest {
         assertTrue(AppDriver.clickInDialog("tv_ok")); // 是否同意？ 是
         AppDriver.settle(1500);
         assertTrue(audit.isFinishing());
+    }
+
+    /** A single track's audit page shows the track's length once its source answers, without waiting for it. */
+    @Test
+    public void trackLengthShowsWithoutWaitingForTheSource() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(185000, 3000)); // answers in 3 s
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AuditListBean.ConBean track = new AuditListBean.ConBean();
+        track.setUniqueType(AppType.TYPE_SONG);
+        track.setLinkUrl(AppDriver.server() + "/media/song-7301.mp3");
+        List<AuditListBean.ConBean> preview = new ArrayList<>();
+        preview.add(track);
+        RecyclerView content = new RecyclerView(host); // as the audit page shows its item
+        content.setLayoutManager(new LinearLayoutManager(host));
+        content.setAdapter(new AuditListAdapter(host, preview, true));
+        host.setContentView(content);
+        long before = SystemClock.uptimeMillis();
+        AppDriver.shownOnScreen(content, "tv_total_time"); // laid out: the row is bound
+        assertTrue("the page waited for the source", SystemClock.uptimeMillis() - before < 3000);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals("03:05", ((TextView) content.findViewById(R.id.tv_total_time)).getText().toString());
     }
 }

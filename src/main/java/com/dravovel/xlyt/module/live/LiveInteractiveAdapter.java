@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,6 +88,11 @@ public class LiveInteractiveAdapter extends BaseAdapter {
      * from a click.
      */
     private Context context;
+    /**
+     * The countdown of each upcoming video row, by position. Video rows are inflated anew on every
+     * bind, so the row's next bind cancels the countdown still drawing into the row it replaces.
+     */
+    private final SparseArray<CountDownTimer> downTimers = new SparseArray<>();
 
     public LiveInteractiveAdapter(final Context context,
                                   final List<LiveInteractiveBean.SectionListBean> data) {
@@ -677,6 +683,9 @@ public class LiveInteractiveAdapter extends BaseAdapter {
      * 初始化视频列表布局
      */
     private void showVideoLayout(final VideoViewHolder holder, final int position) {
+        if (downTimers.get(position) != null) {
+            downTimers.get(position).cancel();
+        }
         // The countdown is hidden by default, so only an upcoming type 10 row shows it.
         holder.timeLeftLayout.setVisibility(View.GONE);
         final List<LiveSectionDetailsBean> detailsBeanList = dataList.get(position)
@@ -729,9 +738,10 @@ public class LiveInteractiveAdapter extends BaseAdapter {
                                 holder.playLogoImg.setVisibility(View.VISIBLE);
                             }
                         };
-                        // The timer is not kept in a field, so nothing here cancels it; it keeps
-                        // updating this holder's views until it finishes.
+                        // The timer is kept by position, so the row's next bind cancels it;
+                        // until then it updates this holder's views.
                         downTimer.start();
+                        downTimers.put(position, downTimer);
                     } else {
                         holder.timeLeftLayout.setVisibility(View.GONE);
                         holder.playLogoImg.setVisibility(View.VISIBLE);

@@ -3,10 +3,12 @@ package com.dravovel.xlyt.module.live;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dravovel.xlyt.Api.live.mode.LiveInteractiveBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.module.homepage.MainActivitys;
 import com.dravovel.xlyt.module.homepage.fuctioncircle.FCInteractiveActivity;
@@ -19,10 +21,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,5 +78,27 @@ public class LiveInteractiveFragmentTest {
             }
         }
         assertEquals(1, rooms);
+    }
+
+    /** A coming video live's row counts down to its start; once the list binds it again, the row it replaced stops counting. */
+    @Test
+    public void reboundComingVideoRowStopsTheOldCountdown() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String start = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 3600000));
+        List<LiveInteractiveBean.SectionListBean> sections = new ArrayList<>();
+        sections.add(new com.google.gson.Gson().fromJson("{\"uniqueType\": 10, \"sectionName\": \"预告\", \"sectionDetails\": "
+                + "[{\"resourceName\": \"Night talk\", \"startTime\": \"" + start + "\"}]}", LiveInteractiveBean.SectionListBean.class));
+        ListView list = new ListView(host);
+        host.setContentView(list);
+        LiveInteractiveAdapter adapter = new LiveInteractiveAdapter(host, sections); // as the live page lists its sections
+        list.setAdapter(adapter);
+        AppDriver.shownWithText(list, "Night talk"); // laid out: the row is bound
+        TextView replaced = list.getChildAt(0).findViewById(R.id.timeleft_txt);
+        adapter.notifyDataSetChanged(); // the page's reload binds the row again
+        AppDriver.shownWithText(list, "Night talk");
+        assertNotSame(replaced, list.getChildAt(0).findViewById(R.id.timeleft_txt));
+        replaced.setText("");
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals("the replaced row still counts down", "", replaced.getText().toString());
     }
 }

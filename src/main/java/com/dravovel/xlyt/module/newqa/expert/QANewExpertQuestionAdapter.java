@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Binds QARecommendBean items into the expert question rows. While binding, it also drops items
+ * Binds QARecommendBean items into the expert question rows. Before each redraw, it drops items
  * whose expire date is no longer in the future.
  */
 public class QANewExpertQuestionAdapter extends YAdapter<QARecommendBean> {
@@ -108,16 +108,22 @@ public class QANewExpertQuestionAdapter extends YAdapter<QARecommendBean> {
                 }
                 //浏览人数
                 holder.tvLookNum.setVisibility(View.GONE);
-                //是否过期
-                if (!TimerUtils.isFuture(item.getExpireDate())) {
-                    // Removes the expired item from the backing list and refreshes, so the next
-                    // bind no longer shows it.
-                    getList().remove(position);
-                    notifyDataSetChanged();
-                }
 
             }
         });
+    }
+
+    @Override
+    public void notifyDataSetChanged() {
+        //是否过期
+        for (int i = getList().size() - 1; i >= 0; i--) {
+            // Removes the expired item from the backing list before the list redraws, so no
+            // row is bound to it.
+            if (!TimerUtils.isFuture(getList().get(i).getExpireDate())) {
+                getList().remove(i);
+            }
+        }
+        super.notifyDataSetChanged();
     }
 
     static class ViewHolder {

@@ -6,12 +6,15 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.module.homepage.fuctioncircle.FCQaActivity;
 import com.dravovel.xlyt.module.newqa.expert.QANewExpertMainActivity;
+import com.dravovel.xlyt.module.newqa.expert.QANewExpertQuestionAdapter;
 import com.dravovel.xlyt.module.newqa.user.QANewUserActivity;
 import com.dravovel.xlyt.module.wallet.VirtualCoinRechargeActivity;
 import com.dravovel.xlyt.tools.AppDriver;
@@ -26,6 +29,8 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,6 +126,23 @@ public class QANewQuestionActivityTest {
         assertTrue(detail.getClass().getName(), detail instanceof com.dravovel.xlyt.module.newqa.QANewDetailActivity);
         assertTrue(AppDriver.visibleTexts(detail.getWindow().getDecorView()).contains("Does a loop antenna help indoors?"));
         assertEquals("回答", ((Button) detail.findViewById(R.id.btn_qa_bottom)).getText().toString());
+    }
+
+    /** A question whose time to answer runs out leaves the expert's own page at its next redraw; the one below it still shows. */
+    @Test
+    public void expiredQuestionLeavesTheExpertsPage() {
+        askTheExpert("Is the older question still open?");
+        askTheExpert("Is the newer question still open?");
+        AppDriver.login("13800000003", "expert123");
+        Activity page = Robolectric.buildActivity(QANewExpertMainActivity.class, new Intent(AppDriver.app(), QANewExpertMainActivity.class)
+                .putExtra("expertId", UserInfo.getExpertId())).setup().get();
+        AppDriver.settle(1500);
+        ListView list = page.findViewById(R.id.listView);
+        QANewExpertQuestionAdapter questions = (QANewExpertQuestionAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        questions.getList().get(0).setExpireDate("2020-01-01 00:00:00"); // the newer one's time has run out
+        questions.notifyDataSetChanged(); // the page's one-second redraw
+        assertNull(AppDriver.shownWithText(page.getWindow().getDecorView(), "Is the newer question still open?"));
+        assertNotNull(AppDriver.shownWithText(page.getWindow().getDecorView(), "Is the older question still open?"));
     }
 
     /** Lays the screen out at 1080x1920, puts a finger on the question's text in its list row and returns the screen it opens. */

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -12,6 +13,7 @@ import com.dravovel.xlyt.Api.qa.model.QAExpertBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.module.homepage.fuctioncircle.FCQaActivity;
+import com.dravovel.xlyt.module.qa.expert.QAExpertQuestionAdapter;
 import com.dravovel.xlyt.tools.AppDriver;
 import com.dravovel.xlyt.util.JumpUtil;
 
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -132,6 +135,27 @@ public class QAQuestionActivityTest {
         AppDriver.fingerTap(AppDriver.shownWithText(page.getWindow().getDecorView(), "Is the relay on at night?"));
         Intent opened = org.robolectric.Shadows.shadowOf(page).getNextStartedActivity();
         assertEquals("4", opened.getStringExtra("type"));
+    }
+
+    /** A question whose time to answer runs out leaves the expert's 待回答 at the page's next redraw; the one below it still shows. */
+    @Test
+    public void expiredQuestionLeavesTheExpertsPage() {
+        AppDriver.login();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.jumpExpert(host, "9201");
+        Activity page = AppDriver.followStarted(host);
+        AppDriver.settle(1500);
+        askFromExpertPage(page, "Is the older relay still open?");
+        askFromExpertPage(page, "Is the newer relay still open?");
+        AppDriver.login("13800000003", "expert123");
+        JumpUtil.jumpExpert(host, "9201");
+        page = AppDriver.followStarted(host);
+        AppDriver.settle(1500);
+        QAExpertQuestionAdapter questions = (QAExpertQuestionAdapter) ((HeaderViewListAdapter) ((ListView) page.findViewById(R.id.listView)).getAdapter()).getWrappedAdapter();
+        questions.getList().get(0).setExpireDate("2020-01-01 00:00:00"); // the newer one's time has run out
+        questions.notifyDataSetChanged(); // the page's one-second redraw
+        assertNull(AppDriver.shownWithText(page.getWindow().getDecorView(), "Is the newer relay still open?"));
+        assertNotNull(AppDriver.shownWithText(page.getWindow().getDecorView(), "Is the older relay still open?"));
     }
 
     @Test

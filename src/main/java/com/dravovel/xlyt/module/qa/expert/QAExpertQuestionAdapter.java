@@ -3,7 +3,7 @@
  * text, question time, price, watch count, the answer button and the time left before expiry.
  * Voice and answer clicks do not act here. They post a VoiceEvent or an AnswerEvent on the default
  * EventBus for a subscriber to handle. A question that is not permanent and whose expiry date is
- * no longer in the future is removed from the adapter's own list while it is being bound. The
+ * no longer in the future is removed from the adapter's own list before each redraw. The
  * showAll flag passes down to the content text and the follow-up list adapter.
  */
 package com.dravovel.xlyt.module.qa.expert;
@@ -31,6 +31,7 @@ import com.dravovel.xlyt.util.TimerUtils;
 import com.dravovel.xlyt.view.AtMostListView;
 import com.dravovel.xlyt.view.EllipseTextView;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -214,20 +215,6 @@ public class QAExpertQuestionAdapter extends YAdapter<QARecommendBean> {
                     //设置倒计时时间
                     String strange = bean.getExpireDate();
                     holder.timelefTxt.setText("问题失效还有 " + TimerUtils.douToTime(strange));
-                    // When the expiry date is not in the future, every list entry with this
-                    // questionId is removed and notifyDataSetChanged runs after each removal, so
-                    // the expired row leaves the list being shown.
-                    if (!TimerUtils.isFuture(strange)) {
-                        //过期不显示
-                        Iterator<QARecommendBean> iterator = getList().iterator();
-                        while (iterator.hasNext()) {
-                            if (iterator.next().getQuestionId().equals(bean.getQuestionId())) {
-                                iterator.remove();
-                                notifyDataSetChanged();
-                            }
-                        }
-
-                    }
 
                 }
 
@@ -235,5 +222,26 @@ public class QAExpertQuestionAdapter extends YAdapter<QARecommendBean> {
 
             }
         });
+    }
+
+    @Override
+    public void notifyDataSetChanged() {
+        // When a question that is not permanent has an expiry date not in the future, every
+        // list entry with its questionId is removed before the list redraws, so no row is bound
+        // to it.
+        List<String> expired = new ArrayList<>();
+        for (QARecommendBean bean : getList()) {
+            if (bean.getIsPermanent() != 1 && !TimerUtils.isFuture(bean.getExpireDate())) {
+                expired.add(bean.getQuestionId());
+            }
+        }
+        //过期不显示
+        Iterator<QARecommendBean> iterator = getList().iterator();
+        while (iterator.hasNext()) {
+            if (expired.contains(iterator.next().getQuestionId())) {
+                iterator.remove();
+            }
+        }
+        super.notifyDataSetChanged();
     }
 }

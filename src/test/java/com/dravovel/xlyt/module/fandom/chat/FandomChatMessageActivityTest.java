@@ -11,6 +11,7 @@ import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.module.anchor.MyFollowAnchorActivity;
 import com.dravovel.xlyt.module.fandom.FandomListActivity;
+import com.dravovel.xlyt.module.fandom.FandomOptionActivity;
 import com.dravovel.xlyt.module.fandom.detail.FandomInfoActivity;
 import com.dravovel.xlyt.module.play.reply.ReplyActivity;
 import com.dravovel.xlyt.tools.AppDriver;
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.Serializable;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -44,6 +46,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** A fan opens an anchor's fan circle (team chat), sees the anchor's message with its role, and posts a message; the chat shows it. */
@@ -121,21 +124,26 @@ public class FandomChatMessageActivityTest {
         v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** The user, owner of a circle, posts a notice from the circle's info screen with a quick double tap (it is posted once) and deletes it. */
-    @Test
-    public void ownerPostsANotice() {
-        AppDriver.login();
+    /** The user's own circle, with the given members; its id. */
+    private static String ownCircle(String... members) {
         Map<TeamFieldEnum, Serializable> fields = new HashMap<>();
         fields.put(TeamFieldEnum.Name, "我的粉丝圈");
         Await<String> id = new Await<>();
-        NIMClient.getService(TeamService.class).createTeam(fields, TeamTypeEnum.Advanced, "", Collections.<String>emptyList())
+        NIMClient.getService(TeamService.class).createTeam(fields, TeamTypeEnum.Advanced, "", Arrays.asList(members))
                 .setCallback(new RequestCallback<CreateTeamResult>() {
                     @Override public void onSuccess(CreateTeamResult result) { id.set(result.getTeam().getId()); }
                     @Override public void onFailed(int code) { id.set("failed " + code); }
                     @Override public void onException(Throwable exception) { id.set(exception.toString()); }
                 });
+        return id.get(5000);
+    }
+
+    /** The user, owner of a circle, posts a notice from the circle's info screen with a quick double tap (it is posted once) and deletes it. */
+    @Test
+    public void ownerPostsANotice() {
+        AppDriver.login();
         Activity info = Robolectric.buildActivity(FandomInfoActivity.class,
-                new Intent(AppDriver.app(), FandomInfoActivity.class).putExtra("teamId", id.get(5000))).setup().get();
+                new Intent(AppDriver.app(), FandomInfoActivity.class).putExtra("teamId", ownCircle())).setup().get();
         AppDriver.settle(500);
         info.findViewById(R.id.tv_notice).performClick();
         Activity list = AppDriver.followStarted(info);
@@ -161,5 +169,19 @@ public class FandomChatMessageActivityTest {
         AppDriver.settle(1500);
         assertEquals(0, notices.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, list.findViewById(R.id.ll_notice_null).getVisibility());
+    }
+
+    /** The owner's settings of a fan offer 禁言 once the circle is read; a circle that can't be read (dismissed) offers neither it nor 踢出. */
+    @Test
+    public void memberSettingsWaitForTheCircle() {
+        AppDriver.login();
+        String teamId = ownCircle("fan-52");
+        Intent open = new Intent(AppDriver.app(), FandomOptionActivity.class).putExtra("teamId", teamId).putExtra("fansId", "fan-52");
+        Activity option = Robolectric.buildActivity(FandomOptionActivity.class, open).setup().get();
+        assertNotNull(AppDriver.shownOnScreen(option.getWindow().getDecorView(), "rl_forbid"));
+        NIMClient.getService(TeamService.class).dismissTeam(teamId);
+        option = Robolectric.buildActivity(FandomOptionActivity.class, open).setup().get();
+        assertNull(AppDriver.shownOnScreen(option.getWindow().getDecorView(), "rl_forbid"));
+        assertNull(AppDriver.shownOnScreen(option.getWindow().getDecorView(), "tv_kick"));
     }
 }

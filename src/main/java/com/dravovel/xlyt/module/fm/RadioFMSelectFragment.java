@@ -1,5 +1,6 @@
 package com.dravovel.xlyt.module.fm;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -34,20 +35,28 @@ public class RadioFMSelectFragment extends AppBaseFragment<LayoutListVbBinding> 
 
 
     /**
-     * If the system recreates this fragment through the empty constructor, these fields keep their
-     * defaults (-1, null, 0, false).
+     * The values go into the arguments, which the system keeps when it recreates this fragment
+     * through the empty constructor; initAppView reads them back.
      */
     public RadioFMSelectFragment(int tagPos, String mCategoryId, int radioPos, boolean showRadioSelected) {
-        this.mTagPos = tagPos;
-        this.mCategoryId = mCategoryId;
-        this.radioPos = radioPos;
-        this.showRadioSelected = showRadioSelected;
+        Bundle bundle = new Bundle();
+        bundle.putInt("tagPos", tagPos);
+        bundle.putString("categoryId", mCategoryId);
+        bundle.putInt("radioPos", radioPos);
+        bundle.putBoolean("showRadioSelected", showRadioSelected);
+        setArguments(bundle);
     }
 
 
     @Override
     public void initAppView() {
         super.initAppView();
+        if (getArguments() != null) {
+            mTagPos = getArguments().getInt("tagPos", -1);
+            mCategoryId = getArguments().getString("categoryId");
+            radioPos = getArguments().getInt("radioPos", 0);
+            showRadioSelected = getArguments().getBoolean("showRadioSelected", false);
+        }
         initView();
         initData();
     }

@@ -1,6 +1,7 @@
 package com.dravovel.xlyt.module.newfm;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -9,8 +10,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravovel.xlyt.Api.init.CategoryBean;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.constant.Constants;
+import com.dravovel.xlyt.module.fm.RadioFMListActivity;
 import com.dravovel.xlyt.module.homepage.MainActivitys;
 import com.dravovel.xlyt.module.homepage.fuctioncircle.main.ScrollFunCircleFragmentTest;
 import com.dravovel.xlyt.module.homepage.style.RecommendFragmentTest;
@@ -21,7 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -63,5 +69,20 @@ public class FMListActivityTest {
         AppDriver.settle(1500);
         assertEquals("涉县综合广播", ((TextView) station.findViewById(R.id.title_txt)).getText().toString());
         assertTrue(AppDriver.visibleTexts(station.getWindow().getDecorView()).contains("涉县综合广播 · 本台专辑")); // the station's own page
+    }
+
+    /** The station picker's page of a category lists that category's stations again when the system rebuilds the picker. */
+    @Test
+    public void pickerPageKeepsItsCategoryWhenRebuilt() {
+        CategoryBean.ConBean traffic = new CategoryBean.ConBean();
+        traffic.setCategoryId("31");
+        traffic.setCategoryName("交通");
+        Intent open = new Intent(AppDriver.app(), RadioFMListActivity.class).putExtra("tags", new ArrayList<>(Collections.singletonList(traffic)));
+        ActivityController<RadioFMListActivity> picker = Robolectric.buildActivity(RadioFMListActivity.class, open).setup();
+        picker.recreate();
+        AppDriver.settle(1500);
+        for (Fragment page : picker.get().getSupportFragmentManager().getFragments()) {
+            assertEquals(1, ((ListView) page.getView().findViewById(R.id.listView)).getAdapter().getCount()); // category 31 has one station
+        }
     }
 }

@@ -234,6 +234,17 @@ public class VillageNewsFragment extends AppBaseFragment<VillageNewsFragmentBind
                 vb.refreshLayout.finishRefreshing();
                 vb.refreshLayout.finishLoadmore();
             }
+
+            // A failed load-more steps pageIndex back, so the same page is asked for again.
+            @Override
+            public void onNetError() {
+                super.onNetError();
+                vb.refreshLayout.finishRefreshing();
+                vb.refreshLayout.finishLoadmore();
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
+            }
         });
     }
 

@@ -8,12 +8,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.constant.HttpClentLinkNet;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.module.homepage.MainActivitys;
 import com.dravovel.xlyt.module.homepage.fuctioncircle.main.ScrollFunCircleFragmentTest;
 import com.dravovel.xlyt.module.homepage.style.RecommendFragmentTest;
 import com.dravovel.xlyt.tools.AppDriver;
 import com.dravovel.xlyt.util.JumpUtil;
+import com.dravovel.xlyt.view.refresh.RefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,6 +96,21 @@ public class NewVillageSelectActivityTest {
         assertTrue(ScrollFunCircleFragmentTest.tap(village.getView(), "通知")); // its notices: a row with a picture
         AppDriver.settle(1500);
         assertNotNull(AppDriver.shownOnScreen(main.getWindow().getDecorView(), "img_cover"));
+
+        // Pulling up for more while the network is down, then again once it is back: the next page's notice shows.
+        java.util.ArrayList<View> rows = new java.util.ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(rows, "冬季防火安全提示", View.FIND_VIEWS_WITH_TEXT);
+        View notice = rows.get(0);
+        while (!(notice instanceof RefreshLayout)) notice = (View) notice.getParent();
+        RefreshLayout more = (RefreshLayout) notice;
+        String server = HttpClentLinkNet.BaseAddr;
+        HttpClentLinkNet.BaseAddr = "http://127.0.0.1:1";
+        more.startLoadMore();
+        AppDriver.settle(1000);
+        HttpClentLinkNet.BaseAddr = server;
+        more.startLoadMore();
+        AppDriver.settle(1000);
+        assertTrue(AppDriver.visibleTexts(more).contains("村道施工绕行通知"));
     }
 
     @Test

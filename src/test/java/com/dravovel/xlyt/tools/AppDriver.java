@@ -103,6 +103,18 @@ public final class AppDriver {
         } while (System.currentTimeMillis() < end);
     }
 
+    /** Settles, as above, until the check holds or ms of real time have passed; whether it held. */
+    public static boolean settleUntil(java.util.function.BooleanSupplier check, long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (!check.getAsBoolean()) {
+            if (System.currentTimeMillis() >= end) {
+                return false;
+            }
+            settle(100);
+        }
+        return true;
+    }
+
     /** Starts the activity that the given one asked for last, if any, and returns it (else the given one). */
     public static Activity followStarted(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();

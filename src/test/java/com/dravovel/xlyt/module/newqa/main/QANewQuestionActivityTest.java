@@ -51,13 +51,11 @@ public class QANewQuestionActivityTest {
         ((EditText) ask.findViewById(R.id.et_question_content)).setText("How far does the night signal reach?");
         AppDriver.shownOnScreen(ask.getWindow().getDecorView(), "btn_ask").performClick();
         assertTrue("no pay dialog", AppDriver.clickInDialog("tv_dialog_virtual_buy"));
-        AppDriver.settle(2000);
-        assertTrue("the question screen stays open", ask.isFinishing());
+        assertTrue("the question screen stays open", AppDriver.settleUntil(ask::isFinishing, 15000));
         assertEquals(before - 10, UserInfo.getMoney()); // the platform floor price, 10 coins
 
         Activity mine = Robolectric.buildActivity(QANewUserActivity.class).setup().get();
-        AppDriver.settle(2000);
-        assertTrue(AppDriver.visibleTexts(mine.getWindow().getDecorView()).contains("How far does the night signal reach?"));
+        assertTrue(AppDriver.settleUntil(() -> AppDriver.visibleTexts(mine.getWindow().getDecorView()).contains("How far does the night signal reach?"), 15000));
         Activity detail = openRow(mine, "How far does the night signal reach?"); // 我问: a finger on the row opens it
         assertTrue(detail.getClass().getName(), detail instanceof com.dravovel.xlyt.module.newqa.QANewDetailActivity);
     }
@@ -75,7 +73,7 @@ public class QANewQuestionActivityTest {
         ((EditText) ask.findViewById(R.id.et_question_content)).setText(question);
         ask.findViewById(R.id.btn_ask).performClick();
         assertTrue(AppDriver.clickInDialog("tv_dialog_virtual_buy"));
-        AppDriver.settle(2000);
+        assertTrue(AppDriver.settleUntil(ask::isFinishing, 15000)); // paid: the question screen closes
     }
 
     /** A question asked of the seeded expert is answered from the expert's account, and its asker sees the answer. */
@@ -148,6 +146,7 @@ public class QANewQuestionActivityTest {
     /** Lays the screen out at 1080x1920, puts a finger on the question's text in its list row and returns the screen it opens. */
     private static Activity openRow(Activity screen, String text) {
         AppDriver.settle(1000); // the list's own reload lands first, as it does before a user taps
+        AppDriver.settleUntil(() -> AppDriver.shownWithText(screen.getWindow().getDecorView(), text) != null, 15000);
         View question = AppDriver.shownWithText(screen.getWindow().getDecorView(), text);
         if (question == null) {
             throw new AssertionError("no row on the screen shows " + text);
@@ -189,6 +188,8 @@ public class QANewQuestionActivityTest {
         androidx.viewpager.widget.ViewPager pager = main.findViewById(R.id.vPager);
         Object page = pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
         assertTrue(page.getClass().getName(), page instanceof NewQAMainFragment);
+        AppDriver.settleUntil(() -> com.dravovel.xlyt.module.homepage.style.RecommendFragmentTest.shown(((NewQAMainFragment) page).getView())
+                .containsAll(java.util.Arrays.asList("收听设备", "节目咨询")), 15000); // the served classes land
         List<String> texts = com.dravovel.xlyt.module.homepage.style.RecommendFragmentTest.shown(((NewQAMainFragment) page).getView());
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("收听设备", "节目咨询")));
         AppDriver.shownOnScreen(decor, "ask_btn").performClick(); // 我要提问: the question page

@@ -57,6 +57,7 @@ public class QAQuestionActivityTest {
         assertTrue("the question screen stays open", ask.isFinishing());
         assertEquals(before - 10, UserInfo.getMoney()); // the platform floor price, 10 coins
 
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true); // a finger's screen: no row stays selected
         JumpUtil.jumpMine(list, 25, null); // 我的问答
         Activity mine = AppDriver.followStarted(list);
         AppDriver.settle(2000);

@@ -54,6 +54,7 @@ public class QANewQuestionActivityTest {
         assertTrue("the question screen stays open", AppDriver.settleUntil(ask::isFinishing, 15000));
         assertEquals(before - 10, UserInfo.getMoney()); // the platform floor price, 10 coins
 
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true); // a finger's screen: no row stays selected
         Activity mine = Robolectric.buildActivity(QANewUserActivity.class).setup().get();
         assertTrue(AppDriver.settleUntil(() -> AppDriver.visibleTexts(mine.getWindow().getDecorView()).contains("How far does the night signal reach?"), 15000));
         Activity detail = openRow(mine, "How far does the night signal reach?"); // 我问: a finger on the row opens it

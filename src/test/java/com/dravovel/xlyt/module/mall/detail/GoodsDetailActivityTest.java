@@ -56,7 +56,7 @@ public class GoodsDetailActivityTest {
 
     @Test
     public void orderPlacedThroughOutsidePaymentStaysUnpaid() {
-        AppDriver.login();
+        AppDriver.signUp("13800000051", "goods123"); // a new user: no address, no orders yet
         Util.getProvinceCityAreaList(AppDriver.app()); // as the start does: the region list from the map service
         Activity mall = Robolectric.buildActivity(MallActivity.class).setup().get();
         AppDriver.settle(1000);

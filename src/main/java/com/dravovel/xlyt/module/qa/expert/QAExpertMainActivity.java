@@ -218,7 +218,9 @@ public class QAExpertMainActivity extends AppActivity implements View.OnClickLis
         timer = new CountDownTimer(100000000L, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
-                if (currentTabIndex == 0) {
+                // A row the finger has just left stays pressed until its click runs, and the list
+                // drops that click if its data changes first, so the redraw waits for the next tick.
+                if (currentTabIndex == 0 && !listView.isPressed()) {
                     qAdapter.notifyDataSetChanged();
                 }
             }

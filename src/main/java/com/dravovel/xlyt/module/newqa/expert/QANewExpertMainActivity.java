@@ -165,7 +165,9 @@ public class QANewExpertMainActivity extends AppActivity implements View.OnClick
         timer = new CountDownTimer(100000000, 1000) {
             @Override
             public void onTick(long l) {
-                if (currentTabIndex == 0) {
+                // A row the finger has just left stays pressed until its click runs, and the list
+                // drops that click if its data changes first, so the redraw waits for the next tick.
+                if (currentTabIndex == 0 && !listView.isPressed()) {
                     qAdapter.notifyDataSetChanged();
                 }
             }

@@ -10,11 +10,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.components.service.RefreshTokenService;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.module.live.chatroom.NewChatRoomActivity;
+import com.dravovel.xlyt.module.lottery.triple.RedPackFragment;
+import com.dravovel.xlyt.module.lottery.triple.TriplePagerAdapter;
 import com.dravovel.xlyt.tools.AppDriver;
 import com.dravovel.xlyt.util.JumpUtil;
 import com.dravovel.xlyt.view.dialog.DialogShow;
@@ -209,6 +212,12 @@ public class SendRedpaperActivityTest {
         AppDriver.settle(1000);
         Activity room = AppDriver.followStarted(host);
         AppDriver.settle(1500);
+        // a lottery another test ran in this room may hold the tiles' first page: the listener swipes on to the red packet's
+        ViewPager tiles = room.findViewById(R.id.view_pager_lottery);
+        tiles.computeScroll(); // the tiles' last turn ends, as a drawn frame ends it (nothing draws here)
+        for (int i = 0; i < tiles.getAdapter().getCount(); i++) {
+            if (((TriplePagerAdapter) tiles.getAdapter()).getItem(i) instanceof RedPackFragment) tiles.setCurrentItem(i, false);
+        }
         AppDriver.shownOnScreen(room.getWindow().getDecorView(), "img_red_paper").performClick();
         AppDriver.settle(500);
         Dialog asked = ShadowDialog.getLatestDialog();

@@ -155,6 +155,9 @@ public class NewChatRoomActivityTest {
             }
         });
         assertEquals("主持人好", latest.get(3000).get(0).getContent());
+        // the listener leaves by the room's ✕, which puts back the date range picked in 节目 above: the app keeps it statically,
+        // and the next column opened (JumpUtil.jumpColumnLive) picks its programme from it
+        AppDriver.fingerTap(AppDriver.shownOnScreen(room.getWindow().getDecorView(), "img_exit"));
     }
 
     /** The room's red packet and welfare show as tiles; each is grabbed with its token (after a wrong one for the packet), the share paid in; a second grab is refused. */

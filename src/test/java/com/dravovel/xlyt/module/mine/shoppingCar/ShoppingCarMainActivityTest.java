@@ -83,6 +83,7 @@ public class ShoppingCarMainActivityTest {
         assertEquals("6001", room.getStringExtra("columnId"));
 
         // a song favourited on its page is listed under 我的收藏 → 单曲
+        AppDriver.signUp("13800000046", "demo123"); // a new listener: other tests may have made 7301 the seeded user's favourite
         Robolectric.buildService(XlPlayerService.class).create();
         JumpUtil.jumpSong(from, "7301");
         Activity song = AppDriver.followStarted(from);

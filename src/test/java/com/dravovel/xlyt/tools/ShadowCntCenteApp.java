@@ -1,5 +1,6 @@
 package com.dravovel.xlyt.tools;
 
+import com.dravovel.xlyt.components.download.DownloadService;
 import com.dravovel.xlyt.module.homepage.CntCenteApp;
 
 import org.greenrobot.eventbus.EventBus;
@@ -18,8 +19,8 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 /**
  * Robolectric as the app's device (robolectric.properties): the test JVM is the app's main process, as the app's own
  * process is on a device (its /proc cmdline is "java" here); and, as a device starts a new process for each launch,
- * each Application starts with a fresh default EventBus, since Robolectric makes the Application anew for each test
- * but the app's statics stay.
+ * each Application starts with a fresh default EventBus and no download service running (with an earlier launch's
+ * finished downloads in memory), since Robolectric makes the Application anew for each test but the app's statics stay.
  */
 @Implements(CntCenteApp.class)
 public class ShadowCntCenteApp extends ShadowApplication {
@@ -37,6 +38,7 @@ public class ShadowCntCenteApp extends ShadowApplication {
             Field f = EventBus.class.getDeclaredField("defaultInstance");
             f.setAccessible(true);
             f.set(null, null);
+            DownloadService.mInstance = null;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

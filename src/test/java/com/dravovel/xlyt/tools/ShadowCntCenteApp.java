@@ -38,10 +38,10 @@ public class ShadowCntCenteApp extends ShadowApplication {
             Field f = EventBus.class.getDeclaredField("defaultInstance");
             f.setAccessible(true);
             f.set(null, null);
-            DownloadService.mInstance = null;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        DownloadService.mInstance = null;
         reflector(AppReflector.class, real).onCreate();
     }
 

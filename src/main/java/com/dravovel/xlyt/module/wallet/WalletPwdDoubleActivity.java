@@ -104,7 +104,7 @@ public class WalletPwdDoubleActivity extends AppBaseActivity<WalletPwdDoubleBind
             public void onResultOk(AppBaseBean result) {
                 super.onResultOk(result);
                 YToast.shortToast(WalletPwdDoubleActivity.this, "密码设置成功");
-                UserInfo.getPayInfo().setWithdrawalPass(MD5Util.encodeByMD5(pwd));
+                UserInfo.getPayInfo().setWithdrawalPass(pwd);
                 UserInfo.getPayInfo().setWithdrawalPhone(phone);
                 ActivityStackManager.getInstance().popSingleActivity(FindPasswordStep1Activity.class);
                 ActivityStackManager.getInstance().popSingleActivity(FindPasswordStep2Activity.class);

@@ -1,6 +1,7 @@
 package com.dravovel.xlyt.components.webinfo;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -157,10 +158,14 @@ public class YouzanActivity extends AppActivity implements YouzanJsHandler, View
 
 
     /**
-     * Native向有赞的H5传递用户身份, 未登录时传默认数据.
+     * Native向有赞的H5传递用户身份, 未登录时传默认数据. 只传给打开的店铺地址或有赞的页面.
      */
     @Override
     public void onCheckUserInfo() {
+        String host = Uri.parse(String.valueOf(webView.getUrl())).getHost();
+        if (host == null || !(host.equals(Uri.parse(url).getHost()) || host.endsWith(".youzan.com"))) {
+            return;
+        }
         if (UserInfo.isLogin()) {
             String defaultUserId = UserInfo.getBase().getAppUserId();
             String userFlag = UserInfo.getBase().getUserName();

@@ -7,6 +7,7 @@ import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.tools.AppDriver;
 import com.dravovel.xlyt.util.JumpUtil;
+import com.youzan.sdk.YouzanJsBridge;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,10 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Method;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** An H5 event page asks the app over the JS bridge for the user; the page gets the signed-in user back. */
+/** An H5 event page, or the shop, asks the app over the JS bridge for the user; the page gets the signed-in user back. */
 @RunWith(RobolectricTestRunner.class)
 public class EventWebActivityTest {
 
@@ -44,5 +46,32 @@ public class EventWebActivityTest {
         }
         assertTrue(js, js.startsWith("javascript:onUser(") && js.contains("\"code\":200"));
         assertTrue(js, js.contains(UserInfo.getBase().getNickName()));
+    }
+
+    /** The shop page gets the signed-in user over its bridge; a page of another site that it links to gets nothing. */
+    @Test
+    public void shopBridgeGivesTheUserOnlyToTheShop() {
+        String base = AppDriver.server();
+        AppDriver.login();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.jumpYouZan(host, "店铺", base + "/page/shop-1.html");
+        Activity shop = AppDriver.followStarted(host);
+        assertTrue(shop instanceof YouzanActivity);
+        WebView web = shop.findViewById(R.id.html);
+        YouzanJsBridge bridge = (YouzanJsBridge) shadowOf(web).getJavascriptInterface("androidJS");
+        shadowOf(web).performSuccessfulPageLoadClientCallbacks();
+        bridge.onCheckUserInfo();
+        AppDriver.settle(200);
+        String js = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue(js, js.startsWith("window.YouzanUserInfo=") && js.contains(UserInfo.getBase().getNickName()));
+
+        String elsewhere = "https://news.example.com/today.html"; // a link on the shop page
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, elsewhere));
+        web.loadUrl(elsewhere);
+        shadowOf(web).performSuccessfulPageLoadClientCallbacks();
+        bridge.onCheckUserInfo();
+        AppDriver.settle(200);
+        js = shadowOf(web).getLastEvaluatedJavascript();
+        assertFalse(js, js.contains("YouzanUserInfo"));
     }
 }

@@ -125,6 +125,9 @@ public class ClsOscilloscope {
 					} catch (IOException ignored) {
 					}
 				}
+				if (mRecordUtils != null) {
+					mRecordUtils.recordErrorL(RecordListener.ERROR_RECORD_ERROR, "录音失败", false);
+				}
 			}
 		}
 	}

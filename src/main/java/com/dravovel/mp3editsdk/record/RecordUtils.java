@@ -305,7 +305,7 @@ public class RecordUtils {
         recordErrorL(errorCode, errorMsg, true);
     }
     //录音异常
-    private void recordErrorL(final int errorCode, final String errorMsg, boolean isDelFile) {
+    void recordErrorL(final int errorCode, final String errorMsg, boolean isDelFile) {
         if (mRecordListener != null) {
             if (isDelFile) {
                 if (!TextUtils.isEmpty(mp3Path)) {

@@ -12,6 +12,8 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dravovel.mp3editsdk.record.RecordListener;
+import com.dravovel.mp3editsdk.record.RecordUtils;
 import com.dravovel.xlyt.R;
 import com.dravovel.xlyt.components.download.FileDownloadManager;
 import com.dravovel.xlyt.tools.AppDriver;
@@ -142,6 +144,29 @@ public class AudioPublishActivityTest {
         Activity publish = AppDriver.followStarted(editor);
         assertTrue(publish instanceof AudioPublishActivity);
         assertTrue(new File(publish.getIntent().getStringExtra("audioPath")).length() > 0); // the edited work
+    }
+
+    /** A take whose file can't be made (its folder is gone) is reported to the screen as failed. */
+    @Test
+    public void takeThatCannotBeWrittenIsReportedFailed() {
+        Application app = (Application) AppDriver.app();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        int[] error = {0};
+        RecordUtils recorder = RecordUtils.getInstance().setRecordListener(new RecordListener() {
+            public void recordStart() {}
+            public void recording(long time) {}
+            public void recordPause() {}
+            public void recordPreview(String pcmPath, String wavPath) {}
+            public void recordFinish(String pcmPath, String mp3Path) {}
+            public void encodeFinish(String pcmPath, String mp3Path, long time) {}
+            public void recordError(int code, String msg) {
+                error[0] = code;
+            }
+        }).init(Robolectric.buildActivity(Activity.class).setup().get());
+        recorder.start(new File(app.getCacheDir(), "gone/take.mp3").getAbsolutePath());
+        AppDriver.settle(1000);
+        assertEquals(RecordListener.ERROR_RECORD_ERROR, error[0]);
     }
 
     @Test

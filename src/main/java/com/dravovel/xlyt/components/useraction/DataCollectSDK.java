@@ -316,7 +316,7 @@ public class DataCollectSDK {
                                       String userId,
                                       SDKCallback callback) {
 
-        userStatistics(baseURL, "/userStatistics/user", UUID, applicationCode, applicationName, channel, cookie, deviceName, distinguishability, imei, ip, mac, manufacturer, networkType, operatorName, os, phoneModel, regionName, sex, sourceType, sysVersion, userId, callback, false);
+        userStatistics(baseURL, apiURL, UUID, applicationCode, applicationName, channel, cookie, deviceName, distinguishability, imei, ip, mac, manufacturer, networkType, operatorName, os, phoneModel, regionName, sex, sourceType, sysVersion, userId, callback, false);
     }
 
     /**

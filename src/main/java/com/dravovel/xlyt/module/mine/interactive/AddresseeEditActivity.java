@@ -68,17 +68,6 @@ public class AddresseeEditActivity extends AppActivity {
         phone = getIntent().getStringExtra("phone");
         address = getIntent().getStringExtra("address");
 
-        // Edit mode depends only on a non-empty phone extra. Name and address are filled in then
-        // even if they are null or empty.
-        if (StringUtils.isNotEmpty(phone)) {
-            etName.setText(name);
-            etPhone.setText(phone);
-            etAddressDetail.setText(address);
-            btnSave.setText("确认修改");
-        } else {
-            btnSave.setText("提交");
-        }
-
         textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -114,6 +103,17 @@ public class AddresseeEditActivity extends AppActivity {
         etName.addTextChangedListener(textWatcher);
         etPhone.addTextChangedListener(textWatcher);
         etAddressDetail.addTextChangedListener(textWatcher);
+
+        // Edit mode depends only on a non-empty phone extra. Name and address are filled in then
+        // even if they are null or empty.
+        if (StringUtils.isNotEmpty(phone)) {
+            etName.setText(name);
+            etPhone.setText(phone);
+            etAddressDetail.setText(address);
+            btnSave.setText("确认修改");
+        } else {
+            btnSave.setText("提交");
+        }
 
         btnSave.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -80,6 +80,18 @@ public class MyInteractiveActivityTest {
         assertFalse(edit.isFinishing());
     }
 
+    /** A claimed prize's addressee opened to edit (from 收件人信息's 编辑) is sent again with 确认修改, unchanged. */
+    @Test
+    public void prefilledAddresseeIsSentUnchanged() {
+        AppDriver.signUp("13800000071", "demo123"); // a new user: the claim changes no prize of another test
+        Activity edit = Robolectric.buildActivity(AddresseeEditActivity.class,
+                new android.content.Intent(AppDriver.app(), AddresseeEditActivity.class).putExtra("lotteryId", "5001")
+                        .putExtra("name", "林晓").putExtra("phone", "13800000071").putExtra("address", "杭州市文三路 90 号")).setup().get();
+        edit.findViewById(R.id.btn_save).performClick();
+        AppDriver.settle(1000);
+        assertEquals("没有该奖品", ShadowToast.getTextOfLatestToast()); // the server's answer: this user won no such prize
+    }
+
     @Test
     public void aLetterTypedMidFieldKeepsTheCursorThere() {
         Activity edit = Robolectric.buildActivity(AddresseeEditActivity.class,

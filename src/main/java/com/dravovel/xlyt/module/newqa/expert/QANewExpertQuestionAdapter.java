@@ -83,7 +83,8 @@ public class QANewExpertQuestionAdapter extends YAdapter<QARecommendBean> {
                 holder.txtQAAnswer.setVisibility(View.VISIBLE);
                 holder.tvBubble.setVisibility(View.GONE);
                 // Only applies when nobody has answered. questionType 1 uses the "回答" labels and
-                // any other type uses "抢答". A permanent question hides the expiry countdown.
+                // any other type uses "抢答". A permanent question hides the expiry countdown. With
+                // answers both texts are blank, as on a newly inflated row.
                 if (item.getQaList() == null || item.getQaList().size() == 0) {  //无人回答
                     //是否是指定问题
                     holder.tvAging.setVisibility(View.VISIBLE);
@@ -105,6 +106,9 @@ public class QANewExpertQuestionAdapter extends YAdapter<QARecommendBean> {
                         }
                         holder.txtQAAnswer.setText("抢答");
                     }
+                } else {
+                    holder.tvStatus.setText("");
+                    holder.txtQAAnswer.setText("");
                 }
                 //浏览人数
                 holder.tvLookNum.setVisibility(View.GONE);

@@ -144,6 +144,26 @@ public class QANewQuestionActivityTest {
         assertNotNull(AppDriver.shownWithText(page.getWindow().getDecorView(), "Is the older question still open?"));
     }
 
+    /** A row the list recycles from a question still to answer shows no answer label or time left once bound to one with answers. */
+    @Test
+    public void recycledRowKeepsNoLabelOfTheQuestionBefore() {
+        askTheExpert("Does the row forget the question before?");
+        AppDriver.login("13800000003", "expert123");
+        Activity page = Robolectric.buildActivity(QANewExpertMainActivity.class, new Intent(AppDriver.app(), QANewExpertMainActivity.class)
+                .putExtra("expertId", UserInfo.getExpertId())).setup().get();
+        AppDriver.settle(1500);
+        ListView list = page.findViewById(R.id.listView);
+        QANewExpertQuestionAdapter questions = (QANewExpertQuestionAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        View row = questions.getView(0, null, list);
+        assertEquals("回答", ((TextView) row.findViewById(R.id.txt_qa_answer)).getText().toString());
+        questions.getList().get(0).setQaList(java.util.Collections.singletonList(new com.dravovel.xlyt.Api.qa.model.QASubListItemBean())); // now answered
+        View fresh = questions.getView(0, null, list);
+        questions.getView(0, row, list); // the row recycled
+        for (int id : new int[]{R.id.txt_qa_answer, R.id.tv_status}) {
+            assertEquals(((TextView) fresh.findViewById(id)).getText().toString(), ((TextView) row.findViewById(id)).getText().toString());
+        }
+    }
+
     /** Lays the screen out at 1080x1920, puts a finger on the question's text in its list row and returns the screen it opens. */
     private static Activity openRow(Activity screen, String text) {
         AppDriver.settle(1000); // the list's own reload lands first, as it does before a user taps

@@ -62,9 +62,6 @@ public class QAExpertListAdapter extends YAdapter<QAExpertBean> {
                 } else {
                     holder.checkBox.setChecked(false);
                 }
-                // With ask false the box still shows its state but tapping does not toggle it.
-                holder.checkBox.setClickable(ask);
-
                 holder.checkBox.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -91,6 +88,8 @@ public class QAExpertListAdapter extends YAdapter<QAExpertBean> {
                         notifyDataSetChanged();
                     }
                 });
+                // With ask false the box still shows its state but tapping does not toggle it.
+                holder.checkBox.setClickable(ask);
                 YPic.with(context).into(holder.headImg).resize(40,40).shape(YPic.Shape.CIRCLE)
                         .placeHolder(R.drawable.shape_corner_round_gray).load(bean.getExpertIcon());
 

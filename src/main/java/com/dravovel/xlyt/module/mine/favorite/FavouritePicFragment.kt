@@ -42,11 +42,11 @@ class FavouritePicFragment : AppBaseFragment<FragmentFavouritePicBinding>() {
         FavouriteApi().getFavouriteSongList(context, UserInfo.getBase().appUserId,"",object: AppCallBack<FavouriteSongListBean>(context){
             override fun onResultOk(result: FavouriteSongListBean) {
                 // A null or empty result leaves dataList and the adapter as they were; only the
-                // event below changes.
+                // event below changes. favouritePicAdapter is told of the new rows only once it has been set.
                 if (result.con != null && result.con.size > 0) {
                     dataList.clear()
                     dataList.addAll(result.con)
-                    favouritePicAdapter.notifyDataSetChanged()
+                    if (::favouritePicAdapter.isInitialized) favouritePicAdapter.notifyDataSetChanged()
 
                     // Both branches post a SONG-tagged event, so listeners learn the edit state
                     // after every successful load.

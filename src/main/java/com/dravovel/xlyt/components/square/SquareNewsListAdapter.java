@@ -23,6 +23,7 @@ import com.dravovel.xlyt.util.FormatUtil;
 import com.dravovel.xlyt.util.TimerUtils;
 import com.dravovel.xlyt.view.EllipseTextView;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -82,7 +83,8 @@ public class SquareNewsListAdapter extends YBaseAdapter<BrokeNewsBean> {
     public View getView(int position, View convertView, ViewGroup parent) {
         View view;
         final BrokeNewsBean bean = dataList.get(position);
-        final List<ImgListBean> logoList = dataList.get(position).getBrokeLogo();
+        // A null logo list counts as zero images, as in getItemViewType.
+        final List<ImgListBean> logoList = bean.getBrokeLogo() != null ? bean.getBrokeLogo() : Collections.<ImgListBean>emptyList();
 
         int itemViewType = getItemViewType(position);
 

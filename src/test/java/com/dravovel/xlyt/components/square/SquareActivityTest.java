@@ -110,6 +110,19 @@ public class SquareActivityTest {
         assertNull(AppDriver.shownWithText(tag.getWindow().getDecorView(), "Lanterns on the river tonight"));
     }
 
+    /** A post with neither words nor pictures (the server sends no logo list) shows its row with its author. */
+    @Test
+    public void postWithoutWordsOrPicturesShows() {
+        BrokeNewsBean post = new BrokeNewsBean();
+        post.setBrokeAutherName("Quiet poster");
+        post.setBrokeContent("");
+        post.setBrokeTime("2026-12-16 10:00:00");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ListView list = new ListView(host);
+        View row = new SquareNewsListAdapter(host, new java.util.ArrayList<>(java.util.Collections.singletonList(post))).getView(0, null, list);
+        assertTrue(AppDriver.visibleTexts(row).toString(), AppDriver.visibleTexts(row).contains("Quiet poster"));
+    }
+
     /** Puts a finger on the words shown on the 1080x1920 screen and returns the screen that opens. */
     private static Activity tapText(Activity screen, String words) {
         AppDriver.fingerTap(AppDriver.shownWithText(screen.getWindow().getDecorView(), words));

@@ -88,7 +88,7 @@ public class DynamicCommentAdapter extends YAdapter<CommentBean.ConBean> {
                     // exactly "1"; for example, a non-anchor reply to user A reads "回复 A:"
                     // followed by the content.
                     if (StringUtils.isNotEmpty(bean.getIsBeReplyAnchor())&&bean.getIsBeReplyAnchor().equals(String.valueOf(1))){
-                        content = "回复 " + TextUtils.htmlEncode(bean.getReplyUserName()) + "<img src='2131231439'/>: " + TextUtils.htmlEncode(String.valueOf(bean.getContent()));
+                        content = "回复 " + TextUtils.htmlEncode(bean.getReplyUserName()) + "<img src='" + R.drawable.anchor_comment_tag + "'/>: " + TextUtils.htmlEncode(String.valueOf(bean.getContent()));
                     }else {
                         content = "回复 " + TextUtils.htmlEncode(bean.getReplyUserName()) + ":" + TextUtils.htmlEncode(String.valueOf(bean.getContent()));
                     }

@@ -79,7 +79,7 @@ public class ReplyAdapter extends YAdapter<CommentBean.ConBean.DetailsBean> {
                 // as a drawable resource id.
                 if (StringUtils.isNotEmpty(bean.getIsPresenter()) && bean.getIsPresenter().equals("1")) {
                     //主持人
-                    comment += "<img src='2130837804'/>";
+                    comment += "<img src='" + R.drawable.anchor_comment_tag + "'/>";
                 }
 
                 if (!TextUtils.isEmpty(bean.getReplyUserId())) {

@@ -189,7 +189,8 @@ public class ReplyAdapter extends YAdapter<CommentBean.ConBean.DetailsBean> {
                 new DialogShow.ICallBack() {
                     @Override
                     public void onOkClick() {
-                        final String id = getList().get(position).getId();
+                        final CommentBean.ConBean.DetailsBean reply = getList().get(position);
+                        final String id = reply.getId();
                         CommentApi commentApi = new CommentApi();
                         commentApi.removeReply(context,
                                 id,
@@ -198,12 +199,12 @@ public class ReplyAdapter extends YAdapter<CommentBean.ConBean.DetailsBean> {
                                     @Override
                                     public void onResultOk(AppBaseBean bean) {
                                         super.onResultOk(bean);
-                                        // The list is checked to be still long enough before the
-                                        // captured position is removed, so a shorter list doesn't
-                                        // throw.
-                                        if (getList().size() > position) {
-                                            getList().remove(position);
-                                            listener.onDataChanged(getList().size(), position);
+                                        // The reply is removed from where it stands now, which an
+                                        // earlier delete may have moved; one already gone is left.
+                                        final int index = getList().indexOf(reply);
+                                        if (index >= 0) {
+                                            getList().remove(index);
+                                            listener.onDataChanged(getList().size(), index);
                                             notifyDataSetChanged();
 
                                             ReportActionEntity entity = new ReportActionEntity();

@@ -101,6 +101,39 @@ public class WebCommentActivityTest {
         assertTrue(((AnimationDrawable) ((ImageView) row.findViewById(R.id.voice_img)).getDrawable()).isRunning());
     }
 
+    /** Two of one's own replies deleted one after the other, before the first answer lands: those two go, the third stays. */
+    @Test
+    public void twoRepliesDeletedTogetherLeaveTheThird() {
+        AppDriver.signUp("13800000076", "demo123");
+        com.dravovel.xlyt.tools.Await<SendCommentBean> sent = new com.dravovel.xlyt.tools.Await<>();
+        new CommentApi().sendComment(AppDriver.app(), "", "", "", "Nice bridge", "3776", "", "", "", "", "", "", "1", "", "", "", "", "",
+                new AppCallBack<SendCommentBean>(AppDriver.app()) {
+                    @Override
+                    public void onResultOk(SendCommentBean result) {
+                        sent.set(result);
+                    }
+                });
+        String id = sent.get(10000).getId();
+        for (String words : new String[]{"Reply one", "Reply two", "Reply three"}) {
+            new CommentApi().sendComment(AppDriver.app(), "", "", "", words, "3776", "", id, "", "", "", "", "1", "", "", "", "", "",
+                    new AppCallBack<SendCommentBean>(AppDriver.app()));
+            AppDriver.settle(300);
+        }
+        WebCommentActivity screen = open("3776");
+        ListView replies = ((ListView) screen.findViewById(R.id.comment_activity_list)).getChildAt(0).findViewById(R.id.comment_listView);
+        assertEquals(3, replies.getAdapter().getCount());
+        String kept = AppDriver.visibleTexts(replies.getAdapter().getView(2, null, replies)).toString();
+        for (int i = 0; i < 2; i++) { // long press, 删除, confirm; no answer has landed yet
+            replies.getAdapter().getView(i, null, replies).findViewById(R.id.reply_txt).performLongClick();
+            assertTrue(AppDriver.clickInDialog("delete_txt"));
+            assertTrue(AppDriver.clickInDialog("tv_ok"));
+        }
+        AppDriver.settle(1500);
+        ListView shown = ((ListView) screen.findViewById(R.id.comment_activity_list)).getChildAt(0).findViewById(R.id.comment_listView);
+        assertEquals(1, shown.getAdapter().getCount());
+        assertEquals(kept, AppDriver.visibleTexts(shown.getAdapter().getView(0, null, shown)).toString());
+    }
+
     /** A private (type 6) comment and its private reply open in the comment's detail, each marked with its icon. */
     @Test
     public void privateCommentOpensInItsDetail() {

@@ -142,16 +142,21 @@ public class ReplyAdapter extends YAdapter<CommentBean.ConBean.DetailsBean> {
     }
 
     private void deleteComment(final Context context, final int position) {
-        // position is the value captured when the row was bound. On success that row is removed
-        // and the listener gets the new size and the removed index. A failed request leaves the
+        // position is the value captured when the row was bound, so the reply is taken here. On
+        // success it is removed from where it stands then, which an earlier delete may have
+        // moved, and the listener gets the new size and that index. A failed request leaves the
         // list unchanged.
-        new CommentApi().removeReply(context, getList().get(position).getId(), "2", UserInfo.getAnchorpersonUserId(), null, new AppCallBack<BaseBean>(context) {
+        final CommentBean.ConBean.DetailsBean bean = getList().get(position);
+        new CommentApi().removeReply(context, bean.getId(), "2", UserInfo.getAnchorpersonUserId(), null, new AppCallBack<BaseBean>(context) {
             @Override
             public void onResultOk(BaseBean result) {
                 super.onResultOk(result);
-                getList().remove(position);
-                listener.onDataChanged(getList().size(), position);
-                notifyDataSetChanged();
+                int index = getList().indexOf(bean);
+                if (index >= 0) {
+                    getList().remove(index);
+                    listener.onDataChanged(getList().size(), index);
+                    notifyDataSetChanged();
+                }
             }
         });
     }

@@ -676,12 +676,17 @@ public class CommentAdapter extends YAdapter<CommentBean.ConBean> {
                             @Override
                             public void onResultOk(AppBaseBean baseBean) {
                                 super.onResultOk(baseBean);
-                                // The host is notified before the row is removed, so the position
-                                // it receives still refers to the deleted comment.
-                                if (iDeleteCommentSuc != null)
-                                    iDeleteCommentSuc.onSucess(position, false);
-                                getList().remove(position);
-                                notifyDataSetChanged();
+                                // The comment is looked up where it stands now, which an earlier
+                                // delete may have moved. The host is notified before the row is
+                                // removed, so the position it receives still refers to the
+                                // deleted comment.
+                                final int index = getList().indexOf(bean);
+                                if (index >= 0) {
+                                    if (iDeleteCommentSuc != null)
+                                        iDeleteCommentSuc.onSucess(index, false);
+                                    getList().remove(index);
+                                    notifyDataSetChanged();
+                                }
                                 GetuiEventTracker.countDelete();
 
                                 /********************** 删除评论 **************************************/

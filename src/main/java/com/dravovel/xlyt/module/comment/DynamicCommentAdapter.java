@@ -147,16 +147,17 @@ public class DynamicCommentAdapter extends YAdapter<CommentBean.ConBean> {
                             @Override
                             public void onResultOk(AppBaseBean obj) {
                                 super.onResultOk(obj);
-                                // The list may have shrunk before the response arrives; a position
-                                // past its end ignores the result.
-                                if (position<getList().size()){
+                                // The comment is looked up where it stands now, which an earlier
+                                // delete may have moved; one no longer listed ignores the result.
+                                final int index = getList().indexOf(bean);
+                                if (index >= 0){
                                     DynamicCommentEvent event=new DynamicCommentEvent();
                                     // The count is taken before the removal, so a list of 5
                                     // reports 4; the event is posted after the removal and before
                                     // the adapter refresh.
                                     event.setCurCount(getList().size()-1);
                                     event.setType(1);
-                                    getList().remove(position);
+                                    getList().remove(index);
                                     EventBus.getDefault().post(event);
                                     notifyDataSetChanged();
                                 }

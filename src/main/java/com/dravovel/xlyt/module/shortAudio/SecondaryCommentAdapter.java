@@ -179,12 +179,17 @@ public class SecondaryCommentAdapter extends YAdapter<ShortAudioSecondCommentBea
                                     @Override
                                     public void onResultOk(DeleteCommentBean data) {
                                         super.onResultOk(data);
-                                        if (deleteCommentSuc != null) {
-                                            deleteCommentSuc.onSuccess(position);
+                                        // The reply is looked up where it stands now, which an
+                                        // earlier delete may have moved.
+                                        final int index = getList().indexOf(item);
+                                        if (index >= 0) {
+                                            if (deleteCommentSuc != null) {
+                                                deleteCommentSuc.onSuccess(index);
+                                            }
+                                            //删除评论列表
+                                            getList().remove(index);
+                                            notifyDataSetChanged();
                                         }
-                                        //删除评论列表
-                                        getList().remove(position);
-                                        notifyDataSetChanged();
                                         //回调修改评论数量
                                         if ("10".equals(type)) {
                                             CommentNumUpdateEvent event = new CommentNumUpdateEvent();

@@ -387,15 +387,20 @@ public class ShortAudioCommentAdapter extends YAdapter<ShortAudioCommentBean.Con
                                     @Override
                                     public void onResultOk(DeleteCommentBean baseBean) {
                                         super.onResultOk(baseBean);
-                                        // The host callback runs before the removal, so the
-                                        // position it receives still points at the deleted item.
-                                        if (iDeleteCommentSuc != null) {
-                                            iDeleteCommentSuc.onSucess(position, false);
+                                        // The comment is looked up where it stands now, which an
+                                        // earlier delete may have moved. The host callback runs
+                                        // before the removal, so the position it receives still
+                                        // points at the deleted item.
+                                        final int index = getList().indexOf(comment);
+                                        if (index >= 0) {
+                                            if (iDeleteCommentSuc != null) {
+                                                iDeleteCommentSuc.onSucess(index, false);
+                                            }
+                                            // Removes the item and re-binds the list, so the other
+                                            // rows' captured positions shift down to match.
+                                            getList().remove(index);
+                                            notifyDataSetChanged();
                                         }
-                                        // Removes the item and re-binds the list, so the other
-                                        // rows' captured positions shift down to match.
-                                        getList().remove(position);
-                                        notifyDataSetChanged();
                                         // Only type "10" posts a count update carrying the
                                         // server's new total.
                                         if ("10".equals(type)){

@@ -117,19 +117,24 @@ public class DynamicCommentAdapter extends YAdapter<CommentBean.ConBean> {
     }
 
     private void deleteComment(Context context, final int position, final String userId) {
-        CommentBean.ConBean bean = getList().get(position);
+        final CommentBean.ConBean bean = getList().get(position);
         // The row is removed only after the server reports success. The type and extra arguments
         // are passed as given.
         new CommentApi().removeReply(context, String.valueOf(bean.getId()), "1", userId, "11", new AppCallBack<BaseBean>(context) {
             @Override
             public void onResultOk(BaseBean result) {
                 super.onResultOk(result);
-                getList().remove(position);
-                // Posting type 1 tells subscribers that a comment was removed.
-                DynamicCommentEvent event = new DynamicCommentEvent();
-                event.setType(1);
-                EventBus.getDefault().post(event);
-                notifyDataSetChanged();
+                // The comment is looked up where it stands now, which an earlier delete may have
+                // moved.
+                final int index = getList().indexOf(bean);
+                if (index >= 0) {
+                    getList().remove(index);
+                    // Posting type 1 tells subscribers that a comment was removed.
+                    DynamicCommentEvent event = new DynamicCommentEvent();
+                    event.setType(1);
+                    EventBus.getDefault().post(event);
+                    notifyDataSetChanged();
+                }
             }
 
             @Override

@@ -176,12 +176,30 @@ public class RadioMode4Fragment extends AppFragment {
                         playUrl = data.getBroadcastVideoPlayUrl();
                     interactiveModelType = data.getInteractiveModelType();
                     // A new adapter is built for each response so that it carries the latest mode
-                    // and URL. For a null response none of this runs, and the refresh indicator is
-                    // not finished here.
+                    // and URL. For a null response none of this runs; a failed or empty reply
+                    // finishes the refresh indicator in the callbacks below.
                     mode4Adapter = new RadioMode4Adapter(activity, programList, interactiveModelType, playUrl, data.getBroadcastName());
                     radio_list_view_mode4.setAdapter(mode4Adapter);
                     refreshLayout.finishRefreshing();
                 }
+            }
+
+            @Override
+            public void onResultError(ProgramListModel result) {
+                super.onResultError(result);
+                refreshLayout.finishRefreshing();
+            }
+
+            @Override
+            public void onNull() {
+                super.onNull();
+                refreshLayout.finishRefreshing();
+            }
+
+            @Override
+            public void onNetError() {
+                super.onNetError();
+                refreshLayout.finishRefreshing();
             }
         });
     }

@@ -17,8 +17,11 @@ import com.dravovel.xlyt.module.fm.RadioFMListActivity;
 import com.dravovel.xlyt.module.homepage.MainActivitys;
 import com.dravovel.xlyt.module.homepage.fuctioncircle.main.ScrollFunCircleFragmentTest;
 import com.dravovel.xlyt.module.homepage.style.RecommendFragmentTest;
+import com.dravovel.xlyt.module.radio.RadioMode4Fragment;
 import com.dravovel.xlyt.module.radio.RadioStationActivity;
 import com.dravovel.xlyt.tools.AppDriver;
+import com.dravovel.xlyt.util.JumpUtil;
+import com.dravovel.xlyt.view.refresh.RefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +34,7 @@ import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -84,5 +88,26 @@ public class FMListActivityTest {
         for (Fragment page : picker.get().getSupportFragmentManager().getFragments()) {
             assertEquals(1, ((ListView) page.getView().findViewById(R.id.listView)).getAdapter().getCount()); // category 31 has one station
         }
+    }
+
+    /** A station laid out as its day's programmes stops a pull-down refresh when the server has no programme list for it. */
+    @Test
+    public void refreshStopsWhenTheStationHasNoProgrammes() {
+        AppDriver.app();
+        String modelType = Constants.modelType;
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.jumpRadioStation(from, "4", "6101", "涉县综合广播", "", "6201", ""); // model 4; station 6101 has no programme list
+        FragmentActivity station = (FragmentActivity) AppDriver.followStarted(from);
+        AppDriver.settle(1500);
+        Constants.modelType = modelType;
+        View day = null;
+        for (Fragment f : station.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                if (child instanceof RadioMode4Fragment) day = child.getView();
+            }
+        }
+        ((RefreshLayout) day.findViewById(R.id.refresh_layout)).startRefresh(); // the pull-down
+        AppDriver.settle(1500);
+        assertFalse(AppDriver.visibleTexts(day).contains("正在加载…"));
     }
 }

@@ -317,7 +317,7 @@ public class ThemeHeadLineDetailActivity extends AppBaseActivity<ActivityThemeHe
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
                 // pageIndex starts at 0 for the first page loaded from initView. It goes up by one
-                // on every load-more, including after an empty page.
+                // on every load-more, including after an empty page; a failed page takes it back.
                 pageIndex++;
                 initData();
             }
@@ -343,6 +343,28 @@ public class ThemeHeadLineDetailActivity extends AppBaseActivity<ActivityThemeHe
                     }
                 }
                 adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onResultError(HeadLineNewsListBean bean) {
+                super.onResultError(bean);
+                vb.refreshLayout.finishLoadmore();
+                // A failed page is asked for again by the next load-more.
+                if (pageIndex>0) pageIndex--;
+            }
+
+            @Override
+            public void onNull() {
+                super.onNull();
+                vb.refreshLayout.finishLoadmore();
+                if (pageIndex>0) pageIndex--;
+            }
+
+            @Override
+            public void onNetError() {
+                super.onNetError();
+                vb.refreshLayout.finishLoadmore();
+                if (pageIndex>0) pageIndex--;
             }
         });
     }

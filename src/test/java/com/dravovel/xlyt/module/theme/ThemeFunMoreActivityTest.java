@@ -5,10 +5,14 @@ import android.view.View;
 
 import com.dravovel.xlyt.module.homepage.fuctioncircle.main.ScrollFunCircleFragmentTest;
 import com.dravovel.xlyt.module.homepage.style.RecommendFragmentTest;
+import com.dravovel.xlyt.constant.HttpClentLinkNet;
 import com.dravovel.xlyt.tools.AppDriver;
+import com.dravovel.xlyt.util.JumpUtil;
+import com.dravovel.xlyt.view.refresh.RefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -38,5 +42,27 @@ public class ThemeFunMoreActivityTest {
         List<String> shown = RecommendFragmentTest.shown(detail.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains(detail.getIntent().getStringExtra("themeName"))); // the theme looked up
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("冬日暖心", "暖心故事", "城市故事"))); // and its own content (/theme/listThemeByContent)
+    }
+
+    /** A headline theme's next page that failed to load (network down) loads on the next pull-up. */
+    @Test
+    public void failedNextPageLoadsOnTheNextPullUp() {
+        AppDriver.app();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.jumpThemeDetailById(host, "9002"); // theme 9002 is laid out as headlines, two to a page
+        AppDriver.settle(1500);
+        Activity detail = AppDriver.followStarted(host);
+        assertEquals(ThemeHeadLineDetailActivity.class, detail.getClass());
+        AppDriver.settle(1500);
+        RefreshLayout more = detail.findViewById(com.dravovel.xlyt.R.id.refresh_layout);
+        String server = HttpClentLinkNet.BaseAddr;
+        HttpClentLinkNet.BaseAddr = "http://127.0.0.1:1";
+        more.startLoadMore();
+        AppDriver.settle(1000);
+        HttpClentLinkNet.BaseAddr = server;
+        more.startLoadMore();
+        AppDriver.settle(1000);
+        List<String> shown = RecommendFragmentTest.shown(detail.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("老城墙修缮完工")); // page 1's headline
     }
 }

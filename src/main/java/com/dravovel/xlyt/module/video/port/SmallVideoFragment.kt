@@ -27,7 +27,17 @@ import com.dravovel.xlyt.view.GridSpacingItemDecoration
 import com.dravovel.xlyt.view.refresh.RefreshLayout
 
 // 功能描述： 小视频Frament
-class SmallVideoFragment(asActivityF: Boolean, smallVideoMenuIdF: String, indexTypeF: Int, isFromTurnF: Boolean) : AppLazyFragment() {
+class SmallVideoFragment() : AppLazyFragment() {
+    // The values go into the arguments, so a fragment the system re-creates reads them again.
+    constructor(asActivityF: Boolean, smallVideoMenuIdF: String, indexTypeF: Int, isFromTurnF: Boolean) : this() {
+        arguments = Bundle().apply {
+            putBoolean("asActivity", asActivityF)
+            putString("smallVideoMenuId", smallVideoMenuIdF)
+            putInt("indexType", indexTypeF)
+            putBoolean("isFromTurn", isFromTurnF)
+        }
+    }
+
     /**
      * Page cursor kept as a string for the API; "0" means first page, and a pull-down refresh
      * resets it to "0".
@@ -47,10 +57,10 @@ class SmallVideoFragment(asActivityF: Boolean, smallVideoMenuIdF: String, indexT
      * The adapter is given this same list, so in-place changes here are what it renders.
      */
     private var dataList: ArrayList<VideosBean> = ArrayList()
-    private var smallVideoMenuId: String = smallVideoMenuIdF
-    private var asActivity: Boolean = asActivityF
-    private var indexType: Int = indexTypeF
-    private var isFromTurn: Boolean = isFromTurnF
+    private val smallVideoMenuId: String by lazy { requireArguments().getString("smallVideoMenuId")!! }
+    private val asActivity: Boolean by lazy { requireArguments().getBoolean("asActivity") }
+    private val indexType: Int by lazy { requireArguments().getInt("indexType") }
+    private val isFromTurn: Boolean by lazy { requireArguments().getBoolean("isFromTurn") }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_small_video, null)

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
@@ -69,6 +70,19 @@ public class VideoPlayPortActivityTest {
         assertEquals(1, pages.getChildAdapterPosition(page));
         assertTrue(AppDriver.visibleTexts(page).contains("护城河边晨练")); // menu 208's second video
         assertTrue(((IjkVideoView) page.findViewById(R.id.video_view)).isPlaying());
+    }
+
+    /** The home's short-video page, rebuilt with its screen by the system, lists its menu's videos again. */
+    @Test
+    public void shortVideoPageListsItsMenuWhenRebuilt() {
+        AppDriver.app();
+        ActivityController<FragmentActivity> home = Robolectric.buildActivity(FragmentActivity.class).setup();
+        home.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SmallVideoFragment(false, "208", 0, false)).commitNow();
+        home.recreate();
+        SmallVideoFragment shorts = (SmallVideoFragment) home.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        shorts.setUserVisibleHint(true);
+        AppDriver.settle(1500);
+        assertEquals(3, ((RecyclerView) shorts.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount()); // menu 208's videos
     }
 
     /** Pulling up under a vertical video comment's replies keeps the replies already shown. */

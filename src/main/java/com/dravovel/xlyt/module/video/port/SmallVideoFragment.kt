@@ -177,6 +177,12 @@ class SmallVideoFragment() : AppLazyFragment() {
                 refreshLayout.finishLoadmore()
                 showEmptyView()
             }
+
+            override fun onNetError() {
+                super.onNetError()
+                refreshLayout.finishRefreshing()
+                refreshLayout.finishLoadmore()
+            }
         })
     }
 

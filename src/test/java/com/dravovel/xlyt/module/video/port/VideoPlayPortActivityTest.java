@@ -85,6 +85,24 @@ public class VideoPlayPortActivityTest {
         assertEquals(3, ((RecyclerView) shorts.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount()); // menu 208's videos
     }
 
+    /** A pull-down on the short-video page that failed (network down) can be pulled again once it is back. */
+    @Test
+    public void shortVideoPageRefreshesAgainAfterAFailedRefresh() {
+        AppDriver.app();
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SmallVideoFragment shorts = new SmallVideoFragment(false, "208", 0, false);
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shorts).commitNow();
+        RefreshLayout refresh = shorts.getView().findViewById(R.id.refresh_layout);
+        String server = HttpClentLinkNet.BaseAddr;
+        HttpClentLinkNet.BaseAddr = "http://127.0.0.1:1";
+        refresh.startRefresh();
+        AppDriver.settle(1000);
+        HttpClentLinkNet.BaseAddr = server;
+        refresh.startRefresh();
+        AppDriver.settle(1500);
+        assertEquals(3, ((RecyclerView) shorts.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount()); // menu 208's videos
+    }
+
     /** Pulling up under a vertical video comment's replies keeps the replies already shown. */
     @Test
     public void loadingMoreRepliesKeepsTheShownOnes() {

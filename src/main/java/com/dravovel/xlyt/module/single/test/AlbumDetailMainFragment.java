@@ -121,8 +121,19 @@ public class AlbumDetailMainFragment extends AppBaseFragment<AlbumDetailMainFrag
                     @Override
                     public void onNull() {
                         super.onNull();
-                        // Load-more is finished on both the null and ok paths so the footer
-                        // spinner always stops.
+                        // Load-more is finished on every path so the footer spinner always stops.
+                        vb.refreshLayout.finishLoadmore();
+                    }
+
+                    @Override
+                    public void onResultError(BlockListBean data) {
+                        super.onResultError(data);
+                        vb.refreshLayout.finishLoadmore();
+                    }
+
+                    @Override
+                    public void onNetError() {
+                        super.onNetError();
                         vb.refreshLayout.finishLoadmore();
                     }
 

@@ -39,14 +39,14 @@ import java.util.Calendar;
 import java.util.List;
 
 public class LotteryCountFragment extends AppBaseFragment<LotterySendCountBinding> implements View.OnClickListener {
-    private static String mBroadcastId;
-    private static String mAnchorId;
-    private static String mAnchorName;
-    private static String mColumnId = "";
-    private static String mProgramId;
-    private static boolean mSwitchStatus;
-    private static AnchorLotteryInfoBean.ObjectBean mObject;
-    private static String mColumnType = "0";
+    private String mBroadcastId;
+    private String mAnchorId;
+    private String mAnchorName;
+    private String mColumnId = "";
+    private String mProgramId;
+    private boolean mSwitchStatus;
+    private AnchorLotteryInfoBean.ObjectBean mObject;
+    private String mColumnType = "0";
     private List<String> awardList = new ArrayList<>();
     private List<GiftBean> giftList = new ArrayList<>();
     private List<LotterySettingBean.Condition> conditionList = new ArrayList<>();
@@ -90,6 +90,14 @@ public class LotteryCountFragment extends AppBaseFragment<LotterySendCountBindin
     @Override
     public void initAppView() {
         super.initAppView();
+        mBroadcastId = getArguments().getString("broadcastId");
+        mAnchorId = getArguments().getString("anchorId");
+        mAnchorName = getArguments().getString("anchorName");
+        mColumnId = getArguments().getString("columnId");
+        mProgramId = getArguments().getString("programId");
+        mSwitchStatus = getArguments().getBoolean("switchStatus");
+        mObject = (AnchorLotteryInfoBean.ObjectBean) getArguments().getSerializable("objectBean");
+        mColumnType = getArguments().getString("columnType");
         // The adapters are built here before the setting request, because its callback fills them
         // and then calls resetLottery.
         initData();
@@ -99,20 +107,20 @@ public class LotteryCountFragment extends AppBaseFragment<LotterySendCountBindin
     }
 
     /**
-     * Arguments are kept in static fields, not in the Bundle, so every instance reads whatever the
-     * most recent getInstance call stored.
+     * Arguments go into the fragment's Bundle, which initAppView reads, so each instance keeps its
+     * own.
      */
     public static LotteryCountFragment getInstance(String broadcastId, String anchorId, String anchorName, String columnId, String programId,boolean mSwitchStatus, String columnType, AnchorLotteryInfoBean.ObjectBean objectBean) {
         LotteryCountFragment lotteryCountFragment = new LotteryCountFragment();
-        mBroadcastId = broadcastId;
-        mAnchorId = anchorId;
-        mAnchorName = anchorName;
-        mColumnId = columnId;
-        mProgramId = programId;
-        LotteryCountFragment.mSwitchStatus = mSwitchStatus;
-        mObject = objectBean;
-        mColumnType = columnType;
         Bundle args = new Bundle();
+        args.putString("broadcastId", broadcastId);
+        args.putString("anchorId", anchorId);
+        args.putString("anchorName", anchorName);
+        args.putString("columnId", columnId);
+        args.putString("programId", programId);
+        args.putBoolean("switchStatus", mSwitchStatus);
+        args.putSerializable("objectBean", objectBean);
+        args.putString("columnType", columnType);
 
         lotteryCountFragment.setArguments(args);
 

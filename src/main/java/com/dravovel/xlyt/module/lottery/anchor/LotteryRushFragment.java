@@ -42,10 +42,10 @@ import java.util.List;
 public class LotteryRushFragment extends AppBaseFragment<LotterySendRushBinding> implements View.OnClickListener {
     private List<String> awardList = new ArrayList<>();
     /**
-     * These statics are set by getInstance and read by every instance, so a fragment rebuilt from
-     * its empty Bundle sees whatever the last getInstance call stored.
+     * These are read from the Bundle getInstance fills, so each fragment, and one the system
+     * rebuilds, keeps its own values.
      */
-    private static AnchorLotteryInfoBean.ObjectBean mObject;
+    private AnchorLotteryInfoBean.ObjectBean mObject;
     private List<GiftBean> giftList = new ArrayList<>();
     private List<LotterySettingBean.Condition> methodList = new ArrayList<>();
     private LotterySendGridAdapter methodAdapter;
@@ -55,11 +55,11 @@ public class LotteryRushFragment extends AppBaseFragment<LotterySendRushBinding>
     private int selectedGiftIndex = 0;// 已选择的索引
     private HashMap<String, String> tipMap = new HashMap<>();
     private HashMap<String, String> methodNumMap = new HashMap<>();
-    private static String mColumnId = "";
-    private static String mAnchorId;
-    private static String mBroadcastId;
-    private static String mProgramId;
-    private static String mColumnType = "0";
+    private String mColumnId = "";
+    private String mAnchorId;
+    private String mBroadcastId;
+    private String mProgramId;
+    private String mColumnType = "0";
     private String contentStr;
     private String endTimeStr;
     private String giftsPeopleNumStr;
@@ -68,13 +68,20 @@ public class LotteryRushFragment extends AppBaseFragment<LotterySendRushBinding>
     private String lotteryNameStr;
     private String msgKeywordStr;
     private String startTimeStr;
-    private static boolean mSwitchStatus = false;
+    private boolean mSwitchStatus = false;
     private WalletPayConfirmFragment payFragment;
     private String payType = "1";
 
     @Override
     public void initAppView() {
         super.initAppView();
+        mBroadcastId = getArguments().getString("broadcastId");
+        mAnchorId = getArguments().getString("anchorId");
+        mColumnId = getArguments().getString("columnId");
+        mProgramId = getArguments().getString("programId");
+        mSwitchStatus = getArguments().getBoolean("switchStatus");
+        mObject = (AnchorLotteryInfoBean.ObjectBean) getArguments().getSerializable("objectBean");
+        mColumnType = getArguments().getString("columnType");
         initData();
         getConditionList();
         getGiftList(mBroadcastId);
@@ -82,19 +89,18 @@ public class LotteryRushFragment extends AppBaseFragment<LotterySendRushBinding>
     }
 
     /**
-     * Arguments go into static fields, not the Bundle. Creating a second fragment overwrites the
-     * values the first one reads.
+     * Arguments go into the fragment's Bundle, which initAppView reads.
      */
     public static LotteryRushFragment getInstance(String mBroadcastId, String mAnchorId, String mColumnId, String mProgramId, boolean mSwitchStatus, String columnType, AnchorLotteryInfoBean.ObjectBean mObject) {
         LotteryRushFragment fragment = new LotteryRushFragment();
-        LotteryRushFragment.mBroadcastId = mBroadcastId;
-        LotteryRushFragment.mAnchorId = mAnchorId;
-        LotteryRushFragment.mColumnId = mColumnId;
-        LotteryRushFragment.mProgramId = mProgramId;
-        LotteryRushFragment.mSwitchStatus = mSwitchStatus;
-        LotteryRushFragment.mObject = mObject;
-        LotteryRushFragment.mColumnType = columnType;
         Bundle args = new Bundle();
+        args.putString("broadcastId", mBroadcastId);
+        args.putString("anchorId", mAnchorId);
+        args.putString("columnId", mColumnId);
+        args.putString("programId", mProgramId);
+        args.putBoolean("switchStatus", mSwitchStatus);
+        args.putSerializable("objectBean", mObject);
+        args.putString("columnType", columnType);
         fragment.setArguments(args);
         return fragment;
     }

@@ -9,9 +9,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.dravovel.xlyt.Api.anchor.AnchorListApi;
 import com.dravovel.xlyt.Api.comment.CommentApi;
+import com.dravovel.xlyt.Api.lottery.AnchorLotteryInfoBean;
 import com.dravovel.xlyt.Api.lottery.LotteryApi;
 import com.dravovel.xlyt.Api.lottery.LotteryResultBean;
 import com.dravovel.xlyt.Api.qa.model.AlipayOrderBean;
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -154,6 +157,38 @@ public class LotterySendActivityTest {
         assertEquals(1, status(a, id)); // won
         AppDriver.login("13800000397", "demo123");
         assertEquals(0, status(a, id)); // drawn, not among the winners
+    }
+
+    /** A lottery page opened to edit a lottery keeps that lottery though another lottery page was opened since. */
+    @Test
+    public void aLotteryPageKeepsTheLotteryItWasOpenedWith() {
+        AppDriver.login("13800000002", "demo123");
+        LotteryRushFragment rush = LotteryRushFragment.getInstance("201", "7001", "6001", "6101", false, "0", saved(1, "Rush to the top"));
+        LotteryCountFragment timed = LotteryCountFragment.getInstance("201", "7001", "主播 7001", "6001", "6101", false, "0", saved(0, "Timed draw"));
+        LotteryRushFragment.getInstance("201", "7001", "6001", "6101", false, "0", null); // the next page, for a new lottery
+        LotteryCountFragment.getInstance("201", "7001", "主播 7001", "6001", "6101", false, "0", null);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, rush).add(android.R.id.content, timed).commitNow();
+        AppDriver.settle(1500);
+        assertEquals("Rush to the top", ((EditText) rush.getView().findViewById(R.id.edt_name)).getText().toString());
+        assertEquals("Timed draw", ((EditText) timed.getView().findViewById(R.id.edt_name)).getText().toString());
+    }
+
+    /** A saved points lottery (1 point to 1 winner) that asks for a comment with its keyword, of the given type (0 timed, 1 rush). */
+    private static AnchorLotteryInfoBean.ObjectBean saved(int lotteryType, String name) {
+        AnchorLotteryInfoBean.ObjectBean.InteractionListBean comment = new AnchorLotteryInfoBean.ObjectBean.InteractionListBean();
+        comment.setCode("204");
+        AnchorLotteryInfoBean.ObjectBean lottery = new AnchorLotteryInfoBean.ObjectBean();
+        lottery.setLotteryType(lotteryType);
+        lottery.setLotteryName(name);
+        lottery.setMsgKeyword("早安");
+        lottery.setGiftPeopleNum("1");
+        lottery.setContent("1");
+        lottery.setContinueTime("5");
+        lottery.setInteractCount(1);
+        lottery.setInteractionList(Collections.singletonList(comment));
+        lottery.setConditionList(Collections.emptyList());
+        return lottery;
     }
 
     private static int status(Activity a, String lotteryId) {

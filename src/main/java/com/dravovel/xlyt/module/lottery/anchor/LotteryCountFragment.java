@@ -408,6 +408,12 @@ public class LotteryCountFragment extends AppBaseFragment<LotterySendCountBindin
                 super.onNull();
                 DialogUtils.dismissDialog();
             }
+
+            @Override
+            public void onNetError() {
+                super.onNetError();
+                DialogUtils.dismissDialog();
+            }
         });
     }
 

@@ -457,6 +457,12 @@ public class LotteryRushFragment extends AppBaseFragment<LotterySendRushBinding>
                 DialogUtils.dismissDialog();
                 YToast.shortToast(getActivity(), alipayBean.getDes());
             }
+
+            @Override
+            public void onNetError() {
+                super.onNetError();
+                DialogUtils.dismissDialog();
+            }
         });
     }
 

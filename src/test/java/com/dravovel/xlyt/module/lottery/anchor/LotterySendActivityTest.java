@@ -18,11 +18,13 @@ import com.dravovel.xlyt.Api.lottery.LotteryApi;
 import com.dravovel.xlyt.Api.lottery.LotteryResultBean;
 import com.dravovel.xlyt.Api.qa.model.AlipayOrderBean;
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.constant.HttpClentLinkNet;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.model.AppCallBack;
 import com.dravovel.xlyt.tools.Await;
 import com.dravovel.xlyt.module.live.chatroom.NewChatRoomActivity;
 import com.dravovel.xlyt.tools.AppDriver;
+import com.dravovel.xlyt.util.DialogUtils;
 import com.dravovel.xlyt.util.JumpUtil;
 
 import org.junit.Test;
@@ -172,6 +174,27 @@ public class LotterySendActivityTest {
         AppDriver.settle(1500);
         assertEquals("Rush to the top", ((EditText) rush.getView().findViewById(R.id.edt_name)).getText().toString());
         assertEquals("Timed draw", ((EditText) timed.getView().findViewById(R.id.edt_name)).getText().toString());
+    }
+
+    /** Sending a rush lottery while the network is down takes the waiting dialog away again, so the page can be used. */
+    @Test
+    public void sendingWithTheNetworkDownLeavesThePageUsable() {
+        AppDriver.login("13800000002", "demo123");
+        LotteryRushFragment rush = LotteryRushFragment.getInstance("201", "7001", "6001", "6101", false, "0", saved(1, "Rush to the top"));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, rush).commitNow();
+        AppDriver.settle(1500);
+        View send = rush.getView().findViewById(R.id.tv_send);
+        assertTrue(send.isClickable());
+        String server = HttpClentLinkNet.BaseAddr;
+        HttpClentLinkNet.BaseAddr = "http://127.0.0.1:1";
+        try {
+            send.performClick();
+            AppDriver.settle(1000);
+        } finally {
+            HttpClentLinkNet.BaseAddr = server;
+        }
+        assertFalse(DialogUtils.isShowWaitDialog());
     }
 
     /** A saved points lottery (1 point to 1 winner) that asks for a comment with its keyword, of the given type (0 timed, 1 rush). */

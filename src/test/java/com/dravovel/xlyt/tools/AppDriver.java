@@ -157,6 +157,17 @@ public final class AppDriver {
         return root;
     }
 
+    /** Runs the step with the server out of reach, as on a phone whose network is down; the server's address comes back after. */
+    public static void offline(Runnable step) {
+        String server = com.dravovel.xlyt.constant.HttpClentLinkNet.BaseAddr;
+        com.dravovel.xlyt.constant.HttpClentLinkNet.BaseAddr = "http://127.0.0.1:1";
+        try {
+            step.run();
+        } finally {
+            com.dravovel.xlyt.constant.HttpClentLinkNet.BaseAddr = server;
+        }
+    }
+
     /** Taps the view as a finger does: a press and a lift at its centre, sent to its screen as laid out; lets the tap land. */
     public static void fingerTap(View v) {
         int[] at = new int[2];

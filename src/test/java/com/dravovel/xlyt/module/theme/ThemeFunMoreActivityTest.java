@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.dravovel.xlyt.module.homepage.fuctioncircle.main.ScrollFunCircleFragmentTest;
 import com.dravovel.xlyt.module.homepage.style.RecommendFragmentTest;
-import com.dravovel.xlyt.constant.HttpClentLinkNet;
 import com.dravovel.xlyt.tools.AppDriver;
 import com.dravovel.xlyt.util.JumpUtil;
 import com.dravovel.xlyt.view.refresh.RefreshLayout;
@@ -55,11 +54,10 @@ public class ThemeFunMoreActivityTest {
         assertEquals(ThemeHeadLineDetailActivity.class, detail.getClass());
         AppDriver.settle(1500);
         RefreshLayout more = detail.findViewById(com.dravovel.xlyt.R.id.refresh_layout);
-        String server = HttpClentLinkNet.BaseAddr;
-        HttpClentLinkNet.BaseAddr = "http://127.0.0.1:1";
-        more.startLoadMore();
-        AppDriver.settle(1000);
-        HttpClentLinkNet.BaseAddr = server;
+        AppDriver.offline(() -> {
+            more.startLoadMore();
+            AppDriver.settle(1000);
+        });
         more.startLoadMore();
         AppDriver.settle(1000);
         List<String> shown = RecommendFragmentTest.shown(detail.getWindow().getDecorView());

@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravovel.xlyt.R;
-import com.dravovel.xlyt.constant.HttpClentLinkNet;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.module.homepage.MainActivitys;
 import com.dravovel.xlyt.module.homepage.fuctioncircle.main.ScrollFunCircleFragmentTest;
@@ -103,11 +102,10 @@ public class NewVillageSelectActivityTest {
         View notice = rows.get(0);
         while (!(notice instanceof RefreshLayout)) notice = (View) notice.getParent();
         RefreshLayout more = (RefreshLayout) notice;
-        String server = HttpClentLinkNet.BaseAddr;
-        HttpClentLinkNet.BaseAddr = "http://127.0.0.1:1";
-        more.startLoadMore();
-        AppDriver.settle(1000);
-        HttpClentLinkNet.BaseAddr = server;
+        AppDriver.offline(() -> {
+            more.startLoadMore();
+            AppDriver.settle(1000);
+        });
         more.startLoadMore();
         AppDriver.settle(1000);
         assertTrue(AppDriver.visibleTexts(more).contains("村道施工绕行通知"));

@@ -18,7 +18,6 @@ import com.dravovel.xlyt.Api.lottery.LotteryApi;
 import com.dravovel.xlyt.Api.lottery.LotteryResultBean;
 import com.dravovel.xlyt.Api.qa.model.AlipayOrderBean;
 import com.dravovel.xlyt.R;
-import com.dravovel.xlyt.constant.HttpClentLinkNet;
 import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.model.AppCallBack;
 import com.dravovel.xlyt.tools.Await;
@@ -186,14 +185,10 @@ public class LotterySendActivityTest {
         AppDriver.settle(1500);
         View send = rush.getView().findViewById(R.id.tv_send);
         assertTrue(send.isClickable());
-        String server = HttpClentLinkNet.BaseAddr;
-        HttpClentLinkNet.BaseAddr = "http://127.0.0.1:1";
-        try {
+        AppDriver.offline(() -> {
             send.performClick();
             AppDriver.settle(1000);
-        } finally {
-            HttpClentLinkNet.BaseAddr = server;
-        }
+        });
         assertFalse(DialogUtils.isShowWaitDialog());
     }
 

@@ -94,8 +94,8 @@ public class ShoppingCarMainActivityTest {
         Activity favourites = AppDriver.followStarted(from);
         AppDriver.settle(1500);
         AppDriver.fingerTap(AppDriver.shownWithText(favourites.getWindow().getDecorView(), "单曲"));
-        // a frame drawn, as a phone's screen draws one: once the start has turned 短音频 on, 单曲 is the second page and the pager's scroll to it moves on drawn frames
-        favourites.getWindow().getDecorView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888)));
+        // once the start has turned 短音频 on, 单曲 is the second page: the pager's turn to it ends, as a drawn frame ends it (nothing draws here)
+        ((ViewPager) favourites.findViewById(R.id.view_pager)).computeScroll();
         assertNotNull(AppDriver.shownWithText(favourites.getWindow().getDecorView(), "第一集 老街"));
         assertNull(AppDriver.shownWithText(favourites.getWindow().getDecorView(), "暂无数据")); // no empty notice under it
     }

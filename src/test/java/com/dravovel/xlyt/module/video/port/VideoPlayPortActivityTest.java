@@ -93,11 +93,10 @@ public class VideoPlayPortActivityTest {
         SmallVideoFragment shorts = new SmallVideoFragment(false, "208", 0, false);
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shorts).commitNow();
         RefreshLayout refresh = shorts.getView().findViewById(R.id.refresh_layout);
-        String server = HttpClentLinkNet.BaseAddr;
-        HttpClentLinkNet.BaseAddr = "http://127.0.0.1:1";
-        refresh.startRefresh();
-        AppDriver.settle(1000);
-        HttpClentLinkNet.BaseAddr = server;
+        AppDriver.offline(() -> {
+            refresh.startRefresh();
+            AppDriver.settle(1000);
+        });
         refresh.startRefresh();
         AppDriver.settle(1500);
         assertEquals(3, ((RecyclerView) shorts.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount()); // menu 208's videos

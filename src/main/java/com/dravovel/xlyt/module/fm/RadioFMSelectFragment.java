@@ -149,6 +149,22 @@ public class RadioFMSelectFragment extends AppBaseFragment<LayoutListVbBinding> 
                     vb.refreshLayout.finishRefreshing();
                 }
             }
+
+            @Override
+            public void onResultError(RadioModel result) {
+                super.onResultError(result);
+                if (vb.refreshLayout != null) {
+                    vb.refreshLayout.finishRefreshing();
+                }
+            }
+
+            @Override
+            public void onNetError() {
+                super.onNetError();
+                if (vb.refreshLayout != null) {
+                    vb.refreshLayout.finishRefreshing();
+                }
+            }
         });
     }
 

@@ -90,6 +90,23 @@ public class FMListActivityTest {
         }
     }
 
+    /** A pull-down on the station picker's page whose request failed (network down) stops. */
+    @Test
+    public void pickerRefreshStopsWhenTheNetworkIsDown() {
+        CategoryBean.ConBean traffic = new CategoryBean.ConBean();
+        traffic.setCategoryId("31");
+        traffic.setCategoryName("交通");
+        Intent open = new Intent(AppDriver.app(), RadioFMListActivity.class).putExtra("tags", new ArrayList<>(Collections.singletonList(traffic)));
+        RadioFMListActivity picker = Robolectric.buildActivity(RadioFMListActivity.class, open).setup().get();
+        AppDriver.settle(1500);
+        View page = picker.getSupportFragmentManager().getFragments().get(0).getView();
+        AppDriver.offline(() -> {
+            ((RefreshLayout) page.findViewById(R.id.refresh_layout)).startRefresh(); // the pull-down
+            AppDriver.settle(1500);
+        });
+        assertFalse(AppDriver.visibleTexts(page).contains("正在加载…"));
+    }
+
     /** A station laid out as its day's programmes stops a pull-down refresh when the server has no programme list for it. */
     @Test
     public void refreshStopsWhenTheStationHasNoProgrammes() {

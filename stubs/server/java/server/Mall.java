@@ -299,17 +299,15 @@ final class Mall {
         });
         s.route("/mall/getOrderList", r -> {
             List<Object> l = new ArrayList<>();
-            if ((int) Store.num(r.p("pageIndex")) <= 1) {
-                for (Map<String, Object> o : mine(s, s.orders, owner(s, r))) {
-                    String st = r.p("orderState");
-                    Map<String, Object> v = view(o);
-                    if (!st.isEmpty() && !"-1".equals(st) && !st.equals(v.get("orderState"))) continue;
-                    Map<String, Object> a = (Map<String, Object>) o.get("address");
-                    v.put("addressInfo", a == null ? new ArrayList<>() : new ArrayList<>(List.of(a)));
-                    l.add(0, v);
-                }
+            for (Map<String, Object> o : mine(s, s.orders, owner(s, r))) {
+                String st = r.p("orderState");
+                Map<String, Object> v = view(o);
+                if (!st.isEmpty() && !"-1".equals(st) && !st.equals(v.get("orderState"))) continue;
+                Map<String, Object> a = (Map<String, Object>) o.get("address");
+                v.put("addressInfo", a == null ? new ArrayList<>() : new ArrayList<>(List.of(a)));
+                l.add(0, v);
             }
-            return s.list(r.path, "con", l);
+            return s.list(r.path, "con", Catalog.page(l, (int) Store.num(r.p("pageIndex")), Catalog.PAGE)); // newest first, pages from 0
         });
         s.route("/mall/getOrderInfo", r -> {
             Map<String, Object> o = s.orders.get(r.p("orderId"));

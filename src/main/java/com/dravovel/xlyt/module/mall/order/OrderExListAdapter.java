@@ -56,8 +56,7 @@ public class OrderExListAdapter extends BaseExpandableListAdapter {
 
     /**
      * An empty list on a page other than 0 returns early, so the held data and the view stay as
-     * they were. Otherwise the held reference is replaced by conBeans. On page 0 the
-     * previously held list instance is cleared first.
+     * they were. Otherwise conBeans is added to the held list, which page 0 clears first.
      */
     public void setData(List<OrderListBean.ConBean> conBeans, int page) {
         if (conBeans.size() > 0 || page == 0) {
@@ -66,7 +65,7 @@ public class OrderExListAdapter extends BaseExpandableListAdapter {
                     conBeanList.clear();
                 }
             }
-            conBeanList = conBeans;
+            conBeanList.addAll(conBeans);
             notifyDataSetChanged();
         }
     }

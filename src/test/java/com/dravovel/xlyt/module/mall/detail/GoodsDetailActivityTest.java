@@ -4,10 +4,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import com.dravovel.xlyt.Api.mall.AddressSaveBean;
+import com.dravovel.xlyt.Api.mall.MallApi;
 import com.dravovel.xlyt.R;
+import com.dravovel.xlyt.constant.UserInfo;
 import com.dravovel.xlyt.events.OrderDetailRefreshEvent;
+import com.dravovel.xlyt.model.AppCallBack;
 import com.dravovel.xlyt.module.mall.address.CreateAddressActivity;
 import com.dravovel.xlyt.module.mall.address.MyAddressListActivity;
 import com.dravovel.xlyt.module.mall.main.MallActivity;
@@ -21,6 +26,7 @@ import com.dravovel.xlyt.module.mall.spec.SpecActivity;
 import com.dravovel.xlyt.tools.AppDriver;
 import com.dravovel.xlyt.util.JumpUtil;
 import com.dravovel.xlyt.util.Util;
+import com.dravovel.xlyt.view.refresh.RefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -141,6 +147,33 @@ public class GoodsDetailActivityTest {
         assertTrue(delete.isEnabled());
     }
 
+    /** A user with 11 orders, one more than a page, pulls 我的订单 up for more: the 11th order joins the ten shown. */
+    @Test
+    public void ordersPulledUpForMoreJoinThoseShown() {
+        AppDriver.signUp("13800000501", "order123");
+        String user = UserInfo.getBase().getAppUserId();
+        AddressSaveBean[] saved = new AddressSaveBean[1];
+        new MallApi().saveReceiveAddress(AppDriver.app(), "", "新华路 8 号", "河北省", "邯郸市", "涉县", "1", "13800000501", "周楠",
+                new AppCallBack<AddressSaveBean>(AppDriver.app()) {
+                    @Override
+                    public void onResultOk(AddressSaveBean bean) {
+                        saved[0] = bean;
+                    }
+                });
+        AppDriver.settle(800);
+        for (int i = 0; i < 11; i++) { // bought now, each 便携收音机, as 立即购买 does
+            new MallApi().createGoodsOrderNo(AppDriver.app(), saved[0].getObject(), "3004", "1", "", "3004-1", user, new AppCallBack<>(AppDriver.app()));
+        }
+        AppDriver.settle(1500);
+        Activity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        AppDriver.settle(1500);
+        ExpandableListView list = (ExpandableListView) AppDriver.shownOnScreen(orders.getWindow().getDecorView(), "recycler_view");
+        assertEquals(10, list.getExpandableListAdapter().getGroupCount());
+        ((RefreshLayout) list.getParent()).startLoadMore();
+        AppDriver.settle(1500);
+        assertEquals(11, list.getExpandableListAdapter().getGroupCount());
+    }
+
     /** Counts the refreshes the order page posts itself (each reloads it). */
     public static class Reloads {
         int n;
@@ -221,6 +254,20 @@ public class GoodsDetailActivityTest {
         AppDriver.settle(1500);
         assertTrue(address.isFinishing());
         assertTrue(AppDriver.visibleTexts(list.getWindow().getDecorView()).contains("周楠"));
+    }
+
+    /** A letter typed in the middle of the street on 新建地址 goes where the cursor is, and the cursor stays after it. */
+    @Test
+    public void aLetterTypedMidStreetKeepsTheCursorThere() {
+        Activity address = Robolectric.buildActivity(CreateAddressActivity.class).setup().get();
+        android.widget.EditText street = address.findViewById(R.id.et_address_detail);
+        street.setText("杭州市文三路90号");
+        street.requestFocus();
+        street.setSelection(3); // after 杭州市
+        street.getText().insert(street.getSelectionStart(), "西"); // the keyboard types 西
+        street.getText().insert(street.getSelectionStart(), "湖区");
+        assertEquals("杭州市西湖区文三路90号", street.getText().toString());
+        assertEquals(6, street.getSelectionStart());
     }
 
     /** Each cart line keeps its own count: 1 radio and 2 badges cost ¥79.00 in the cart and at check-out, 3 items;

@@ -235,7 +235,18 @@ public class VillageNewsFragment extends AppBaseFragment<VillageNewsFragmentBind
                 vb.refreshLayout.finishLoadmore();
             }
 
-            // A failed load-more steps pageIndex back, so the same page is asked for again.
+            @Override
+            public void onResultError(CommunityNewsBean bean) {
+                super.onResultError(bean);
+                vb.refreshLayout.finishRefreshing();
+                vb.refreshLayout.finishLoadmore();
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
+            }
+
+            // A failed load-more (an error reply or no network) steps pageIndex back, so the same
+            // page is asked for again.
             @Override
             public void onNetError() {
                 super.onNetError();

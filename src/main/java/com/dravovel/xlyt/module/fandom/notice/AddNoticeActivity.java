@@ -138,10 +138,10 @@ public class AddNoticeActivity extends AppActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Keeps both cursors at the end. This also covers the prefilled text set in edit
-                // mode.
-                titleEt.setSelection(titleEt.getText().length());
-                contentEt.setSelection(contentEt.getText().length());
+                // Moves the other field's cursor to the end, which also covers the title prefilled
+                // in edit mode; the field being typed in keeps its cursor where the user put it.
+                if (s != titleEt.getText()) titleEt.setSelection(titleEt.getText().length());
+                if (s != contentEt.getText()) contentEt.setSelection(contentEt.getText().length());
             }
         };
         titleEt.addTextChangedListener(textWatcher);

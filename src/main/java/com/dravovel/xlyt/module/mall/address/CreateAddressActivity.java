@@ -192,11 +192,11 @@ public class CreateAddressActivity extends AppBaseActivity<ActivityCreateAddress
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // After any change in any of the three fields, every cursor is moved to the end of
-                // its text.
-                vb.etName.setSelection(vb.etName.getText().length());  //将光标移至文字末尾
-                vb.etPhone.setSelection(vb.etPhone.getText().length());  //将光标移至文字末尾
-                vb.etAddressDetail.setSelection(vb.etAddressDetail.getText().length());  //将光标移至文字末尾
+                // After a change in one of the three fields, the cursors of the other two are moved
+                // to the end of their text; the field being typed in keeps its cursor.
+                if (editable != vb.etName.getText()) vb.etName.setSelection(vb.etName.getText().length());  //将光标移至文字末尾
+                if (editable != vb.etPhone.getText()) vb.etPhone.setSelection(vb.etPhone.getText().length());  //将光标移至文字末尾
+                if (editable != vb.etAddressDetail.getText()) vb.etAddressDetail.setSelection(vb.etAddressDetail.getText().length());  //将光标移至文字末尾
             }
         };
 

@@ -13,6 +13,7 @@ import com.dravovel.xlyt.module.anchor.MyFollowAnchorActivity;
 import com.dravovel.xlyt.module.fandom.FandomListActivity;
 import com.dravovel.xlyt.module.fandom.FandomOptionActivity;
 import com.dravovel.xlyt.module.fandom.detail.FandomInfoActivity;
+import com.dravovel.xlyt.module.fandom.notice.AddNoticeActivity;
 import com.dravovel.xlyt.module.play.reply.ReplyActivity;
 import com.dravovel.xlyt.tools.AppDriver;
 import com.dravovel.xlyt.tools.Await;
@@ -169,6 +170,21 @@ public class FandomChatMessageActivityTest {
         AppDriver.settle(1500);
         assertEquals(0, notices.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, list.findViewById(R.id.ll_notice_null).getVisibility());
+    }
+
+    /** A word typed in the middle of a notice's text goes where the cursor is, and the cursor stays after it. */
+    @Test
+    public void aWordTypedMidNoticeKeepsTheCursorThere() {
+        Activity add = Robolectric.buildActivity(AddNoticeActivity.class,
+                new Intent(AppDriver.app(), AddNoticeActivity.class).putExtra("teamId", "t-1")).setup().get();
+        EditText content = add.findViewById(R.id.et_content);
+        content.setText("下午在电台大厅");
+        content.requestFocus();
+        content.setSelection(2); // after 下午
+        content.getText().insert(content.getSelectionStart(), "三"); // the keyboard types 三
+        content.getText().insert(content.getSelectionStart(), "点");
+        assertEquals("下午三点在电台大厅", content.getText().toString());
+        assertEquals(4, content.getSelectionStart());
     }
 
     /** The owner's settings of a fan offer 禁言 once the circle is read; a circle that can't be read (dismissed) offers neither it nor 踢出. */

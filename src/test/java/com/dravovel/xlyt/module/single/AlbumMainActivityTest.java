@@ -98,4 +98,45 @@ public class AlbumMainActivityTest {
         assertEquals(before, UserInfo.getMoney());
         assertEquals(View.VISIBLE, album.findViewById(R.id.layout_pay2).getVisibility());
     }
+
+    /**
+     * An album of 21 episodes, fully loaded and sorted newest first: the page chooser's last cell (1—1) brings
+     * episode 1, the list's last row, into view.
+     */
+    @Test
+    public void theChoosersLastOneEpisodePageShowsThatEpisode() {
+        com.solvitor.sdk.util.SPUtils.getInstance(from, "albumSort").putInt("9921", 2);
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        com.dravovel.xlyt.module.single.test.AlbumSongListMainFragment list =
+                com.dravovel.xlyt.module.single.test.AlbumSongListMainFragment.newInstance("9921");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        com.dravovel.xlyt.Api.album.AlbumInfoBean album = new com.dravovel.xlyt.Api.album.AlbumInfoBean();
+        album.setColumnId("9921");
+        album.setCount(21);
+        java.util.List<com.dravovel.xlyt.Api.song.SongInfo> songs = new java.util.ArrayList<>();
+        for (int n = 21; n >= 1; n--) {
+            com.dravovel.xlyt.Api.song.SongInfo song = new com.dravovel.xlyt.Api.song.SongInfo();
+            song.setId("99210" + n);
+            song.setName("第" + n + "集");
+            song.setSortNum(n);
+            songs.add(song);
+        }
+        album.setCon(songs);
+        list.initData(album);
+        AlbumSyncEvent all = new AlbumSyncEvent(); // the whole album is loaded (as the player's song list posts it)
+        all.setAlbumId("9921");
+        all.setMaxPageIndex(-1);
+        all.setMinPageIndex(-1);
+        org.greenrobot.eventbus.EventBus.getDefault().post(all);
+        AppDriver.settle(300);
+
+        AlbumChildEvent last = new AlbumChildEvent(); // the cell 1—1, as AlbumChildAdapter posts it
+        last.setPage(1);
+        last.setPosition(1);
+        list.scrollFromAlbumChild(last);
+        AppDriver.settle(300);
+        androidx.recyclerview.widget.RecyclerView rows = list.getView().findViewById(R.id.mRecyclerView);
+        assertEquals(20, ((androidx.recyclerview.widget.LinearLayoutManager) rows.getLayoutManager()).findLastVisibleItemPosition());
+    }
+
 }

@@ -352,13 +352,15 @@ public class AlbumSongListMainFragment extends AppBaseFragment<FragmentListViewB
             if (event.getPage() == 0) {
                 offsetHeight = Util.dip2px(context, 240);
             }
-            // Sort value 1 keeps the position as given.
+            // Sort value 1 keeps the position as given. Episode numbers start at 1, so the position
+            // is the row after the episode's own; a last page of one episode has no row after it
+            // and goes to the last row.
             if (sortType == 1) {
-                linearLayoutManager.scrollToPositionWithOffset(event.getPosition(), offsetHeight);
+                linearLayoutManager.scrollToPositionWithOffset(Math.min(event.getPosition(), mAdapter.getItemCount() - 1), offsetHeight);
             } else {
                 // In reverse order the index is mirrored. For example, with 100 items, position 10
                 // scrolls to 91.
-                linearLayoutManager.scrollToPositionWithOffset(mAdapter.getItemCount() - event.getPosition() + 1, offsetHeight);
+                linearLayoutManager.scrollToPositionWithOffset(Math.min(mAdapter.getItemCount() - event.getPosition() + 1, mAdapter.getItemCount() - 1), offsetHeight);
             }
         }
     }

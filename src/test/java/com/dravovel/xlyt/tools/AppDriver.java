@@ -157,14 +157,13 @@ public final class AppDriver {
         return root;
     }
 
-    /** Runs the step with the server out of reach, as on a phone whose network is down; the server's address comes back after. */
+    /** Runs the step with the server out of reach, as on a phone whose network is down (for every Api, also one that read the address once); the server comes back after. */
     public static void offline(Runnable step) {
-        String server = com.dravovel.xlyt.constant.HttpClentLinkNet.BaseAddr;
-        com.dravovel.xlyt.constant.HttpClentLinkNet.BaseAddr = "http://127.0.0.1:1";
+        BackendStandIn.unreachable = true;
         try {
             step.run();
         } finally {
-            com.dravovel.xlyt.constant.HttpClentLinkNet.BaseAddr = server;
+            BackendStandIn.unreachable = false;
         }
     }
 

@@ -157,7 +157,7 @@ public class CommentDetailActivity extends AppBaseActivity<ActivityCommentDetail
         initRefresh();
         vb.scrollView.smoothScrollBy(0, 0);
 
-        // Both getData callbacks dismiss this dialog, whether data came back or not.
+        // Every getData callback dismisses this dialog, whether data came back or not.
         DialogUtils.showWaitDialog(this, "正在加载...");
 
 
@@ -268,6 +268,22 @@ public class CommentDetailActivity extends AppBaseActivity<ActivityCommentDetail
                     public void onNull() {
                         super.onNull();
 
+                        DialogUtils.dismissDialog();
+                        vb.refreshLayout.finishRefreshing();
+                        vb.refreshLayout.finishLoadmore();
+                    }
+
+                    @Override
+                    public void onResultError(SecondCommentBean data) {
+                        super.onResultError(data);
+                        DialogUtils.dismissDialog();
+                        vb.refreshLayout.finishRefreshing();
+                        vb.refreshLayout.finishLoadmore();
+                    }
+
+                    @Override
+                    public void onNetError() {
+                        super.onNetError();
                         DialogUtils.dismissDialog();
                         vb.refreshLayout.finishRefreshing();
                         vb.refreshLayout.finishLoadmore();
@@ -427,8 +443,8 @@ public class CommentDetailActivity extends AppBaseActivity<ActivityCommentDetail
             public void onClick(View v) {
                 if (UserInfo.isLogin()) {
                     if (!TextUtils.isEmpty(vb.replyLayout.etInput.getText().toString().trim())) {
-                        // Made unclickable until onResultOk or onNull gives it back, so a second
-                        // tap cannot send the same reply twice.
+                        // Made unclickable until the send's answer or failure gives it back, so a
+                        // second tap cannot send the same reply twice.
                         vb.replyLayout.tvSend.setClickable(false);
                         publishToServer();
                     } else {
@@ -559,6 +575,18 @@ public class CommentDetailActivity extends AppBaseActivity<ActivityCommentDetail
                         super.onNull();
                         // With no usable response the send button is given back, so the user can
                         // try again.
+                        vb.replyLayout.tvSend.setClickable(true);
+                    }
+
+                    @Override
+                    public void onResultError(SendCommentBean data) {
+                        super.onResultError(data);
+                        vb.replyLayout.tvSend.setClickable(true);
+                    }
+
+                    @Override
+                    public void onNetError() {
+                        super.onNetError();
                         vb.replyLayout.tvSend.setClickable(true);
                     }
                 });

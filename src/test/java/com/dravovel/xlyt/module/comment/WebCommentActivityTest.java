@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** A logged-in user comments on a news item, likes the comment and replies to it; all is kept and listed. */
@@ -164,6 +165,40 @@ public class WebCommentActivityTest {
             assertEquals(1, text.getSpans(0, text.length(), android.text.style.ImageSpan.class).length);
         }
         assertTrue(content.getText().toString().contains("只给主播看") && reply.getText().toString().contains("收到"));
+    }
+
+    /** A comment's detail whose load or reply fails for want of network stays usable: the wait goes, and the reply is sent on the next tap. */
+    @Test
+    public void failedLoadOrReplyLeavesTheDetailUsable() {
+        AppDriver.login();
+        com.dravovel.xlyt.tools.Await<SendCommentBean> sent = new com.dravovel.xlyt.tools.Await<>();
+        new CommentApi().sendComment(AppDriver.app(), "", "", "", "Open at last", "3705", "", "", "", "", "", "", "1", "", "", "", "", "",
+                new AppCallBack<SendCommentBean>(AppDriver.app()) {
+                    @Override
+                    public void onResultOk(SendCommentBean result) {
+                        sent.set(result);
+                    }
+                });
+        Intent intent = new Intent(AppDriver.app(), CommentDetailActivity.class); // as CommentAdapter's 更多 opens it
+        intent.putExtra("id", sent.get(10000).getId());
+        intent.putExtra("type", "1");
+        AppDriver.offline(() -> {
+            Robolectric.buildActivity(CommentDetailActivity.class, intent).setup();
+            AppDriver.settle(800);
+            assertFalse(com.dravovel.xlyt.util.DialogUtils.isShowWaitDialog()); // the wait can't be cancelled
+        });
+
+        android.app.Activity detail = Robolectric.buildActivity(CommentDetailActivity.class, intent).setup().get();
+        AppDriver.settle(1000);
+        View decor = detail.getWindow().getDecorView();
+        ((EditText) detail.findViewById(R.id.et_input)).setText("Seen it");
+        AppDriver.offline(() -> {
+            AppDriver.fingerTap(AppDriver.shownOnScreen(decor, "tv_send"));
+            AppDriver.settle(800);
+        });
+        AppDriver.fingerTap(AppDriver.shownOnScreen(decor, "tv_send"));
+        AppDriver.settle(1500);
+        assertEquals(1, ((ListView) detail.findViewById(R.id.listView)).getAdapter().getCount());
     }
 
     /** A private message from the anchor's page reaches the anchor's 私信 tab. */

@@ -11,13 +11,8 @@ import com.dravovel.xlyt.model.AppCallBack;
 import com.dravovel.xlyt.module.anchor.MyFollowAnchorActivity;
 import com.dravovel.xlyt.tools.AppDriver;
 import com.dravovel.xlyt.util.JumpUtil;
-import com.solvitor.sdk.net.YRequest;
 
-import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.List;
-
-import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,24 +81,16 @@ public class AnchorInfoDetailActivityTest {
 
     /** An unfollow tapped in the list while the phone is offline fails; back online, the next tap unfollows. */
     @Test
-    public void unfollowAfterAFailedOne() throws Exception {
+    public void unfollowAfterAFailedOne() {
         AppDriver.login();
         new AnchorListApi().followAnchor(AppDriver.app(), "7002", "1", UserInfo.getBase().getAppUserId(), new AppCallBack(AppDriver.app()));
         AppDriver.settle(800);
         MyFollowAnchorActivity list = followList();
         View unlike = AppDriver.shownOnScreen(list.getWindow().getDecorView(), "tv_unlike");
-        Field client = YRequest.class.getDeclaredField("client");
-        client.setAccessible(true);
-        OkHttpClient online = (OkHttpClient) client.get(YRequest.getInstance());
-        client.set(YRequest.getInstance(), online.newBuilder().addInterceptor(chain -> {
-            throw new IOException("offline");
-        }).build());
-        try {
+        AppDriver.offline(() -> {
             unlike.performClick();
             AppDriver.settle(800);
-        } finally {
-            client.set(YRequest.getInstance(), online);
-        }
+        });
         unlike.performClick();
         AppDriver.settle(800);
         assertEquals("已取消关注", ShadowToast.getTextOfLatestToast());
